@@ -1,0 +1,10 @@
+package app.sync
+
+import im.amika.core.Store
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun archiveTalkJob(session: ChatStore, talk: Store.Talk) {
+    // Same task as processTalkJob, run on the IO dispatcher.
+    withContext(Dispatchers.IO) { processTalkTask(session, talk) }
+}

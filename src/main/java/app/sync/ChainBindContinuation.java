@@ -1,0 +1,29 @@
+package app.sync;
+
+import im.amika.core.Store;
+
+/** Продолжение {@link ChatStore#sendLetter}. */
+public final class ChainBindContinuation extends f4.c_2 {
+    public ChatStore owner;
+    public Object value;
+    public Store.Letter letter;
+    public E4.d_2 pending;
+    public int label;
+    public Object result;
+    public int state;
+    public final ChatStore app;
+
+    public ChainBindContinuation(ChatStore chatStore, f4.c_2 continuation) {
+        super(continuation);
+        this.app = chatStore;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        this.result = obj;
+        // The sign bit in state marks that sendLetter is re-entered with this object and the
+        // result stored above.
+        this.state |= Integer.MIN_VALUE;
+        return this.app.sendLetter(null, null, false, this);
+    }
+}

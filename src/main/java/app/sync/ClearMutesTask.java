@@ -1,0 +1,67 @@
+package app.sync;
+
+import im.amika.core.Server;
+
+/**
+ * Clears mutes on the server, then records the result locally under the namespace key.
+ */
+public final class ClearMutesTask extends f4.i_2 implements m4.e_2 {
+    public Object scope;
+    public final Server server;
+    public final String $token;
+    public final ChatStore $state;
+    public final String $namespace;
+
+    public ClearMutesTask(Server server, String token, ChatStore state, String namespace, d4.d_2 completion) {
+        super(2, completion);
+        this.server = server;
+        this.$token = token;
+        this.$state = state;
+        this.$namespace = namespace;
+    }
+
+    @Override
+    public final d4.d_2 a(d4.d_2 completion, Object scope) {
+        ChatStore state = this.$state;
+        String namespace = this.$namespace;
+        ClearMutesTask task = new ClearMutesTask(server, $token, state, namespace, completion);
+        task.scope = scope;
+        return task;
+    }
+
+    @Override
+    public final Object g(Object scopeObject, Object completionObject) {
+        w4.w_2 scope = (w4.w_2) scopeObject;
+        ClearMutesTask task = (ClearMutesTask) a((d4.d_2) completionObject, scope);
+        Z3.p_2 unit = Z3.p_2.a;
+        task.l(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object l(Object result) {
+        Z3.p_2 unit = Z3.p_2.a;
+        e4.a_2 suspended = e4.a_2.COROUTINE_SUSPENDED;
+        N4.d_2.z(result);
+        w4.w_2 scope = (w4.w_2) this.scope;
+        Server server = this.server;
+        String token = this.$token;
+        Object outcome;
+        // A throwable from the call becomes the outcome instead of propagating, and that skips the
+        // storage write below.
+        try {
+            server.clearMutes(token);
+            outcome = unit;
+        } catch (Throwable error) {
+            outcome = N4.d_2.g(error);
+        }
+        // remember the cleared state only when the server call succeeded
+        if (!(outcome instanceof Z3.j_2)) {
+            Z3.p_2 done = (Z3.p_2) outcome;
+            // The marker "1" is written only after the server call returned normally.
+            $state.storage.put($namespace, "1");
+        }
+        Z3.k_2.a(outcome);
+        return unit;
+    }
+}

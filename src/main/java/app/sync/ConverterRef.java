@@ -1,0 +1,16 @@
+package app.sync;
+
+/**
+ * Casts the stored receiver to ChatStore and looks up contact features by int id.
+ */
+public final class ConverterRef extends n4.h_2 implements m4.c_2 {
+    @Override
+    public final Object invoke(Object obj) {
+        int convoId = ((Number) obj).intValue();
+        return ((ChatStore) b).storage.getContactFeatures(convoId);
+    }
+
+    public ConverterRef(int arity, int flags, Class owner, Object receiver, String name, String signature) {
+        super(arity, flags, owner, receiver, name, signature);
+    }
+}

@@ -1,0 +1,40 @@
+package app.sync;
+
+import app.ui.StackState;
+
+import im.amika.core.Store;
+
+/** Сворачивает стек экранов и запускает в {@code scope} задачу над беседой; вид задачи задаёт {@code kind}. */
+public final class DeferredAction4 implements m4.a_2 {
+    public final int kind;
+    public final StackState host;
+    public final w4.w_2 scope;
+    public final ChatStore app;
+    public final Store.Talk talk;
+
+    public DeferredAction4(StackState stackState, w4.w_2 coroutineScope, ChatStore chatStore, Store.Talk talk, int kind) {
+        this.kind = kind;
+        this.host = stackState;
+        this.scope = coroutineScope;
+        this.app = chatStore;
+        this.talk = talk;
+    }
+
+    @Override
+    public final Object b() {
+        // Kind 0 opens the talk, any other kind deletes it. In both branches the stack is cleared
+        // to its last entry before the job is passed to w4.x_2.r.
+        switch (this.kind) {
+            case 0:
+                this.host.clearToLast();
+                TalkOpenJob talkOpenJob = new TalkOpenJob(this.app, null, this.talk);
+                w4.x_2.r(this.scope, null, 0, talkOpenJob, 3);
+                return Z3.p_2.a;
+            default:
+                this.host.clearToLast();
+                DeleteTalkJob deleteTalkJob = new DeleteTalkJob(this.app, null, this.talk);
+                w4.x_2.r(this.scope, null, 0, deleteTalkJob, 3);
+                return Z3.p_2.a;
+        }
+    }
+}

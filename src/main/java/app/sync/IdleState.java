@@ -1,0 +1,8 @@
+package app.sync;
+
+/**
+ * Stateless singleton; use INSTANCE instead of creating new instances.
+ */
+public final class IdleState extends SyncState {
+    public static final IdleState INSTANCE = new IdleState();
+}

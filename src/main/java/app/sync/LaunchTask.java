@@ -1,0 +1,63 @@
+package app.sync;
+
+import app.ui.Placeholder;
+import app.ui.StackState;
+import callbacks.Function0;
+import scopes.CoroutineBuilders;
+import scopes.CoroutineScope;
+import stdlib.Unit;
+
+public final class LaunchTask implements Function0 {
+    /**
+     * 0 launches a refresh, 1 a conditional action, and any other value pushes a placeholder and
+     * starts resume and sync; the three-argument constructor always takes the last path.
+     */
+    public final int mode;
+    public final StackState stack;
+    public final CoroutineScope scope;
+    public final ChatSync sync;
+
+    public LaunchTask(StackState stackState, CoroutineScope coroutineScope, ChatSync chatSync) {
+        this.mode = 2;
+        this.stack = stackState;
+        this.scope = coroutineScope;
+        this.sync = chatSync;
+    }
+
+    public LaunchTask(CoroutineScope coroutineScope, ChatSync chatSync, StackState stackState, int i) {
+        this.mode = i;
+        this.scope = coroutineScope;
+        this.sync = chatSync;
+        this.stack = stackState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0: {
+                RefreshOnResult job = new RefreshOnResult(this.sync, this.stack, null);
+                CoroutineBuilders.launch(this.scope, null, 0, job, 3);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                ConditionalActionCoroutine job = new ConditionalActionCoroutine(this.sync, this.stack, null);
+                CoroutineBuilders.launch(this.scope, null, 0, job, 3);
+                return Unit.INSTANCE;
+            }
+            default: {
+                Placeholder placeholder = Placeholder.INSTANCE;
+                StackState stackState = this.stack;
+                // The stack is marked changed and the placeholder added before the jobs start, so
+                // both jobs begin with the placeholder already on the stack.
+                stackState.changed = true;
+                stackState.entries.add(placeholder);
+                ChatSync sync;
+                ResumeJob resumeJob = new ResumeJob(sync = this.sync, null);
+                CoroutineScope scope = this.scope;
+                CoroutineBuilders.launch(scope, null, 0, resumeJob, 3);
+                CoroutineBuilders.launch(scope, null, 0, new LaunchSync(sync, null), 3);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.sync
+
+/** load */
+suspend fun loadCoroutine(viewModel: ChatSync) {
+    viewModel.syncAll()
+}

@@ -1,0 +1,53 @@
+package app.sync;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import m4.e_2;
+import d4.d_2;
+import f4.i_2;
+import w4.w_2;
+import Z3.p_2;
+
+public final class OrientationCoroutine extends i_2 implements e_2 {
+
+    public final Context context;
+    public final boolean landscape;
+
+    public OrientationCoroutine(Context context, boolean landscape, d_2 cont) {
+        super(2, cont);
+        this.context = context;
+        this.landscape = landscape;
+    }
+
+    @Override
+    public final d_2 a(d_2 cont, Object obj) {
+        return new OrientationCoroutine(context, landscape, cont);
+    }
+
+    @Override
+    public final Object g(Object scope, Object cont) {
+        return ((OrientationCoroutine) a((d_2) cont, (w_2) scope))
+                .l(p_2.a);
+    }
+
+    /**
+     * Unwraps ContextWrapper layers until an Activity is reached. A context with no Activity
+     * underneath is silently ignored.
+     */
+    @Override
+    public final Object l(Object result) {
+        Context current = context;
+        while (current instanceof ContextWrapper && !(current instanceof Activity)) {
+            current = ((ContextWrapper) current).getBaseContext();
+        }
+        Activity activity = current instanceof Activity ? (Activity) current : null;
+
+        if (activity != null) {
+            // 13 is SCREEN_ORIENTATION_FULL_USER, and 1 is SCREEN_ORIENTATION_PORTRAIT.
+            activity.setRequestedOrientation(landscape ? 13 : 1);
+        }
+        return p_2.a;
+    }
+}

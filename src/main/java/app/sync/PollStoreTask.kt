@@ -1,0 +1,6 @@
+package app.sync
+
+internal suspend fun ChatSync.PollStoreTask() {
+    // Same as PollTask: only suspends until awaitSync returns.
+    awaitSync()
+}

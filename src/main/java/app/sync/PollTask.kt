@@ -1,0 +1,6 @@
+package app.sync
+
+internal suspend fun ChatSync.PollTask() {
+    // Polling only suspends until awaitSync returns.
+    awaitSync()
+}

@@ -1,0 +1,11 @@
+package app.sync
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ProcessText(private val repository: ChatStore, private val text: String) {
+    /**
+     * Returns the resolver's result unchanged, computed on the IO pool.
+     */
+    suspend fun run() = withContext(Dispatchers.IO) { ChainNodeResolver(repository, text).run() }
+}

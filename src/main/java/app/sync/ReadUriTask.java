@@ -1,0 +1,46 @@
+package app.sync;
+
+import android.net.Uri;
+
+import app.platform.PlatformBridge;
+import callbacks.Function2;
+import continuations.SuspendLambda;
+import coroutines.Continuation;
+import results.ResultKt;
+import scopes.CoroutineScope;
+import stdlib.Unit;
+import suspension.CoroutineSingletons;
+
+/**
+ * Coroutine body that reads an attachment from the uri; it has no suspension point, so the whole
+ * read runs in one step.
+ */
+public final class ReadUriTask extends SuspendLambda implements Function2 {
+    public final PlatformBridge bridge;
+    public final Uri uri;
+
+    public ReadUriTask(PlatformBridge platformBridge, Uri uri, Continuation continuation) {
+        super(2, continuation);
+        this.bridge = platformBridge;
+        this.uri = uri;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object value) {
+        return new ReadUriTask(this.bridge, this.uri, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        return ((ReadUriTask) create((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result passed in is rethrown before the uri is read.
+        ResultKt.throwOnFailure(obj);
+        return this.bridge.readUriAttachment(this.uri);
+    }
+}

@@ -1,0 +1,19 @@
+package app.sync
+
+import android.content.BroadcastReceiver
+import android.content.Context
+
+internal suspend fun receiverDeliveryTask(context: Context, talkId: Int, pendingResult: BroadcastReceiver.PendingResult) {
+    try {
+        val service = ChatStore.getInstance(context)
+        service.syncOnce()
+        val state = service.callSession.current()
+        // A live call for this talk is ended. Otherwise this talk is recorded and synced.
+        val endedOrUnknown = state is IdleState || state is ToggleState
+        if (!endedOrUnknown && service.callSession.talkId() == talkId) service.endCall()
+        if (endedOrUnknown) { service.lastTalkId = talkId; runSync(service) }
+    } finally {
+        // Runs even on failure, so the broadcast is always finished.
+        pendingResult.finish()
+    }
+}

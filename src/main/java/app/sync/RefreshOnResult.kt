@@ -1,0 +1,13 @@
+package app.sync
+
+import app.ui.StackState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class RefreshOnResult(private val repository: ChatStore, private val listener: StackState) {
+    suspend fun run() {
+        // Deletion runs on the IO pool; the stack clears only on success.
+        val ok = withContext(Dispatchers.IO) { AccountDeleter(repository).run() }
+        if (ok) listener.clearToLast()
+    }
+}

@@ -1,0 +1,12 @@
+package app.sync
+
+import im.amika.core.Store
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ReloadTalk(private val repository: ChatStore, private val talk: Store.Talk, private val flag: Boolean) {
+    suspend fun run() {
+        // Suspends until StartTalkCoroutine finishes on the IO pool; no result kept.
+        withContext(Dispatchers.IO) { StartTalkCoroutine(repository, talk, flag).run() }
+    }
+}

@@ -1,0 +1,60 @@
+package app.sync;
+
+/**
+ * One attempt to publish missing keys, after which the owner's busy flag is released.
+ */
+public final class ResetBusyCoroutine extends f4.i_2 implements m4.e_2 {
+
+    @Override
+    public final Object g(Object scope, Object completion) {
+        ResetBusyCoroutine coroutine = (ResetBusyCoroutine) a((d4.d_2) completion, (w4.w_2) scope);
+        Z3.p_2 unit = Z3.p_2.a;
+        coroutine.l(unit);
+        return unit;
+    }
+
+    public Object result;
+    public final ChatSync owner;
+
+    public ResetBusyCoroutine(ChatSync owner, d4.d_2 completion) {
+        super(2, completion);
+        this.owner = owner;
+    }
+
+    /**
+     * Any failure from publishing is swallowed. busy is cleared in finally, so it is reset even
+     * when publishing throws.
+     */
+    @Override
+    public final Object l(Object outcome) {
+        Z3.p_2 unit = Z3.p_2.a;
+        ChatSync owner = this.owner;
+
+        N4.d_2.z(outcome);
+        try {
+            Object attempt;
+            try {
+                ChatSync.publishMissingKeys(owner);
+                attempt = unit;
+            } catch (Throwable error) {
+                attempt = N4.d_2.g(error);
+            }
+
+            Throwable failure = Z3.k_2.a(attempt);
+            if (failure != null) {
+                failure.getMessage();
+            }
+        } finally {
+            owner.busy.set(false);
+        }
+
+        return unit;
+    }
+
+    @Override
+    public final d4.d_2 a(d4.d_2 completion, Object value) {
+        ResetBusyCoroutine coroutine = new ResetBusyCoroutine(this.owner, completion);
+        coroutine.result = value;
+        return coroutine;
+    }
+}

@@ -1,0 +1,12 @@
+package app.sync
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ResultCallbackTask(private val onResult: (Any?) -> Unit, private val repository: ChatStore) {
+    suspend fun run() {
+        val result = withContext(Dispatchers.IO) { RegisterSessionCoroutine(repository).run() }
+        // Runs back on the caller's context and receives any result, including null.
+        onResult(result)
+    }
+}

@@ -1,0 +1,82 @@
+package app.sync;
+
+import app.tasks.ColorMath;
+
+import im.amika.core.ChainProof;
+import im.amika.core.ChatMedia;
+import im.amika.core.Server;
+import im.amika.core.Store;
+
+import java.util.List;
+
+/** Двухаргументные колбэки (запросы к узлу, ключи, сравнение устройств); вид задаёт {@code kind}. */
+public final class ServerCallAdapter implements m4.e_2 {
+
+    public final int kind;
+
+    public ServerCallAdapter(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object g(Object first, Object second) {
+        // Each kind fixes its argument types. A wrong pairing fails with ClassCastException at the
+        // cast.
+        switch (this.kind) {
+            case 0:
+                Server server = (Server) first;
+                String token = (String) second;
+                n4.j_2.f(server, "node");
+                n4.j_2.f(token, "token");
+                return server.helpers(token);
+            case 1:
+                Server node = (Server) first;
+                // The raw chain answer is paired with the address of the node that gave it.
+                String chain = node.chainMeRaw((String) second);
+                String address = node.getAddress();
+                return new Z3.h_2(chain, address);
+            case 2:
+                Server node2 = (Server) first;
+                String str = (String) second;
+                n4.j_2.f(node2, "node");
+                // The second argument is checked but takes no part in the tree keys request.
+                n4.j_2.f(str, "<unused var>");
+                return node2.treeKeysRaw();
+            case 3:
+                Server node3 = (Server) first;
+                String token3 = (String) second;
+                n4.j_2.f(node3, "node");
+                n4.j_2.f(token3, "token");
+                return node3.chainMeRaw(token3);
+            case 4:
+                ((Integer) first).intValue();
+                ChatMedia.Item media = (ChatMedia.Item) second;
+                n4.j_2.f(media, "it");
+                // The key joins the "voice-" prefix, the letter id and the file id. The int
+                // argument is only unboxed.
+                return ColorMath.concat("voice-", media.getLetterId(), media.getFile().getId());
+            case 5:
+                List list = (List) first;
+                m4.a_2 function0 = (m4.a_2) second;
+                n4.j_2.f(list, "<unused var>");
+                n4.j_2.f(function0, "<unused var>");
+                // Kind 5 ignores its arguments and returns the unit value.
+                return Z3.p_2.a;
+            case 6:
+                ((Integer) first).intValue();
+                Store.Talk talk = (Store.Talk) second;
+                n4.j_2.f(talk, "talk");
+                return Integer.valueOf(talk.getUin());
+            case 7:
+                Store.Letter letter = (Store.Letter) first;
+                Store.File file = (Store.File) second;
+                n4.j_2.f(letter, "<unused var>");
+                n4.j_2.f(file, "<unused var>");
+                // Kind 7 always answers false.
+                return Boolean.FALSE;
+            default:
+                // Every kind outside 0 to 7 hands both devices to ChainProof.Leaf.b.
+                return ChainProof.Leaf.b((ChainProof.Device) first, (ChainProof.Device) second);
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.sync;
+
+/**
+ * Coroutine body that refreshes pass keys and then resends talks; the scope is carried in value.
+ */
+public final class SessionCloser extends f4.i_2 implements m4.e_2 {
+    public Object value;
+    public final ChatSync chatSync;
+
+    public SessionCloser(ChatSync chatSync, d4.d_2 continuation) {
+        super(2, continuation);
+        this.chatSync = chatSync;
+    }
+
+    @Override
+    public final d4.d_2 a(d4.d_2 continuation, Object value) {
+        // Each call builds a fresh instance, so one running body never shares value with another.
+        SessionCloser sessionCloser = new SessionCloser(this.chatSync, continuation);
+        sessionCloser.value = value;
+        return sessionCloser;
+    }
+
+    @Override
+    public final Object g(Object scope, Object continuation) {
+        w4.w_2 coroutineScope = (w4.w_2) scope;
+        SessionCloser sessionCloser = (SessionCloser) a((d4.d_2) continuation, coroutineScope);
+        Z3.p_2 unit = Z3.p_2.a;
+        sessionCloser.l(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object l(Object result) {
+        ChatSync chatSync = this.chatSync;
+        e4.a_2 coroutineSingletons = e4.a_2.COROUTINE_SUSPENDED;
+        N4.d_2.z(result);
+        w4.w_2 coroutineScope = (w4.w_2) this.value;
+        // A failure while refreshing pass keys is caught and passed to N4.d_2.g, so resendTalks
+        // still runs afterwards.
+        try {
+            ChatSync.refreshPassKeys(chatSync);
+        } catch (Throwable th) {
+            N4.d_2.g(th);
+        }
+        chatSync.resendTalks();
+        return Z3.p_2.a;
+    }
+}

@@ -1,0 +1,45 @@
+package app.sync;
+
+import android.content.Context;
+
+import im.amika.core.Store;
+
+import java.util.List;
+
+/**
+ * Takes the chosen targets and comment text, calls this.scope first, then starts a
+ * NotifyResultJob.
+ */
+public final class TalkCommentSubmitter implements m4.e_2 {
+    public final m4.a_2 scope;
+    public final w4.w_2 api;
+    public final ChatSync session;
+    public final List talkIds;
+    public final Store.Talk talk;
+    public final Context appContext;
+    public final J0.b0_2 commentState;
+
+    public TalkCommentSubmitter(m4.a_2 onSubmit, w4.w_2 coroutineScope, ChatSync chatSync, List list, Store.Talk talk, Context context, J0.b0_2 mutableState) {
+        this.scope = onSubmit;
+        this.api = coroutineScope;
+        this.session = chatSync;
+        this.talkIds = list;
+        this.talk = talk;
+        this.appContext = context;
+        this.commentState = mutableState;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        List list = (List) obj;
+        String str = (String) obj2;
+        n4.j_2.f(list, "targets");
+        n4.j_2.f(str, "comment");
+        this.scope.b();
+        // The job gets the targets and comment as given. This method returns without waiting for
+        // the job.
+        w4.x_2.r(this.api, null, 0,
+                new NotifyResultJob(this.session, this.talkIds, this.talk, list, str, this.appContext, this.commentState, null), 3);
+        return Z3.p_2.a;
+    }
+}

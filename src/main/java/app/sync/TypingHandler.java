@@ -1,0 +1,89 @@
+package app.sync;
+
+import im.amika.core.Crypto;
+import im.amika.core.Live;
+import im.amika.core.Sealed;
+import im.amika.core.Store;
+
+import org.json.JSONObject;
+
+/**
+ * Opens one sealed typing notice and, if it passes every check, posts it to the main thread.
+ */
+public final class TypingHandler extends f4.i_2 implements m4.e_2 {
+    public final ChatStore this$0;
+    public final Live.Word word;
+
+    public TypingHandler(ChatStore chatStore, Live.Word word, d4.d_2 completion) {
+        super(2, completion);
+        this.this$0 = chatStore;
+        this.word = word;
+    }
+
+    @Override
+    public final d4.d_2 a(d4.d_2 completion, Object value) {
+        return new TypingHandler(this$0, word, completion);
+    }
+
+    @Override
+    public final Object g(Object scopeObject, Object completionObject) {
+        w4.w_2 scope = (w4.w_2) scopeObject;
+        TypingHandler handler = (TypingHandler) a((d4.d_2) completionObject, scope);
+        Z3.p_2 unit = Z3.p_2.a;
+        handler.l(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object l(Object result) {
+        e4.a_2 suspended = e4.a_2.COROUTINE_SUSPENDED;
+        N4.d_2.z(result);
+        // Any word other than a Whisper throws ClassCastException here.
+        byte[] box = ((Live.Word.Whisper) word).getBox();
+        ChatStore chatStore = this.this$0;
+        Store.Book book = chatStore.book;
+        // Without a book and a secret key the notice is dropped without any error.
+        if (book != null) {
+            byte[] secretKey = chatStore.secretKey;
+            if (secretKey != null) {
+                byte[] genesis = chatStore.identity.getGenesis();
+                n4.j_2.f(genesis, "genesis");
+                n4.j_2.f(box, "box");
+                Sealed.Received received = Sealed.INSTANCE.receive(Crypto.INSTANCE.agreementSecret(secretKey), genesis,
+                        book.getUin(), "e", box, new BookLookup(book, 0), new BookLookup(book, 1),
+                        new BookLookup(book, 2), new BookLookup(book, 3));
+                if (received != null) {
+                    Sealed.Content content = received.getContent();
+                    // from is narrowed to int, and both the talk lookup and the posted notice use
+                    // the narrowed value.
+                    int from = (int) content.getFrom();
+                    // only notices from a known sender of an existing talk, sent within 30 s of now
+                    if (received.getSender() == Sealed.Sender.KNOWN && book.talk(from) != null
+                            && Math.abs(System.currentTimeMillis() - content.getSentAt()) <= 30000L) {
+                        // The age check uses an absolute difference, so a notice stamped 31 s
+                        // ahead is dropped just like one sent 31 s ago.
+                        Object parsed;
+                        try {
+                            // A malformed payload is captured as a failure value instead of being
+                            // thrown, so the notice is simply ignored.
+                            parsed = new JSONObject(new String(content.getPayload(), v4.a_2.a));
+                        } catch (Throwable error) {
+                            parsed = N4.d_2.g(error);
+                        }
+                        JSONObject jSONObject = (JSONObject) (parsed instanceof Z3.j_2 ? null : parsed);
+                        if (jSONObject != null) {
+                            // A missing "typing" key reads as false.
+                            boolean typing = jSONObject.optBoolean("typing");
+                            String doing = jSONObject.optString("doing");
+                            // An empty or missing "doing" falls back to "typing"; for example,
+                            // {"typing":true} posts the activity "typing".
+                            String activity = doing.length() != 0 ? doing : "typing";
+                            chatStore.mainHandler.post(new TypingNotice(chatStore, from, typing, activity));
+                        }
+                    }
+                }
+            }
+        }
+        return Z3.p_2.a;
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import app.sync.ErrorMessages
+
+/**
+ * Run [action] with [inputState] value; map failures to [errorState].
+ */
+internal suspend fun actionWithErrorReport(
+    action: suspend (String) -> Unit,
+    inputState: MutableState<String>,
+    context: Context,
+    errorState: MutableState<String?>,
+) {
+    // Only failures touch errorState; a success leaves any earlier message in place.
+    runCatching { action(inputState.value) }
+        .onFailure { e ->
+            errorState.value = ErrorMessages.describeError(context, e)
+        }
+}

@@ -1,0 +1,39 @@
+package app.ui;
+
+/**
+ * When resumed, runs textHandler once with the captured text.
+ */
+public final class CallbackInvoker2 extends f4.i_2 implements m4.e_2 {
+    public final StickerPanelState panelState;
+    public final String text;
+
+    public CallbackInvoker2(StickerPanelState stickerPanelState, String str, d4.d_2 continuation) {
+        super(2, continuation);
+        this.panelState = stickerPanelState;
+        this.text = str;
+    }
+
+    @Override
+    public final d4.d_2 a(d4.d_2 continuation, Object obj) {
+        return new CallbackInvoker2(this.panelState, this.text, continuation);
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        w4.w_2 scope = (w4.w_2) obj;
+        // The work always runs on a fresh copy built by a, never on this instance.
+        CallbackInvoker2 invoker = (CallbackInvoker2) a((d4.d_2) obj2, scope);
+        Z3.p_2 unit = Z3.p_2.a;
+        invoker.l(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        // N4.d_2.z handles the incoming result before the handler, so anything it throws prevents
+        // the handler call.
+        N4.d_2.z(obj);
+        this.panelState.textHandler.invoke(this.text);
+        return Z3.p_2.a;
+    }
+}

@@ -1,0 +1,80 @@
+package app.ui;
+
+import base.Unit;
+import app.sync.ChatDetails;
+import app.sync.PasscodeController;
+import compose.Composables;
+import compose.Composer;
+import im.amika.core.Store;
+
+/**
+ * Forwards its 21 captured arguments to ScreenContent. Only arg0, the Composer, is used.
+ */
+public final class ChatScreenLambda2 implements callbacks.Function2 {
+    public final Section state;
+    public final Store.Me me;
+    public final String text;
+    public final ChatDetails details;
+    public final callbacks.Function1 onOpen;
+    public final int mode;
+    public final int count;
+    public final callbacks.Function1 onAction;
+    public final callbacks.Function0 onBack;
+    public final callbacks.Function0 onCancel;
+    public final callbacks.Function0 onConfirm;
+    public final callbacks.Function1 onChange;
+    public final callbacks.Function0 onDismiss;
+    public final callbacks.Function0 onRetry;
+    public final PasscodeController passcode;
+    public final callbacks.Function1 onToggle;
+    public final float scale;
+    public final callbacks.Function1 onTap;
+    public final callbacks.Function1 onLongPress;
+    public final callbacks.Function1 onCopy;
+    public final callbacks.Function1 onShare;
+    public final int changedFlags;
+    public final int flags;
+    public final int bitmask;
+
+    public ChatScreenLambda2(Section state, Store.Me me, String text, ChatDetails details, callbacks.Function1 onOpen, int mode, int count, callbacks.Function1 onAction, callbacks.Function0 onBack, callbacks.Function0 onCancel, callbacks.Function0 onConfirm, callbacks.Function1 onChange, callbacks.Function0 onDismiss, callbacks.Function0 onRetry, PasscodeController passcode, callbacks.Function1 onToggle, float scale, callbacks.Function1 onTap, callbacks.Function1 onLongPress, callbacks.Function1 onCopy, callbacks.Function1 onShare, int changedFlags, int flags, int bitmask) {
+        this.state = state;
+        this.me = me;
+        this.text = text;
+        this.details = details;
+        this.onOpen = onOpen;
+        this.mode = mode;
+        this.count = count;
+        this.onAction = onAction;
+        this.onBack = onBack;
+        this.onCancel = onCancel;
+        this.onConfirm = onConfirm;
+        this.onChange = onChange;
+        this.onDismiss = onDismiss;
+        this.onRetry = onRetry;
+        this.passcode = passcode;
+        this.onToggle = onToggle;
+        this.scale = scale;
+        this.onTap = onTap;
+        this.onLongPress = onLongPress;
+        this.onCopy = onCopy;
+        this.onShare = onShare;
+        this.changedFlags = changedFlags;
+        this.flags = flags;
+        this.bitmask = bitmask;
+    }
+
+    @Override
+    public final Object invoke(Object arg0, Object arg1) {
+        Composer composer = (Composer) arg0;
+        // ScreenContent takes three flag words, and only the first gets bit 0 forced on. flags and
+        // bitmask pass through updateChangedFlags as stored.
+        int changed = Composables.updateChangedFlags(changedFlags | 1);
+        int changed1 = Composables.updateChangedFlags(flags);
+        int changed2 = Composables.updateChangedFlags(bitmask);
+        // Argument order must match ScreenContent exactly. Many neighbours share a type, such as
+        // several Function0 and Function1 callbacks in a row, so a swap would still compile and
+        // then call the wrong handler.
+        AppScreens.ScreenContent(this.state, this.me, this.text, this.details, this.onOpen, this.mode, this.count, this.onAction, this.onBack, this.onCancel, this.onConfirm, this.onChange, this.onDismiss, this.onRetry, this.passcode, this.onToggle, this.scale, this.onTap, this.onLongPress, this.onCopy, this.onShare, composer, changed, changed1, changed2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshotFlow
+
+suspend fun CollectStateJob(store: PageModel, stateFlow: MutableState<Any?>) {
+    snapshotFlow(RowIndexFinder(store, 1)).collect(CollectAction(store, 4, stateFlow))
+}

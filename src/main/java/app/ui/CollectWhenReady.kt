@@ -1,0 +1,23 @@
+package app.ui
+
+import app.sync.ActionTask2
+import collectors.Collector
+import androidx.compose.runtime.snapshotFlow
+import kotlin.jvm.internal.Ref
+import actions.ActionSource
+import shortcuts.ShortcutIconSource
+import handlers.Handler
+
+private suspend fun CollectWhenReady(
+    store: EmojiBoardState,
+    source: ActionSource,
+    observer: ShortcutIconSource,
+    handler: Handler,
+) {
+    // Checked once; nothing is collected unless the board is searching.
+    if (!store.isSearching()) return
+    val searchJob: Ref.ObjectRef<Any?> = Ref.ObjectRef()
+    val statusFlow = snapshotFlow(ActionTask2(source, observer, store))
+    // snapshotFlow never completes, so this suspends until cancelled.
+    statusFlow.collect(Collector(searchJob, handler, store, 3))
+}

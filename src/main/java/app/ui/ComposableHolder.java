@@ -1,0 +1,14 @@
+package app.ui;
+
+/**
+ * Both lambdas are created once, when the class initialises, and every user shares them.
+ */
+public abstract class ComposableHolder {
+    public static final R0.a_2 itemLambda;
+    public static final R0.a_2 labelLambda;
+
+    static {
+        itemLambda = new R0.a_2(-891858043, ItemComposables.ITEM_2, false);
+        labelLambda = new R0.a_2(1749171748, ItemComposables.ITEM_3, false);
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui
+
+import androidx.compose.runtime.MutableState
+import app.pages.PageModel
+import app.paging.advanceBy
+
+internal suspend fun countdownTicker(
+    target: Int,
+    guard: () -> Boolean,
+    ticker: PageModel,
+    remaining: MutableState<Int>,
+) {
+    // For example, remaining 3 and target 5 give missed 2.
+    val missed = target - remaining.value
+    val wasPositive = remaining.value > 0
+    remaining.value = target
+    // Advances only if the old count was positive and guard allows it.
+    if (wasPositive && missed > 0 && guard()) {
+        ticker.advanceBy(missed)
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * When the viewer's pending flag is set, runs [FlagResetAction] with a 1000 ms limit and then
+ * clears the flag.
+ */
+class DelayedFlagReset(
+    val density: O1.b_2,
+    val viewerState: ViewerState,
+    val listState: m0.c_2,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val pending = viewerState.pending
+        // A flag that is already clear means nothing runs and nothing changes.
+        if (!pending.value) {
+            return
+        }
+        w4.x_2.B(1000L, FlagResetAction(density, viewerState, listState))
+        // Cleared only after the call above returns, so a throw or cancellation leaves it set.
+        pending.value = false
+    }
+}

@@ -1,0 +1,88 @@
+package app.ui
+
+import android.content.Context
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
+import im.amika.core.EmojiBoard
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class EmojiBoardState(val context: Context) {
+    val prefs = context.getSharedPreferences("amika.gifs", Context.MODE_PRIVATE)
+    val loadingState = mutableStateOf(false)
+    val panelVisibleState = mutableStateOf(false)
+    val readyState = mutableStateOf(false)
+    val cache = a1.o_2()
+    val currentTab = mutableStateOf(runCatching { EmojiTab.valueOf(prefs.getString("tab", null).orEmpty()) }.getOrNull() ?: EmojiTab.EMOJI)
+    val recentEmojis = mutableStateOf(EmojiBoard.unpack(prefs.getString("emoji.recents", null)))
+    val keyboardType = mutableIntStateOf(prefs.getInt("emoji.keyboard", 0))
+    val keyboardOpenState = mutableStateOf(false)
+    val searchingState = mutableStateOf(false)
+    val categories = mutableStateOf(emptyList<Any?>())
+    val textState = mutableStateOf(TextFieldValue())
+    var currentText = ""
+    var onTextChanged: (String) -> Unit = RangeUtils(9)
+    var controller: u1.K0_2? = null
+
+    val isPanelVisible: Boolean get() = panelVisibleState.value
+    val isLoading: Boolean get() = loadingState.value
+    val isSearching: Boolean get() = searchingState.value
+    val isKeyboardOpen: Boolean get() = keyboardOpenState.value
+
+    fun refreshState() {
+        if (isKeyboardOpen || isSearching) controller?.a()
+        panelVisibleState.value = isLoading && !isKeyboardOpen && !isSearching
+        loadingState.value = false
+        readyState.value = false
+        keyboardOpenState.value = false
+        searchingState.value = false
+    }
+
+    suspend fun refreshCategories() {
+        if (categories.value.isNotEmpty()) return
+        categories.value = withContext(Dispatchers.IO) { loadCategories() }
+    }
+
+    fun insertEmoji(emoji: String) {
+        val edit = currentText()
+        val (updatedText, cursor) = EmojiBoard.insert(edit.text, edit.selection.start, edit.selection.end, emoji)
+        textState.value = TextFieldValue(updatedText, TextRange(cursor, cursor))
+        currentText = updatedText
+        onTextChanged(updatedText)
+        recentEmojis.value = EmojiBoard.used(recentEmojis.value, emoji)
+        prefs.edit().putString("emoji.recents", EmojiBoard.pack(recentEmojis.value)).apply()
+    }
+
+    fun deleteLastEmoji() {
+        val edit = currentText()
+        if (edit.text.isEmpty()) return
+        val (updatedText, cursor) = EmojiBoard.erase(edit.text, edit.selection.start, edit.selection.end)
+        textState.value = TextFieldValue(updatedText, TextRange(cursor, cursor))
+        currentText = updatedText
+        onTextChanged(updatedText)
+    }
+
+    fun setKeyboardType(value: Int) {
+        if (value > 0 && value != keyboardType.intValue) {
+            keyboardType.intValue = value
+            prefs.edit().putInt("emoji.keyboard", value).apply()
+        }
+    }
+
+    fun reset() {
+        loadingState.value = false
+        panelVisibleState.value = false
+        readyState.value = true
+        runCatching { cache.b() }
+        controller?.b()
+    }
+
+    fun currentText(): TextFieldValue = if (textState.value.text == currentText) textState.value else TextFieldValue(currentText, TextRange(currentText.length))
+
+    companion object PresenceMapper {
+        @Volatile
+        private var instance: EmojiBoardState? = null
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui;
+
+import base.Unit;
+import callbacks.Function1;
+import callbacks.Function2;
+import continuation.Continuation;
+import im.amika.core.Store;
+import lambdas.SuspendLambda;
+import scopes.CoroutineScope;
+import support.ResultKt;
+import suspension.CoroutineSingletons;
+
+/**
+ * Coroutine body that hands the file to block once and completes without suspending.
+ */
+public final class FileSoundJob extends SuspendLambda implements Function2 {
+    public final Function1 $block;
+    public final Store.File $file;
+
+    public FileSoundJob(Function1 function1, Store.File file, Continuation continuation) {
+        super(2, continuation);
+        this.$block = function1;
+        this.$file = file;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new FileSoundJob(this.$block, this.$file, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        return ((FileSoundJob) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure delivered in obj is rethrown before block runs. Block's return value becomes
+        // the coroutine's result.
+        ResultKt.throwOnFailure(obj);
+        return this.$block.invoke(this.$file);
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import app.sync.describeError
+import im.amika.core.ChainProof
+import im.amika.core.Server
+import im.amika.core.ServerErrors
+
+private suspend fun HandleRequestError(
+    action: suspend (ChainProof.NodeRecord) -> Unit,
+    node: ChainProof.NodeRecord,
+    onDone: () -> Unit,
+    context: Context,
+    errorText: MutableState<String>,
+    notOwnerFlag: MutableState<Boolean>,
+    loadingFlag: MutableState<Boolean>,
+) {
+    try {
+        action(node)
+        // Skipped when action throws.
+        onDone()
+    }
+    catch (cause: Throwable) {
+        val message = describeError(context, cause)
+        errorText.value = message
+        // Set false for any error other than a Server.Trouble with code "not_owner".
+        notOwnerFlag.value = (cause as? Server.Trouble)?.body?.let(
+            ServerErrors::code) == "not_owner"
+    }
+    // Cleared whether the action succeeded or failed.
+    loadingFlag.value = false
+}

@@ -1,0 +1,155 @@
+package app.ui;
+
+/**
+ * Draws one icon or text chosen by variant.
+ */
+public final class IconContent implements m4.e_2 {
+
+    /**
+     * Selects which icon or text is rendered.
+     */
+    public final int variant;
+
+    /**
+     * The colors the content is drawn with.
+     */
+    public final AppColors colors;
+
+    public IconContent(final int variant, final AppColors colors) {
+        this.variant = variant; this.colors = colors;
+    }
+
+    @Override
+    public Object g(final Object p1, final Object p2) {
+        final V0.n_2 modifier;
+        modifier = V0.n_2.a;
+        final Z3.p_2 unit;
+        unit = Z3.p_2.a;
+        final AppColors colors;
+        colors = this.colors;
+        final J0.p_2 composer;
+        composer = (J0.p_2)p1;
+        // When the low two bits of the flags equal 2 and C() reports true, nothing is drawn.
+        if ((((Number)p2).intValue() & 3) == 2 && composer.C()) {
+            composer.Q();
+            return unit;
+        }
+        // Several variants draw identical content: 0 and 1; 7, 14 and 16; 8, 13 and 25; 9 and 10;
+        // 19 and 23. A change to one leaves its twins untouched.
+        switch (this.variant) {
+            case 0:
+                // Only variants 0 and 1 use the accent color; every icon variant uses iconTint.
+                G0.x_2.a.a(null, 0.0f, 0.0f, null, colors.accent, composer, 196608, 15);
+                return unit;
+            case 1:
+                G0.x_2.a.a(null, 0.0f, 0.0f, null, colors.accent, composer, 196608, 15);
+                return unit;
+            case 2:
+                IncarnationStore.ChatIcon(16, 6, colors.iconTint, composer);
+                return unit;
+            case 3:
+                IncarnationStore.BellIcon(16, 6, colors.iconTint, composer);
+                return unit;
+            case 4: {
+                final String s;
+                // Variant 4 is the only text variant; it uses a 14 size style, secondaryText and a
+                // 16 padding.
+                s = N4.l_2.w(2131821722, composer);
+                final H1.r_2 fontFamily;
+                fontFamily = TextStyles.fontFamily;
+                final C1.L_2 style;
+                style = TextStyles.plainTabularStyle(14, H1.z_2.e);
+                final long color;
+                color = colors.secondaryText;
+                G0.P3_2.b(s, androidx.compose.foundation.layout.a_2.l(modifier, 16), color, 0L, null, null, null, 0L,
+                    null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528);
+                return unit;
+            }
+            case 5:
+                // Variants 5, 15, 20, 24 and 28 pass zero as the first argument, where most other
+                // icons pass 16.
+                IncarnationStore.AttachedFrame(0, 0, 2, colors.iconTint, composer);
+                return unit;
+            case 6:
+                IncarnationStore.CameraIcon(16, 6, colors.iconTint, composer);
+                return unit;
+            case 7:
+                // HeartIcon takes its tint second and a boolean, unlike the other icons.
+                IncarnationStore.HeartIcon(16, colors.iconTint, false, null, composer, 6, 12);
+                return unit;
+            case 8:
+                IncarnationStore.drawLockIcon(16, colors.iconTint, true, composer, 390);
+                return unit;
+            case 9:
+                IncarnationStore.ShareIcon(16, 6, colors.iconTint, composer);
+                return unit;
+            case 10:
+                IncarnationStore.ShareIcon(16, 6, colors.iconTint, composer);
+                return unit;
+            case 11:
+                IncarnationStore.CopyIcon(16, 6, colors.iconTint, composer);
+                return unit;
+            case 12:
+                IncarnationStore.TrashIcon(16, 6, colors.iconTint, composer);
+                return unit;
+            case 13:
+                IncarnationStore.drawLockIcon(16, colors.iconTint, true, composer, 390);
+                return unit;
+            case 14:
+                IncarnationStore.HeartIcon(16, colors.iconTint, false, null, composer, 6, 12);
+                return unit;
+            case 15:
+                IncarnationStore.hexagonOutlineIcon(0, 0, 2, colors.iconTint, composer);
+                return unit;
+            case 16:
+                IncarnationStore.HeartIcon(16, colors.iconTint, false, null, composer, 6, 12);
+                return unit;
+            case 17:
+                IncarnationStore.EditIcon(16, 6, colors.iconTint, composer);
+                return unit;
+            case 18:
+                IncarnationStore.PinIcon(16, 6, colors.iconTint, composer);
+                return unit;
+            case 19:
+                IncarnationStore.playArrowIcon(16, 6, colors.iconTint, composer);
+                return unit;
+            case 20:
+                IncarnationStore.MuteIcon(0, 0, colors.iconTint, composer);
+                return unit;
+            case 21:
+                IncarnationStore.ArchiveIcon(16, 6, colors.iconTint, composer);
+                return unit;
+            case 22:
+                IncarnationStore.ReplyIcon(16, 6, colors.iconTint, composer);
+                return unit;
+            case 23:
+                IncarnationStore.playArrowIcon(16, 6, colors.iconTint, composer);
+                return unit;
+            case 24:
+                IncarnationStore.StorageIcon(0, 0, colors.iconTint, composer);
+                return unit;
+            case 25:
+                IncarnationStore.drawLockIcon(16, colors.iconTint, true, composer, 390);
+                return unit;
+            case 26:
+                IncarnationStore.drawInfoIcon(16, 6, colors.iconTint, composer);
+                return unit;
+            case 27: {
+                final i1.d_2 image;
+                image = e3.a_2.p();
+                final long tint;
+                tint = colors.iconTint;
+                // Variant 27 draws an image with an 18 size modifier, not a named icon.
+                G0.E1_2.a(image, null, androidx.compose.foundation.layout.c_2.m(modifier, 18), tint, composer, 432, 0);
+                return unit;
+            }
+            case 28:
+                IncarnationStore.GlobeIcon(0, 0, 1, colors.iconTint, composer);
+                return unit;
+            // Any variant above 28 draws the setup content.
+            default:
+                IncarnationStore.SetupContent(0, 0, colors.iconTint, composer);
+                return unit;
+        }
+    }
+}

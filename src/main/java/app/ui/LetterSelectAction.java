@@ -1,0 +1,43 @@
+package app.ui;
+
+import base.Unit;
+import compose.MutableState;
+import im.amika.core.Store;
+
+import java.util.List;
+
+/**
+ * Both kinds store letter into selected and return Unit. The value of kind does not change the
+ * result.
+ */
+public final class LetterSelectAction implements callbacks.Function0 {
+    public final int kind;
+    public final Store.Letter letter;
+    public final MutableState selected;
+
+    public LetterSelectAction(Store.Letter letter, MutableState selected, int kind) {
+        this.kind = kind;
+        this.letter = letter;
+        this.selected = selected;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        Store.Letter letter = this.letter;
+        MutableState mutableState = this.selected;
+        switch (kind) {
+            case 0: {
+                List list = Reactions.QUICK_REACTIONS;
+                // Replaces any previous selection. A null letter clears it.
+                mutableState.setValue(letter);
+                return unit;
+            }
+            default: {
+                List list = Reactions.QUICK_REACTIONS;
+                mutableState.setValue(letter);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.ui;
+
+import im.amika.core.Store;
+
+import java.util.List;
+
+/**
+ * Coroutine body that copies one of two letters into letterState and records in flagState which
+ * one was used. It never suspends, so it finishes in a single pass.
+ */
+public final class LetterSelectSuspend extends Coroutines.SuspendLambda implements callbacks.Function2 {
+    public final Store.Letter trueLetter;
+    public final Store.Letter falseLetter;
+    public final compose.MutableState letterState;
+    public final compose.MutableState flagState;
+
+    public LetterSelectSuspend(Store.Letter trueLetter, Store.Letter falseLetter, compose.MutableState letterState, compose.MutableState flagState, Continuations.Continuation completion) {
+        super(2, completion);
+        this.trueLetter = trueLetter;
+        this.falseLetter = falseLetter;
+        this.letterState = letterState;
+        this.flagState = flagState;
+    }
+
+    @Override
+    public final Continuations.Continuation create(Continuations.Continuation completion, Object value) {
+        compose.MutableState letterState = this.letterState;
+        compose.MutableState flagState = this.flagState;
+        // The passed value is ignored; the copy keeps both captured letters and both states and
+        // binds only the new completion.
+        return new LetterSelectSuspend(trueLetter, falseLetter, letterState, flagState, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        CoroutineScopes.CoroutineScope coroutineScope = (CoroutineScopes.CoroutineScope) scope;
+        LetterSelectSuspend suspend = (LetterSelectSuspend) create((Continuations.Continuation) continuation, coroutineScope);
+        Units.Unit unit = Units.Unit.INSTANCE;
+        // The body runs directly on a fresh copy, and Unit is returned without waiting.
+        suspend.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineIntrinsics.CoroutineSingletons coroutineSingletons = CoroutineIntrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result is rethrown before either state is written.
+        Common.ResultKt.throwOnFailure(result);
+        compose.MutableState flagState = this.flagState;
+        compose.MutableState letterState = this.letterState;
+        Store.Letter trueLetter = this.trueLetter;
+        // The first letter wins; the flag records which of the two was picked.
+        if (trueLetter != null) {
+            List quickReactions = AttachmentFieldKt.QUICK_REACTIONS;
+            letterState.setValue(trueLetter);
+            flagState.setValue(Boolean.TRUE);
+        } else {
+            Store.Letter falseLetter = this.falseLetter;
+            // When both letters are null, neither state changes and the previous selection stays.
+            if (falseLetter != null) {
+                List quickReactions = AttachmentFieldKt.QUICK_REACTIONS;
+                letterState.setValue(falseLetter);
+                flagState.setValue(Boolean.FALSE);
+            }
+        }
+        return Units.Unit.INSTANCE;
+    }
+}

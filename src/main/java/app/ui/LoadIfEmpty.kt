@@ -1,0 +1,18 @@
+package app.ui
+
+import android.graphics.Bitmap
+import androidx.compose.runtime.ProduceStateScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+private suspend fun LoadIfEmpty(
+    loader: PdfPageRenderer,
+    width: Int,
+    height: Int,
+    state: ProduceStateScope<Bitmap?>,
+) {
+    // Renders only while no bitmap is held; a null result allows retry.
+    if (state.value == null) {
+        state.value = withContext(Dispatchers.IO) { LoadBitmap(loader, width, height) }
+    }
+}

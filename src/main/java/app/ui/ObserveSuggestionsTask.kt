@@ -1,0 +1,16 @@
+package app.ui
+
+import androidx.compose.runtime.snapshotFlow
+
+private suspend fun ObserveSuggestionsTask(
+    viewModel: PagedListController,
+    suggestions: StickerPanelState,
+) {
+    // snapshotFlow emits the initial value too, so a false start refreshes immediately.
+    snapshotFlow { suggestions.keyboard() }
+        .collect { running ->
+            if (!running) {
+                viewModel.refresh()
+            }
+        }
+}

@@ -1,0 +1,14 @@
+package app.ui
+
+import o0.Buffer
+
+class OffsetDispatch(
+    private val buffer: Buffer,
+    private val start: Int,
+    private val count: Int
+) {
+    suspend operator fun invoke() {
+        // Fill value is start plus count: start 4, count 3 gives 7.
+        buffer.fill(start + count)
+    }
+}

@@ -1,0 +1,58 @@
+package app.ui;
+
+import callbacks.Function0;
+import callbacks.Function1;
+import compose.MutableState;
+
+import handlers.IndexedStateAction;
+import handlers.StatePairAction;
+
+import lang.UnitValue;
+
+import java.util.List;
+
+/**
+ * Picker callbacks. Kind 0 submits the text, kind 1 resets it and starts picking, and any other
+ * kind hands both states to the callback.
+ */
+public final class PickerActions implements Function0 {
+    public final int kind;
+    public final Function1 callback;
+    public final MutableState text;
+    public final MutableState progress;
+
+    public PickerActions(Function1 lambda, MutableState state, MutableState state2, int i) {
+        this.kind = i;
+        this.callback = lambda;
+        this.text = state;
+        this.progress = state2;
+    }
+
+    @Override
+    public final Object invoke() {
+        UnitValue done = UnitValue.INSTANCE;
+        Function1 callback = this.callback;
+        MutableState progress = this.progress;
+        MutableState text = this.text;
+        switch (this.kind) {
+            case 0: {
+                // The text state must hold a String (or null) here, or the cast fails. The
+                // callback runs before progress is set, so it still sees the old progress value.
+                callback.invoke((String) text.getValue());
+                progress.setValue(Boolean.TRUE);
+                return done;
+            }
+            case 1: {
+                List defaults = ListScreens.defaults;
+                text.setValue(1100L);
+                progress.setValue(PickState.Picking);
+                callback.invoke(new IndexedStateAction(29, progress));
+                return done;
+            }
+            default: {
+                callback.invoke(new StatePairAction(text, progress, 3));
+                return done;
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
+
+suspend fun ProgressAnimator(
+    animatable: Animatable<Offset, AnimationVector2D>,
+    fraction: Long,
+    state: Float,
+    current: Float,
+    target: Float,
+    snapshot: MutableState<Float>,
+    color: MutableState<Float>,
+    format: Float,
+    obj: Boolean,
+    invalidator: Float
+) {
+    // Arguments are passed by name, so their order here need not follow computeOffset's parameter
+    // order.
+    val value = computeOffset(
+        aspectRatio = fraction,
+        width = state,
+        height = current,
+        radius = target,
+        offsetX = snapshot,
+        offsetY = color,
+        scale = format,
+        rotation = obj,
+        currentMatrix = invalidator
+    )
+    // Suspends until the target offset is reached. A later animateTo on this Animatable cancels
+    // this one.
+    animatable.animateTo(value)
+}

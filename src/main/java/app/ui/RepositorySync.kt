@@ -1,0 +1,12 @@
+package app.ui
+
+import app.sync.MediaShelf
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun repositorySync(repository: MediaShelf) {
+    // The caller suspends until refreshCoroutine2 returns, with the work kept off its own thread.
+    withContext(Dispatchers.IO) {
+        refreshCoroutine2(repository)
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui;
+
+import app.sync.ChatSync;
+import im.amika.core.Store;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/** Clears the state, then launches one of two tasks for the planned item on the scope. */
+public final class ResetAction2 implements Function0 {
+	public final int kind;
+	public final w4.w_2 scope;
+	public final J0.b0_2 visible;
+	public final ChatSync repo;
+	public final Store.Planned planned;
+
+	/**
+	 * Kind 0 launches LiveUpdateTask and any other kind launches SubmitPlannedItem. Kind is the
+	 * last parameter.
+	 */
+	public ResetAction2(w4.w_2 coroutineScope, J0.b0_2 mutableState, ChatSync repo, Store.Planned conversation, int kind) {
+		this.kind = kind;
+		this.scope = coroutineScope;
+		this.visible = mutableState;
+		this.repo = repo;
+		this.planned = conversation;
+	}
+
+	@Override
+	public final Object invoke() {
+		Unit unit = Unit.INSTANCE;
+		w4.w_2 scope = this.scope;
+		Store.Planned planned = this.planned;
+		ChatSync repo = this.repo;
+		J0.b0_2 visible = this.visible;
+		switch (this.kind) {
+			case 0:
+				{
+					TalkPanel panel = TalkPanel.INSTANCE;
+					// The state is cleared before the task is launched on the scope.
+					visible.setValue(null);
+					w4.x_2.r(scope, null, 0, new LiveUpdateTask(repo, planned, null), 3);
+					return unit;
+				}
+			default:
+				{
+					TalkPanel panel = TalkPanel.INSTANCE;
+					visible.setValue(null);
+					w4.x_2.r(scope, null, 0, new SubmitPlannedItem(repo, planned, null), 3);
+					return unit;
+				}
+		}
+	}
+}

@@ -1,0 +1,13 @@
+package app.ui
+
+import androidx.compose.runtime.MutableState
+
+private suspend fun ResetFlag(
+    target: suspend (String) -> Unit,
+    key: String,
+    flag: MutableState<Boolean>,
+) {
+    target(key)
+    // Cleared only after target returns; if it throws, the flag stays set.
+    flag.value = false
+}

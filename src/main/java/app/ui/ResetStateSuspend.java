@@ -1,0 +1,57 @@
+package app.ui;
+
+import java.util.List;
+
+/**
+ * Coroutine body that always clears the busy flag. When not enabled, it also resets the result
+ * flag and the offset, and it never suspends.
+ */
+public final class ResetStateSuspend extends Coroutines.SuspendLambda implements callbacks.Function2 {
+    public final boolean enabled;
+    public final compose.MutableState busyState;
+    public final compose.MutableState resultState;
+    public final compose.MutableState progressState;
+
+    public ResetStateSuspend(boolean enabled, compose.MutableState busyState, compose.MutableState resultState, compose.MutableState progressState, Continuations.Continuation completion) {
+        super(2, completion);
+        this.enabled = enabled;
+        this.busyState = busyState;
+        this.resultState = resultState;
+        this.progressState = progressState;
+    }
+
+    @Override
+    public final Continuations.Continuation create(Continuations.Continuation completion, Object value) {
+        compose.MutableState resultState = this.resultState;
+        compose.MutableState progressState = this.progressState;
+        // The passed value is ignored; only the completion differs from the captured values.
+        return new ResetStateSuspend(enabled, busyState, resultState, progressState, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        CoroutineScopes.CoroutineScope coroutineScope = (CoroutineScopes.CoroutineScope) scope;
+        ResetStateSuspend suspend = (ResetStateSuspend) create((Continuations.Continuation) continuation, coroutineScope);
+        Units.Unit unit = Units.Unit.INSTANCE;
+        suspend.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineIntrinsics.CoroutineSingletons coroutineSingletons = CoroutineIntrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result is rethrown before any state is changed.
+        Common.ResultKt.throwOnFailure(result);
+        List quickReactions = AttachmentFieldKt.QUICK_REACTIONS;
+        Boolean value = Boolean.FALSE;
+        busyState.setValue(value);
+        // When not enabled, the result flag and the offset are reset as well.
+        if (!enabled) {
+            resultState.setValue(value);
+            // Offset(0L) is the packed form of x = 0, y = 0.
+            Geometry.Offset offset = new Geometry.Offset(0L);
+            progressState.setValue(offset);
+        }
+        return Units.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui
+
+import app.common.SharedUpdate
+
+// When not zoomed in, a fast enough gesture flings the view away; otherwise the offset springs back to zero.
+class ResetZoomAnimation(
+	val play: Float,
+	val density: n1.A_2,
+	val scale: J0.b0_2<Float>,
+	val step: Float,
+	val scope: w4.w_2,
+	val closing: J0.b0_2<Any?>,
+	val trans: J0.b0_2<Any?>,
+	val land: J0.b0_2<Any?>,
+	val tick: () -> Unit,
+) : suspend (w4.w_2) -> Unit {
+	override suspend fun invoke(receiver: w4.w_2) {
+		// At a scale above 1.02 the view counts as zoomed, and nothing happens.
+		if (scale.value > 1.02f) {
+			return
+		}
+		// Only the size of play counts, so both directions can fling.
+		if (Math.abs(play) > density.A(110f)) {
+			flingAway(step, scope, closing, scale, trans, land, tick)
+			return
+		}
+		// The spring (0.8f, 700f) runs only when the offset is not already zero.
+		if (!b1.c_2.c(offsetOf(trans), 0L)) {
+			val converter = g0.t0_2.f
+			val current = (trans.value as b1.c_2).a
+			val spec = g0.f_2.s(0.8f, 700f, null, 4)
+			g0.f_2.e(converter, b1.c_2(current), b1.c_2(0L), null, spec, SharedUpdate(4, trans))
+		}
+	}
+}

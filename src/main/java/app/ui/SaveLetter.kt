@@ -1,0 +1,19 @@
+package app.ui
+
+import app.sync.ChatSync
+import app.sync.ScheduleLetterJob
+import im.amika.core.Store
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+private suspend fun SaveLetter(
+    chatSync: ChatSync,
+    talk: Store.Talk,
+    letter: LetterItem,
+    sendAt: Long,
+) {
+    // Runs the scheduling call on the IO dispatcher, not the caller's thread.
+    withContext(Dispatchers.IO) {
+        app.sync.ScheduleLetterJob(letter.text, talk, letter.letter, sendAt)
+    }
+}

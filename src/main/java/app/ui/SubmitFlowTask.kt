@@ -1,0 +1,24 @@
+package app.ui
+
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.unit.Density
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+private suspend fun SubmitFlowTask(
+    scope: CoroutineScope,
+    resource: Density,
+    store: WindowInsets,
+    pageHost: EmojiBoardState,
+) {
+    var ref: Job? = null
+    snapshotFlow { store.getBottom(resource) }
+        .collect { height ->
+            ref?.cancel()
+            // Each new inset cancels the pending load, so only a value held 250 ms reaches
+            // setKeyboardType.
+            ref = scope.launch { DelayedPageLoad(pageHost, height) }
+        }
+}

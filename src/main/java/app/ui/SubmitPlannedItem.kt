@@ -1,0 +1,14 @@
+package app.ui
+
+import app.sync.ChatSync
+import im.amika.core.Store
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun submitPlannedItem(repository: ChatSync, planned: Store.Planned) {
+    // Only the id is passed on, read before switching to IO.
+    val id = planned.id
+    withContext(Dispatchers.IO) {
+        plannedDispatch(repository, id)
+    }
+}

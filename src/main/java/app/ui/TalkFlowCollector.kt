@@ -1,0 +1,19 @@
+package app.ui
+
+import androidx.compose.runtime.snapshotFlow
+import app.sync.ChatSync
+import app.sync.SpeedLambda
+import app.sync.VoiceMessageController
+import im.amika.core.Store
+
+class TalkFlowCollector(
+    private val controller: VoiceMessageController,
+    private val chat: ChatSync,
+    private val talk: Store.Talk
+) {
+    suspend fun run() {
+        // snapshotFlow never completes itself, so this collects until the calling coroutine is
+        // cancelled.
+        snapshotFlow(SpeedLambda(controller, 2)).collect(TalkSyncCollector(chat, talk))
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+/**
+ * ThemeState variant that holds a theme position as a plain int. No range check is made here.
+ */
+public final class ThemeIndex extends ThemeState {
+    public final int index;
+
+    public ThemeIndex(int n) {
+        this.index = n;
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui
+
+import androidx.compose.ui.input.pointer.PointerInputScope
+
+/**
+ * Suspends for as long as the MainLoopJob block runs; no action is passed.
+ */
+suspend fun TokenLoader(flow: PointerInputScope) {
+    flow.awaitPointerEventScope(MainLoopJob(action = null))
+}
