@@ -1,0 +1,5 @@
+package org.webrtc;
+
+/** Stands in for WebRTC's {@code VideoDecoderFactory} (Android only). */
+public interface VideoDecoderFactory {
+}

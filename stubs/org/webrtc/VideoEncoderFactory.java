@@ -1,0 +1,5 @@
+package org.webrtc;
+
+/** Stands in for WebRTC's {@code VideoEncoderFactory} (Android only). */
+public interface VideoEncoderFactory {
+}
