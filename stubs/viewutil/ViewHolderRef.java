@@ -1,0 +1,6 @@
+package viewutil;
+
+/** Stands in for an unidentified library's view reference under an invented name: {@code target}. */
+public class ViewHolderRef {
+    public Object target;
+}
