@@ -15,9 +15,9 @@ import n4.Intrinsics;
 import w4.CoroutineScope;
 
 public final class AccountDeleter extends SuspendLambda implements Function2 {
-    public final ChatStore store;
+    public final ChatSync store;
 
-    public AccountDeleter(ChatStore chatStore, Continuation continuation) {
+    public AccountDeleter(ChatSync chatStore, Continuation continuation) {
         super(2, continuation);
         this.store = chatStore;
     }
@@ -42,7 +42,7 @@ public final class AccountDeleter extends SuspendLambda implements Function2 {
     @Override
     public final Object l(Object obj) {
         N4.d_2.z(obj);
-        ChatStore store = this.store;
+        ChatSync store = this.store;
         Store.Book book = store.book;
         if (book == null) {
             return Boolean.FALSE;
@@ -66,7 +66,7 @@ public final class AccountDeleter extends SuspendLambda implements Function2 {
             } catch (Throwable th) {
                 // A not-found error still lets deletion proceed. Any other error aborts before the
                 // account is touched.
-                if (!ChatStore.isNotFound(store, th)) {
+                if (!ChatSync.isNotFound(store, th)) {
                     store.showMessage(store.describeError(th));
                     return Boolean.FALSE;
                 }

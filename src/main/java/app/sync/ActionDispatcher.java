@@ -6,10 +6,10 @@ import im.amika.core.Store;
 public final class ActionDispatcher implements m4.c_2 {
     public final int kind;
     public final w4.w_2 scope;
-    public final ChatStore app;
+    public final ChatSync app;
     public final Store.Talk talk;
 
-    public ActionDispatcher(w4.w_2 coroutineScope, ChatStore chatStore, Store.Talk talk, int kind) {
+    public ActionDispatcher(w4.w_2 coroutineScope, ChatSync chatStore, Store.Talk talk, int kind) {
         this.kind = kind;
         this.scope = coroutineScope;
         this.app = chatStore;

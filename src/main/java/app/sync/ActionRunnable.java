@@ -57,7 +57,7 @@ public final class ActionRunnable implements Function0 {
     /**
      * Always kind 1: the string goes in first, the bridge in second and the store in third.
      */
-    public ActionRunnable(ChatStore chatStore, PlatformBridge platformBridge, String str) {
+    public ActionRunnable(ChatSync chatStore, PlatformBridge platformBridge, String str) {
         this.kind = 1;
         this.third = chatStore;
         this.second = platformBridge;
@@ -110,7 +110,7 @@ public final class ActionRunnable implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 PlatformBridge platformBridge = (PlatformBridge) this.second;
-                ((ChatStore) this.third).haptics.perform();
+                ((ChatSync) this.third).haptics.perform();
                 platformBridge.copyToClipboard((String) this.first);
                 return Unit.INSTANCE;
             case 2:

@@ -139,10 +139,10 @@ public final class ActionRunner implements Runnable {
                 chatSync.fallbackEnabled.setValue(Boolean.TRUE);
                 return;
             case 27:
-                ChatSync.setWatching(chatSync, true);
+                chatSync.setWatching(true);
                 return;
             case 28:
-                ChatSync.setWatching(chatSync, false);
+                chatSync.setWatching(false);
                 return;
             default:
                 // Any number not listed, including negatives, marks the chat as having unread

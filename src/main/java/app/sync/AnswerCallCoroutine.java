@@ -51,10 +51,10 @@ public final class AnswerCallCoroutine extends f4.i_2 implements m4.e_2 {
             new V1.N_2(stuff).a(uin + 1000000);
         }
 
-        ArrayList relays = ChatSync.buildRelayList(chat);
+        ArrayList relays = ChatSync.gatherRelays(chat);
         // With only non-TURN relays the call is not answered. A message is shown and ChatRunnable
         // 24 is posted instead.
-        if (ChatSync.hasOnlyNonTurnRelays(chat, relays)) {
+        if (ChatSync.missingTurn(chat, relays)) {
             chat.showMessage(chat.getText(2131820576));
             chat.mainHandler.post(new ChatRunnable(chat, 24));
             return unit;

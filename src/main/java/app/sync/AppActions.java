@@ -8,14 +8,14 @@ import org.json.JSONObject;
 import org.webrtc.CameraVideoCapturer;
 
 /**
- * No-argument actions on a ChatStore, chosen by id. Ids 0 to 20 are explicit, and any other id
+ * No-argument actions on a ChatSync, chosen by id. Ids 0 to 20 are explicit, and any other id
  * returns getCirclesInRow.
  */
 public final class AppActions implements m4.a_2 {
     public final int id;
-    public final ChatStore app;
+    public final ChatSync app;
 
-    public AppActions(ChatStore app, int i) {
+    public AppActions(ChatSync app, int i) {
         this.id = i;
         this.app = app;
     }
@@ -25,7 +25,7 @@ public final class AppActions implements m4.a_2 {
         Object obj;
         switch (this.id) {
             case 0: {
-                ChatStore app = this.app;
+                ChatSync app = this.app;
                 // Nothing happens without a book. With one, the order is: set connection state,
                 // start, mark archived, then launch the two jobs on the app scope.
                 if (app.book != null) {
@@ -45,7 +45,7 @@ public final class AppActions implements m4.a_2 {
                 this.app.endCall();
                 return Z3.p_2.a;
             case 3: {
-                ChatStore app = this.app;
+                ChatSync app = this.app;
                 app.haptics.cancel();
                 CallManager manager = app.callSession;
                 // requireNonNull sits outside the try, so a null callSession throws. Only
@@ -62,7 +62,7 @@ public final class AppActions implements m4.a_2 {
                 return Z3.p_2.a;
             }
             case 4: {
-                ChatStore app = this.app;
+                ChatSync app = this.app;
                 // The lock flag is persisted before last-seen and presence are pushed.
                 app.getMe().setAppLock(false);
                 app.persist();
@@ -71,7 +71,7 @@ public final class AppActions implements m4.a_2 {
                 return Z3.p_2.a;
             }
             case 5: {
-                ChatStore app = this.app;
+                ChatSync app = this.app;
                 // Persist runs only when there was something to clear.
                 if (!app.getMe().getTrustedSites().isEmpty()) {
                     app.getMe().getTrustedSites().clear();
@@ -80,7 +80,7 @@ public final class AppActions implements m4.a_2 {
                 return Z3.p_2.a;
             }
             case 6: {
-                ChatStore app = this.app;
+                ChatSync app = this.app;
                 app.persist();
                 // Any earlier job gets c(null) before pollJob is overwritten by the new
                 // DelayedRetryJob.
@@ -112,7 +112,7 @@ public final class AppActions implements m4.a_2 {
             case 13:
                 return this.app.identityKey;
             case 14: {
-                ChatStore app = this.app;
+                ChatSync app = this.app;
                 // The scheduler gets action 16 to read the book and action 17 to persist.
                 return new MessageScheduler(
                     new AppActions(app, 16),
@@ -127,7 +127,7 @@ public final class AppActions implements m4.a_2 {
                 );
             }
             case 15: {
-                ChatStore app = this.app;
+                ChatSync app = this.app;
                 Context stuff = app.context;
                 n4.j_2.e(stuff, "stuff");
                 return new LocationShareManager(
@@ -144,7 +144,7 @@ public final class AppActions implements m4.a_2 {
                 this.app.persist();
                 return Z3.p_2.a;
             case 18: {
-                ChatStore app = this.app;
+                ChatSync app = this.app;
                 // Read, edit and write-back of work counts all happen under app.lock, so other
                 // holders never see a half-done update.
                 synchronized (app.lock) {

@@ -8,10 +8,10 @@ import org.json.JSONObject;
  */
 public final class AppTask implements Runnable {
     public final int id;
-    public final ChatStore app;
+    public final ChatSync app;
     public final JSONObject payload;
 
-    public AppTask(ChatStore chatStore, JSONObject jSONObject, int i) {
+    public AppTask(ChatSync chatStore, JSONObject jSONObject, int i) {
         this.id = i;
         this.app = chatStore;
         this.payload = jSONObject;

@@ -67,7 +67,7 @@ public final class BlockTalkJob extends f4.i_2 implements m4.e_2 {
         // Local changes are saved before the server calls and the device revocation run.
         chatSync.persist();
         chatSync.notifyServers(talk.getUin(), true);
-        ChatSync.revokeDevice(chatSync, talk.getUin(), true);
+        chatSync.revokeDevice(talk.getUin(), true);
         return unit;
     }
 }

@@ -15,7 +15,7 @@ import java.util.List;
  * refresh callback.
  */
 public final class BottomSheetContent implements m4.f_2 {
-    public final ChatStore session;
+    public final ChatSync session;
     public final m4.a_2 onDismiss;
     public final w4.w_2 scope;
     public final List talks;
@@ -24,7 +24,7 @@ public final class BottomSheetContent implements m4.f_2 {
     public final J0.b0_2 onSelect;
     public final J0.b0_2 onRefresh;
 
-    public BottomSheetContent(ChatStore session, m4.a_2 onDismiss, w4.w_2 scope, List talks,
+    public BottomSheetContent(ChatSync session, m4.a_2 onDismiss, w4.w_2 scope, List talks,
             Store.Talk talk, Context context, J0.b0_2 onSelect, J0.b0_2 onRefresh) {
         this.session = session;
         this.onDismiss = onDismiss;
@@ -71,7 +71,7 @@ public final class BottomSheetContent implements m4.f_2 {
                 Q.J_2.s(frameFactory, $composer, frameFactory, sheetCoordinateSpaceProvider);
             }
             J0.d_2.Z($composer, sheetContentModifier, t1.i_2.c);
-            ChatStore session = this.session;
+            ChatSync session = this.session;
             // The listed talks come from pinnedTalks(), not from talks. talks only reaches the
             // submitter.
             List sheetContentState = session.pinnedTalks();

@@ -67,7 +67,7 @@ public final class BranchFunction implements Function1 {
      * Used for case 2: the controller goes in second and the chat store in first, matching the
      * casts in case 2.
      */
-    public BranchFunction(PasscodeController passcodeController, Context context, ChatStore chatStore) {
+    public BranchFunction(PasscodeController passcodeController, Context context, ChatSync chatStore) {
         this.switching = 2;
         this.second = passcodeController;
         this.third = context;
@@ -77,7 +77,7 @@ public final class BranchFunction implements Function1 {
     /**
      * Used for case 1: stack state in second, chat store in first, context in third.
      */
-    public BranchFunction(StackState stackState, ChatStore chatStore, Context context) {
+    public BranchFunction(StackState stackState, ChatSync chatStore, Context context) {
         this.switching = 1;
         this.second = stackState;
         this.first = chatStore;
@@ -145,7 +145,7 @@ public final class BranchFunction implements Function1 {
                     // The first element of the pair is the talk id. If findTalk finds no talk,
                     // nothing is launched.
                     int intValue = ((Number) pair.a).intValue();
-                    ChatStore chatStore = (ChatStore) this.first;
+                    ChatSync chatStore = (ChatSync) this.first;
                     Store.Talk findTalk = chatStore.findTalk(intValue);
                     if (findTalk != null) {
                         // This is launched on the scope in third, and invoke returns without
@@ -161,7 +161,7 @@ public final class BranchFunction implements Function1 {
                 ThemeIndex themeIndex = new ThemeIndex(uin);
                 StackState stackState = (StackState) this.second;
                 stackState.add(themeIndex);
-                ChatStore readStore = (ChatStore) this.first;
+                ChatSync readStore = (ChatSync) this.first;
                 // Only talks with unread letters touch the store. For example, 12 letters with
                 // seen at 9 records 9 under the uin, sets seen to 12, then persists once.
                 if (talk.getUnread() != 0) {
@@ -180,7 +180,7 @@ public final class BranchFunction implements Function1 {
                 Intrinsics.checkNotNullParameter(function1, "answer");
                 List languages = LocaleHelper.supportedLanguages;
                 String prompt = LocaleHelper.getString((Context) this.third, 2131820645, new Object[0]);
-                ChatLambda chatLambda = new ChatLambda(function1, 5, (ChatStore) this.first);
+                ChatLambda chatLambda = new ChatLambda(function1, 5, (ChatSync) this.first);
                 PasscodeController passcodeController = (PasscodeController) this.second;
                 MainActivity activity = passcodeController.activity;
                 // The prompt is shown only when the check returns 0. Any other result calls
@@ -194,7 +194,7 @@ public final class BranchFunction implements Function1 {
             case 3:
                 Map privates = (Map) input;
                 Intrinsics.checkNotNullParameter(privates, "privates");
-                ChatStore bookStore = (ChatStore) this.first;
+                ChatSync bookStore = (ChatSync) this.first;
                 Store.Book book = bookStore.book;
                 // When the store has no book, the book in second is used. putAll overwrites keys
                 // that already exist.

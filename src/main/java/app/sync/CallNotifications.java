@@ -25,7 +25,7 @@ public final class CallNotifications {
      */
     public static final Notification buildOngoingNotification(Duty duty, int whom, boolean incoming) {
         Z3.h_2 pair = Duty.activeSession;
-        ChatStore chatStore = ChatStore.instance;
+        ChatSync chatStore = ChatSync.instance;
         Store.Talk talkFindTalk = chatStore != null ? chatStore.findTalk(whom) : null;
         String strUinText = talkFindTalk != null ? TalkNameKt.displayName(talkFindTalk) : null;
         String str = strUinText == null ? TalkNameKt.uinText(whom) : strUinText;

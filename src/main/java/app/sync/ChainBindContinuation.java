@@ -2,18 +2,18 @@ package app.sync;
 
 import im.amika.core.Store;
 
-/** Продолжение {@link ChatStore#sendLetter}. */
+/** Продолжение {@link ChatSync#sendLetter}. */
 public final class ChainBindContinuation extends f4.c_2 {
-    public ChatStore owner;
+    public ChatSync owner;
     public Object value;
     public Store.Letter letter;
     public E4.d_2 pending;
     public int label;
     public Object result;
     public int state;
-    public final ChatStore app;
+    public final ChatSync app;
 
-    public ChainBindContinuation(ChatStore chatStore, f4.c_2 continuation) {
+    public ChainBindContinuation(ChatSync chatStore, f4.c_2 continuation) {
         super(continuation);
         this.app = chatStore;
     }

@@ -16,7 +16,7 @@ import java.util.Arrays;
  */
 public final class ChainBindJob extends f4.i_2 implements m4.e_2 {
     public Object scope;
-    public final ChatStore app;
+    public final ChatSync app;
 
     public final Store.Talk talk;
 
@@ -24,7 +24,7 @@ public final class ChainBindJob extends f4.i_2 implements m4.e_2 {
 
     public final boolean force;
 
-    public ChainBindJob(ChatStore chatStore, Store.Talk talk, byte[] signingKey, boolean force, d4.d_2 continuation) {
+    public ChainBindJob(ChatSync chatStore, Store.Talk talk, byte[] signingKey, boolean force, d4.d_2 continuation) {
         super(2, continuation);
         this.app = chatStore;
         this.talk = talk;
@@ -49,7 +49,7 @@ public final class ChainBindJob extends f4.i_2 implements m4.e_2 {
             e4.a_2 coroutineSingletons = e4.a_2.COROUTINE_SUSPENDED;
             N4.d_2.z(result);
             w4.w_2 coroutineScope = (w4.w_2) this.scope;
-            ChatStore chatStore = this.app;
+            ChatSync chatStore = this.app;
             Store.Book book = chatStore.book;
             Z3.p_2 unit = Z3.p_2.a;
             // Without a book there is no account to bind keys to, so the job ends with no effect.

@@ -13,9 +13,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * outcome to the main thread.
  */
 public final class ChainCheckTask extends f4.i_2 implements m4.e_2 {
-    public final ChatStore this$0;
+    public final ChatSync this$0;
 
-    public ChainCheckTask(ChatStore chatStore, d4.d_2 completion) {
+    public ChainCheckTask(ChatSync chatStore, d4.d_2 completion) {
         super(2, completion);
         this.this$0 = chatStore;
     }
@@ -38,7 +38,7 @@ public final class ChainCheckTask extends f4.i_2 implements m4.e_2 {
     public final Object l(Object result) {
         e4.a_2 suspended = e4.a_2.COROUTINE_SUSPENDED;
         N4.d_2.z(result);
-        ChatStore chatStore = this.this$0;
+        ChatSync chatStore = this.this$0;
         Store.Book book = chatStore.book;
         if (book != null) {
             Server server = chatStore.server;

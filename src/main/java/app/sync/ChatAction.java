@@ -22,9 +22,9 @@ import org.webrtc.MediaStreamTrack;
  */
 public final class ChatAction implements m4.c_2 {
     public final int kind;
-    public final ChatStore store;
+    public final ChatSync store;
 
-    public ChatAction(ChatStore chatStore, int i) {
+    public ChatAction(ChatSync chatStore, int i) {
         this.kind = i;
         this.store = chatStore;
     }
@@ -59,7 +59,7 @@ public final class ChatAction implements m4.c_2 {
                     }
                     return Unit.INSTANCE;
                 case 4:
-                    ChatStore chatStore = this.store;
+                    ChatSync chatStore = this.store;
                     AutoMicMode autoMicMode = (AutoMicMode) obj;
                     Intrinsics.checkNotNullParameter(autoMicMode, "mode");
                     CallManager callSession2 = chatStore.callSession;
@@ -121,7 +121,7 @@ public final class ChatAction implements m4.c_2 {
                     return Boolean.valueOf((book == null || (pins = book.getPins()) == null) ? false : pins.contains(pinId));
                 case 7:
                     int intValue2 = ((Integer) obj).intValue();
-                    ChatStore chatStore2 = this.store;
+                    ChatSync chatStore2 = this.store;
                     Store.Book book2 = chatStore2.book;
                     List<Integer> blocked;
                     if (book2 != null && (blocked = book2.getBlocked()) != null) {
@@ -164,7 +164,7 @@ public final class ChatAction implements m4.c_2 {
                     // Drops downloaded media: everything except stickers and GIFs when no kind is given,
                     // otherwise only the files of that kind.
                     String str4 = (String) obj;
-                    ChatStore chatStore4 = this.store;
+                    ChatSync chatStore4 = this.store;
                     // In-memory bitmaps are trimmed in both branches before any files are touched.
                     BitmapCache.INSTANCE.trimMemory(-1);
                     SecureStore secureStore = chatStore4.storage;
@@ -269,7 +269,7 @@ public final class ChatAction implements m4.c_2 {
                     // Whether a downloaded sticker or GIF is already on its shelf, matched by content hash.
                     Store.File file5 = (Store.File) obj;
                     Intrinsics.checkNotNullParameter(file5, "file");
-                    ChatStore chatStore5 = this.store;
+                    ChatSync chatStore5 = this.store;
                     // Only stickers and GIFs have a shelf. Any other kind, or a file not
                     // downloaded, returns null rather than false.
                     MediaShelf mediaShelf = Intrinsics.areEqual(file5.getKind(), "sticker") ? chatStore5.imageCache : Intrinsics.areEqual(file5.getKind(), "gif") ? chatStore5.gifCache : null;
@@ -325,7 +325,7 @@ public final class ChatAction implements m4.c_2 {
                 case 19:
                     Store.Letter letter2 = (Store.Letter) obj;
                     Intrinsics.checkNotNullParameter(letter2, "letter");
-                    ChatStore chatStore6 = this.store;
+                    ChatSync chatStore6 = this.store;
                     chatStore6.getClass();
                     // null when no progress is recorded for this letter.
                     return (Float) chatStore6.letterProgress.get(letter2.getId());
@@ -336,14 +336,14 @@ public final class ChatAction implements m4.c_2 {
                 case 21:
                     Store.File file7 = (Store.File) obj;
                     Intrinsics.checkNotNullParameter(file7, "file");
-                    ChatStore chatStore7 = this.store;
+                    ChatSync chatStore7 = this.store;
                     chatStore7.getClass();
                     // null when this file has no download in progress.
                     return (Float) chatStore7.fileProgress.get(file7.getId());
                 case 22:
                     Store.File file8 = (Store.File) obj;
                     Intrinsics.checkNotNullParameter(file8, "one");
-                    ChatStore chatStore8 = this.store;
+                    ChatSync chatStore8 = this.store;
                     chatStore8.getClass();
                     String id = file8.getId();
                     T0.v_2 fileProgress = chatStore8.fileProgress;
@@ -374,7 +374,7 @@ public final class ChatAction implements m4.c_2 {
                 case 25:
                     Store.File file10 = (Store.File) obj;
                     Intrinsics.checkNotNullParameter(file10, "file");
-                    ChatStore chatStore9 = this.store;
+                    ChatSync chatStore9 = this.store;
                     chatStore9.getClass();
                     Integer failures = (Integer) chatStore9.failureCounts.get(file10.getId());
                     // A missing entry counts as 0. Two failures give false and three give true.
@@ -382,7 +382,7 @@ public final class ChatAction implements m4.c_2 {
                 case 26:
                     Store.File file11 = (Store.File) obj;
                     Intrinsics.checkNotNullParameter(file11, "file");
-                    ChatStore chatStore10 = this.store;
+                    ChatSync chatStore10 = this.store;
                     boolean isSticker = Intrinsics.areEqual(file11.getKind(), "sticker");
                     boolean wanted = true;
                     int limit = chatStore10.autoDownloadLimit;
@@ -413,7 +413,7 @@ public final class ChatAction implements m4.c_2 {
                 case 27:
                     Store.File file12 = (Store.File) obj;
                     Intrinsics.checkNotNullParameter(file12, "file");
-                    ChatStore chatStore11 = this.store;
+                    ChatSync chatStore11 = this.store;
                     chatStore11.getClass();
                     // Clears the failure count, so case 25 reports false for this file again.
                     chatStore11.failureCounts.remove(file12.getId());

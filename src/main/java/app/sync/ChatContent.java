@@ -60,7 +60,7 @@ import org.json.JSONObject;
  * IndexValue to the talk screen, and ThemeIndex to the talk content.
  */
 public final class ChatContent implements m4.f_2 {
-    public final ChatStore chatStore;
+    public final ChatSync chatStore;
     public final List extraTalks;
     public final int screenKey;
     public final StackState stackState;
@@ -103,7 +103,7 @@ public final class ChatContent implements m4.f_2 {
      * Every argument is stored as given. extraTalks is not copied, so later changes to that list
      * show up in the next chat list pass.
      */
-    public ChatContent(ChatStore chatStore, List extraTalks, int screenKey, StackState stackState, Context context,
+    public ChatContent(ChatSync chatStore, List extraTalks, int screenKey, StackState stackState, Context context,
             w4.w_2 scope, m4.e_2 openSheet, PlatformBridge bridge, J0.b0_2 pickerState, d.i_2 pickerLauncher,
             VoiceMessageController voiceController, AccountController accountController, J0.b0_2 dialogState,
             J0.b0_2 flagState, m4.e_2 talkHandler, CameraRecorder camera, J0.b0_2 draftState,
@@ -178,7 +178,7 @@ public final class ChatContent implements m4.f_2 {
             PlatformBridge bridge = this.bridge;
             StackState stackState = this.stackState;
             J0.V_2 empty = J0.l_2.a;
-            ChatStore chatStore = this.chatStore;
+            ChatSync chatStore = this.chatStore;
             m4.e_2 openSheet = this.openSheet;
             Context context = this.context;
             w4.w_2 scope = this.scope;

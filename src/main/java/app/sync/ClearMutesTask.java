@@ -9,10 +9,10 @@ public final class ClearMutesTask extends f4.i_2 implements m4.e_2 {
     public Object scope;
     public final Server server;
     public final String $token;
-    public final ChatStore $state;
+    public final ChatSync $state;
     public final String $namespace;
 
-    public ClearMutesTask(Server server, String token, ChatStore state, String namespace, d4.d_2 completion) {
+    public ClearMutesTask(Server server, String token, ChatSync state, String namespace, d4.d_2 completion) {
         super(2, completion);
         this.server = server;
         this.$token = token;
@@ -22,7 +22,7 @@ public final class ClearMutesTask extends f4.i_2 implements m4.e_2 {
 
     @Override
     public final d4.d_2 a(d4.d_2 completion, Object scope) {
-        ChatStore state = this.$state;
+        ChatSync state = this.$state;
         String namespace = this.$namespace;
         ClearMutesTask task = new ClearMutesTask(server, $token, state, namespace, completion);
         task.scope = scope;

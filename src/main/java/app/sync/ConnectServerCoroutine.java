@@ -8,10 +8,10 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class ConnectServerCoroutine extends f4.i_2 implements m4.e_2 {
-    public final ChatStore chatStore;
+    public final ChatSync chatStore;
     public final String address;
 
-    public ConnectServerCoroutine(ChatStore chatStore, d4.d_2 continuation, String address) {
+    public ConnectServerCoroutine(ChatSync chatStore, d4.d_2 continuation, String address) {
         super(2, continuation);
         this.chatStore = chatStore;
         this.address = address;
@@ -48,7 +48,7 @@ public final class ConnectServerCoroutine extends f4.i_2 implements m4.e_2 {
             trimmed = "https://".concat(trimmed);
         }
         String url = trimmed;
-        JSONObject node = new JSONObject(ChatStore.loadNodeRecord(this.chatStore, url));
+        JSONObject node = new JSONObject(ChatSync.loadNodeRecord(this.chatStore, url));
         Set entries = Bells.entries;
 
         // The node is merged before openSession, so it stays merged even when no session opens and

@@ -43,7 +43,7 @@ public final class ContinuationLambda implements m4.c_2 {
      * classId 2: talk goes into $this_Column and chatStore into $this_Slot, in reverse of their
      * argument order.
      */
-    public ContinuationLambda(LetterItem letterItem, w4.w_2 scope, J0.b0_2 state, ChatStore chatStore, Store.Talk talk) {
+    public ContinuationLambda(LetterItem letterItem, w4.w_2 scope, J0.b0_2 state, ChatSync chatStore, Store.Talk talk) {
         this.$r8$classId = 2;
         this.$this_Semantics = letterItem;
         this.$this_Row = scope;
@@ -56,7 +56,7 @@ public final class ContinuationLambda implements m4.c_2 {
      * classId 0: lifecycle observer setup for the passcode lock.
      */
     public ContinuationLambda(androidx.lifecycle.v_2 owner, Context context, PasscodeController passcodeController,
-            ChatStore chatStore, J0.b0_2 state) {
+            ChatSync chatStore, J0.b0_2 state) {
         this.$r8$classId = 0;
         this.$this_Semantics = owner;
         this.$this_Row = context;
@@ -86,7 +86,7 @@ public final class ContinuationLambda implements m4.c_2 {
                 {
                     n4.j_2.f((J0.J_2) value, "$this$DisposableEffect");
                     PasscodeController passcodeController = (PasscodeController) this.$this_Column;
-                    ChatStore chatStore = (ChatStore) this.$this_Slot;
+                    ChatSync chatStore = (ChatSync) this.$this_Slot;
                     J0.b0_2 state = this.$userLocation$delegate;
                     Context context = (Context) this.$this_Row;
                     // The observer is registered on the owner's lifecycle, and the returned handle
@@ -118,7 +118,7 @@ public final class ContinuationLambda implements m4.c_2 {
                     this.$userLocation$delegate.setValue(null);
                     LetterItem letterItem = (LetterItem) this.$this_Semantics;
                     letterItem.onClear.clear();
-                    ChatStore chatStore = (ChatStore) this.$this_Slot;
+                    ChatSync chatStore = (ChatSync) this.$this_Slot;
                     Store.Talk talk = (Store.Talk) this.$this_Column;
                     SaveLetter saveLetter = new SaveLetter(chatStore, talk, letterItem, millis, null);
                     w4.x_2.r((w4.w_2) this.$this_Row, null, 0, saveLetter, 3);

@@ -1,13 +1,13 @@
 package app.sync;
 
 /**
- * Casts the stored receiver to ChatStore and looks up contact features by int id.
+ * Casts the stored receiver to ChatSync and looks up contact features by int id.
  */
 public final class ConverterRef extends n4.h_2 implements m4.c_2 {
     @Override
     public final Object invoke(Object obj) {
         int convoId = ((Number) obj).intValue();
-        return ((ChatStore) b).storage.getContactFeatures(convoId);
+        return ((ChatSync) b).storage.getContactFeatures(convoId);
     }
 
     public ConverterRef(int arity, int flags, Class owner, Object receiver, String name, String signature) {

@@ -38,7 +38,7 @@ public final class DeferredAction implements m4.e_2 {
             case 0: {
                 J0.p_2 $composer = (J0.p_2) composer;
                 // Every branch sets the low bit of changedFlags before passing it through d0.
-                ChatScreenKt.ChatScreen(((ChatStore) this.first), ((PlatformBridge) this.second), ((VoiceRecorder) this.third), ((CameraRecorder) this.fourth), ((PasscodeController) this.fifth), ((J0.i0_2) this.sixth), ((J0.i0_2) this.seventh), ((J0.i0_2) this.eighth), $composer, J0.d_2.d0(this.changedFlags | 1));
+                ChatScreenKt.ChatScreen(((ChatSync) this.first), ((PlatformBridge) this.second), ((VoiceRecorder) this.third), ((CameraRecorder) this.fourth), ((PasscodeController) this.fifth), ((J0.i0_2) this.sixth), ((J0.i0_2) this.seventh), ((J0.i0_2) this.eighth), $composer, J0.d_2.d0(this.changedFlags | 1));
                 return Z3.p_2.a;
             }
             case 1: {

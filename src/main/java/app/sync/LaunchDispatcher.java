@@ -11,9 +11,9 @@ import java.util.List;
 public final class LaunchDispatcher implements m4.c_2 {
     public final int id;
     public final w4.w_2 scope;
-    public final ChatStore app;
+    public final ChatSync app;
 
-    public LaunchDispatcher(w4.w_2 coroutineScope, ChatStore chatStore, int i) {
+    public LaunchDispatcher(w4.w_2 coroutineScope, ChatSync chatStore, int i) {
         this.id = i;
         this.scope = coroutineScope;
         this.app = chatStore;

@@ -28,7 +28,7 @@ public final class LifecycleEventHandler implements androidx.lifecycle.t_2 {
             case 0: {
                 Context ctx = (Context) this.first;
                 final PasscodeController recorder = (PasscodeController) this.second;
-                ChatStore store = (ChatStore) this.third;
+                ChatSync store = (ChatSync) this.third;
                 J0.b0_2 backgroundMs = (J0.b0_2) this.fourth;
                 switch (event) {
                     case ON_STOP: {

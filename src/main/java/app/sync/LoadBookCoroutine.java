@@ -13,9 +13,9 @@ public final class LoadBookCoroutine extends f4.i_2 implements Function2 {
     public final int $limit;
     public final String $query;
     public final boolean $synopsisOnly;
-    public final ChatStore owner;
+    public final ChatSync owner;
 
-    public LoadBookCoroutine(ChatStore chatStore, int limit, String query, boolean synopsisOnly, Continuation continuation) {
+    public LoadBookCoroutine(ChatSync chatStore, int limit, String query, boolean synopsisOnly, Continuation continuation) {
         super(2, continuation);
         this.owner = chatStore;
         this.$limit = limit;
@@ -37,7 +37,7 @@ public final class LoadBookCoroutine extends f4.i_2 implements Function2 {
     public final Object l(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        ChatStore chatStore = this.owner;
+        ChatSync chatStore = this.owner;
         // Without a book, no request is sent. A PagedItems built from the requested limit and
         // false is returned instead.
         if (chatStore.book == null) {

@@ -38,7 +38,7 @@ public final class RefreshCoroutine extends SuspendLambda implements Function2<C
         N4.d_2.z(obj);
         ChatSync chatSync = this.manager;
         try {
-            ChatSync.refreshPassKeys(chatSync);
+            chatSync.refreshPassKeys();
         } catch (Throwable th) {
             N4.d_2.g(th);
         }

@@ -4,11 +4,11 @@ import im.amika.core.Store;
 
 public final class RemovePlannedCoroutine extends f4.i_2 implements m4.e_2 {
 
-    public final ChatStore store;
+    public final ChatSync store;
 
     public final String plannedId;
 
-    public RemovePlannedCoroutine(ChatStore chatStore, d4.d_2 continuation, String plannedId) {
+    public RemovePlannedCoroutine(ChatSync chatStore, d4.d_2 continuation, String plannedId) {
         super(2, continuation);
         this.store = chatStore;
         this.plannedId = plannedId;

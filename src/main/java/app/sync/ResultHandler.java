@@ -13,19 +13,19 @@ import Z3.p_2;
 // kind 0 handles a speech result; the other kinds clear the stack and log out
 public final class ResultHandler implements c_2 {
     public final int kind;
-    public final ChatStore chatStore;
+    public final ChatSync chatStore;
     public final StackState stack;
 
     /**
      * This constructor always gives kind 0, the speech-result handler.
      */
-    public ResultHandler(ChatStore chatStore, StackState stack) {
+    public ResultHandler(ChatSync chatStore, StackState stack) {
         kind = 0;
         this.chatStore = chatStore;
         this.stack = stack;
     }
 
-    public ResultHandler(StackState stack, ChatStore chatStore, int kind) {
+    public ResultHandler(StackState stack, ChatSync chatStore, int kind) {
         this.kind = kind;
         this.stack = stack;
         this.chatStore = chatStore;
@@ -36,7 +36,7 @@ public final class ResultHandler implements c_2 {
         switch (kind) {
             case 0: {
                 TitledMessage said = (TitledMessage) obj;
-                ChatStore chatForm = this.chatStore;
+                ChatSync chatForm = this.chatStore;
                 // Voice input is stopped and the prompt cleared for any result, even one that adds
                 // nothing to the stack.
                 chatForm.voiceInput.stop();
@@ -61,7 +61,7 @@ public final class ResultHandler implements c_2 {
                 // The stack is cut back before logout. The Boolean is passed straight through as
                 // logout's flag. Kind 1 and every other kind behave the same.
                 this.stack.clearToLast();
-                ChatStore chatForm = this.chatStore;
+                ChatSync chatForm = this.chatStore;
                 if (wipe) {
                     chatForm.logout(true);
                 } else {
@@ -72,7 +72,7 @@ public final class ResultHandler implements c_2 {
             default: {
                 boolean wipe = ((Boolean) obj).booleanValue();
                 this.stack.clearToLast();
-                ChatStore chatForm = this.chatStore;
+                ChatSync chatForm = this.chatStore;
                 if (wipe) {
                     chatForm.logout(true);
                 } else {

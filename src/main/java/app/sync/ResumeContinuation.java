@@ -1,13 +1,13 @@
 package app.sync;
 
-/** Продолжение {@link ChatStore#pickFastestRelay}. */
+/** Продолжение {@link ChatSync#pickFastestRelay}. */
 public final class ResumeContinuation extends f4.c_2 {
-    public ChatStore app;
+    public ChatSync app;
     public Object result;
     public int label;
-    public final ChatStore owner;
+    public final ChatSync owner;
 
-    public ResumeContinuation(ChatStore chatStore, f4.c_2 continuation) {
+    public ResumeContinuation(ChatSync chatStore, f4.c_2 continuation) {
         super(continuation);
         this.owner = chatStore;
     }
@@ -18,6 +18,6 @@ public final class ResumeContinuation extends f4.c_2 {
         // The sign bit in label marks that pickFastestRelay is re-entered with this object and the
         // result stored above.
         this.label |= Integer.MIN_VALUE;
-        return ChatStore.pickFastestRelay(this.owner, this);
+        return ChatSync.pickFastestRelay(this.owner, this);
     }
 }

@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function2;
  * Coroutine whose body calls measureStorage on the owner once and never suspends.
  */
 public final class ResumeCoroutine extends f4.i_2 implements Function2 {
-    public final ChatStore owner;
+    public final ChatSync owner;
 
-    public ResumeCoroutine(ChatStore chatStore, Continuation continuation) {
+    public ResumeCoroutine(ChatSync chatStore, Continuation continuation) {
         super(2, continuation);
         this.owner = chatStore;
     }

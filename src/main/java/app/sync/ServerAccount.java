@@ -46,6 +46,14 @@ public final class ServerAccount {
         return this.expiry == null;
     }
 
+    /**
+     * An account is up while its live channel is connected.
+     */
+    public final boolean isUp() {
+        Live live = this.live;
+        return live != null && live.getConnected();
+    }
+
     public final String getKey() {
         return this.key;
     }

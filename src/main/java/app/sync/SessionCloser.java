@@ -38,7 +38,7 @@ public final class SessionCloser extends f4.i_2 implements m4.e_2 {
         // A failure while refreshing pass keys is caught and passed to N4.d_2.g, so resendTalks
         // still runs afterwards.
         try {
-            ChatSync.refreshPassKeys(chatSync);
+            chatSync.refreshPassKeys();
         } catch (Throwable th) {
             N4.d_2.g(th);
         }

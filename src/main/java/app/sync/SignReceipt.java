@@ -13,13 +13,13 @@ import org.json.JSONObject;
  * the id or its time is unusable.
  */
 public final class SignReceipt implements m4.c_2 {
-    public final ChatStore app;
+    public final ChatSync app;
     public final JSONObject seen;
     public final long lastSeen;
     public final Store.Book book;
     public final byte[] key;
 
-    public SignReceipt(ChatStore chatStore, JSONObject jSONObject, long lastSeen, Store.Book book, byte[] key) {
+    public SignReceipt(ChatSync chatStore, JSONObject jSONObject, long lastSeen, Store.Book book, byte[] key) {
         this.app = chatStore;
         this.seen = jSONObject;
         this.lastSeen = lastSeen;

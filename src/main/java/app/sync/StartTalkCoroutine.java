@@ -59,9 +59,9 @@ public final class StartTalkCoroutine extends f4.i_2 implements m4.e_2 {
         if (!saved.reachesNetwork(talk.getUin())) {
             return unit;
         }
-        ArrayList iceServers = ChatSync.collectIceServers(chatSync);
+        ArrayList iceServers = ChatSync.gatherRelays(chatSync);
         // When offline, a message is shown and no call state has been touched yet.
-        if (ChatSync.isOffline(chatSync, iceServers)) {
+        if (ChatSync.missingTurn(chatSync, iceServers)) {
             chatSync.showMessage(chatSync.getText(R.string.error_working_offline));
             return unit;
         }

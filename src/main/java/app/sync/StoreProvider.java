@@ -6,20 +6,20 @@ import n4.Intrinsics;
 
 public final class StoreProvider {
     /**
-     * The second read under the lock stops two threads from each creating a ChatStore. The
+     * The second read under the lock stops two threads from each creating a ChatSync. The
      * application context keeps the singleton from holding an Activity.
      */
-    public final ChatStore getInstance(Context context) {
+    public final ChatSync getInstance(Context context) {
         Intrinsics.f(context, "context");
-        ChatStore chatStore = ChatStore.instance;
+        ChatSync chatStore = ChatSync.instance;
         if (chatStore == null) {
             synchronized (this) {
-                chatStore = ChatStore.instance;
+                chatStore = ChatSync.instance;
                 if (chatStore == null) {
                     Context applicationContext = context.getApplicationContext();
                     Intrinsics.e(applicationContext, "getApplicationContext(...)");
-                    ChatStore chatStore2 = new ChatStore(applicationContext);
-                    ChatStore.instance = chatStore2;
+                    ChatSync chatStore2 = new ChatSync(applicationContext);
+                    ChatSync.instance = chatStore2;
                     chatStore = chatStore2;
                 }
             }

@@ -4,12 +4,12 @@ package app.sync;
  * Holds the last result and the label that drainPending uses when it continues after suspending.
  */
 public final class SuspendResume extends f4.c_2 {
-    public ChatStore L$0;
+    public ChatSync L$0;
     public Object result;
     public int label;
-    public final ChatStore this$0;
+    public final ChatSync this$0;
 
-    public SuspendResume(ChatStore chatStore, f4.c_2 completion) {
+    public SuspendResume(ChatSync chatStore, f4.c_2 completion) {
         super(completion);
         this.this$0 = chatStore;
     }

@@ -11,11 +11,11 @@ import im.amika.core.TreeKeys;
  * приглашение, иначе запрашивает поручительство, а при его отсутствии резервирует узел с поручительством.
  */
 public final class TreeInitializer extends f4.i_2 implements m4.e_2 {
-    public final ChatStore app;
+    public final ChatSync app;
 
     public final String name;
 
-    public TreeInitializer(ChatStore chatStore, d4.d_2 continuation, String name) {
+    public TreeInitializer(ChatSync chatStore, d4.d_2 continuation, String name) {
         super(2, continuation);
         this.app = chatStore;
         this.name = name;
@@ -77,7 +77,7 @@ public final class TreeInitializer extends f4.i_2 implements m4.e_2 {
                     boolean z3 = invite != null && (secret = invite.getSecret()) != null && secret.length != 0;
                     this.app.mainHandler.post(new ToggleRunnable(this.app, z3));
                 } catch (Throwable th2) {
-                    ChatStore chatStore = this.app;
+                    ChatSync chatStore = this.app;
                     // The three known exception types get fixed texts; any other exception is
                     // described from itself.
                     chatStore.showMessage(th2 instanceof AppException ? chatStore.getText(2131820671) : th2 instanceof ConvertFailedException ? chatStore.getText(2131820585) : th2 instanceof NoPathException ? chatStore.getText(2131820670) : chatStore.describeError(th2));
@@ -92,7 +92,7 @@ public final class TreeInitializer extends f4.i_2 implements m4.e_2 {
             } catch (Throwable th3) {
                 // When nobody vouches, the node is reserved with this device's signing key.
                 // deviceId is set to the name only after the reservation succeeds.
-                if (ChatStore.isNotFound(this.app, th3)) {
+                if (ChatSync.isNotFound(this.app, th3)) {
                     this.app.callState2 = null;
                     try {
                         Server server2 = this.app.server;
@@ -105,7 +105,7 @@ public final class TreeInitializer extends f4.i_2 implements m4.e_2 {
                     }
                     return z2;
                 }
-                ChatStore chatStore2 = this.app;
+                ChatSync chatStore2 = this.app;
                 boolean notFound = false;
                 if (th3 instanceof Server.Trouble) {
                     Integer numCode = ((Server.Trouble) th3).getCode();

@@ -11,10 +11,10 @@ import org.json.JSONObject;
  * Opens one sealed typing notice and, if it passes every check, posts it to the main thread.
  */
 public final class TypingHandler extends f4.i_2 implements m4.e_2 {
-    public final ChatStore this$0;
+    public final ChatSync this$0;
     public final Live.Word word;
 
-    public TypingHandler(ChatStore chatStore, Live.Word word, d4.d_2 completion) {
+    public TypingHandler(ChatSync chatStore, Live.Word word, d4.d_2 completion) {
         super(2, completion);
         this.this$0 = chatStore;
         this.word = word;
@@ -40,7 +40,7 @@ public final class TypingHandler extends f4.i_2 implements m4.e_2 {
         N4.d_2.z(result);
         // Any word other than a Whisper throws ClassCastException here.
         byte[] box = ((Live.Word.Whisper) word).getBox();
-        ChatStore chatStore = this.this$0;
+        ChatSync chatStore = this.this$0;
         Store.Book book = chatStore.book;
         // Without a book and a secret key the notice is dropped without any error.
         if (book != null) {

@@ -69,7 +69,7 @@ public final class TypingIndicatorTask implements Runnable {
                 // any thrown error returns before the live state changes.
                 try {
                     // 120 leaves the last four arguments at their defaults.
-                    if (ChatSync.send$default(chatSync2, uin2, "typing", bytes, false, null, null, null, 120) != null) {
+                    if (ChatSync.send(chatSync2, uin2, "typing", bytes, false, null, null, null, 120) != null) {
                         return;
                     }
                 } catch (Throwable th) {

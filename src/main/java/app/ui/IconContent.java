@@ -15,12 +15,56 @@ public final class IconContent implements m4.e_2 {
      */
     public final AppColors colors;
 
+    /**
+     * Kind of the restart content: -1 for a variant drawn with colors, 0 for animatedSwitch and
+     * 1 for DigitKey.
+     */
+    public final int kind;
+    public final int changed;
+    public final float size;
+    public final boolean enabled;
+    public final Object payload;
+    public final int flags;
+
     public IconContent(final int variant, final AppColors colors) {
         this.variant = variant; this.colors = colors;
+        this.kind = -1;
+        this.changed = 0;
+        this.size = 0f;
+        this.enabled = false;
+        this.payload = null;
+        this.flags = 0;
+    }
+
+    /**
+     * Kind 1 keeps a callback in payload for DigitKey, and kind 0 keeps a modifier there for
+     * animatedSwitch.
+     */
+    public IconContent(int i, float f, boolean z, m4.c_2 function1, int i2) {
+        this.variant = -1; this.colors = null;
+        this.kind = 1;
+        this.changed = i;
+        this.size = f;
+        this.enabled = z;
+        this.payload = function1;
+        this.flags = i2;
+    }
+
+    public IconContent(V0.q_2 modifier, float f, boolean z, int i, int i2) {
+        this.variant = -1; this.colors = null;
+        this.kind = 0;
+        this.payload = modifier;
+        this.size = f;
+        this.enabled = z;
+        this.changed = i;
+        this.flags = i2;
     }
 
     @Override
     public Object g(final Object p1, final Object p2) {
+        if (this.kind >= 0) {
+            return restart(p1, p2);
+        }
         final V0.n_2 modifier;
         modifier = V0.n_2.a;
         final Z3.p_2 unit;
@@ -150,6 +194,31 @@ public final class IconContent implements m4.e_2 {
             default:
                 IncarnationStore.SetupContent(0, 0, colors.iconTint, composer);
                 return unit;
+        }
+    }
+
+    private Object restart(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0: {
+                J0.p_2 composer = (J0.p_2) obj;
+                ((Integer) obj2).getClass();
+                // Kind 0 forces bit 0 into changed and passes flags through unchanged as the last
+                // argument.
+                int updated = J0.d_2.d0(this.changed | 1);
+                boolean z = this.enabled;
+                int i = this.flags;
+                IconsKt.animatedSwitch((V0.q_2) this.payload, this.size, z, composer, updated, i);
+                return Z3.p_2.a;
+            }
+            default: {
+                J0.p_2 composer2 = (J0.p_2) obj;
+                ((Integer) obj2).intValue();
+                // Here the roles are swapped: flags gets bit 0 forced, and changed becomes
+                // DigitKey's first argument.
+                int updated = J0.d_2.d0(this.flags | 1);
+                PasscodeScreens.DigitKey(this.changed, this.size, this.enabled, (m4.c_2) this.payload, composer2, updated);
+                return Z3.p_2.a;
+            }
         }
     }
 }

@@ -8,6 +8,7 @@ public final class ResetAction implements m4.a_2 {
     public final Store.Talk talk;
     public final m4.e_2 callback;
     public final J0.b0_2 pendingState;
+    public final ToggleState stateHolder;
 
     /**
      * Both constructors store the same fields and differ only in parameter order.
@@ -17,6 +18,7 @@ public final class ResetAction implements m4.a_2 {
         this.talk = talk;
         this.callback = callback;
         this.pendingState = pendingState;
+        this.stateHolder = null;
     }
 
     public ResetAction(m4.e_2 callback, Store.Talk talk, J0.b0_2 pendingState, int kind) {
@@ -24,10 +26,28 @@ public final class ResetAction implements m4.a_2 {
         this.callback = callback;
         this.talk = talk;
         this.pendingState = pendingState;
+        this.stateHolder = null;
+    }
+
+    /**
+     * Sets the holder's flag to false and clears its session.
+     */
+    public ResetAction(
+        final ToggleState stateHolder,
+        final int kind
+    ) {
+        this.kind = kind;
+        this.stateHolder = stateHolder;
+        this.talk = null;
+        this.callback = null;
+        this.pendingState = null;
     }
 
     @Override
     public final Object b() {
+        if (this.stateHolder != null) {
+            return resetHolder();
+        }
         switch (this.kind) {
             case 0:
                 this.pendingState.setValue(null);
@@ -64,5 +84,29 @@ public final class ResetAction implements m4.a_2 {
                 this.callback.g(this.talk, bool6);
                 return Z3.p_2.a;
         }
+    }
+
+    private Object resetHolder() {
+        // Every kind takes the same two steps, and the flag is set before the session is cleared.
+        switch (this.kind) {
+            case 1: {
+                stateHolder.stateHolder.setValue(
+                    Boolean.FALSE);
+                stateHolder.session.clear();
+                break;
+            }
+            case 0: {
+                stateHolder.stateHolder.setValue(
+                    Boolean.FALSE);
+                stateHolder.session.clear();
+                break;
+            }
+            default: {
+                stateHolder.stateHolder.setValue(
+                    Boolean.FALSE);
+                stateHolder.session.clear();
+            }
+        }
+        return Z3.p_2.a;
     }
 }
