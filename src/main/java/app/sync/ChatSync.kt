@@ -9,6 +9,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Vibrator
 import android.os.VibratorManager
+import android.widget.Toast
 import android.util.Log
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
@@ -843,8 +844,8 @@ class ChatSync(@JvmField val context: Context) {
     val pageIndex = mutableStateOf(0)
     val activeTitle = mutableStateOf<Any?>(null)
 
-    val stickerShelf = MediaShelf("sticker", storage, ChatSyncAction(this, 12), appContext.cacheDir)
-    val gifShelf = MediaShelf("gif", storage, ChatSyncAction(this, 13), appContext.cacheDir)
+    val stickerShelf = MediaShelf("sticker", storage, AppActions(this, 12), appContext.cacheDir)
+    val gifShelf = MediaShelf("gif", storage, AppActions(this, 13), appContext.cacheDir)
 
     @JvmField
     val chainSync = BookStore(ChainBridge(this))
@@ -1067,8 +1068,8 @@ class ChatSync(@JvmField val context: Context) {
     /**
      * Each client is created on first access through its action, not during construction.
      */
-    val nodeClient = lazy(ChatSyncAction(this, 14))
-    val pushClient = lazy(ChatSyncAction(this, 15))
+    val nodeClient = lazy(AppActions(this, 14))
+    val pushClient = lazy(AppActions(this, 15))
     val teardowns = HashMap<Any, Any>()
     val seqLock = ReentrantLock()
     val reopening = AtomicBoolean(false)
@@ -1530,7 +1531,7 @@ class ChatSync(@JvmField val context: Context) {
                     Log.e("Amika", "ключ собеседника расходится с цепочкой: •")
                 }
                 saveTalk(talk)
-                mainHandler.post { notifyTalksChanged() }
+                mainHandler.post { notifyChanged() }
 
             }
 
@@ -1758,7 +1759,7 @@ class ChatSync(@JvmField val context: Context) {
             }
         }
         drain()
-        val outbox = getPlanned()
+        val outbox = planned
         // Сначала пересчитываем помеченные записи; неудача прерывает проход.
         for (item in outbox.listPlanned()) {
             // A failed reseal leaves the later entries undone and skips delivery for this pass.
@@ -1981,7 +1982,7 @@ class ChatSync(@JvmField val context: Context) {
         val target = File(context.cacheDir, "reel-$name.mp4")
         // An empty file counts as missing and is written again; a failed write yields null.
         if (target.exists() && target.length() > 0L) return target
-        val bytes = fileBytes(file) ?: return null
+        val bytes = decryptFile(file) ?: return null
         return runCatching {
             target.writeBytes(bytes)
             target
@@ -2012,7 +2013,7 @@ class ChatSync(@JvmField val context: Context) {
         )
     }
 
-    fun fileBytes(file: Store.File): ByteArray? {
+    fun decryptFile(file: Store.File): ByteArray? {
         val key = identityKey
         return if (key != null) storage.readFile(file.id, key) else null
     }
@@ -2425,7 +2426,7 @@ class ChatSync(@JvmField val context: Context) {
         // friend and blocked flags so passBook can decide.
         if (presence != null && isFriend(uin)) {
             presenceBook?.absorb(presence, uin)
-            mainHandler.post { changed() }
+            mainHandler.post { notifyChanged() }
         }
         val key = PassWire.key(Json.obj(map, "passKey"))
         val request = PassWire.request(Json.obj(map, "passReq"))
@@ -2473,7 +2474,7 @@ class ChatSync(@JvmField val context: Context) {
         pendingNotices.remove(talk.uin)
         // The read envelope carries the letter count as the seen position.
         talk.seen = talk.letters.size
-        changed()
+        notifyChanged()
         scope.launch { sendEnvelope(talk, "read", Envelope.read(talk.seen)) }
     }
 
@@ -2506,7 +2507,7 @@ class ChatSync(@JvmField val context: Context) {
         synchronized(talkLock(uin)) {
             Sessions.forget(talk)
         }
-        changed()
+        notifyChanged()
         // A contact still waiting for authorization gets the auth request again instead of a
         // handshake, using our first sent letter or the default text.
         if (talk.waiting) {
@@ -2584,8 +2585,8 @@ class ChatSync(@JvmField val context: Context) {
         // Only an IOException sets networkDown and any other error clears it; network errors never
         // raise a toast.
         networkDown = e is IOException
-        mainHandler.post { changed() }
-        if (show && !networkDown) toast(errorText(e))
+        mainHandler.post { notifyChanged() }
+        if (show && !networkDown) toast(describeError(e))
     }
 
     fun pingServers(server: Server?, token: String?) {
@@ -2638,7 +2639,7 @@ class ChatSync(@JvmField val context: Context) {
         }
     }
 
-    fun errorText(e: Throwable): String {
+    fun describeError(e: Throwable): String {
         return if (e is Server.Trouble && e.code == 404) {
             getText(2131820595)
         } else if (e is Server.Trouble && e.code == 429) {
@@ -2743,7 +2744,7 @@ class ChatSync(@JvmField val context: Context) {
         // The warning is set on the main thread together with the change notice.
         mainHandler.post {
             talk.warning = warning
-            changed()
+            notifyChanged()
         }
     }
 
@@ -2766,9 +2767,9 @@ class ChatSync(@JvmField val context: Context) {
     fun untrustSite(site: String) {
         val trustedSites = me.trustedSites
         // Trimming and Locale.ROOT lowercasing keep the host independent of the device locale;
-        // changed() runs only if something was removed.
+        // notifyChanged() runs only if something was removed.
         val host = site.trim().toString().lowercase(Locale.ROOT)
-        if (trustedSites.remove(host)) changed()
+        if (trustedSites.remove(host)) notifyChanged()
     }
     @JvmField var active = false
     // The own identity key; null until unlocked.
@@ -3187,7 +3188,7 @@ class ChatSync(@JvmField val context: Context) {
                             val verdict: Boolean? = if (identityKey == null) {
                                 false
                             } else if (budget.used < budget.limit) {
-                                verifyIdentity(talk.uin, identityKey)
+                                verifyWithTimeout(talk.uin, identityKey)
                             } else {
                                 null
                             }
@@ -3280,7 +3281,7 @@ class ChatSync(@JvmField val context: Context) {
                         val fresh = session.fresh
                         if (fresh != null) {
                             Sessions.replace(talk1, fresh, handshakeId)
-                            saveSession(talk1, false)
+                            saveTalk(talk1)
                         }
                         // Opening with the current session ends any pending use of the former one.
                         if (!session.former) {
@@ -3913,7 +3914,6 @@ class ChatSync(@JvmField val context: Context) {
     val checkTimeoutMs: Long = 3_000L
     val checkCacheMs: Long = 60_000L
     var presenceJob: Job? = null
-    var bookKey: ByteArray? = null
     var authKey: ByteArray? = null
 
     fun publishPresence() {
@@ -4009,8 +4009,8 @@ class ChatSync(@JvmField val context: Context) {
     }
 
     fun stopLiveLocation(id: String) {
-        if (locationShares().shares.any { it.id == id && it.until > System.currentTimeMillis() }) {
-            locationShares().stop(id)
+        if (getLazyRecord().shares.any { it.id == id && it.until > System.currentTimeMillis() }) {
+            getLazyRecord().stop(id)
             return
         }
         val talks = book?.talks ?: return
@@ -4024,11 +4024,11 @@ class ChatSync(@JvmField val context: Context) {
 
     fun save() {
         val current = book ?: return
-        val key = bookKey ?: return
+        val key = identityKey ?: return
         prepareSave()
-        storage.write(current, key)
+        bookLock.withLock { storage.saveBook(current, key) }
         setPortrait(current.me.portrait)
-        notifyBookChanged()
+        notifyChanged()
         syncBook()
     }
 
@@ -4041,7 +4041,7 @@ class ChatSync(@JvmField val context: Context) {
     }
 
     fun signOut(wipe: Boolean) {
-        locationShares().stopAll(true)
+        getLazyRecord().stopAll(true)
         stopTimers()
         stopLive()
         // The push id is read before storage is stopped, and the token is read before book is
@@ -4059,7 +4059,7 @@ class ChatSync(@JvmField val context: Context) {
         }
         // The book and keys are captured before the fields are cleared, so the background leave
         // call still has them.
-        val key = bookKey
+        val key = identityKey
         val oldBook = book
         val auth = authKey
         if (key != null && oldBook != null && auth != null) {
@@ -4099,7 +4099,7 @@ class ChatSync(@JvmField val context: Context) {
         } else {
             storage.close()
         }
-        bookKey = null
+        identityKey = null
         imageCache.clear()
         gifCache.clear()
         book = null
@@ -4381,7 +4381,7 @@ class ChatSync(@JvmField val context: Context) {
         // The list is refilled in place, so holders of book.mutes see the new entries.
         book.mutes.clear()
         book.mutes.addAll(active)
-        saveBook()
+        persist()
     }
 
     fun markRead(uin: Int, at: Long?) {
@@ -4517,7 +4517,7 @@ class ChatSync(@JvmField val context: Context) {
     fun homeSealedNode(): Sealed.Node? {
         val json = homeNode ?: return null
         val node = runCatching { JSONObject(json) }.getOrNull() ?: return null
-        return sealedNode(node)
+        return parseNode(node)
     }
 
     /**
@@ -4544,7 +4544,7 @@ class ChatSync(@JvmField val context: Context) {
             // A bundle whose identity key differs from the stored signing key, or arrives with
             // none stored, must be confirmed. A result other than true refuses to send.
             if ((signing == null || !signing.contentEquals(bundle.identityKey)) &&
-                confirmIdentity(talk.uin, bundle.identityKey) != true
+                verifyWithTimeout(talk.uin, bundle.identityKey) != true
             ) {
                 if (report) {
                     showError(getText(2131820591))
@@ -4573,13 +4573,263 @@ class ChatSync(@JvmField val context: Context) {
                 state = Ratchet.start(handshake.secret, bundle.signedPrekey)
                 Sessions.replace(talk, state, null)
                 // The new session is saved before the first message is encrypted with it.
-                persistTalk(talk, false)
+                saveTalk(talk)
             }
             val message = Ratchet.encrypt(prepareOutgoing(talk.uin, payload), state)
             return Envelope.sealed(
                 handshakes[talk.uin], message, Crypto.agreementPublicKey(key),
                 Pair(Crypto.signingPublicKey(key), Crypto.binding(key)),
             )
+        }
+    }
+
+    // ---- Members the callers use that no piece held, written from their call sites.
+
+    // The book lives in one snapshot, so saving anything saves the whole book.
+    fun persist() = save()
+
+    // A talk is part of the book; saving it saves the book.
+    fun saveTalk(talk: Store.Talk) {
+        if (book?.talk(talk.uin) != null) persist()
+    }
+
+    // Any deferred save is covered by the save that follows.
+    private fun prepareSave() {
+        dirty = false
+        saveJob?.cancel()
+    }
+
+    // The screens redraw on a state write; the version is that write.
+    fun notifyChanged() = bumpVersion()
+
+    fun currentVersion(): Int = versionState.value
+
+    fun bumpCounter() = bumpVersion()
+
+    // The stored book is backed up once the changes settle: a later call replaces an earlier one
+    // that is still waiting.
+    fun syncBook() {
+        backupJob?.cancel()
+        backupJob = scope.launch(Dispatchers.IO) { backupSync(this@ChatSync) }
+    }
+
+    var backupJob: Job? = null
+
+    // A short toast; from another thread it is posted to the main one.
+    fun showMessage(message: String) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            mainHandler.post { showMessage(message) }
+            return
+        }
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    }
+
+    fun getString(resId: Int, vararg args: Any?): String = getText(resId, *args)
+
+    fun findTalk(uin: Int): Store.Talk? = book?.talk(uin)
+
+    @JvmField
+    val handler: Handler = mainHandler
+
+    // The scheduled letters and the location shares are built on first use.
+    val planned: MessageScheduler get() = nodeClient.value as MessageScheduler
+
+    fun getLazyRecord(): LocationShareManager = pushClient.value as LocationShareManager
+
+    // The connection overlay: signed out, connected, ...
+    fun setConnState(state: BaseEvent?) = setWorker(state)
+
+    fun logout(wipe: Boolean) = signOut(wipe)
+
+    // The recovery words being set up or in use.
+    @JvmField
+    val chatCache2: J0.i0_2 = mutableStateOf<List<String>>(emptyList())
+
+    @Suppress("UNCHECKED_CAST")
+    fun getHomeList(): List<String> = chatCache2.value as List<String>
+
+    // The words as stored, when the account has any.
+    val seedWords: List<String>? get() = storage.loadWords()
+
+    // A vouch in progress: id, epoch and name.
+    @JvmField
+    var callState2: Triple<Any?, Any?, Any?>? = null
+
+    // The line above the composer: a search prompt, a call waiting, or nothing.
+    fun setSessionTag(tag: String?) {
+        draft.value = tag ?: ""
+    }
+
+    // A call leaves a letter in its talk: the ending, who called and whether it was a video call.
+    fun addCallLetter(talk: Store.Talk?, mine: Boolean, ending: String?, video: Boolean?) {
+        if (talk == null) return
+        // A call nobody took is "missed"; every other ending reads as an ended call.
+        val text = if (ending == "missed") getText(R.string.note_badge_missed) else getText(R.string.call_status_ended)
+        val letter = Store.Letter(Envelope.fresh(), mine, System.currentTimeMillis(), text, notice = true)
+        talk.letters.add(letter)
+        persist()
+    }
+
+    // Waits until the tree/chain state has been brought in step with the server.
+    suspend fun awaitSync() {
+        withContext(Dispatchers.IO) { chainSync.sync() }
+    }
+
+    // Pings the account's server and records the answer for the account list.
+    fun runPingTask(account: ServerAccount) {
+        scope.launch(Dispatchers.IO) {
+            val ok = runCatching { account.server.ping(account.token) }.isSuccess
+            recordResult(account.url, ok)
+            sessions[account.key] = System.currentTimeMillis()
+            mainHandler.post { notifyChanged() }
+        }
+    }
+
+    // The linked accounts are kept encrypted, as they are read back at start.
+    fun saveNodes() {
+        val array = JSONArray()
+        for (account in listeners) {
+            val json = JSONObject().put("key", account.key).put("url", account.url).put("name", account.name)
+                .put("token", account.token)
+            account.expiry?.let { json.put("down", it) }
+            array.put(json)
+        }
+        storage.encryptAndPut("node.second", false, array.toString().toByteArray(Charsets.UTF_8))
+    }
+
+    // Signed node records join the stored directory.
+    fun saveNodes(store: SecureStore, nodes: JSONArray) = RelayUtils.mergeNodes(store, nodes)
+
+    // The stored node directory: signed records with key, name, url and capabilities.
+    fun getPendingList(): List<JSONObject> {
+        val array = storage.getNodes()?.let { runCatching { JSONArray(it) }.getOrNull() } ?: return emptyList()
+        return (0 until array.length()).mapNotNull { array.optJSONObject(it) }
+    }
+
+    fun parseNode(json: JSONObject): Sealed.Node? {
+        val key = json.optString("key").takeIf { it.isNotEmpty() } ?: return null
+        val capabilities = json.optJSONArray("capabilities")
+        return Sealed.Node(key, (0 until (capabilities?.length() ?: 0)).map { capabilities!!.optString(it) })
+    }
+
+    // The account's own node, as chosen when it signed in.
+    fun readNode(): Sealed.Node? = nodeJson?.let { runCatching { JSONObject(it) }.getOrNull() }?.let { parseNode(it) }
+
+    // The home node and the address to reach it by.
+    fun findHome(): Pair<Sealed.Node, String>? {
+        val node = readNode() ?: return null
+        return Pair(node, Server.current)
+    }
+
+    // Pulls what waits on a server: the given one with its token, or every server this account uses.
+    fun requestFromServers(server: Server?, token: String?) {
+        val book = book ?: return
+        val targets = if (server != null) {
+            listOf(Pair(server, token ?: book.token))
+        } else {
+            listOf(Pair(this.server, book.token)) + listeners.filter { it.isUp() }.map { Pair(it.server, it.token) }
+        }
+        scope.launch(Dispatchers.IO) {
+            for ((target, auth) in targets) {
+                runCatching { drainIncoming(false, target, auth) }
+            }
+        }
+    }
+
+    // Runs a request on the home server, then on each linked account that is up, until one
+    // answers; the last failure is thrown when none does.
+    fun <T> sendWithFallback(block: Server.(String) -> T): T {
+        val book = book ?: throw IllegalStateException("нет книги")
+        var failure: Throwable? = null
+        for ((target, token) in listOf(Pair(server, book.token)) + listeners.filter { it.isUp() }.map { Pair(it.server, it.token) }) {
+            try {
+                return target.block(token)
+            } catch (e: Throwable) {
+                failure = e
+            }
+        }
+        throw failure ?: IOException(getText(R.string.error_working_offline))
+    }
+
+    private fun Server.sendVia(token: String, urgent: Boolean, talk: Store.Talk, kind: String, sealed: ByteArray): Server.Sent =
+        send(talk.uin, kind, sealed, token, urgent)
+
+    // Activity shown to the other side: typing, a photo being chosen, ...
+    fun sendOrQueue(uin: Int, active: Boolean, what: String) {
+        if (!Saved.reachesNetwork(uin)) return
+        sendTyping(uin, active, what)
+    }
+
+    fun sendWhat(uin: Int, what: String) = signalActivity(uin, what)
+
+    // An activity ends by itself when nothing renews it.
+    private suspend fun clearActivity(uin: Int, what: String) {
+        delay(6_000L)
+        choresById.remove(uin)
+        sendOrQueue(uin, false, what)
+    }
+
+    // Per-contact cached names and last letters shown in the list.
+    @JvmField
+    val cachedNames: HashMap<Int, Any> = HashMap()
+
+    @JvmField
+    val letterCache: HashMap<Int, Any> = HashMap()
+
+    // The step of the server check shown to the user.
+    fun RedirectDialog(step: Int) {
+        dialog.value = step
+    }
+
+    // Delivers an encoded payload to a talk; true once it is handed on.
+    fun deliver(talk: Store.Talk, kind: String, bytes: ByteArray, quiet: Boolean = false, silent: Boolean = false): Boolean =
+        deliverMessage(talk, kind, bytes, quiet, silent)
+
+    // Letters of a talk whose sending is still pending go out again; with flag, a notice follows.
+    fun deliver(talk: Store.Talk, flag: Boolean) = resendPending(talk, flag)
+
+    fun deliverMessage(talk: Store.Talk, kind: String, bytes: ByteArray, quiet: Boolean, silent: Boolean): Boolean =
+        sendMessage(talk, kind, bytes, quiet, silent)
+
+    // A letter leaving the book takes its stored files with it.
+    fun discardLetter(letter: Store.Letter) {
+        cancelledLetters.remove(letter.id)
+        deleteLetterFiles(letter)
+    }
+
+    // The chat tab to come back to once the secure phase is reached.
+    var resumeTabId: Int? = null
+
+    fun endCall() = hangUp()
+
+    // No own uin known yet.
+    fun isMissingId(): Boolean = currentUin() <= 0
+
+    fun isMissingId(bucket: Long): Boolean = isMissingId()
+
+    fun currentUin(): Int = book?.uin ?: currentUin ?: loadUin() ?: 0
+
+    fun markLetterHeard(talk: Store.Talk, id: String) {
+        val letter = talk.letters.firstOrNull { it.id == id } ?: return
+        if (!letter.unheard) return
+        letter.unheard = false
+        persist()
+    }
+
+    // Every talk's pending letters go out again.
+    fun resendTalks() {
+        val book = book ?: return
+        for (talk in book.talks.toList()) {
+            if (Saved.reachesNetwork(talk.uin)) resendPending(talk, false)
+        }
+    }
+
+    // Checks an identity key against the chain, waiting no longer than the check timeout.
+    fun verifyWithTimeout(uin: Int, key: ByteArray): Boolean? = cachedCheck(uin, key)
+
+    private fun rememberCheck(id: Int, data: ByteArray, result: Boolean?) {
+        synchronized(checkCache) {
+            checkCache[id] = CheckEntry(data, System.currentTimeMillis(), result)
         }
     }
 }
