@@ -33,7 +33,7 @@ public final class ActionCallbacks(
             val built = item.letter
             // A card is fetched only when previews are on and the letter has none. Only the first
             // link is used.
-            if (model.getMe().linkPreviews && built.linkAddress == null) {
+            if (model.me.linkPreviews && built.linkAddress == null) {
                 Links.first(built.text)?.let { url ->
                     LinkPreviewFetcher.fetchCard(url)?.let { card ->
                         built.linkAddress = card.address

@@ -53,7 +53,7 @@ class AuthHandshake(
             val id = Envelope.fresh()
 
             talkSync.saveContactFeatures(roomKey, bundle.features)
-            val inner = ChatSync.addFeatures(Envelope.authRequest(body, talkSync.displayName, id))
+            val inner = ChatSync.addFeatures(Envelope.authRequest(body, talkSync.displayName(), id))
             val signedInner = talkSync.attachPassData("auth_request", roomKey, inner)
             val boxed = Ratchet.encrypt(signedInner, state)
             val boxedCiphertext = Crypto.agreementPublicKey(key)

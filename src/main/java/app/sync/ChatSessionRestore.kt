@@ -23,7 +23,7 @@ public final class ChatSessionRestore(
         model.identityKey = seed
         // If the book is already open and the overlay is empty, only the self talk is ensured and
         // the full restore is skipped.
-        if (model.book != null && model.getWorker() == EmptyOverlayState) {
+        if (model.book != null && model.worker == EmptyOverlayState) {
             model.ensureSelfTalk(model.book!!)
             return
         }
@@ -39,7 +39,7 @@ public final class ChatSessionRestore(
                 model.setConnState(SignedOutState)
                 return
             }
-            if (model.getWorker() is EmptyOverlayState) {
+            if (model.worker is EmptyOverlayState) {
                 model.state.value = true
             }
             return
@@ -48,7 +48,7 @@ public final class ChatSessionRestore(
         model.book = loaded
         model.applySoundSettings()
         model.setLastBytes(loaded.me.portrait)
-        model.deviceId = model.storage.readBytes("device")
+        model.deviceKey = model.storage.readBytes("device")
         model.handler.post(ListUpdateTask(model, 0, model.loadInvites()))
         model.meter.start()
         loaded.talks?.let { talks ->

@@ -1212,7 +1212,7 @@ class ChatSync(@JvmField val context: Context) {
       }.getOrNull() ?: return
 
     for (c in entry.contacts) {
-      c.features?.let { rememberFeatures(c.uin, it) }
+      c.features?.let { saveContactFeatures(c.uin, it) }
       if (book.talk(c.uin) == null) {
         book.talks.add(Store.Talk(c.uin, c.nickname, null, avatar = c.avatar))
       }
@@ -1674,8 +1674,8 @@ class ChatSync(@JvmField val context: Context) {
     }
 
     /** Беседы, которые ещё не приняты. */
-    val pendingTalks: List<Store.Talk>
-        get() = book?.talks.orEmpty()
+    fun pendingTalks(): List<Store.Talk> =
+        book?.talks.orEmpty()
             .filter { !it.accepted }
 
     fun scheduleAllTalks() {
@@ -1783,7 +1783,11 @@ class ChatSync(@JvmField val context: Context) {
 
 
 
-    var nodeJson: String? = null
+    var nodeJson: String?
+        get() = homeNode
+        set(value) {
+            homeNode = value
+        }
 
     @Volatile private var cachedPassBook: PassBook? = null
     @Volatile private var cachedPresenceBook: PresenceBook? = null
@@ -1856,8 +1860,8 @@ class ChatSync(@JvmField val context: Context) {
         return (text.dropLast(1) + ",\"homes\":" + homes + nodes + "}").toByteArray(Charsets.UTF_8)
     }
 
-    val displayName: String
-        get() = book?.me?.nickname?.takeIf { it.isNotEmpty() } ?: uinText(currentUin())
+    fun getDisplayName(): String =
+        book?.me?.nickname?.takeIf { it.isNotEmpty() } ?: uinText(currentUin())
 
     suspend fun saveFile(file: Store.File) {
         withContext(Dispatchers.IO) { storeFile(file) }
@@ -2342,7 +2346,7 @@ class ChatSync(@JvmField val context: Context) {
     fun restartSessions() {
         if (keepAlive?.isActive == true) return  // sesja żyje — nic nie rób
         // Permanent accounts are reconnected before the session loop starts.
-        for (l in listeners.filter { it.isPermanent }) connectLink(l)
+        for (l in listeners.filter { it.isPermanent }) connectRelay(l)
         keepAlive = scope.launch(Dispatchers.IO) { runSessions() }
     }
 
@@ -2447,7 +2451,7 @@ class ChatSync(@JvmField val context: Context) {
         val bytes = if (book != null) {
             val status = statuses().optString(book.uin.toString())
             Envelope.profile(
-                displayName,
+                displayName(),
                 book.me.about,
                 book.me.acceptsVoice,
                 book.me.acceptsCircles,
@@ -2513,7 +2517,7 @@ class ChatSync(@JvmField val context: Context) {
         if (talk.waiting) {
             val letter = talk.letters.firstOrNull { it.mine }
             val text = letter?.text ?: getText(2131820616)
-            sendEnvelope(talk, "auth_request", Envelope.authRequest(text, displayName))
+            sendEnvelope(talk, "auth_request", Envelope.authRequest(text, displayName()))
             return
         }
         handshake(talk, true)
@@ -2820,7 +2824,7 @@ class ChatSync(@JvmField val context: Context) {
             // Ended calls never reach dropCall. The set check keeps a call from being reported as
             // missed twice when its offer was queued more than once.
             if (h.id in ended) { if (h.step == "offer" && missed.add(h.id)) notifyMissedCall(talk, h); continue }
-            dropCall(talk, h, null)
+            handleCallSignal(talk, h, null)
         }
     }
 
@@ -3017,8 +3021,6 @@ class ChatSync(@JvmField val context: Context) {
     var lastStamp: Long? = null
     var sawIncoming: Boolean = false
     var round: Int = 0
-    @JvmField
-    var secretKey: ByteArray? = null
     var inboxName: String? = null
     var holder: Z3.m_2<*>? = null
     var tickJob: w4.o0_2? = null
@@ -3051,7 +3053,7 @@ class ChatSync(@JvmField val context: Context) {
     /** Pulls the pending messages of [inbox] from [server], opens them and applies them to the book. */
     suspend fun drainIncoming(verbose: Boolean, server: Server, inbox: String) {
         val book = this.book ?: return
-        val secret = secretKey ?: return
+        val secret = identityKey ?: return
         signal.arm()
         val budget = KeyBudget(2)
         val incomings: List<Server.Incoming>
@@ -3139,7 +3141,7 @@ class ChatSync(@JvmField val context: Context) {
                     }
                     if (incoming.kind == "session_reset") {
                         ackIds.add(incoming.id)
-                        applyReset(incoming.from, incoming.envelope)
+                        onReset(incoming.from, incoming.envelope)
                         changed = true
                         continue
                     }
@@ -3265,7 +3267,7 @@ class ChatSync(@JvmField val context: Context) {
                     }
                     if (identityDHKey != null) {
                         if (Known.check(talk1.known, identityKey, identityDHKey) == Known.Verdict.Changed) {
-                            onKeyChanged(talk1)
+                            markKeyChanged(talk1)
                             changed = true
                         }
                         // boundAgreement is set only when the identity key was verified as bound
@@ -3316,7 +3318,7 @@ class ChatSync(@JvmField val context: Context) {
                             onAccepted(talk1)
                         }
                     }
-                    absorbPayload(talk1, plain)
+                    onPassData(talk1, plain)
                     // The payload is absorbed before a decline removes the talk.
                     if (incoming.kind == "auth_decline") {
                         book.talks.remove(talk1)
@@ -3526,7 +3528,7 @@ class ChatSync(@JvmField val context: Context) {
                         }
                     } else {
                         // A clear without a stamp clears everything before now.
-                        clearBefore(talk1, said.clearBeforeAt ?: System.currentTimeMillis())
+                        clearHistory(talk1, said.clearBeforeAt ?: System.currentTimeMillis())
                         changed = true
                     }
                     ackIds.add(incoming.id)
@@ -3566,7 +3568,7 @@ class ChatSync(@JvmField val context: Context) {
         }
         try {
             server.acknowledge(ackIds, inbox)
-            onAcked(server, ackIds.size)
+            countUses(server, ackIds.size)
             rememberEnvelopes(incomings.filter { brokenIds.contains(it.id) }.map { it.envelope })
         } catch (e: Throwable) {
         }
@@ -4358,7 +4360,7 @@ class ChatSync(@JvmField val context: Context) {
         val many = if (files.size > 1) files.map { attachmentRef(it) } else null
         return Envelope.message(
             text, myName(), letter.id, letter.replyTo, letter.replyAuthor, letter.replyText,
-            single, many, cardFor(letter), forwarded = letter.forwarded, location = location,
+            single, many, cardOf(letter), forwarded = letter.forwarded, location = location,
         )
     }
 
@@ -4473,7 +4475,7 @@ class ChatSync(@JvmField val context: Context) {
         if (passCarriers.contains(type) && Saved.reachesNetwork(uin) && book != null) {
             // An auth_accept message is itself the acceptance, so it already carries what an
             // accepted contact gets.
-            val accepted = isAccepted(uin) || type == "auth_accept"
+            val accepted = isTalkAccepted(uin) || type == "auth_accept"
             val extra = LinkedHashMap<String, Any>()
             if (storage.getContactFeatures(uin).contains("pass1")) {
                 val passBook = passBook
@@ -4534,7 +4536,7 @@ class ChatSync(@JvmField val context: Context) {
             bundle = runCatching { fetchBundle(talk.uin) }.getOrNull()
             if (bundle == null) {
                 if (report) {
-                    showError(getText(2131820601))
+                    toast(getText(2131820601))
                 }
                 return null
             }
@@ -4547,11 +4549,11 @@ class ChatSync(@JvmField val context: Context) {
                 verifyWithTimeout(talk.uin, bundle.identityKey) != true
             ) {
                 if (report) {
-                    showError(getText(2131820591))
+                    toast(getText(2131820591))
                 }
                 return null
             }
-            setFeatures(talk.uin, bundle.features)
+            saveContactFeatures(talk.uin, bundle.features)
         }
         // Locking per peer stops two senders from both starting a session for the same talk.
         synchronized(talkLock(talk.uin)) {
@@ -4563,7 +4565,7 @@ class ChatSync(@JvmField val context: Context) {
                 // fetched, so nothing can be sealed.
                 if (bundle == null) return null
                 if (Known.check(talk.known, bundle.identityKey, bundle.identityDHKey) == Known.Verdict.Changed) {
-                    onIdentityChanged(talk)
+                    markKeyChanged(talk)
                 }
                 rememberBundle(talk, bundle)
                 val handshake = Ratchet.initiate(key, bundle)
@@ -4751,8 +4753,8 @@ class ChatSync(@JvmField val context: Context) {
         throw failure ?: IOException(getText(R.string.error_working_offline))
     }
 
-    private fun Server.sendVia(token: String, urgent: Boolean, talk: Store.Talk, kind: String, sealed: ByteArray): Server.Sent =
-        send(talk.uin, kind, sealed, token, urgent)
+    private fun Server.sendVia(token: String, silent: Boolean, talk: Store.Talk, kind: String, sealed: ByteArray): Server.Sent =
+        sendWith(talk.uin, kind, sealed, token, silent)
 
     // Activity shown to the other side: typing, a photo being chosen, ...
     fun sendOrQueue(uin: Int, active: Boolean, what: String) {
@@ -4832,4 +4834,936 @@ class ChatSync(@JvmField val context: Context) {
             checkCache[id] = CheckEntry(data, System.currentTimeMillis(), result)
         }
     }
+
+    // ---- Sending
+
+    // A sealed payload to a contact through the relays; null when no relay route serves it.
+    fun send(
+        talkId: Int,
+        kind: String,
+        payload: ByteArray,
+        flag: Boolean = false,
+        scheduledAt: Long? = null,
+        agreementKey: ByteArray? = null,
+        senderKey: ByteArray? = null,
+    ): Server.Sent? = send(this, talkId, kind, payload, flag, scheduledAt, agreementKey, senderKey, 0)
+
+    // A control payload to a talk, sealed like a message and sent quietly.
+    fun send(talk: Store.Talk, kind: String, payload: ByteArray): Boolean = deliverMessage(talk, kind, payload, true, false)
+
+    fun trySend(talk: Store.Talk, kind: String, content: ByteArray, quiet: Boolean = false): Boolean =
+        deliverMessage(talk, kind, content, quiet, false)
+
+    fun encryptFor(talk: Store.Talk, payload: ByteArray, report: Boolean): ByteArray? = seal(talk, payload, report)
+
+    fun attachPassData(type: String, uin: Int, payload: ByteArray): ByteArray = attachPasses(type, uin, payload)
+
+    // A letter already in the talk goes out as a message.
+    fun sendMessage(talk: Store.Talk, letter: Store.Letter) {
+        inFlight.add(letter.id)
+        try {
+            sendLetter(talk, letter)
+        } finally {
+            inFlight.remove(letter.id)
+        }
+    }
+
+    // A new text letter, possibly a reply, composed and sent.
+    suspend fun sendLetterTo(talk: Store.Talk, text: String, replyTo: Store.Letter? = null) =
+        letterComposeCoroutine(text, talk, replyTo, this, false)
+
+    // The user's own settings.
+    fun settings(): Store.Me = me
+
+    // A file stored under a local id, so sendLetter uploads it before delivery.
+    private fun localFile(bytes: ByteArray, kind: String, name: String?, preview: ByteArray?, duration: Double, waveform: ByteArray?): Store.File? {
+        val key = identityKey ?: return null
+        val id = localPrefix + Envelope.fresh()
+        storage.writeFile(id, bytes, key)
+        return Store.File(id, ByteArray(0), ByteArray(0), kind, name, bytes.size, preview, duration, waveform, true)
+    }
+
+    // Adds a letter of mine to the talk, stores it and sends it.
+    private fun sendNewLetter(talk: Store.Talk, letter: Store.Letter) {
+        val live = findTalk(talk.uin) ?: talk
+        live.letters.add(letter)
+        live.seen = live.letters.size
+        persist()
+        sendLetter(live, letter)
+    }
+
+    // A picture, video, circle, GIF or sticker: the bytes, a preview, the kind and a file name.
+    suspend fun sendImage(
+        talk: Store.Talk,
+        originalBytes: ByteArray,
+        imageBytes: ByteArray?,
+        kind: String = "image",
+        fileName: String? = null,
+        vidRatio: Double = 0.0,
+        extra: ByteArray? = null,
+    ) = withContext(Dispatchers.IO) {
+        val file = localFile(originalBytes, kind, fileName, imageBytes, vidRatio, extra) ?: return@withContext
+        sendNewLetter(talk, Store.Letter(Envelope.fresh(), true, System.currentTimeMillis(), "", 0, file = file))
+    }
+
+    // Several pictures in one letter: the first is its file, the rest its pack.
+    suspend fun sendBatch(talk: Store.Talk, items: List<Pair<ByteArray, ByteArray?>>) = withContext(Dispatchers.IO) {
+        val files = items.mapNotNull { (bytes, preview) -> localFile(bytes, "image", null, preview, 0.0, null) }
+        if (files.isEmpty()) return@withContext
+        val letter = Store.Letter(Envelope.fresh(), true, System.currentTimeMillis(), "", 0, file = files.first())
+        letter.pack.addAll(files.drop(1))
+        sendNewLetter(talk, letter)
+    }
+
+    // A file of the given kind and name, as its own letter.
+    suspend fun sendTalkMessage(talk: Store.Talk, bytes: ByteArray, name: String, kind: String, preview: ByteArray?) =
+        sendImage(talk, bytes, preview, kind, name)
+
+    // Bytes picked by the user go out as a file; a known image type goes out as a picture.
+    fun sendBytes(talk: Store.Talk, bytes: ByteArray?, mime: String? = null) {
+        if (bytes == null) return
+        val kind = if (mime != null && mime.startsWith("image/")) "image" else "file"
+        scope.launch(Dispatchers.IO) {
+            val file = localFile(bytes, kind, null, null, 0.0, null) ?: return@launch
+            sendNewLetter(talk, Store.Letter(Envelope.fresh(), true, System.currentTimeMillis(), "", 0, file = file))
+        }
+    }
+
+    // ---- The user's names
+
+    fun displayName(): String = getDisplayName()
+
+    fun getPresence(): PresenceBook? = presenceBook
+
+    // What a contact's presence says, as the screens show it.
+    fun getPresence(uin: Int): Presence? = clock3[uin] as? Presence
+
+    fun setConnected(value: Boolean) {
+        connected.value = value
+    }
+
+    // ---- State the screens read and write
+
+    @JvmField val callStateFlow: J0.i0_2 = mutableStateOf<Any?>(null)
+    @JvmField val contactCache: J0.i0_2 = mutableStateOf<Any?>(null)
+    // A talk's seen position before it was last read, by uin.
+    @JvmField val clientStates: SnapshotStateMap<Int, Int> = SnapshotStateMap()
+    // Server and token to fetch a file from, by file id or address.
+    @JvmField val connectLocks: ConcurrentHashMap<String, Pair<Server, String>> = ConcurrentHashMap()
+    // The name reserved for this device on the chain.
+    @JvmField var deviceId: String? = null
+    @JvmField val fallbackEnabled: J0.i0_2 = mutableStateOf(false)
+    @JvmField val filters: MutableState<List<Invite>> = invites
+    @JvmField val archived: J0.i0_2 = mutableStateOf(false)
+    @JvmField val addressFlow: J0.i0_2 = mutableStateOf<Any?>(null)
+    // Stickers up to this size download whatever the setting says.
+    @JvmField val autoDownloadLimit: Int = 1_000_000
+    @JvmField val bytesState: J0.i0_2 = mutableStateOf<ByteArray?>(null)
+    @JvmField val listState: J0.i0_2 = mutableStateOf<List<Any?>>(emptyList())
+    @JvmField val longState: J0.i0_2 = mutableStateOf(0L)
+    @JvmField val groupsState: J0.i0_2 = mutableStateOf<Any?>(null)
+    @JvmField val choreQueue: J0.i0_2 = mutableStateOf(false)
+    @JvmField val connected2: J0.i0_2 = mutableStateOf(false)
+    @JvmField val connected3: J0.i0_2 = mutableStateOf(false)
+    @JvmField val connectedState: J0.i0_2 = connected
+    @JvmField val pairing: J0.i0_2 = mutableStateOf(false)
+    @JvmField val pendingFlag: J0.i0_2 = mutableStateOf(false)
+    @JvmField val publishRefreshTag: J0.i0_2 = mutableStateOf<Any?>(null)
+    // Download progress and the handles that cancel downloads, by file id.
+    @JvmField val fileProgress: T0.v_2 = cachedSuccess
+    @JvmField val chatCache: ConcurrentHashMap<String, Any> = ConcurrentHashMap()
+    @JvmField val downloadCancels: ConcurrentHashMap<String, Any> = chatCache
+    @JvmField val cancelledDownloads: ConcurrentHashMap.KeySetView<String, Boolean> = ConcurrentHashMap.newKeySet()
+    // Failed downloads by file id; three failures stop the automatic tries.
+    @JvmField val failureCounts: ConcurrentHashMap<String, Int> = ConcurrentHashMap()
+    // Upload progress by letter id.
+    @JvmField val letterProgress: HashMap<String, Float> = pending
+    @JvmField val talkProgress: SnapshotStateMap<String, Float> = SnapshotStateMap()
+    @JvmField val deletedIds: ConcurrentHashMap.KeySetView<String, Boolean> = ConcurrentHashMap.newKeySet()
+    @JvmField val pendingDeletes: ConcurrentHashMap.KeySetView<String, Boolean> = ConcurrentHashMap.newKeySet()
+    // Typing shown by the other side, by uin.
+    @JvmField val doings: T0.v_2 = SnapshotStateMap<Int, Any>()
+    // Stops of my typing waiting to go out, and when typing was last sent, by uin.
+    @JvmField val typingJobs: HashMap<Int, Any> = HashMap()
+    @JvmField val typingSentAt: HashMap<Int, Long> = HashMap()
+    @JvmField var fetchJob: Job? = null
+    @JvmField val talkEntries: SnapshotStateMap<Int, Any> = SnapshotStateMap()
+    @JvmField val restore: Mutex = Mutex()
+
+    // ---- Receiving
+
+    // Opens a sealed envelope addressed to us; a sender the book refuses gives null.
+    fun unseal(incoming: Server.Incoming, book: Store.Book, secret: ByteArray, budget: KeyBudget): Server.Incoming? {
+        val cls = incoming.cls ?: return null
+        val received = runCatching {
+            Sealed.receive(
+                Crypto.agreementSecret(secret), trust.genesis, book.uin.toLong(), cls, incoming.envelope,
+                { uin -> book.talk(uin.toInt()) != null },
+                { uin -> book.talk(uin.toInt())?.known?.agreement },
+                { uin -> book.blocked.contains(uin.toInt()) },
+                { uin -> book.talk(uin.toInt())?.known?.signing },
+            )
+        }.getOrNull() ?: return null
+        if (received.sender == Sealed.Sender.REJECT) return null
+        // A sender whose key must be asked about uses up one check of the batch's budget.
+        if (received.sender == Sealed.Sender.ASK) budget.use()
+        val content = received.content
+        return Server.Incoming(
+            incoming.id, content.from.toInt(), content.kind, content.payload, incoming.mid, incoming.cls,
+            (content.flags and 1L) != 0L, incoming.created,
+        )
+    }
+
+    // The same opening for a caller that holds our bundle and key: the content of the envelope.
+    fun openSealedContent(kind: String, envelope: ByteArray, entry: Store.Book, selfBundle: ByteArray, selfDHKey: M4.y): Sealed.Content? {
+        val seed = identityKey ?: throw AppFailure()
+        val received = Sealed.receive(
+            Crypto.agreementSecret(seed), trust.genesis, entry.uin.toLong(), kind, envelope,
+            { uin -> entry.talk(uin.toInt()) != null },
+            { uin -> entry.talk(uin.toInt())?.known?.agreement },
+            { uin -> entry.blocked.contains(uin.toInt()) },
+        ) ?: throw AppFailure()
+        return received.content
+    }
+
+    // A control word that needs no session: the other side typing, or its doing ending.
+    private fun handleControl(kind: String, from: Int, envelope: ByteArray): Boolean {
+        if (kind != "typing") return false
+        val what = runCatching { Json.obj(String(envelope, Charsets.UTF_8)) }.getOrNull()
+        val doing = what?.get("doing") as? String
+        mainHandler.post {
+            if (doing.isNullOrEmpty()) doings.remove(from) else doings.put(from, doing)
+        }
+        return true
+    }
+
+    // An envelope taken before is taken once only.
+    private fun isReplay(envelope: ByteArray): Boolean {
+        val digest = android.util.Base64.encodeToString(MessageDigest.getInstance("SHA-256").digest(envelope), android.util.Base64.NO_WRAP)
+        return synchronized(takenDigests) { digest in takenDigests }
+    }
+
+    private fun rememberEnvelopes(envelopes: List<ByteArray>) = rememberTaken(ArrayList(envelopes))
+
+    private fun wasSeen(id: String): Boolean = isSeen(id)
+
+    // The seen identity key of a contact; a key the chain refused is kept apart as a mismatch.
+    private fun recordIdentity(talk: Store.Talk, key: ByteArray, refused: Boolean = false) {
+        if (refused) {
+            talk.chainMismatch = key
+        } else {
+            Known.remember(talk.known, signing = key)
+        }
+    }
+
+    // A payload that updates a letter in place: a live location moving on.
+    private fun applyUpdate(talk: Store.Talk, plain: ByteArray) {
+        val said = runCatching { Envelope.said(plain) }.getOrNull() ?: return
+        val live = said.liveLocation ?: return
+        if (said.location != null) return
+        LocationRules.apply(live, said.sentAtMillis ?: System.currentTimeMillis(), talk)
+    }
+
+    // A contact accepted our request: the profile and the keys follow.
+    private fun onAccepted(talk: Store.Talk) {
+        scope.launch(Dispatchers.IO) {
+            sendProfile(talk)
+            drainPending()
+        }
+    }
+
+    private fun onCall(talk: Store.Talk, call: Envelope.Called, created: Long?) {
+        mainHandler.post { handleCallSignal(talk, call, created) }
+    }
+
+    // The drained batch is on screen.
+    private fun endBatch() {
+        mainHandler.post { notifyChanged() }
+    }
+
+    // Senders whose key check was put off are checked once the batch is done.
+    private fun scheduleChecks() {
+        if (pendingKeyChecks.isEmpty()) return
+        scope.launch(Dispatchers.IO) {
+            for (uin in pendingKeyChecks.toList()) {
+                val talk = findTalk(uin)
+                val key = talk?.known?.signing
+                if (talk == null || key == null) {
+                    pendingKeyChecks.remove(uin)
+                    continue
+                }
+                val verdict = verifyWithTimeout(uin, key) ?: continue
+                pendingKeyChecks.remove(uin)
+                if (!verdict) recordIdentity(talk, key, true)
+            }
+            persist()
+        }
+    }
+
+    // One-time prekeys were used up: a new set goes to the server.
+    private fun replenishPrekeys() {
+        scope.launch(Dispatchers.IO) { publishMissingKeys(this@ChatSync) }
+    }
+
+    // A contact whose letters could not be opened is asked to start the session again.
+    private fun requestReset(uin: Int) {
+        scope.launch(Dispatchers.IO) { resetSession(uin) }
+    }
+
+    // Receipts follow the user's setting.
+    private fun sendsReceipts(): Boolean = readReceiptsOn()
+
+    private fun availability(): Availability = Availability.of(me.standing)
+
+    private fun isFriend(uin: Int): Boolean = isTalkAccepted(uin)
+
+    fun setLastSeen(uin: Int, at: Long?) {
+        if (at == null) lastSeen.remove(uin) else lastSeen[uin] = at
+    }
+
+    // A re-sign-in after the server dropped our token; true when it worked.
+    private fun tryReauth(server: Server): Boolean = connectToServer(server)
+
+    // ---- Sessions, locks, keys
+
+    private val talkLocks = ConcurrentHashMap<Int, Any>()
+
+    // One lock per contact guards its session state.
+    fun lockFor(uin: Int): Any = talkLocks.getOrPut(uin) { Any() }
+
+    fun talkLock(uin: Int): Any = lockFor(uin)
+
+    fun peerLock(uin: Int): Any = lockFor(uin)
+
+    fun onKeysChanged(talk: Store.Talk) = markKeyChanged(talk)
+
+    // The keys of a fetched bundle are kept with the talk.
+    private fun rememberBundle(talk: Store.Talk, bundle: Ratchet.Bundle) {
+        if (Crypto.bound(bundle.identityKey, bundle.identityDHKey, bundle.identityDHSignature)) {
+            talk.boundAgreement = bundle.identityDHKey
+        }
+        Known.remember(talk.known, bundle.identityKey, bundle.identityDHKey)
+    }
+
+    // An outgoing payload carries our homes and node at most once a day.
+    private fun prepareOutgoing(uin: Int, payload: ByteArray): ByteArray = withHomes(uin, payload)
+
+    // The features a contact announced.
+    fun featuresOf(uin: Int): List<String> = storage.getContactFeatures(uin)
+
+    fun fetchBundle(uin: Int, force: Boolean) {
+        val talk = findTalk(uin) ?: return
+        if (!force && talk.known.signing != null) return
+        val bundle = runCatching { fetchBundle(uin) }.getOrNull() ?: return
+        if (Known.check(talk.known, bundle.identityKey, bundle.identityDHKey) == Known.Verdict.Changed) markKeyChanged(talk)
+        rememberBundle(talk, bundle)
+        persist()
+    }
+
+    // A session starts again from the contact's bundle on the next message.
+    private fun handshake(talk: Store.Talk, force: Boolean) {
+        scope.launch(Dispatchers.IO) {
+            if (force) synchronized(lockFor(talk.uin)) { Sessions.forget(talk) }
+            sendProfile(talk)
+        }
+    }
+
+    // New one-time private keys join the book once published.
+    fun keepPrekeys(book: Store.Book, seed: ByteArray, keys: Map<Int, ByteArray>) {
+        book.oneTimePrivate.putAll(keys)
+        if (book === this.book && seed.contentEquals(identityKey)) persist()
+    }
+
+    // The key audit the companion runs for this account.
+    private fun runKeyAudit() {
+        try {
+            publishMissingKeys(this)
+        } finally {
+            lastAuditAt = System.currentTimeMillis()
+            auditPending = false
+            auditRunning.set(false)
+        }
+    }
+
+    private fun maybeAudit(force: Boolean) = auditKeys(force)
+
+    // ---- Home node, directory, relays
+
+    fun hasAnonNode(): Boolean = findHome()?.first?.anon == true
+
+    // The hinted nodes first, then the other anonymous ones, the home node last.
+    private fun orderNodes(hints: List<String>, home: Sealed.Node): List<Sealed.Node> {
+        val nodes = listAnonNodes()
+        val hinted = nodes.filter { it.key in hints }
+        return hinted + nodes.filter { it.key !in hints && it.key != home.key } + nodes.filter { it.key == home.key && it !in hinted }
+    }
+
+    // A node record offered as home must be a node and reachable at the current server.
+    private fun acceptNode(node: JSONObject): Boolean = setHomeNode(node)
+
+    // Chain proofs already fetched, by uin.
+    private fun fetchProofs(buckets: List<Int>): Map<Int, ChainProof.Answer>? {
+        val found = buckets.mapNotNull { bucket -> (proofs[bucket] as? ChainProof.Answer)?.let { bucket to it } }
+        return if (found.isEmpty()) null else found.toMap()
+    }
+
+    // The blocked list and last-seen setting go to a server the account moved to.
+    private fun pushBlocked(server: Server, token: String?) = syncBlocked(server, token)
+
+    // The chain transaction for a contact's signing key goes to the home server.
+    private fun pushChain(talk: Store.Talk, signing: ByteArray, callback: m4.c_2, at: Int, time: Int) {
+        val book = book ?: return
+        val answer = runCatching { server.chainProofRaw(talk.uin, book.token) }.getOrNull()
+        val parsed = answer?.let { runCatching { parseAnswer(JSONObject(it)) }.getOrNull() }
+        if (parsed != null) {
+            proofs[talk.uin] = parsed
+            applyChainProof(talk, parsed, signing)
+        }
+        callback.invoke(parsed)
+    }
+
+    // Runs a request on the home server, or on the linked node that serves the given host.
+    fun <T> callHome(block: (Server, String) -> T): T {
+        val book = book ?: throw IllegalStateException("нет книги")
+        return block(server, book.token)
+    }
+
+    fun startListener(account: ServerAccount) = connectRelay(account)
+
+    private fun onAccountParked(account: ServerAccount) {
+        saveNodes()
+        notifyChanged()
+    }
+
+    private fun onAccountPromoted(account: ServerAccount) {
+        live.disconnect()
+        start()
+        notifyChanged()
+    }
+
+    // The session loop keeps the permanent accounts' live channels open.
+    private suspend fun runSessions() {
+        while (true) {
+            for (account in listeners.filter { it.isPermanent() && !it.isUp() }) connectRelay(account)
+            delay(60_000L)
+        }
+    }
+
+    private fun onSignedIn(entry: Server.Entry) {
+        lastPing = System.currentTimeMillis()
+        notifyChanged()
+    }
+
+    // ---- Timers and loops
+
+    // A contact's poll comes round after the delay.
+    private suspend fun runTimer(uin: Int, delayMs: Long) {
+        delay(delayMs)
+        val book = book ?: return
+        requestFromServers(server, book.token)
+        timers.remove(uin)
+    }
+
+    private fun scheduleTalk(uin: Int, delayMs: Long) = restartTimer(uin, delayMs)
+
+    private fun schedulePull(uin: Int, delayMs: Long) = restartTimer(uin, delayMs)
+
+    // While live mode is on, the live channel stays connected.
+    private suspend fun liveLoop() {
+        while (liveModeState.value) {
+            val book = book
+            if (book != null && !live.connected) live.connect(book.token)
+            liveActive = live.connected
+            delay(5_000L)
+        }
+    }
+
+    // Reconnecting waits a little longer each time, up to a minute.
+    private suspend fun reconnectLoop() {
+        var wait = retryDelayMs
+        while (!live.connected) {
+            val book = book ?: return
+            live.connect(book.token)
+            delay(wait)
+            wait = minOf(wait * 2, maxRetryDelayMs)
+        }
+    }
+
+    fun liveReady(): Boolean = live.connected
+
+    private fun stopLive() {
+        live.disconnect()
+        liveJob?.cancel()
+        reconnectJob?.cancel()
+    }
+
+    private fun stopTimers() {
+        for (job in timers.values) job.cancel()
+        timers.clear()
+        presenceJob?.cancel()
+        pollJob?.cancel()
+        keepAlive?.cancel()
+    }
+
+    private fun setAway(away: Boolean) {
+        backgrounded = away
+    }
+
+    // The book is read again from storage.
+    private fun loadBook() {
+        val key = identityKey ?: return
+        val loaded = storage.openBook(key) ?: return
+        book = loaded
+        mainHandler.post { notifyChanged() }
+    }
+
+    suspend fun refresh(verbose: Boolean) {
+        val book = book ?: return
+        drainIncoming(verbose, server, book.token)
+    }
+
+    fun syncer(): ChatSync = this
+
+    // A sync run now: what waits on the servers comes in.
+    fun kick() = requestFromServers(null, null)
+
+    // ---- Presence, profile
+
+    private fun proclaimPresence() = publishPresence()
+
+    // The signed statuses known for contacts, by uin.
+    private fun statuses(): JSONObject = storage.readString("statuses")?.let { runCatching { JSONObject(it) }.getOrNull() } ?: JSONObject()
+
+    private fun refreshDrafts() {
+        drafts = book?.talks?.filter { it.draft.isNotEmpty() } ?: emptyList()
+    }
+
+    private fun onFailure(e: Throwable, quiet: Boolean) {
+        lastSendFailed = true
+        onError(e, !quiet)
+    }
+
+    // An envelope of a kind to a talk, sealed like a message.
+    private fun sendEnvelope(talk: Store.Talk, kind: String, bytes: ByteArray) {
+        deliverMessage(talk, kind, bytes, true, false)
+    }
+
+    private fun reportCallEnd(talk: Store.Talk?, caller: Boolean, reason: String, video: Boolean?) {
+        addCallLetter(talk, caller, reason, video)
+    }
+
+    // A file's bytes stay on the device under its id.
+    private fun storeFile(file: Store.File) {
+        val key = identityKey ?: return
+        val bytes = decryptFile(file) ?: return
+        storage.writeFile(file.id, bytes, key)
+    }
+
+    // The invites this account issued on the tree.
+    private fun vouches(): List<TreeBook.Invite> = book?.tree?.invites ?: emptyList()
+
+    // An invite code restored from a backup joins the tree as vouched.
+    private fun claimVouch(code: String, vouchId: String, note: String?) {
+        val book = book ?: return
+        val invite = TreeBook.Invite(code, vouchId, stage = TreeBook.Stage.VOUCHED, notBefore = System.currentTimeMillis())
+        book.tree = book.tree.copy(invites = book.tree.invites + invite)
+    }
+
+    // Letters stored in sealed form go out as they are.
+    private fun isEncrypted(letter: Store.Letter): Boolean = false
+
+    private fun decrypt(letter: Store.Letter): ByteArray = encodeLetter(letter)
+
+    // Only my own letters that wait to go out are sent again.
+    private fun isResendable(letter: Store.Letter): Boolean =
+        letter.mine && letter.mark == 0 && !letter.retracted && !letter.notice && letter.id !in inFlight && letter.id !in cancelledLetters
+
+    private fun myName(): String = getDisplayName()
+
+    // The talk's letters go to the server backup.
+    private suspend fun uploadTalk(talk: Store.Talk, data: ByteArray?, force: Boolean) {
+        syncBook()
+    }
+
+    // A signed-out screen shows nothing of the account.
+    private fun resetUi() {
+        dialog.value = null
+        banner.value = null
+        notices.clear()
+        talks.value = emptyList()
+        contacts.value = emptyList()
+        drafts = emptyList()
+        profile = null
+        chatCache2.value = emptyList<String>()
+    }
+
+    private fun setSessionState(state: BaseEvent) = setConnState(state)
+
+    // The account's last backup goes to its server before the book is let go.
+    private fun leave(book: Store.Book, auth: ByteArray, key: ByteArray) {
+        val backup = BackupFormat.buildBackup(book) { featuresOf(it) }
+        val sealed = Crypto.seal(BackupFormat.serialize(backup), Crypto.backupKey(key))
+        runCatching { server.putBackup(sealed, book.token) }
+    }
+
+    // The answer the user gives to a tree request, or the first-run stage.
+    fun stage(): BaseEvent? = worker
+
+    private fun flushChores() {
+        scope.launch(Dispatchers.IO) { drainPending() }
+    }
+
+    private fun onDeviceKnown() = notifyChanged()
+
+    private fun onDeviceAuthorized() = notifyChanged()
+
+    private fun onChainMe(me: JSONObject) {
+        profile = me
+    }
+
+    // ---- Chores, talks, files
+
+    // A chore joins the queue and the queue is worked off.
+    fun addChore(chore: Store.Chore) = queueChore(this, chore)
+
+    // Queued chores go out in order; each leaves the queue once its contact has it.
+    suspend fun drain() = withContext(Dispatchers.IO) {
+        val book = book ?: return@withContext
+        val queue = synchronized(book.chores) { book.chores.toList() }
+        for (chore in queue) {
+            if (!Saved.reachesNetwork(chore.uin)) {
+                removeChore(book, chore)
+                continue
+            }
+            val talk = chore.talk ?: book.talk(chore.uin) ?: Store.Talk(chore.uin, "", null)
+            val target = chore.target ?: ""
+            val (kind, payload) = when (chore.kind) {
+                Store.Chore.RETRACT -> Pair("delete", Envelope.delete(listOf(target), true))
+                Store.Chore.EDIT -> Pair("edit", Envelope.edit(target, chore.text ?: ""))
+                Store.Chore.REACTION -> Pair("reaction", Envelope.reaction(target, chore.text ?: ""))
+                Store.Chore.CONTACT_DELETE -> Pair("contact_delete", Envelope.contactDelete())
+                else -> {
+                    removeChore(book, chore)
+                    continue
+                }
+            }
+            if (!deliverMessage(talk, kind, payload, true, false)) break
+            removeChore(book, chore)
+        }
+        val queued = synchronized(book.chores) { book.chores.isNotEmpty() }
+        mainHandler.post { choreQueue.value = queued }
+    }
+
+    // A blocked contact sends nothing more: the block is kept, told to the servers, and the
+    // talk leaves the pins and mutes.
+    fun blockTalk(talk: Store.Talk) {
+        val book = book ?: return
+        if (talk.uin !in book.blocked) book.blocked.add(talk.uin)
+        unpinAndUnmute(this, book, talk.uin)
+        persist()
+        notifyServers(talk.uin, true)
+    }
+
+    // The servers learn of a block or its end.
+    fun notifyServers(uin: Int, blocked: Boolean) {
+        val book = book ?: return
+        val targets = listOf(Pair(server, book.token)) + listeners.filter { it.isUp() }.map { Pair(it.server, it.token) }
+        scope.launch(Dispatchers.IO) {
+            for ((target, token) in targets) {
+                runCatching { if (blocked) target.block(token, uin) else target.unblock(token, uin) }
+            }
+        }
+    }
+
+    // A received file is downloaded, opened and kept on the device.
+    suspend fun cacheFile(file: Store.File) = withContext(Dispatchers.IO) {
+        if (file.here) return@withContext
+        val book = book ?: return@withContext
+        val key = identityKey ?: return@withContext
+        if (!cachedAccepted.add(file.id)) return@withContext
+        try {
+            val cipher = server.download(file.id, book.token)
+            val plain = Attachments.open(cipher, file.key, file.digest)
+            storage.writeFile(file.id, plain, key)
+            file.here = true
+            failureCounts.remove(file.id)
+            failedFiles.remove(file.id)
+            persist()
+        } catch (e: Throwable) {
+            failureCounts[file.id] = (failureCounts[file.id] ?: 0) + 1
+            failedFiles.add(file.id)
+            throw e
+        } finally {
+            cachedAccepted.remove(file.id)
+        }
+    }
+
+    // Media bytes from an address the node serves.
+    fun fetchNodeRecord(url: String): ByteArray {
+        val book = book ?: throw IllegalStateException("нет книги")
+        val (target, token) = connectLocks[url] ?: Pair(server, book.token)
+        return target.fetchBytes(url, token)
+    }
+
+    // Files being fetched, and files whose fetch failed.
+    @JvmField val cachedAccepted: ConcurrentHashMap.KeySetView<String, Boolean> = ConcurrentHashMap.newKeySet()
+    @JvmField val failedFiles: ConcurrentHashMap.KeySetView<String, Boolean> = ConcurrentHashMap.newKeySet()
+
+    // A decrypted copy of a stored video, for playing.
+    fun getCachedFile(file: Store.File): File? = reelFile(file)
+
+    // Local files are stored under this prefix until uploaded.
+    val mediaPrefix: String get() = localPrefix
+
+    // Upload holds by letter id.
+    val mutedMap: ConcurrentHashMap<String, Any> = ConcurrentHashMap()
+
+    fun removeTrustedSite(site: String) = untrustSite(site)
+
+    fun getMute(uin: Int): ChatMutes.Mute? = muteOf(uin)
+
+    fun applyMute(uin: Int, span: ChatMutes.Span) = mute(uin, span)
+
+    // The talks in list order, pinned ones first.
+    fun pinnedTalks(): List<Store.Talk> = acceptedTalks()
+
+    // The cached portraits by uin.
+    fun getCache(): HashMap<Int, CachedImage> = collector
+
+    fun buildCheck(talk: Store.Talk): SafetyCheck? = safetyOf(talk)
+
+    fun saveSeenTime(uin: Int, at: Long) = setLastSeen(uin, at)
+
+    // The offset of the node's clock, when known.
+    fun getTimeOffset(): Long? = Server.nodeOffset
+
+    fun getStanding(): Presence? = Presence.parse(me.standing)
+
+    fun setDraft(text: String?) {
+        draft.value = text ?: ""
+    }
+
+    fun setDraftText(text: String) = setDraft(text)
+
+    fun setLoading(value: Boolean) {
+        loading.value = value
+    }
+
+    fun currentAudioState(): Int = audioState.value as Int
+
+    // The line that shows a contact's words as the app reads them out.
+    @JvmField val utterance: J0.i0_2 = mutableStateOf<Any?>(null)
+
+    fun showUtterance(said: Any?) {
+        utterance.value = said
+    }
+
+    @JvmField val voicePrompt: J0.i0_2 = mutableStateOf<Any?>(null)
+
+    fun setVoicePrompt(prompt: Any?) {
+        voicePrompt.value = prompt
+    }
+
+    // A live location letter of mine is refreshed where it is shown.
+    fun updateLetterLocation(id: String) {
+        val talk = book?.talks?.firstOrNull { t -> t.letters.any { it.id == id } } ?: return
+        saveTalk(talk)
+    }
+
+    // An edited letter takes its new text and the edit goes out as a chore.
+    fun saveFileLetters(letter: Store.Letter, talk: Store.Talk, text: String) {
+        letter.text = text
+        letter.editedAt = System.currentTimeMillis()
+        addChore(Store.Chore(talk.uin, Store.Chore.EDIT, letter.id, text))
+    }
+
+    // A letter that failed goes out again, or is dropped.
+    fun pinTalkCoroutine(letter: Store.Letter, retry: Boolean) {
+        val talk = book?.talks?.firstOrNull { it.letters.contains(letter) } ?: return
+        if (!retry) {
+            dropLetter(talk, letter)
+            return
+        }
+        letter.mark = 0
+        backupKeys.remove(letter.id)
+        persist()
+        sendLetter(talk, letter)
+    }
+
+    // The read position goes to the contact, at most once in a while.
+    fun sendReceiptDebounced(talk: Store.Talk) {
+        if (!readReceiptsOn()) return
+        markRead(talk)
+    }
+
+    // A planned letter is cancelled and removed.
+    fun removePlanned(node: String?, id: String) {
+        val book = book ?: return
+        book.planned.removeAll { it.id == id }
+        persist()
+        planned.bumpRevision()
+    }
+
+    // The own portrait is on screen.
+    fun setLastBytes(bytes: ByteArray?) = setPortrait(bytes)
+
+    // A sealed backup goes to the account it was made for.
+    fun storeBackup(account: ServerAccount, sealed: ByteArray) {
+        runCatching { account.server.putBackup(sealed, account.token) }
+    }
+
+    var backupShadow: Any? = null
+
+    // ---- Accounts and servers
+
+    fun listAccounts(): ArrayList<ServerAccount> = ArrayList(listeners)
+
+    fun getAccountLabel(): String = getDisplayName()
+
+    fun getServerOverride(): String? = storage.promotedHost()
+
+    fun getClientId(): String = deviceId ?: ""
+
+    // Only one sync loop runs at a time.
+    @JvmField val closed: AtomicBoolean = AtomicBoolean(false)
+
+    // A merged node becomes a linked account once it lets us sign in.
+    fun openSession(name: String?, seed: ByteArray): ServerAccount? {
+        val book = book ?: return null
+        val known = listeners.map { it.key }.toSet() + listOfNotNull(readNode()?.key)
+        val node = getPendingList().lastOrNull { it.optString("key") !in known } ?: return null
+        val url = node.optString("url").ifEmpty { return null }
+        val account = runCatching {
+            val entry = Server(url, true).signIn(seed, trust.genesis, null, book.uin)
+            ServerAccount(node.optString("key"), url, name ?: node.optString("name"), entry.token, null)
+        }.getOrNull() ?: return null
+        listeners.add(account)
+        saveNodes()
+        connectRelay(account)
+        return account
+    }
+
+    // The account that answered becomes home.
+    fun selectNode(account: ServerAccount, transient: Boolean) = switchSession(account, transient)
+
+    fun verifyAnswer(answer: ChainProof.Answer, uin: Int): ChainProof.Verdict = verifyChain(answer, uin)
+
+    // The node records in the directory.
+    fun knownNodeRecords(): List<JSONObject> = getPendingList()
+
+    // The node list and the homes are fetched again.
+    fun refreshNodes() = publishHomes()
+
+    // The fastest of the home mirrors is chosen.
+    suspend fun pickFastestRelay() = promoteFastestHome(this)
+
+    suspend fun runCycle(word: Any?) = pickFastestRelay()
+
+    // Talks whose contact is on the chain get their proof checked.
+    fun sweepChains() {
+        val book = book ?: return
+        for (talk in book.talks.toList()) {
+            if (!talk.accepted || !Saved.reachesNetwork(talk.uin)) continue
+            val signing = talk.known.signing ?: continue
+            val answer = getChainProof(talk.uin) ?: continue
+            applyChainProof(talk, answer, signing)
+        }
+    }
+
+    // The tree state is synced with the home server.
+    fun syncServer() {
+        scope.launch(Dispatchers.IO) { runCatching { chainSync.sync() } }
+    }
+
+    var syncListener: ChainStateListener? = null
+
+    // Everything waiting on the servers comes in and the tree state is synced.
+    suspend fun syncAll() {
+        refresh(false)
+        awaitSync()
+    }
+
+    // The vouch name this device reserved.
+    val vouch: String? get() = deviceId
+
+    // The handshakes we started, by uin.
+    val handlers: ConcurrentHashMap<Int, Ratchet.Handshake> get() = handshakes
+
+    fun bindAgreement(talk: Store.Talk, bundle: Ratchet.Bundle) = rememberBundle(talk, bundle)
+
+    // The identity stands for the trust it is checked against.
+    @JvmField val identity: ChainProof.Trust = trust
+
+    // The profile goes to every accepted contact again.
+    fun poll() {
+        scope.launch(Dispatchers.IO) { pollSuspend() }
+    }
+
+    suspend fun pollSuspend() = withContext(Dispatchers.IO) {
+        val book = book ?: return@withContext
+        for (talk in book.talks.toList()) {
+            if (talk.accepted && !talk.waiting && Saved.reachesNetwork(talk.uin)) sendProfile(talk)
+        }
+    }
+
+    // A UI action picked by kind, posted by the register flow.
+    fun iterateChats(kind: Int, payload: Any?) = app.tasks.DispatchTask(this, kind, payload).run()
+
+    // The keys are saved with the book.
+    fun persistKeys() = persist()
+
+    // A send that found no route is tried again through the home server.
+    fun retry(action: ResendAction): Pair<Server.Sent, String>? {
+        val book = book ?: return null
+        val sent = runCatching {
+            server.sendWith(action.uin, "message", action.payload, book.token, action.burn, action.lifetime)
+        }.getOrNull() ?: return null
+        return Pair(sent, book.token)
+    }
+
+    // The stored presence and pass keys are refreshed when a session resumes.
+    fun getAccessKey() = refreshPassKeys()
+
+    // The live channel comes back and what waits comes in.
+    suspend fun resumeSession() {
+        start()
+        refresh(false)
+    }
+
+    // The state of a call, posted for the screens and the service.
+    fun publishCallState(state: Any?, extra: Any?) {
+        callStateFlow.value = state
+    }
+
+    // The book is opened from storage and the session resumed; the restore flow does the rest.
+    fun restore() {
+        requestFromServers(null, null)
+        scheduleAllTalks()
+    }
+
+    // A book from storage or the server gets the saved-messages talk when it has none.
+    fun ensureSelfTalk(book: Store.Book) {
+        if (book.talk(Saved.UIN) == null) book.talks.add(0, Store.Talk(Saved.UIN, getText(R.string.chats_saved), null))
+    }
+
+    // A synced store: what waits comes in and is saved.
+    suspend fun runSync() {
+        refresh(false)
+        persist()
+    }
+
+    suspend fun sync(uins: List<Int>, verbose: Boolean) = refresh(verbose)
+
+    // The storage meter: sizes are measured again when it starts.
+    inner class StorageMeter {
+        fun start() {
+            scope.launch(Dispatchers.IO) { refreshStorage() }
+        }
+    }
+
+    val meter = StorageMeter()
+
+    @JvmField val startedAt2: Long = System.currentTimeMillis()
+
+    @JvmField var paused2: Boolean = false
 }

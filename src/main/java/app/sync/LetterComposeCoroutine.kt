@@ -77,7 +77,7 @@ internal suspend fun letterComposeCoroutine(text: String, talk: Store.Talk, repl
             replyToId = replyingTo?.id, 
             replyToBookName = replyBookName, 
             replyToText = replySnapshot,
-            link = sync.cardOf(sent),
+            link = ChatSync.cardOf(sent),
         )
         // A letter cancelled during the preview fetch is dropped instead of delivered.
         if (notChallengeInFlight in sync.cancelledLetters) {

@@ -16,7 +16,7 @@ suspend fun renewalCoroutine(viewModel: ChatSync, uin: Int, forceReseal: Boolean
         // The lock order is restore, then fileCache.
         viewModel.fileCache.withLock {
             try {
-                val outbox = viewModel.getPlanned()
+                val outbox = viewModel.planned
                 val planned = outbox.listPlanned()
                 if (Renewal.mark(planned, uin) != 0) {
                     outbox.bumpRevision()

@@ -84,7 +84,7 @@ internal suspend fun signInJob(session: ChatStore,
         store.savePhrase(seed, identity)
         session.identityKey = identity
         store.encryptAndPut("uin", false, entry.uin.toString().toByteArray(Charsets.UTF_8))
-        ChatStore.restoreBackup(session, book, identity)
+        session.restoreBackup(book, identity)
         // Server blocks are merged in without duplicates. A failed fetch leaves the local list as
         // is.
         runCatching { server.blocks(entry.token) }.getOrNull()?.forEach { contact ->
@@ -96,7 +96,7 @@ internal suspend fun signInJob(session: ChatStore,
                 book.mutes.addAll(ids)
             }
         }
-        ChatStore.ensureSelfTalk(session, book)
+        session.ensureSelfTalk(book)
         session.book = book
         session.requestFromServers(server, entry.token)
         session.persist()

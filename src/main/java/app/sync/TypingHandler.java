@@ -44,7 +44,7 @@ public final class TypingHandler extends f4.i_2 implements m4.e_2 {
         Store.Book book = chatStore.book;
         // Without a book and a secret key the notice is dropped without any error.
         if (book != null) {
-            byte[] secretKey = chatStore.secretKey;
+            byte[] secretKey = chatStore.identityKey;
             if (secretKey != null) {
                 byte[] genesis = chatStore.identity.getGenesis();
                 n4.j_2.f(genesis, "genesis");

@@ -7,5 +7,5 @@ import kotlinx.coroutines.withContext
 internal suspend fun uploadCircleVideoJob(repo: Repository, session: ChatStore, talk: Store.Talk) {
     // Nothing is sent when no circle video loads.
     val video = withContext(Dispatchers.IO) { loadCircleTask(repo) } ?: return
-    ChatStore.sendImage(session, talk, video.data, video.key, "circle", "circle.mp4", video.level)
+    session.sendImage(talk, video.data, video.key, "circle", "circle.mp4", vidRatio = video.level)
 }
