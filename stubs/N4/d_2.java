@@ -1,0 +1,22 @@
+// Stands in for kotlin.ResultKt (and kotlin.io's InputStream.readBytes) under the short name N4.d_2:
+// g is createFailure, z is throwOnFailure, v is readBytes.
+package N4;
+
+import java.io.InputStream;
+
+public final class d_2 {
+    private d_2() {
+    }
+
+    public static Object g(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
+
+    public static void z(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    public static byte[] v(InputStream input) {
+        return kotlin.io.ByteStreamsKt.readBytes(input);
+    }
+}

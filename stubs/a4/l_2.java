@@ -1,0 +1,51 @@
+// Stands in for kotlin.collections.ArraysKt under the short name a4.l_2; each member hands on to it.
+package a4;
+
+import java.util.List;
+
+import kotlin.collections.ArraysKt;
+
+public final class l_2 {
+    private l_2() {
+    }
+
+    /** copyOfRange */
+    public static byte[] B(byte[] bytes, int from, int to) {
+        return ArraysKt.copyOfRange(bytes, from, to);
+    }
+
+    /** filterNotNull */
+    public static List H(Object[] items) {
+        return ArraysKt.filterNotNull(items);
+    }
+
+    /** firstOrNull */
+    public static Object I(Object[] items) {
+        return ArraysKt.firstOrNull(items);
+    }
+
+    /** getOrNull */
+    public static Object K(int index, Object[] items) {
+        return ArraysKt.getOrNull(items, index);
+    }
+
+    /** plus */
+    public static byte[] O(byte[] bytes, byte[] more) {
+        return ArraysKt.plus(bytes, more);
+    }
+
+    /** take */
+    public static List R(int count, byte[] bytes) {
+        return ArraysKt.take(bytes, count);
+    }
+
+    /** toList */
+    public static List T(Object[] items) {
+        return ArraysKt.toList(items);
+    }
+
+    /** asList */
+    public static List s(Object[] items) {
+        return ArraysKt.asList(items);
+    }
+}
