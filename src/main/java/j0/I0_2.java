@@ -30,7 +30,7 @@ public final class I0_2 extends X_2 implements t1.b0_2, a1.m_2, l1.d_2, t1.m0_2 
 	@Override public final boolean D0() { return false; }
 	@Override public final void G0() { t1.f_2.q(this, new F0.a_2(21, this)); K = a_2.a; }
 	@Override public final void R() { t1.f_2.q(this, new F0.a_2(21, this)); }
-	@Override public final Object V0(V_2 spring, W_2 sampler) { final Q0_2 scrollLogic = G; final Object result = scrollLogic.e(h0.k0_2.UserInput, new A0(spring, scrollLogic, null), sampler); if (result == e4.a_2.COROUTINE_SUSPENDED) return result; return Z3.p_2.a; }
+	@Override public final Object V0(V_2 spring, W_2 sampler) { final Q0_2 scrollLogic = G; final Object result = scrollLogic.e(h0.k0_2.UserInput, new A0(spring, scrollLogic, null), sampler); if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) return result; return Z3.p_2.a; }
 	@Override public final void W0(long velocity) {}
 	@Override public final void X0(long velocity) { w4.x_2.r(D.c(), null, 0, new B0(this, velocity, null), 3); }
 	@Override public final boolean Y0() { final Q0_2 scrollLogic = G; if (!scrollLogic.a.c()) { final h0.s0_2 b = scrollLogic.b; if (b != null ? !b.b() : true) return false; } return true; }

@@ -8,11 +8,11 @@ import im.amika.core.Store;
 import org.json.JSONObject;
 
 import Z3.Unit;
-import d4.Continuation;
+import kotlin.coroutines.Continuation;
 import f4.SuspendLambda;
-import m4.Function2;
+import kotlin.jvm.functions.Function2;
 import n4.Intrinsics;
-import w4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class AccountDeleter extends SuspendLambda implements Function2 {
     public final ChatStore store;

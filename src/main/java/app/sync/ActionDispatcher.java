@@ -5,11 +5,11 @@ import im.amika.core.Store;
 /** Запускает в {@code scope} задачу над беседой по значению из колбэка; вид задачи задаёт {@code kind}. */
 public final class ActionDispatcher implements m4.c_2 {
     public final int kind;
-    public final w4.w_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final ChatStore app;
     public final Store.Talk talk;
 
-    public ActionDispatcher(w4.w_2 coroutineScope, ChatStore chatStore, Store.Talk talk, int kind) {
+    public ActionDispatcher(kotlinx.coroutines.CoroutineScope coroutineScope, ChatStore chatStore, Store.Talk talk, int kind) {
         this.kind = kind;
         this.scope = coroutineScope;
         this.app = chatStore;

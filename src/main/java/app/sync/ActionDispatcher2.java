@@ -7,18 +7,18 @@ import im.amika.core.Store;
 public final class ActionDispatcher2 implements m4.e_2 {
     public final int kind;
     public final ChatSync session;
-    public final w4.w_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     /**
      * Both constructors set the same fields; only the parameter order differs.
      */
-    public ActionDispatcher2(ChatSync chatSync, w4.w_2 coroutineScope, int i) {
+    public ActionDispatcher2(ChatSync chatSync, kotlinx.coroutines.CoroutineScope coroutineScope, int i) {
         this.kind = i;
         this.session = chatSync;
         this.scope = coroutineScope;
     }
 
-    public ActionDispatcher2(w4.w_2 coroutineScope, ChatSync chatSync, int i) {
+    public ActionDispatcher2(kotlinx.coroutines.CoroutineScope coroutineScope, ChatSync chatSync, int i) {
         this.kind = i;
         this.scope = coroutineScope;
         this.session = chatSync;

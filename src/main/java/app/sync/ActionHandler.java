@@ -1,15 +1,15 @@
 package app.sync;
 
 import compose.MutableState;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineBuilders;
-import callbacks.Function2;
+import kotlin.jvm.functions.Function2;
 import app.ui.IntEmitContinuation;
 import compat.MainExecutor;
 import handlers.ClickHandler;
 import base.Pair;
-import base.Unit;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -58,7 +58,7 @@ public final class ActionHandler implements Function2 {
         this.callback = function2;
     }
 
-    @Override // callbacks.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:

@@ -156,7 +156,7 @@ public final class ActionTask2 implements m4.a_2 {
             case 11:
                 o0.A_2 buffer = (o0.A_2) this.arg;
                 DelayedBufferCall delayedBufferCall = new DelayedBufferCall(buffer, null);
-                w4.x_2.r((B4.e_2) this.target, null, 0, delayedBufferCall, 3);
+                w4.x_2.r((kotlinx.coroutines.CoroutineScope) this.target, null, 0, delayedBufferCall, 3);
                 return Z3.p_2.a;
             case 12:
                 ((EmojiBoardState) this.target).insertEmoji((String) this.arg);
@@ -187,7 +187,7 @@ public final class ActionTask2 implements m4.a_2 {
             case 18:
                 PagedListController pagedListController = (PagedListController) this.arg;
                 StateRunner stateRunner = new StateRunner(pagedListController, null);
-                w4.x_2.r((B4.e_2) this.target, null, 0, stateRunner, 3);
+                w4.x_2.r((kotlinx.coroutines.CoroutineScope) this.target, null, 0, stateRunner, 3);
                 return Z3.p_2.a;
             case 19:
                 ((m4.c_2) this.target).invoke((GifItem) this.arg);

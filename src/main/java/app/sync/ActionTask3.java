@@ -149,7 +149,7 @@ public final class ActionTask3 implements m4.a_2 {
                 TalkSheet sheet = (TalkSheet) subject;
                 sheet.sheet.dismiss();
                 TalkActionJob job = new TalkActionJob((ChatSync) extra, (Store.Talk) state, sheet, null);
-                w4.x_2.r((w4.w_2) detail, null, 0, job, 3);
+                w4.x_2.r((kotlinx.coroutines.CoroutineScope) detail, null, 0, job, 3);
                 return Z3.p_2.a;
             }
             case 5: {
@@ -185,13 +185,13 @@ public final class ActionTask3 implements m4.a_2 {
                     CodeCheckCallback callback = new CodeCheckCallback((String) detail, (String) extra, busy, error);
                     Object config;
                     try {
-                        // A thrown lookup is turned into a value, and any Z3.j_2 result is then
+                        // A thrown lookup is turned into a value, and any kotlin.Result.Failure result is then
                         // treated as no config.
                         config = ((Q3.k_2) q3.f_2.c().b(Q3.k_2.class)).c();
                     } catch (Throwable th) {
                         config = N4.d_2.g(th);
                     }
-                    Q3.b_2 remoteConfig = (Q3.b_2) (config instanceof Z3.j_2 ? null : config);
+                    Q3.b_2 remoteConfig = (Q3.b_2) (config instanceof kotlin.Result.Failure ? null : config);
                     if (remoteConfig == null) {
                         // Without a config, the callback still receives a result, namely FALSE.
                         callback.g(Boolean.FALSE, null);

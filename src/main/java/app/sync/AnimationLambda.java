@@ -21,7 +21,7 @@ public final class AnimationLambda implements m4.c_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        Z3.p_2 unit = Z3.p_2.a;
+        kotlin.Unit unit = Z3.p_2.a;
         StackState stackState = this.stackState;
         switch (this.classId) {
             case 0:

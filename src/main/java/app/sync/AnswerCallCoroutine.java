@@ -16,15 +16,15 @@ public final class AnswerCallCoroutine extends f4.i_2 implements m4.e_2 {
 
     @Override
     public final Object g(Object scope, Object completion) {
-        AnswerCallCoroutine coroutine = (AnswerCallCoroutine) a((d4.d_2) completion, (w4.w_2) scope);
-        Z3.p_2 unit = Z3.p_2.a;
+        AnswerCallCoroutine coroutine = (AnswerCallCoroutine) a((kotlin.coroutines.Continuation) completion, (kotlinx.coroutines.CoroutineScope) scope);
+        kotlin.Unit unit = Z3.p_2.a;
         coroutine.l(unit);
         return unit;
     }
 
     public final ChatSync owner;
 
-    public AnswerCallCoroutine(ChatSync owner, d4.d_2 completion) {
+    public AnswerCallCoroutine(ChatSync owner, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.owner = owner;
     }
@@ -38,7 +38,7 @@ public final class AnswerCallCoroutine extends f4.i_2 implements m4.e_2 {
         N4.d_2.z(outcome);
         ChatSync chat = this.owner;
         Store.Book book = chat.book;
-        Z3.p_2 unit = Z3.p_2.a;
+        kotlin.Unit unit = Z3.p_2.a;
         if (book == null) {
             return unit;
         }
@@ -103,7 +103,7 @@ public final class AnswerCallCoroutine extends f4.i_2 implements m4.e_2 {
     }
 
     @Override
-    public final d4.d_2 a(d4.d_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation completion, Object value) {
         return new AnswerCallCoroutine(this.owner, completion);
     }
 }

@@ -32,7 +32,7 @@ public final class AppActions implements m4.a_2 {
                     app.setConnState(EmptyOverlayState.instance);
                     app.start();
                     app.archived.setValue(Boolean.TRUE);
-                    B4.e_2 scope = app.scope;
+                    kotlinx.coroutines.CoroutineScope scope = app.scope;
                     w4.x_2.r(scope, null, 0, new DelayedFlagReset(app, null), 3);
                     w4.x_2.r(scope, null, 0, new PollStoreTask(app, null), 3);
                 }
@@ -84,9 +84,9 @@ public final class AppActions implements m4.a_2 {
                 app.persist();
                 // Any earlier job gets c(null) before pollJob is overwritten by the new
                 // DelayedRetryJob.
-                w4.h0_2 job = app.pollJob;
+                kotlinx.coroutines.Job job = app.pollJob;
                 if (job != null) {
-                    job.c(null);
+                    job.cancel(null);
                 }
                 app.pollJob = w4.x_2.r(app.scope, null, 0, new DelayedRetryJob(app, null), 3);
                 return Z3.p_2.a;
@@ -159,7 +159,7 @@ public final class AppActions implements m4.a_2 {
                         } catch (Throwable th) {
                             parsed = N4.d_2.g(th);
                         }
-                        JSONObject jSONObject = (JSONObject) (parsed instanceof Z3.j_2 ? null : parsed);
+                        JSONObject jSONObject = (JSONObject) (parsed instanceof kotlin.Result.Failure ? null : parsed);
                         if (jSONObject != null) {
                             jSONObject.remove("pending");
                             AccountStore accountStore = app.storage;

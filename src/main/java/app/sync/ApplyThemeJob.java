@@ -7,19 +7,19 @@ import im.amika.MainActivity;
 public final class ApplyThemeJob extends f4.i_2 implements m4.e_2 {
     public final MainActivity $context;
 
-    public ApplyThemeJob(MainActivity mainActivity, d4.d_2 continuation) {
+    public ApplyThemeJob(MainActivity mainActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$context = mainActivity;
     }
 
     @Override
-    public final d4.d_2 a(d4.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object obj) {
         return new ApplyThemeJob(this.$context, continuation);
     }
 
     @Override
     public final Object g(Object coroutineScope, Object continuation) {
-        return ((ApplyThemeJob) a((d4.d_2) continuation, coroutineScope)).l(Z3.p_2.a);
+        return ((ApplyThemeJob) a((kotlin.coroutines.Continuation) continuation, coroutineScope)).l(Z3.p_2.a);
     }
 
     @Override

@@ -69,7 +69,7 @@ public final class AudioRouteManager {
         } catch (Throwable e) {
             allDevices = N4.d_2.g(e);
         }
-        List devices = (List) (allDevices instanceof Z3.j_2 ? a4.v_2.a : allDevices);
+        List devices = (List) (allDevices instanceof kotlin.Result.Failure ? a4.v_2.a : allDevices);
         HashSet seenRoutes = new HashSet<>();
         ArrayList<Choice> choices = new ArrayList<>();
         label_1:
@@ -182,7 +182,7 @@ public final class AudioRouteManager {
             }
             AudioRoute value = null;
             final AudioDeviceInfo audioDeviceInfo3 =
-                    (AudioDeviceInfo) (communicationDevice instanceof Z3.j_2 ? null : communicationDevice);
+                    (AudioDeviceInfo) (communicationDevice instanceof kotlin.Result.Failure ? null : communicationDevice);
             if (audioDeviceInfo3 != null) {
                 switch (audioDeviceInfo3.getType()) {
                     default: {

@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import N4.d_2;
-import Z3.j_2;
+import kotlin.Result.Failure;
 import a4.l_2;
 import a4.m_2;
 import a4.x_2;

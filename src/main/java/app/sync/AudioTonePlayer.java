@@ -62,7 +62,7 @@ public final class AudioTonePlayer {
         } catch (Throwable th) {
             audioTrack = N4.d_2.g(th);
         }
-        if (audioTrack instanceof Z3.j_2) {
+        if (audioTrack instanceof kotlin.Result.Failure) {
             return null;
         }
         return (AudioTrack) audioTrack;

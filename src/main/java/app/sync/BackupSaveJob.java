@@ -8,14 +8,14 @@ public final class BackupSaveJob extends f4.i_2 implements m4.e_2 {
     public final ServerAccount account;
     public final byte[] backup;
 
-    public BackupSaveJob(ServerAccount serverAccount, byte[] bArr, d4.d_2 continuation) {
+    public BackupSaveJob(ServerAccount serverAccount, byte[] bArr, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.account = serverAccount;
         this.backup = bArr;
     }
 
     @Override
-    public final d4.d_2 a(d4.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object obj) {
         BackupSaveJob backupSaveJob = new BackupSaveJob(this.account, this.backup, continuation);
         backupSaveJob.scope = obj;
         return backupSaveJob;
@@ -23,15 +23,15 @@ public final class BackupSaveJob extends f4.i_2 implements m4.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        BackupSaveJob backupSaveJob = (BackupSaveJob) a((d4.d_2) obj2, obj);
-        Z3.p_2 unit = Z3.p_2.a;
+        BackupSaveJob backupSaveJob = (BackupSaveJob) a((kotlin.coroutines.Continuation) obj2, obj);
+        kotlin.Unit unit = Z3.p_2.a;
         backupSaveJob.l(unit);
         return unit;
     }
 
     @Override
     public final Object l(Object obj) {
-        Z3.p_2 unit = Z3.p_2.a;
+        kotlin.Unit unit = Z3.p_2.a;
         ServerAccount serverAccount = this.account;
         byte[] backup = this.backup;
         Object outcome;

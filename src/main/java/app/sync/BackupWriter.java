@@ -15,7 +15,7 @@ public final class BackupWriter extends f4.i_2 implements m4.e_2 {
     public final BackupEntry $source;
     public final ArrayList $extraTargets;
 
-    public BackupWriter(ChatSync chatSync, byte[] bArr, String str, String str2, BackupEntry backupEntry, ArrayList arrayList, d4.d_2 continuation) {
+    public BackupWriter(ChatSync chatSync, byte[] bArr, String str, String str2, BackupEntry backupEntry, ArrayList arrayList, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.chat = chatSync;
         this.$backupBytes = bArr;
@@ -26,7 +26,7 @@ public final class BackupWriter extends f4.i_2 implements m4.e_2 {
     }
 
     @Override
-    public final d4.d_2 a(d4.d_2 continuation, Object scope) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object scope) {
         BackupWriter backupWriter = new BackupWriter(this.chat, this.$backupBytes, this.$backupKey, this.$backupName, this.$source, this.$extraTargets, continuation);
         backupWriter.scope = scope;
         return backupWriter;
@@ -34,19 +34,19 @@ public final class BackupWriter extends f4.i_2 implements m4.e_2 {
 
     @Override
     public final Object g(Object first, Object second) {
-        w4.w_2 coroutineScope = (w4.w_2) first;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) first;
         // Builds a fresh instance holding the scope, runs it to the end, and always returns unit.
-        BackupWriter backupWriter = (BackupWriter) a((d4.d_2) second, coroutineScope);
-        Z3.p_2 unit = Z3.p_2.a;
+        BackupWriter backupWriter = (BackupWriter) a((kotlin.coroutines.Continuation) second, coroutineScope);
+        kotlin.Unit unit = Z3.p_2.a;
         backupWriter.l(unit);
         return unit;
     }
 
     @Override
     public final Object l(Object result) {
-        e4.a_2 coroutineSingletons = e4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N4.d_2.z(result);
-        w4.w_2 coroutineScope = (w4.w_2) this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         // Presence is applied before any upload starts.
         this.chat.chainSync.applyPresence();
         // If the main upload fails, the error is swallowed and the name is not recorded. The extra

@@ -16,21 +16,21 @@ public final class BlockTalkJob extends f4.i_2 implements m4.e_2 {
     public final ChatSync sync;
     public final Store.Talk talk;
 
-    public BlockTalkJob(ChatSync chatSync, d4.d_2 continuation, Store.Talk talk) {
+    public BlockTalkJob(ChatSync chatSync, kotlin.coroutines.Continuation continuation, Store.Talk talk) {
         super(2, continuation);
         this.sync = chatSync;
         this.talk = talk;
     }
 
     @Override
-    public final d4.d_2 a(d4.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object obj) {
         return new BlockTalkJob(this.sync, continuation, this.talk);
     }
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        BlockTalkJob blockTalkJob = (BlockTalkJob) a((d4.d_2) obj2, obj);
-        Z3.p_2 unit = Z3.p_2.a;
+        BlockTalkJob blockTalkJob = (BlockTalkJob) a((kotlin.coroutines.Continuation) obj2, obj);
+        kotlin.Unit unit = Z3.p_2.a;
         blockTalkJob.l(unit);
         return unit;
     }
@@ -39,7 +39,7 @@ public final class BlockTalkJob extends f4.i_2 implements m4.e_2 {
     public final Object l(Object obj) {
         ChatSync chatSync = this.sync;
         Store.Book book = chatSync.book;
-        Z3.p_2 unit = Z3.p_2.a;
+        kotlin.Unit unit = Z3.p_2.a;
         // Nothing changes when no book is loaded or the uin does not reach the network.
         if (book == null) {
             return unit;

@@ -11,7 +11,7 @@ public final class BlockUsersJob extends f4.i_2 implements m4.e_2 {
     public final String reason;
     public Object receiver;
 
-    public BlockUsersJob(List users, Server srv, String reason, d4.d_2 continuation) {
+    public BlockUsersJob(List users, Server srv, String reason, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.users = users;
         this.server = srv;
@@ -19,7 +19,7 @@ public final class BlockUsersJob extends f4.i_2 implements m4.e_2 {
     }
 
     @Override
-    public final d4.d_2 a(d4.d_2 completion, Object obj) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation completion, Object obj) {
         // Each invocation gets a fresh job carrying the same users, server and reason, so no state
         // is shared between runs.
         BlockUsersJob blockusersjob = new BlockUsersJob(this.users, this.server, this.reason, completion);
@@ -30,17 +30,17 @@ public final class BlockUsersJob extends f4.i_2 implements m4.e_2 {
     @Override
     public final Object g(Object obj, Object obj2) {
         // It runs to completion in one call and always returns unit, whatever l produced.
-        BlockUsersJob blockusersjob = (BlockUsersJob) a((d4.d_2) obj2, obj);
-        Z3.p_2 unit = Z3.p_2.a;
+        BlockUsersJob blockusersjob = (BlockUsersJob) a((kotlin.coroutines.Continuation) obj2, obj);
+        kotlin.Unit unit = Z3.p_2.a;
         blockusersjob.l(unit);
         return unit;
     }
 
     @Override
     public final Object l(Object obj) {
-        e4.a_2 coroutinesingletons = e4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutinesingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N4.d_2.z(obj);
-        w4.w_2 coroutinescope = (w4.w_2) this.receiver;
+        kotlinx.coroutines.CoroutineScope coroutinescope = (kotlinx.coroutines.CoroutineScope) this.receiver;
         // An empty list blocks no one and still returns unit.
         Iterator iterator = this.users.iterator();
         while (iterator.hasNext()) {

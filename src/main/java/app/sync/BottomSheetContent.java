@@ -17,14 +17,14 @@ import java.util.List;
 public final class BottomSheetContent implements m4.f_2 {
     public final ChatStore session;
     public final m4.a_2 onDismiss;
-    public final w4.w_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final List talks;
     public final Store.Talk talk;
     public final Context context;
     public final J0.b0_2 onSelect;
     public final J0.b0_2 onRefresh;
 
-    public BottomSheetContent(ChatStore session, m4.a_2 onDismiss, w4.w_2 scope, List talks,
+    public BottomSheetContent(ChatStore session, m4.a_2 onDismiss, kotlinx.coroutines.CoroutineScope scope, List talks,
             Store.Talk talk, Context context, J0.b0_2 onSelect, J0.b0_2 onRefresh) {
         this.session = session;
         this.onDismiss = onDismiss;
@@ -81,7 +81,7 @@ public final class BottomSheetContent implements m4.f_2 {
             // reports a change. onSelect is passed to the submitter but is not among the checked
             // inputs.
             boolean onDismissChanged = $composer.g(onDismissRef);
-            w4.w_2 scopeRef = this.scope;
+            kotlinx.coroutines.CoroutineScope scopeRef = this.scope;
             onDismissChanged |= $composer.i(scopeRef);
             onDismissChanged |= $composer.i(session);
             List talksList = this.talks;

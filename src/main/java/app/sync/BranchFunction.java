@@ -104,7 +104,7 @@ public final class BranchFunction implements Function1 {
     /**
      * Used for case 14: callback in first, state in second, scope in third.
      */
-    public BranchFunction(w4.w_2 coroutineScope, J0.b0_2 mutableState, Function1 function1) {
+    public BranchFunction(kotlinx.coroutines.CoroutineScope coroutineScope, J0.b0_2 mutableState, Function1 function1) {
         this.switching = 14;
         this.third = coroutineScope;
         this.second = mutableState;
@@ -150,7 +150,7 @@ public final class BranchFunction implements Function1 {
                     if (findTalk != null) {
                         // This is launched on the scope in third, and invoke returns without
                         // waiting for it.
-                        w4.x_2.r((w4.w_2) this.third, null, 0, new NotifyTalk(chatStore, findTalk, pair, null), 3);
+                        w4.x_2.r((kotlinx.coroutines.CoroutineScope) this.third, null, 0, new NotifyTalk(chatStore, findTalk, pair, null), 3);
                     }
                 }
                 return Unit.INSTANCE;
@@ -361,7 +361,7 @@ public final class BranchFunction implements Function1 {
             case 10:
                 J0.b0_2 targetState = (J0.b0_2) this.third;
                 J0.b0_2 sourceState = (J0.b0_2) this.second;
-                w4.x_2.r((B4.e_2) this.first, null, 0, new FloatAnimator(sourceState, targetState, null), 3);
+                w4.x_2.r((kotlinx.coroutines.CoroutineScope) this.first, null, 0, new FloatAnimator(sourceState, targetState, null), 3);
                 return Unit.INSTANCE;
             case 11:
                 // Order: the store is updated, then second runs, then third gets the same value.
@@ -425,7 +425,7 @@ public final class BranchFunction implements Function1 {
                 Store.Letter sentLetter = (Store.Letter) input;
                 Intrinsics.checkNotNullParameter(sentLetter, "letter");
                 ((J0.b0_2) this.second).setValue(Boolean.FALSE);
-                w4.x_2.r((w4.w_2) this.third, null, 0, new DelayedLetterCallback((Function1) this.first, sentLetter, null), 3);
+                w4.x_2.r((kotlinx.coroutines.CoroutineScope) this.third, null, 0, new DelayedLetterCallback((Function1) this.first, sentLetter, null), 3);
                 return Unit.INSTANCE;
             case 15:
                 J0.b0_2 openState = (J0.b0_2) this.second;

@@ -9,21 +9,21 @@ import java.io.File;
 public final class CacheCleanupJob extends f4.i_2 implements m4.e_2 {
     public final PlatformBridge bridge;
 
-    public CacheCleanupJob(PlatformBridge platformBridge, d4.d_2 completion) {
+    public CacheCleanupJob(PlatformBridge platformBridge, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.bridge = platformBridge;
     }
 
     @Override
-    public final d4.d_2 a(d4.d_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation completion, Object value) {
         return new CacheCleanupJob(this.bridge, completion);
     }
 
     @Override
     public final Object g(Object coroutineScope, Object continuation) {
         // Runs on a fresh instance bound to the given continuation, then returns the unit value.
-        CacheCleanupJob job = (CacheCleanupJob) a((d4.d_2) continuation, coroutineScope);
-        Z3.p_2 unit = Z3.p_2.a;
+        CacheCleanupJob job = (CacheCleanupJob) a((kotlin.coroutines.Continuation) continuation, coroutineScope);
+        kotlin.Unit unit = Z3.p_2.a;
         job.l(unit);
         return unit;
     }

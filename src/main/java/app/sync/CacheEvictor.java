@@ -24,9 +24,9 @@ public final class CacheEvictor implements Runnable {
                 ChatSync chatSync = this.chatSync;
                 HashMap cachedNames = chatSync.cachedNames;
                 // A key that is not present returns null, so nothing is called.
-                w4.Y_2 job = (w4.Y_2) cachedNames.remove(Integer.valueOf(this.key));
+                kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) cachedNames.remove(Integer.valueOf(this.key));
                 if (job != null) {
-                    job.c(null);
+                    job.cancel(null);
                 }
                 // Removing a key that is absent leaves the map unchanged.
                 chatSync.letterCache.remove(Integer.valueOf(this.key));

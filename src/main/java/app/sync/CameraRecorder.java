@@ -41,7 +41,7 @@ public final class CameraRecorder {
     public long lastTime;
     public boolean keepAlive;
     public final Handler mainHandler;
-    public final Z3.l_2 lazyCleanup;
+    public final kotlin.Lazy lazyCleanup;
 
     public CameraRecorder(MainActivity activity) {
         this.activity = activity;
@@ -81,8 +81,8 @@ public final class CameraRecorder {
                     } catch (Throwable frameError) {
                         obj = N4.d_2.g(frameError);
                     }
-                    // A Z3.j_2 result leaves bitmap null, so the method returns null.
-                    if (!(obj instanceof Z3.j_2)) {
+                    // A kotlin.Result.Failure result leaves bitmap null, so the method returns null.
+                    if (!(obj instanceof kotlin.Result.Failure)) {
                         bitmap = (Bitmap) obj;
                     }
                     if (bitmap == null) {

@@ -7,7 +7,7 @@ public final class ChainBindContinuation extends f4.c_2 {
     public ChatStore owner;
     public Object value;
     public Store.Letter letter;
-    public E4.d_2 pending;
+    public kotlinx.coroutines.sync.Mutex pending;
     public int label;
     public Object result;
     public int state;

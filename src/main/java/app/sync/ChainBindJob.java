@@ -24,7 +24,7 @@ public final class ChainBindJob extends f4.i_2 implements m4.e_2 {
 
     public final boolean force;
 
-    public ChainBindJob(ChatStore chatStore, Store.Talk talk, byte[] signingKey, boolean force, d4.d_2 continuation) {
+    public ChainBindJob(ChatStore chatStore, Store.Talk talk, byte[] signingKey, boolean force, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.app = chatStore;
         this.talk = talk;
@@ -33,7 +33,7 @@ public final class ChainBindJob extends f4.i_2 implements m4.e_2 {
     }
 
     @Override
-    public final d4.d_2 a(d4.d_2 continuation, Object scope) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object scope) {
         ChainBindJob job = new ChainBindJob(this.app, this.talk, this.signingKey, this.force, continuation);
         job.scope = scope;
         return job;
@@ -41,17 +41,17 @@ public final class ChainBindJob extends f4.i_2 implements m4.e_2 {
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        return ((ChainBindJob) a((d4.d_2) continuation, (w4.w_2) scope)).l(Z3.p_2.a);
+        return ((ChainBindJob) a((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).l(Z3.p_2.a);
     }
 
     @Override
     public final Object l(Object result) {
-            e4.a_2 coroutineSingletons = e4.a_2.COROUTINE_SUSPENDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             N4.d_2.z(result);
-            w4.w_2 coroutineScope = (w4.w_2) this.scope;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
             ChatStore chatStore = this.app;
             Store.Book book = chatStore.book;
-            Z3.p_2 unit = Z3.p_2.a;
+            kotlin.Unit unit = Z3.p_2.a;
             // Without a book there is no account to bind keys to, so the job ends with no effect.
             if (book == null) return unit;
             Store.Talk talk = this.talk;
@@ -73,7 +73,7 @@ public final class ChainBindJob extends f4.i_2 implements m4.e_2 {
                 } catch (Throwable th) {
                     fetched = N4.d_2.g(th);
                 }
-                Server.IdentityKeys identityKeys = (Server.IdentityKeys) (fetched instanceof Z3.j_2 ? null : fetched);
+                Server.IdentityKeys identityKeys = (Server.IdentityKeys) (fetched instanceof kotlin.Result.Failure ? null : fetched);
                 // Node keys are used only when the DH key carries a valid binding signature from
                 // the identity key.
                 if (identityKeys != null && Crypto.INSTANCE.bound(identityKeys.getIdentityKey(), identityKeys.getIdentityDHKey(), identityKeys.getIdentityDHSignature())) {

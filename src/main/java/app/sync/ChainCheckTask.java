@@ -15,28 +15,28 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class ChainCheckTask extends f4.i_2 implements m4.e_2 {
     public final ChatStore this$0;
 
-    public ChainCheckTask(ChatStore chatStore, d4.d_2 completion) {
+    public ChainCheckTask(ChatStore chatStore, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.this$0 = chatStore;
     }
 
     @Override
-    public final d4.d_2 a(d4.d_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation completion, Object value) {
         return new ChainCheckTask(this$0, completion);
     }
 
     @Override
     public final Object g(Object scopeObject, Object completionObject) {
-        w4.w_2 scope = (w4.w_2) scopeObject;
-        ChainCheckTask task = (ChainCheckTask) a((d4.d_2) completionObject, scope);
-        Z3.p_2 unit = Z3.p_2.a;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeObject;
+        ChainCheckTask task = (ChainCheckTask) a((kotlin.coroutines.Continuation) completionObject, scope);
+        kotlin.Unit unit = Z3.p_2.a;
         task.l(unit);
         return unit;
     }
 
     @Override
     public final Object l(Object result) {
-        e4.a_2 suspended = e4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N4.d_2.z(result);
         ChatStore chatStore = this.this$0;
         Store.Book book = chatStore.book;

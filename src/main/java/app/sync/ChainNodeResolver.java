@@ -15,14 +15,14 @@ public final class ChainNodeResolver extends f4.i_2 implements m4.e_2 {
     public final String $url;
     public final ChatSync this$0;
 
-    public ChainNodeResolver(ChatSync chatSync, d4.d_2 continuation, String str) {
+    public ChainNodeResolver(ChatSync chatSync, kotlin.coroutines.Continuation continuation, String str) {
         super(2, continuation);
         this.$url = str;
         this.this$0 = chatSync;
     }
 
     @Override
-    public final d4.d_2 a(d4.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object obj) {
         ChainNodeResolver chainNodeResolver = new ChainNodeResolver(this.this$0, continuation, this.$url);
         // The scope passed in is kept so l can read it.
         chainNodeResolver.scope = obj;
@@ -31,15 +31,15 @@ public final class ChainNodeResolver extends f4.i_2 implements m4.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        w4.w_2 coroutineScope = (w4.w_2) obj;
-        return ((ChainNodeResolver) a((d4.d_2) obj2, coroutineScope)).l(Z3.p_2.a);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        return ((ChainNodeResolver) a((kotlin.coroutines.Continuation) obj2, coroutineScope)).l(Z3.p_2.a);
     }
 
     @Override
     public final Object l(Object obj) {
         try {
             N4.d_2.z(obj);
-            w4.w_2 coroutineScope = (w4.w_2) this.scope;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
             String address = v4.l_2.z0(this.$url).toString();
             // Şeması olmayan adrese https:// eklenir.
             if (!v4.l_2.X(address, "://")) {
@@ -54,7 +54,7 @@ public final class ChainNodeResolver extends f4.i_2 implements m4.e_2 {
             } catch (Throwable th) {
                 hostResult = N4.d_2.g(th);
             }
-            String host = (String) (hostResult instanceof Z3.j_2 ? null : hostResult);
+            String host = (String) (hostResult instanceof kotlin.Result.Failure ? null : hostResult);
             if (host == null || host.length() == 0) {
                 throw new IllegalStateException(this.this$0.getText(R.string.relay_invalid_url).toString());
             }

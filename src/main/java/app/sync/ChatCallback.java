@@ -68,9 +68,9 @@ public final class ChatCallback implements m4.c_2 {
                 if (Saved.INSTANCE.reachesNetwork(uin)) {
                     // Each keystroke cancels the previous job for this uin before a new one
                     // starts, so only the latest job survives.
-                    w4.Y_2 pendingStop = (w4.Y_2) chatSync4.typingJobs.remove(Integer.valueOf(uin));
+                    kotlinx.coroutines.Job pendingStop = (kotlinx.coroutines.Job) chatSync4.typingJobs.remove(Integer.valueOf(uin));
                     if (pendingStop != null) {
-                        pendingStop.c(null);
+                        pendingStop.cancel(null);
                     }
                     // Empty text clears typing at once and starts no new job.
                     if (text.length() == 0) {
@@ -102,9 +102,9 @@ public final class ChatCallback implements m4.c_2 {
                 if (!n4.j_2.b(talk5.getDraft(), text2)) {
                     talk5.setDraft(text2);
                     chatSync5.running = true;
-                    w4.h0_2 job = chatSync5.fetchJob;
+                    kotlinx.coroutines.Job job = chatSync5.fetchJob;
                     if (job != null) {
-                        job.c(null);
+                        job.cancel(null);
                     }
                     chatSync5.fetchJob = w4.x_2.r(chatSync5.scope, null, 0, new DelayedSaveJob(chatSync5, null), 3);
                     return Z3.p_2.a;

@@ -65,7 +65,7 @@ public final class ChatContent implements m4.f_2 {
     public final int screenKey;
     public final StackState stackState;
     public final Context context;
-    public final w4.w_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final m4.e_2 openSheet;
     public final PlatformBridge bridge;
     public final J0.b0_2 pickerState;
@@ -104,7 +104,7 @@ public final class ChatContent implements m4.f_2 {
      * show up in the next chat list pass.
      */
     public ChatContent(ChatStore chatStore, List extraTalks, int screenKey, StackState stackState, Context context,
-            w4.w_2 scope, m4.e_2 openSheet, PlatformBridge bridge, J0.b0_2 pickerState, d.i_2 pickerLauncher,
+            kotlinx.coroutines.CoroutineScope scope, m4.e_2 openSheet, PlatformBridge bridge, J0.b0_2 pickerState, d.i_2 pickerLauncher,
             VoiceMessageController voiceController, AccountController accountController, J0.b0_2 dialogState,
             J0.b0_2 flagState, m4.e_2 talkHandler, CameraRecorder camera, J0.b0_2 draftState,
             J0.b0_2 sendingState, J0.b0_2 recordingState, J0.b0_2 talkState, J0.b0_2 cameraState,
@@ -181,7 +181,7 @@ public final class ChatContent implements m4.f_2 {
             ChatStore chatStore = this.chatStore;
             m4.e_2 openSheet = this.openSheet;
             Context context = this.context;
-            w4.w_2 scope = this.scope;
+            kotlinx.coroutines.CoroutineScope scope = this.scope;
             J0.i0_2 calls = chatStore.callsFlow;
             J0.i0_2 unreadState = chatStore.unreadState;
             // The type checks run in a fixed order. Only the first match is drawn, and any type
@@ -979,7 +979,7 @@ public final class ChatContent implements m4.f_2 {
                             m4.c_2 onReact = (m4.c_2) react;
                             composer.t();
                             composer.W(1561200015);
-                            w4.w_2 talkScope = this.scope;
+                            kotlinx.coroutines.CoroutineScope talkScope = this.scope;
                             boolean changedSend = composer.i(talkScope) | composer.i(chatStore);
                             Object send = composer.L();
                             J0.b0_2 draftState = this.draftState;
@@ -1207,7 +1207,7 @@ public final class ChatContent implements m4.f_2 {
                             // new scope alone keeps the earlier panel.
                             boolean changedPanel = composer.e(uin) | changedStore;
                             Object panel = composer.L();
-                            w4.w_2 talkScope = this.scope;
+                            kotlinx.coroutines.CoroutineScope talkScope = this.scope;
                             // talkScope is read before the check but is used only when the panel
                             // is rebuilt.
                             if (changedPanel || panel == empty) {

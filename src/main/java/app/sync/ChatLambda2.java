@@ -32,7 +32,7 @@ public final class ChatLambda2 implements m4.e_2 {
                 n1.q_2 change = (n1.q_2) object;
                 b1.c_2 position = (b1.c_2) object2;
                 change.a();
-                w4.x_2.r((B4.e_2) f$1, null, 0,
+                w4.x_2.r((kotlinx.coroutines.CoroutineScope) f$1, null, 0,
 						new TimerStarter((g0.e_2) f$0, position, null), 3);
                 return Z3.p_2.a;
             case 2:

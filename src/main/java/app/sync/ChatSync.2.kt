@@ -42,7 +42,7 @@ class ChatSync(
     val maxRetries: Int,
     val cachedSuccess: T0.v_2,
     val retryLimit: Int,
-    val clock: E4.d_2,
+    val clock: kotlinx.coroutines.sync.Mutex,
 ) {
     var paused = false
     var ready = false
@@ -55,7 +55,7 @@ class ChatSync(
     @Volatile
     @JvmField
     var passBook: PassBook? = null
-    var pendingClose: w4.o0_2? = null
+    var pendingClose: kotlinx.coroutines.Job? = null
     val relays = CopyOnWriteArrayList<RelayEntry>()
     val sessions = ConcurrentHashMap<Long, Any>()
     val blockedByTag = HashMap<String, Boolean>()

@@ -39,13 +39,13 @@ class ChatSync(
     val server: Server
 ) {
 
-    var connectJob: w4.o0_2? = null
+    var connectJob: kotlinx.coroutines.Job? = null
     @Volatile
     var running = false
-    var pollJob: w4.o0_2? = null
+    var pollJob: kotlinx.coroutines.Job? = null
     @Volatile
     var reconnect = false
-    var retryJob: w4.o0_2? = null
+    var retryJob: kotlinx.coroutines.Job? = null
     @Volatile
     var cancelled = false
     @Volatile

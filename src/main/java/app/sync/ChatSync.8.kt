@@ -32,7 +32,7 @@ class ChatSync {
     @JvmField var syncing = false
     @JvmField @Volatile var lastError: Throwable? = null
     @JvmField @Volatile var stopped = false
-    @JvmField var keepAlive: w4.o0_2? = null
+    @JvmField var keepAlive: kotlinx.coroutines.Job? = null
     @JvmField var retries = 0
     @JvmField var active = false
     @JvmField var identityKey: ByteArray? = null
@@ -52,8 +52,8 @@ class ChatSync {
     @JvmField val bookState: J0.i0_2
     @JvmField val talks: T0.v_2
     @JvmField val cache4: HashMap<Int, Any>
-    @JvmField val pending2: HashMap<Int, w4.Y_2>
-    @JvmField val choresById: HashMap<Int, w4.Y_2>
+    @JvmField val pending2: HashMap<Int, kotlinx.coroutines.Job>
+    @JvmField val choresById: HashMap<Int, kotlinx.coroutines.Job>
     @JvmField val trust: ChainProof.Trust
     @JvmField val listeners: CopyOnWriteArrayList<BookEntry>
     @JvmField val sessions: ConcurrentHashMap<String, Long>
@@ -76,7 +76,7 @@ class ChatSync {
     @JvmField val uploads: HashMap<Any, Any>
     @JvmField val capacity: Int
     @JvmField val attachments: HashMap<String, String>
-    @JvmField val events: E4.d_2
+    @JvmField val events: kotlinx.coroutines.sync.Mutex
     @JvmField val profileState: J0.i0_2
     @JvmField val themeState: J0.i0_2
     @JvmField val downloads: ConcurrentHashMap<Any, Any>

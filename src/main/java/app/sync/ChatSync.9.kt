@@ -38,8 +38,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.ExecutorService
 
 class ChatSync {
-    var syncJob: w4.o0_2? = null
-    var listenJob: w4.o0_2? = null
+    var syncJob: kotlinx.coroutines.Job? = null
+    var listenJob: kotlinx.coroutines.Job? = null
     @Volatile
     var lastFailure: Throwable? = null
     @Volatile
@@ -56,7 +56,7 @@ class ChatSync {
     var passBook: PassBook? = null
     @Volatile
     var presenceBook: PresenceBook? = null
-    var tickJob: w4.o0_2? = null
+    var tickJob: kotlinx.coroutines.Job? = null
     val context: Context
     val bridge: Bridge
     val server: Server

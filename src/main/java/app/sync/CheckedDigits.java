@@ -2,7 +2,7 @@ package app.sync;
 
 import im.amika.core.Known;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a digit string with its check. Both must be non-null.

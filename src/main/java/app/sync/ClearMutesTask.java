@@ -12,7 +12,7 @@ public final class ClearMutesTask extends f4.i_2 implements m4.e_2 {
     public final ChatStore $state;
     public final String $namespace;
 
-    public ClearMutesTask(Server server, String token, ChatStore state, String namespace, d4.d_2 completion) {
+    public ClearMutesTask(Server server, String token, ChatStore state, String namespace, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.server = server;
         this.$token = token;
@@ -21,7 +21,7 @@ public final class ClearMutesTask extends f4.i_2 implements m4.e_2 {
     }
 
     @Override
-    public final d4.d_2 a(d4.d_2 completion, Object scope) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation completion, Object scope) {
         ChatStore state = this.$state;
         String namespace = this.$namespace;
         ClearMutesTask task = new ClearMutesTask(server, $token, state, namespace, completion);
@@ -31,19 +31,19 @@ public final class ClearMutesTask extends f4.i_2 implements m4.e_2 {
 
     @Override
     public final Object g(Object scopeObject, Object completionObject) {
-        w4.w_2 scope = (w4.w_2) scopeObject;
-        ClearMutesTask task = (ClearMutesTask) a((d4.d_2) completionObject, scope);
-        Z3.p_2 unit = Z3.p_2.a;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeObject;
+        ClearMutesTask task = (ClearMutesTask) a((kotlin.coroutines.Continuation) completionObject, scope);
+        kotlin.Unit unit = Z3.p_2.a;
         task.l(unit);
         return unit;
     }
 
     @Override
     public final Object l(Object result) {
-        Z3.p_2 unit = Z3.p_2.a;
-        e4.a_2 suspended = e4.a_2.COROUTINE_SUSPENDED;
+        kotlin.Unit unit = Z3.p_2.a;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N4.d_2.z(result);
-        w4.w_2 scope = (w4.w_2) this.scope;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
         Server server = this.server;
         String token = this.$token;
         Object outcome;
@@ -56,8 +56,8 @@ public final class ClearMutesTask extends f4.i_2 implements m4.e_2 {
             outcome = N4.d_2.g(error);
         }
         // remember the cleared state only when the server call succeeded
-        if (!(outcome instanceof Z3.j_2)) {
-            Z3.p_2 done = (Z3.p_2) outcome;
+        if (!(outcome instanceof kotlin.Result.Failure)) {
+            kotlin.Unit done = (kotlin.Unit) outcome;
             // The marker "1" is written only after the server call returned normally.
             $state.storage.put($namespace, "1");
         }

@@ -23,7 +23,7 @@ public final class ComposeLambda implements m4.f_2 {
 
     @Override
     public final Object d(Object modifier, Object composer, Object changed) {
-        Z3.p_2 unit = Z3.p_2.a;
+        kotlin.Unit unit = Z3.p_2.a;
         switch (kind) {
             case 0: {
                 V0.q_2 modifier5 = (V0.q_2) modifier;

@@ -11,21 +11,21 @@ public final class ConnectServerCoroutine extends f4.i_2 implements m4.e_2 {
     public final ChatStore chatStore;
     public final String address;
 
-    public ConnectServerCoroutine(ChatStore chatStore, d4.d_2 continuation, String address) {
+    public ConnectServerCoroutine(ChatStore chatStore, kotlin.coroutines.Continuation continuation, String address) {
         super(2, continuation);
         this.chatStore = chatStore;
         this.address = address;
     }
 
     @Override
-    public final d4.d_2 a(d4.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object value) {
         return new ConnectServerCoroutine(chatStore, continuation, address);
     }
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        ConnectServerCoroutine coroutine = (ConnectServerCoroutine) a((d4.d_2) continuation, (w4.w_2) scope);
-        Z3.p_2 unit = Z3.p_2.a;
+        ConnectServerCoroutine coroutine = (ConnectServerCoroutine) a((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope);
+        kotlin.Unit unit = Z3.p_2.a;
         return coroutine.l(unit);
     }
 

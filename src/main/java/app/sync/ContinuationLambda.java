@@ -43,7 +43,7 @@ public final class ContinuationLambda implements m4.c_2 {
      * classId 2: talk goes into $this_Column and chatStore into $this_Slot, in reverse of their
      * argument order.
      */
-    public ContinuationLambda(LetterItem letterItem, w4.w_2 scope, J0.b0_2 state, ChatStore chatStore, Store.Talk talk) {
+    public ContinuationLambda(LetterItem letterItem, kotlinx.coroutines.CoroutineScope scope, J0.b0_2 state, ChatStore chatStore, Store.Talk talk) {
         this.$r8$classId = 2;
         this.$this_Semantics = letterItem;
         this.$this_Row = scope;
@@ -121,7 +121,7 @@ public final class ContinuationLambda implements m4.c_2 {
                     ChatStore chatStore = (ChatStore) this.$this_Slot;
                     Store.Talk talk = (Store.Talk) this.$this_Column;
                     SaveLetter saveLetter = new SaveLetter(chatStore, talk, letterItem, millis, null);
-                    w4.x_2.r((w4.w_2) this.$this_Row, null, 0, saveLetter, 3);
+                    w4.x_2.r((kotlinx.coroutines.CoroutineScope) this.$this_Row, null, 0, saveLetter, 3);
                     return Z3.p_2.a;
                 }
             case 3:

@@ -9,21 +9,21 @@ import java.io.InputStream;
 /**
  * Reads a content Uri fully and passes the bytes and the cache directory to
  * GifVideoConverter.encodeGifToVideo. It returns null when there is no stream or the catch result
- * is a Z3.j_2.
+ * is a kotlin.Result.Failure.
  */
 public final class CopyUriToCacheCoroutine extends f4.i_2 implements m4.e_2 {
     public Object result;
     public final Context context;
     public final Uri uri;
 
-    public CopyUriToCacheCoroutine(Context context, Uri uri, d4.d_2 continuation) {
+    public CopyUriToCacheCoroutine(Context context, Uri uri, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.uri = uri;
     }
 
     @Override
-    public final d4.d_2 a(d4.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object value) {
         CopyUriToCacheCoroutine coroutine = new CopyUriToCacheCoroutine(context, uri, continuation);
         coroutine.result = value;
         return coroutine;
@@ -31,15 +31,15 @@ public final class CopyUriToCacheCoroutine extends f4.i_2 implements m4.e_2 {
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        CopyUriToCacheCoroutine coroutine = (CopyUriToCacheCoroutine) a((d4.d_2) continuation, (w4.w_2) scope);
-        Z3.p_2 unit = Z3.p_2.a;
+        CopyUriToCacheCoroutine coroutine = (CopyUriToCacheCoroutine) a((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope);
+        kotlin.Unit unit = Z3.p_2.a;
         return coroutine.l(unit);
     }
 
     @Override
     public final Object l(Object obj) {
         Object successOrFailure;
-        w4.w_2 coroutineScope = (w4.w_2) this.result;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.result;
         Context context = this.context;
         Uri uri = this.uri;
         try {
@@ -74,7 +74,7 @@ public final class CopyUriToCacheCoroutine extends f4.i_2 implements m4.e_2 {
             successOrFailure = N4.d_2.g(failure);
         }
         // any failure while reading or converting yields null
-        return !(successOrFailure instanceof Z3.j_2) ? successOrFailure : null;
+        return !(successOrFailure instanceof kotlin.Result.Failure) ? successOrFailure : null;
     }
 
 }

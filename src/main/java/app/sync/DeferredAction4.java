@@ -8,11 +8,11 @@ import im.amika.core.Store;
 public final class DeferredAction4 implements m4.a_2 {
     public final int kind;
     public final StackState host;
-    public final w4.w_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final ChatStore app;
     public final Store.Talk talk;
 
-    public DeferredAction4(StackState stackState, w4.w_2 coroutineScope, ChatStore chatStore, Store.Talk talk, int kind) {
+    public DeferredAction4(StackState stackState, kotlinx.coroutines.CoroutineScope coroutineScope, ChatStore chatStore, Store.Talk talk, int kind) {
         this.kind = kind;
         this.host = stackState;
         this.scope = coroutineScope;

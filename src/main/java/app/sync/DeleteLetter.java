@@ -16,7 +16,7 @@ public final class DeleteLetter extends f4.i_2 implements m4.e_2 {
     public final Store.Talk $talk;
     public final ChatSync this$0;
 
-    public DeleteLetter(ChatSync chatSync, d4.d_2 complete, Store.Letter letter, Store.Talk talk, boolean forAll) {
+    public DeleteLetter(ChatSync chatSync, kotlin.coroutines.Continuation complete, Store.Letter letter, Store.Talk talk, boolean forAll) {
         super(2, complete);
         this.$letter = letter;
         this.this$0 = chatSync;
@@ -25,14 +25,14 @@ public final class DeleteLetter extends f4.i_2 implements m4.e_2 {
     }
 
     @Override
-    public final d4.d_2 a(d4.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object obj) {
         DeleteLetter deleteLetter = new DeleteLetter(this.this$0, continuation, this.$letter, this.$talk, this.$forAll);
         return deleteLetter;
     }
 
     @Override
     public final Object g(Object coroutineScope, Object continuation) {
-        return ((DeleteLetter) a((d4.d_2) continuation, coroutineScope)).l(Z3.p_2.a);
+        return ((DeleteLetter) a((kotlin.coroutines.Continuation) continuation, coroutineScope)).l(Z3.p_2.a);
     }
 
     @Override

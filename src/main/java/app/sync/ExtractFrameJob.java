@@ -8,21 +8,21 @@ public final class ExtractFrameJob extends f4.i_2 implements m4.e_2 {
     public final EncodedBlob frame;
     public final CameraRecorder owner;
 
-    public ExtractFrameJob(CameraRecorder recorder, EncodedBlob blob, d4.d_2 continuation) {
+    public ExtractFrameJob(CameraRecorder recorder, EncodedBlob blob, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = recorder;
         this.frame = blob;
     }
 
     @Override
-    public final d4.d_2 a(d4.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object value) {
         return new ExtractFrameJob(this.owner, this.frame, continuation);
     }
 
     @Override
     public final Object g(Object scope, Object completion) {
-        w4.w_2 coroutineScope = (w4.w_2) scope;
-        d4.d_2 continuation = (d4.d_2) completion;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
         ExtractFrameJob job = (ExtractFrameJob) a(continuation, coroutineScope);
         // g returns l's value, so the thumbnail or null reaches the caller.
         return job.l(Z3.p_2.a);
@@ -30,7 +30,7 @@ public final class ExtractFrameJob extends f4.i_2 implements m4.e_2 {
 
     @Override
     public final Object l(Object result) {
-        e4.a_2 suspended = e4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N4.d_2.z(result);
 
         EncodedBlob blob = this.frame;

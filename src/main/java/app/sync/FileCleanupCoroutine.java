@@ -8,13 +8,13 @@ public final class FileCleanupCoroutine extends f4.i_2 implements m4.e_2 {
     public Object scope;
     public final CameraRecorder recorder;
 
-    public FileCleanupCoroutine(CameraRecorder cameraRecorder, d4.d_2 continuation) {
+    public FileCleanupCoroutine(CameraRecorder cameraRecorder, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.recorder = cameraRecorder;
     }
 
     @Override
-    public final d4.d_2 a(d4.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object obj) {
         FileCleanupCoroutine coroutine = new FileCleanupCoroutine(this.recorder, continuation);
         coroutine.scope = obj;
         return coroutine;
@@ -22,8 +22,8 @@ public final class FileCleanupCoroutine extends f4.i_2 implements m4.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        w4.w_2 coroutineScope = (w4.w_2) obj;
-        return ((FileCleanupCoroutine) a((d4.d_2) obj2, coroutineScope)).l(Z3.p_2.a);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        return ((FileCleanupCoroutine) a((kotlin.coroutines.Continuation) obj2, coroutineScope)).l(Z3.p_2.a);
     }
 
     /**
@@ -35,9 +35,9 @@ public final class FileCleanupCoroutine extends f4.i_2 implements m4.e_2 {
         double d;
         CountDownLatch countDownLatch;
         CameraRecorder cameraRecorder;
-        e4.a_2 coroutineSingletons = e4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N4.d_2.z(obj);
-        w4.w_2 coroutineScope = (w4.w_2) this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         cameraRecorder = this.recorder;
         // Does nothing when neither a recording nor a temp file exists.
         if (cameraRecorder.recording != null || cameraRecorder.tempFile != null) {

@@ -10,7 +10,7 @@ import im.amika.core.Store;
  * file.
  */
 public final class FileHandlerCallback implements m4.c_2 {
-    public final w4.w_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final ChatSync repo;
     public final Context context;
     public final J0.b0_2 stateHolder;
@@ -18,7 +18,7 @@ public final class FileHandlerCallback implements m4.c_2 {
     public final m4.e_2 next;
     public final int kind;
 
-    public FileHandlerCallback(w4.w_2 scope, ChatSync repo, Context context, J0.b0_2 stateHolder, J0.b0_2 errorHolder, m4.e_2 next) {
+    public FileHandlerCallback(kotlinx.coroutines.CoroutineScope scope, ChatSync repo, Context context, J0.b0_2 stateHolder, J0.b0_2 errorHolder, m4.e_2 next) {
         this.kind = 0;
         this.scope = scope;
         this.repo = repo;
@@ -31,7 +31,7 @@ public final class FileHandlerCallback implements m4.c_2 {
     /**
      * Swapping the context and repo arguments is the only thing that selects kind 1.
      */
-    public FileHandlerCallback(w4.w_2 scope, Context context, ChatSync repo, J0.b0_2 stateHolder, J0.b0_2 errorHolder, m4.e_2 next) {
+    public FileHandlerCallback(kotlinx.coroutines.CoroutineScope scope, Context context, ChatSync repo, J0.b0_2 stateHolder, J0.b0_2 errorHolder, m4.e_2 next) {
         this.kind = 1;
         this.scope = scope;
         this.context = context;

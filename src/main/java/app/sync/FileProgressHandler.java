@@ -2,8 +2,8 @@ package app.sync;
 
 import im.amika.core.Store;
 
-import m4.Function0;
-import m4.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import Z3.Unit;
 
 public final class FileProgressHandler implements Function1 {

@@ -5,19 +5,19 @@ import im.amika.core.Server;
 public final class HealthCheck extends f4.i_2 implements m4.e_2 {
     public final String $address;
 
-    public HealthCheck(String str, d4.d_2 continuation) {
+    public HealthCheck(String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$address = str;
     }
 
     @Override
-    public final d4.d_2 a(d4.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object obj) {
         return new HealthCheck(this.$address, continuation);
     }
 
     @Override
     public final Object g(Object coroutineScope, Object continuation) {
-        return ((HealthCheck) a((d4.d_2) continuation, coroutineScope)).l(Z3.p_2.a);
+        return ((HealthCheck) a((kotlin.coroutines.Continuation) continuation, coroutineScope)).l(Z3.p_2.a);
     }
 
     /**

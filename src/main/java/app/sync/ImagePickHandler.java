@@ -10,13 +10,13 @@ import android.net.Uri;
  */
 public final class ImagePickHandler implements m4.c_2 {
     public final int kind;
-    public final w4.w_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final J0.b0_2 uriState;
     public final J0.b0_2 indexState;
     public final Context context;
     public final ChatSync chatSync;
 
-    public ImagePickHandler(w4.w_2 scope, J0.b0_2 uriState, Context context, ChatSync chatSync, J0.b0_2 indexState) {
+    public ImagePickHandler(kotlinx.coroutines.CoroutineScope scope, J0.b0_2 uriState, Context context, ChatSync chatSync, J0.b0_2 indexState) {
         this.kind = 0;
         this.scope = scope;
         this.uriState = uriState;
@@ -25,7 +25,7 @@ public final class ImagePickHandler implements m4.c_2 {
         this.indexState = indexState;
     }
 
-    public ImagePickHandler(w4.w_2 scope, J0.b0_2 uriState, J0.b0_2 indexState, Context context, ChatSync chatSync) {
+    public ImagePickHandler(kotlinx.coroutines.CoroutineScope scope, J0.b0_2 uriState, J0.b0_2 indexState, Context context, ChatSync chatSync) {
         this.kind = 1;
         this.scope = scope;
         this.uriState = uriState;
@@ -36,7 +36,7 @@ public final class ImagePickHandler implements m4.c_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        Z3.p_2 unit = Z3.p_2.a;
+        kotlin.Unit unit = Z3.p_2.a;
         switch (this.kind) {
             case 0:
                 Bitmap bitmap = (Bitmap) obj;

@@ -10,10 +10,10 @@ import java.util.List;
  */
 public final class LaunchDispatcher implements m4.c_2 {
     public final int id;
-    public final w4.w_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final ChatStore app;
 
-    public LaunchDispatcher(w4.w_2 coroutineScope, ChatStore chatStore, int i) {
+    public LaunchDispatcher(kotlinx.coroutines.CoroutineScope coroutineScope, ChatStore chatStore, int i) {
         this.id = i;
         this.scope = coroutineScope;
         this.app = chatStore;
@@ -79,7 +79,7 @@ public final class LaunchDispatcher implements m4.c_2 {
                 n4.j_2.f(file, "file");
                 // Only case 8 passes a dispatcher, w4.F_2.b, with 2 as the last argument. Every
                 // other case passes null and 3, so keep each pair together when editing.
-                D4.c_2 dispatcher = w4.F_2.b;
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = w4.F_2.b;
                 w4.x_2.r(this.scope, dispatcher, 0, new StickerDedupe(this.app, file, null), 2);
                 return Z3.p_2.a;
             }

@@ -2,10 +2,10 @@ package app.sync;
 
 import app.ui.Placeholder;
 import app.ui.StackState;
-import callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 import scopes.CoroutineBuilders;
-import scopes.CoroutineScope;
-import stdlib.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 public final class LaunchTask implements Function0 {
     /**

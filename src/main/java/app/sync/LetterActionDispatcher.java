@@ -47,21 +47,21 @@ public final class LetterActionDispatcher implements m4.e_2 {
     }
 
     public final int kind;
-    public final w4.w_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final ChatSync owner;
     public final Store.Talk talk;
 
     /**
      * This constructor always uses kind 0.
      */
-    public LetterActionDispatcher(ChatSync owner, w4.w_2 scope, Store.Talk talk) {
+    public LetterActionDispatcher(ChatSync owner, kotlinx.coroutines.CoroutineScope scope, Store.Talk talk) {
         this.kind = 0;
         this.owner = owner;
         this.scope = scope;
         this.talk = talk;
     }
 
-    public LetterActionDispatcher(w4.w_2 scope, ChatSync owner, Store.Talk talk, int kind) {
+    public LetterActionDispatcher(kotlinx.coroutines.CoroutineScope scope, ChatSync owner, Store.Talk talk, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.owner = owner;

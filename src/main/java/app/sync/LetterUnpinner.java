@@ -10,14 +10,14 @@ public final class LetterUnpinner extends f4.i_2 implements m4.e_2 {
     public final Store.Talk $talk;
     public final ChatSync $chat;
 
-    public LetterUnpinner(ChatSync chatSync, d4.d_2 continuation, Store.Talk talk) {
+    public LetterUnpinner(ChatSync chatSync, kotlin.coroutines.Continuation continuation, Store.Talk talk) {
         super(2, continuation);
         this.$talk = talk;
         this.$chat = chatSync;
     }
 
     @Override
-    public final d4.d_2 a(d4.d_2 continuation, Object scope) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object scope) {
         // The scope argument is dropped because this body never uses it.
         Store.Talk talk = this.$talk;
         return new LetterUnpinner(this.$chat, continuation, talk);
@@ -25,15 +25,15 @@ public final class LetterUnpinner extends f4.i_2 implements m4.e_2 {
 
     @Override
     public final Object g(Object first, Object second) {
-        LetterUnpinner letterUnpinner = (LetterUnpinner) a((d4.d_2) second, (w4.w_2) first);
-        Z3.p_2 unit = Z3.p_2.a;
+        LetterUnpinner letterUnpinner = (LetterUnpinner) a((kotlin.coroutines.Continuation) second, (kotlinx.coroutines.CoroutineScope) first);
+        kotlin.Unit unit = Z3.p_2.a;
         letterUnpinner.l(unit);
         return unit;
     }
 
     @Override
     public final Object l(Object result) {
-        e4.a_2 coroutineSingletons = e4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N4.d_2.z(result);
         Iterator<Store.Letter> it = this.$talk.getLetters().iterator();
         while (it.hasNext()) {

@@ -30,7 +30,7 @@ public final class LoadBookCoroutine extends f4.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadBookCoroutine) a((Continuation) obj2, (w4.w_2) obj)).l(Unit.INSTANCE);
+        return ((LoadBookCoroutine) a((Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).l(Unit.INSTANCE);
     }
 
     @Override

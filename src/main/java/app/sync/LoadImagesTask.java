@@ -20,7 +20,7 @@ public final class LoadImagesTask extends f4.i_2 implements m4.e_2 {
      * The argument order is context, completion, uris, pickedUris; this differs from the field
      * order.
      */
-    public LoadImagesTask(Context context, d4.d_2 completion, List uris, List pickedUris) {
+    public LoadImagesTask(Context context, kotlin.coroutines.Continuation completion, List uris, List pickedUris) {
         super(2, completion);
         this.$uris = uris;
         this.$pickedUris = pickedUris;
@@ -28,20 +28,20 @@ public final class LoadImagesTask extends f4.i_2 implements m4.e_2 {
     }
 
     @Override
-    public final d4.d_2 a(d4.d_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation completion, Object value) {
         List pickedUris = this.$pickedUris;
         return new LoadImagesTask($context, completion, $uris, pickedUris);
     }
 
     @Override
     public final Object g(Object scopeObject, Object completionObject) {
-        w4.w_2 scope = (w4.w_2) scopeObject;
-        return ((LoadImagesTask) a((d4.d_2) completionObject, scope)).l(Z3.p_2.a);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeObject;
+        return ((LoadImagesTask) a((kotlin.coroutines.Continuation) completionObject, scope)).l(Z3.p_2.a);
     }
 
     @Override
     public final Object l(Object result) {
-        e4.a_2 suspended = e4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N4.d_2.z(result);
         // The picked URIs are appended after the given ones, so the result follows that order.
         Iterable picked = (Iterable) a4.m_2.J0($pickedUris);

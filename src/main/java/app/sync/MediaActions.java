@@ -39,7 +39,7 @@ public final class MediaActions implements m4.e_2 {
 
     @Override
     public final Object g(Object first, Object second) {
-        Z3.p_2 unit = Z3.p_2.a;
+        kotlin.Unit unit = Z3.p_2.a;
         J0.b0_2 state = this.state;
         Object extra = this.extra;
         Object target = this.target;
@@ -76,7 +76,7 @@ public final class MediaActions implements m4.e_2 {
                 Store.File file = (Store.File) a4.m_2.n0(index, list);
                 // A file is fetched only when one was found and it is not already here.
                 if (file != null && !file.getHere()) {
-                    w4.x_2.r((w4.w_2) target, null, 0, new FileSaveJob((ChatSync) extra, file, null), 3);
+                    w4.x_2.r((kotlinx.coroutines.CoroutineScope) target, null, 0, new FileSaveJob((ChatSync) extra, file, null), 3);
                 }
                 // GIFs are shown by the video player.
                 ArrayList files = new ArrayList<>(a4.o_2.a0(list, 10));

@@ -249,7 +249,7 @@ public final class MediaShelf {
                       result = N4.d_2.g(t);
                   }
                   Z3.h_2 fallback = new Z3.h_2(0, 0);
-                  dimensions = (Z3.h_2)(result instanceof Z3.j_2 ? fallback : result);
+                  dimensions = (Z3.h_2)(result instanceof kotlin.Result.Failure ? fallback : result);
               }
               return new ImageKey(id, ((Number)dimensions.a).intValue(), ((Number)dimensions.b).intValue(), file);
           } catch (Throwable t) {

@@ -13,7 +13,7 @@ public final class MergeListsCoroutine extends f4.i_2 implements m4.e_2 {
     public final List picked;
     public final List more;
 
-    public MergeListsCoroutine(Context context, d4.d_2 continuation, List list, List list2) {
+    public MergeListsCoroutine(Context context, kotlin.coroutines.Continuation continuation, List list, List list2) {
         super(2, continuation);
         this.context = context;
         this.picked = list;
@@ -21,18 +21,18 @@ public final class MergeListsCoroutine extends f4.i_2 implements m4.e_2 {
     }
 
     @Override
-    public final d4.d_2 a(d4.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object value) {
         return new MergeListsCoroutine(this.context, continuation, this.picked, this.more);
     }
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        return ((MergeListsCoroutine) a((d4.d_2) continuation, (w4.w_2) scope)).l(Z3.p_2.a);
+        return ((MergeListsCoroutine) a((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).l(Z3.p_2.a);
     }
 
     @Override
     public final Object l(Object result) {
-        e4.a_2 suspended = e4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N4.d_2.z(result);
         Iterable extra = (Iterable) a4.m_2.J0(this.more);
         List merged = a4.m_2.v0(this.picked, extra);

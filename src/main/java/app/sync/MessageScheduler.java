@@ -29,7 +29,7 @@ public final class MessageScheduler {
     public final         AppActions              progress;
     public final         ActionCallbacks            onError;
     public final         ActionCallbacks                                   onFailure;
-    public final         B4.e_2                                                           scope;
+    public final         kotlinx.coroutines.CoroutineScope                                                           scope;
 
     public final J0.i0_2                                                        revision =
             J0.d_2.O(0, J0.V_2.f);
@@ -38,7 +38,7 @@ public final class MessageScheduler {
     public final ConcurrentHashMap.KeySetView<String, Boolean> inFlight = ConcurrentHashMap.newKeySet();
 
     /** Current wake-up timer. */
-    public w4.o0_2 wakeJob;
+    public kotlinx.coroutines.Job wakeJob;
 
     public MessageScheduler(
             AppActions session,
@@ -49,7 +49,7 @@ public final class MessageScheduler {
             AppActions progress,
             ActionCallbacks onError,
             ActionCallbacks onFailure,
-            B4.e_2 scope) {
+            kotlinx.coroutines.CoroutineScope scope) {
         Intrinsics.f(scope, "scope");
         this.session = session;
         this.sender = sender;
@@ -212,11 +212,11 @@ public final class MessageScheduler {
      * Cancels the current wake-up timer and arms one for the earliest accepted planned letter.
      */
     public final void scheduleNextWake() {
-        w4.h0_2 job = wakeJob;
+        kotlinx.coroutines.Job job = wakeJob;
 
         if (job != null) {
             // The old timer is cancelled first, so this method leaves at most one timer armed.
-            job.c(null);
+            job.cancel(null);
         }
 
         ArrayList<Store.Planned> accepted = new ArrayList<>();

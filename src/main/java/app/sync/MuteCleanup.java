@@ -1,9 +1,9 @@
 package app.sync;
 
-import d4.Continuation;
+import kotlin.coroutines.Continuation;
 import f4.SuspendLambda;
-import m4.Function2;
-import w4.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import Z3.Unit;
 
 /**

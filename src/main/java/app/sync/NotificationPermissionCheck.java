@@ -7,11 +7,11 @@ import im.amika.Bells;
 
 import java.util.Set;
 
-import d4.Continuation;
-import e4.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import f4.SuspendLambda;
-import m4.Function2;
-import w4.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import Z3.Unit;
 
 public final class NotificationPermissionCheck extends SuspendLambda implements Function2 {

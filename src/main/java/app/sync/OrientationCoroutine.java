@@ -5,9 +5,9 @@ import android.content.Context;
 import android.content.ContextWrapper;
 
 import m4.e_2;
-import d4.d_2;
+import kotlin.coroutines.Continuation;
 import f4.i_2;
-import w4.w_2;
+import kotlinx.coroutines.CoroutineScope;
 import Z3.p_2;
 
 public final class OrientationCoroutine extends i_2 implements e_2 {

@@ -10,20 +10,20 @@ public final class PasscodeAttemptJob extends f4.i_2 implements m4.e_2 {
     public final PasscodeController controller;
     public final String code;
 
-    public PasscodeAttemptJob(PasscodeController passcodeController, String str, d4.d_2 continuation) {
+    public PasscodeAttemptJob(PasscodeController passcodeController, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.controller = passcodeController;
         this.code = str;
     }
 
     @Override
-    public final d4.d_2 a(d4.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object obj) {
         return new PasscodeAttemptJob(this.controller, this.code, continuation);
     }
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((PasscodeAttemptJob) a((d4.d_2) obj2, obj)).l(Z3.p_2.a);
+        return ((PasscodeAttemptJob) a((kotlin.coroutines.Continuation) obj2, obj)).l(Z3.p_2.a);
     }
 
     @Override

@@ -5,19 +5,19 @@ import android.content.BroadcastReceiver;
 public final class PendingFinisher extends f4.i_2 implements m4.e_2 {
     public final BroadcastReceiver.PendingResult $result;
 
-    public PendingFinisher(BroadcastReceiver.PendingResult pendingResult, d4.d_2 continuation) {
+    public PendingFinisher(BroadcastReceiver.PendingResult pendingResult, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$result = pendingResult;
     }
 
     @Override
-    public final d4.d_2 a(d4.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object obj) {
         return new PendingFinisher(this.$result, continuation);
     }
 
     @Override
     public final Object g(Object coroutineScope, Object continuation) {
-        return ((PendingFinisher) a((d4.d_2) continuation, coroutineScope)).l(Z3.p_2.a);
+        return ((PendingFinisher) a((kotlin.coroutines.Continuation) continuation, coroutineScope)).l(Z3.p_2.a);
     }
 
     @Override

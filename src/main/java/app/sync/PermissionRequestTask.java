@@ -35,7 +35,7 @@ public final class PermissionRequestTask implements Runnable {
         } catch (Throwable th) {
             objF = N4.d_2.g(th);
         }
-        P.e_2 cameraProvider = (P.e_2) (objF instanceof Z3.j_2 ? null : objF);
+        P.e_2 cameraProvider = (P.e_2) (objF instanceof kotlin.Result.Failure ? null : objF);
         m4.c_2 onError = this.onError;
         CameraRecorder cameraRecorder = this.recorder;
         if (cameraProvider != null) {
@@ -51,7 +51,7 @@ public final class PermissionRequestTask implements Runnable {
                 }
                 // A bind that throws counts as FALSE, so the loop moves on; the first success
                 // returns without reporting anything.
-                if (objG instanceof Z3.j_2) {
+                if (objG instanceof kotlin.Result.Failure) {
                     objG = Boolean.FALSE;
                 }
                 if (((Boolean) objG).booleanValue()) {

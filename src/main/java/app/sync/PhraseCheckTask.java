@@ -1,14 +1,14 @@
 package app.sync;
 
-import callbacks.Function2;
+import kotlin.jvm.functions.Function2;
 import continuations.SuspendLambda;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import im.amika.core.Crypto;
 import im.amika.core.Passcode;
 import results.ResultKt;
-import scopes.CoroutineScope;
-import stdlib.Unit;
-import suspension.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 

@@ -67,7 +67,7 @@ public final class PickerCallback implements m4.c_2 {
                 stackState.expanded = true;
                 stackState.items.add(themeIndex);
                 // The send job is launched only after the new entry is on the stack.
-                w4.x_2.r((w4.w_2) scopeOrFirstEntry, null, 0, new SendMediaJob((ChatStore) storeOrMismatch, talk, (DraftState) draftOrInput, (Context) contextOrBusy, (Repository) repositoryOrAction, (PlatformBridge) bridgeOrAttempts, null), 3);
+                w4.x_2.r((kotlinx.coroutines.CoroutineScope) scopeOrFirstEntry, null, 0, new SendMediaJob((ChatStore) storeOrMismatch, talk, (DraftState) draftOrInput, (Context) contextOrBusy, (Repository) repositoryOrAction, (PlatformBridge) bridgeOrAttempts, null), 3);
                 return Z3.p_2.a;
             default:
                 String it = (String) p0;
@@ -102,7 +102,7 @@ public final class PickerCallback implements m4.c_2 {
                         // Busy is set before ResetFlag is launched with the confirmed text. The
                         // first entry stays stored on a match.
                         busy.setValue(Boolean.TRUE);
-                        w4.x_2.r((B4.e_2) pendingOrScope, null, 0, new ResetFlag((m4.e_2) repositoryOrAction, it, busy, null), 3);
+                        w4.x_2.r((kotlinx.coroutines.CoroutineScope) pendingOrScope, null, 0, new ResetFlag((m4.e_2) repositoryOrAction, it, busy, null), 3);
                     }
                 }
                 return Z3.p_2.a;

@@ -6,8 +6,8 @@ public final class PinTalkCoroutine extends f4.i_2 implements m4.e_2 {
 
     @Override
     public final Object g(Object scope, Object completion) {
-        PinTalkCoroutine coroutine = (PinTalkCoroutine) a((d4.d_2) completion, (w4.w_2) scope);
-        Z3.p_2 unit = Z3.p_2.a;
+        PinTalkCoroutine coroutine = (PinTalkCoroutine) a((kotlin.coroutines.Continuation) completion, (kotlinx.coroutines.CoroutineScope) scope);
+        kotlin.Unit unit = Z3.p_2.a;
         coroutine.l(unit);
         return unit;
     }
@@ -16,7 +16,7 @@ public final class PinTalkCoroutine extends f4.i_2 implements m4.e_2 {
     public final ChatSync owner;
     public final boolean pinned;
 
-    public PinTalkCoroutine(ChatSync owner, d4.d_2 completion, Store.Letter letter, boolean pinned) {
+    public PinTalkCoroutine(ChatSync owner, kotlin.coroutines.Continuation completion, Store.Letter letter, boolean pinned) {
         super(2, completion);
         this.letter = letter;
         this.pinned = pinned;
@@ -44,7 +44,7 @@ public final class PinTalkCoroutine extends f4.i_2 implements m4.e_2 {
      * Copies the fields into a fresh coroutine for the new completion.
      */
     @Override
-    public final d4.d_2 a(d4.d_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation completion, Object value) {
         boolean pinned = this.pinned;
         return new PinTalkCoroutine(this.owner, completion, this.letter, pinned);
     }

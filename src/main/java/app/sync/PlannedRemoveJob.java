@@ -12,26 +12,26 @@ public final class PlannedRemoveJob extends f4.i_2 implements m4.e_2 {
     public final ChatSync chatSync;
     public final String id;
 
-    public PlannedRemoveJob(ChatSync chatSync, d4.d_2 continuation, String id) {
+    public PlannedRemoveJob(ChatSync chatSync, kotlin.coroutines.Continuation continuation, String id) {
         super(2, continuation);
         this.chatSync = chatSync;
         this.id = id;
     }
 
     @Override
-    public final d4.d_2 a(d4.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object value) {
         return new PlannedRemoveJob(this.chatSync, continuation, this.id);
     }
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        w4.w_2 coroutineScope = (w4.w_2) scope;
-        return ((PlannedRemoveJob) a((d4.d_2) continuation, coroutineScope)).l(Z3.p_2.a);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        return ((PlannedRemoveJob) a((kotlin.coroutines.Continuation) continuation, coroutineScope)).l(Z3.p_2.a);
     }
 
     @Override
     public final Object l(Object obj) {
-        e4.a_2 coroutineSingletons = e4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N4.d_2.z(obj);
         MessageScheduler planned = this.chatSync.getPlanned();
         planned.getClass();

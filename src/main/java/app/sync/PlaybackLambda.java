@@ -82,13 +82,13 @@ public final class PlaybackLambda implements m4.c_2 {
                     found = N4.d_2.g(th3);
                 }
                 // If the device lookup threw, found is not a Boolean and counts as false.
-                boolean z = ((Boolean) (found instanceof Z3.j_2 ? Boolean.FALSE : found)).booleanValue();
+                boolean z = ((Boolean) (found instanceof kotlin.Result.Failure ? Boolean.FALSE : found)).booleanValue();
                 // Speakerphone is set only when it was requested and no output device has a type
                 // in FeatureCodes.codes.
                 Boolean valueOf = Boolean.valueOf(booleanValue && !z);
                 voiceRecorder.speakerphoneState.setValue(valueOf);
                 MediaPlayer mediaPlayer2 = voiceRecorder.player;
-                Z3.p_2 unit = Z3.p_2.a;
+                kotlin.Unit unit = Z3.p_2.a;
                 // The player is rebuilt only when a player, a playing id and audio bytes all
                 // exist.
                 if (mediaPlayer2 != null) {
@@ -104,7 +104,7 @@ public final class PlaybackLambda implements m4.c_2 {
                                 obj2 = N4.d_2.g(th4);
                             }
                             Object num = obj2;
-                            if (obj2 instanceof Z3.j_2) {
+                            if (obj2 instanceof kotlin.Result.Failure) {
                                 num = Integer.valueOf(0);
                             }
                             int intValue = ((Number) num).intValue();

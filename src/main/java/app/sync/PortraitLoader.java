@@ -17,14 +17,14 @@ public final class PortraitLoader extends f4.i_2 implements m4.e_2 {
     public final ChatSync chat;
     public final Store.Talk $talk;
 
-    public PortraitLoader(ChatSync chatSync, d4.d_2 continuation, Store.Talk talk) {
+    public PortraitLoader(ChatSync chatSync, kotlin.coroutines.Continuation continuation, Store.Talk talk) {
         super(2, continuation);
         this.chat = chatSync;
         this.$talk = talk;
     }
 
     @Override
-    public final d4.d_2 a(d4.d_2 continuation, Object scope) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object scope) {
         PortraitLoader portraitLoader = new PortraitLoader(this.chat, continuation, this.$talk);
         portraitLoader.scope = scope;
         return portraitLoader;
@@ -32,7 +32,7 @@ public final class PortraitLoader extends f4.i_2 implements m4.e_2 {
 
     @Override
     public final Object g(Object first, Object second) {
-        return ((PortraitLoader) a((d4.d_2) second, (w4.w_2) first)).l(Z3.p_2.a);
+        return ((PortraitLoader) a((kotlin.coroutines.Continuation) second, (kotlinx.coroutines.CoroutineScope) first)).l(Z3.p_2.a);
     }
 
     @Override
@@ -42,9 +42,9 @@ public final class PortraitLoader extends f4.i_2 implements m4.e_2 {
         String encoded;
         Object fetched;
         Object decoded;
-        e4.a_2 coroutineSingletons = e4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N4.d_2.z(result);
-        w4.w_2 coroutineScope = (w4.w_2) this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         ChatSync chatSync = this.chat;
         Store.Book library = chatSync.book;
         // Without a book there is no token for the server download, so nothing is loaded.
@@ -77,9 +77,9 @@ public final class PortraitLoader extends f4.i_2 implements m4.e_2 {
                 } catch (Throwable th) {
                     fetched = N4.d_2.g(th);
                 }
-                // Exceptions from the request are caught, and a Z3.j_2 result is treated as no
+                // Exceptions from the request are caught, and a kotlin.Result.Failure result is treated as no
                 // reply.
-                if (fetched instanceof Z3.j_2) {
+                if (fetched instanceof kotlin.Result.Failure) {
                     fetched = null;
                 }
                 Anon.Reply reply = (Anon.Reply) fetched;
@@ -103,7 +103,7 @@ public final class PortraitLoader extends f4.i_2 implements m4.e_2 {
                         } catch (Throwable th2) {
                             decoded = N4.d_2.g(th2);
                         }
-                        if (decoded instanceof Z3.j_2) {
+                        if (decoded instanceof kotlin.Result.Failure) {
                             decoded = null;
                         }
                         blob = (byte[]) decoded;
@@ -121,7 +121,7 @@ public final class PortraitLoader extends f4.i_2 implements m4.e_2 {
             } catch (Throwable th3) {
                 opened = N4.d_2.g(th3);
             }
-            return opened instanceof Z3.j_2 ? null : opened;
+            return opened instanceof kotlin.Result.Failure ? null : opened;
         }
         return null;
     }

@@ -6,7 +6,7 @@ import im.amika.core.Store;
 import java.util.ArrayList;
 
 import collections.MutableLists;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PostLetterTask implements Runnable {
     public final ChatSync service;

@@ -5,13 +5,13 @@ import im.amika.core.Store;
 import java.util.ArrayList;
 import java.util.Map;
 
-import d4.Continuation;
+import kotlin.coroutines.Continuation;
 import f4.SuspendLambda;
-import m4.Function2;
-import Z3.Failure;
+import kotlin.jvm.functions.Function2;
+import kotlin.Result.Failure;
 import Z3.Pair;
 import Z3.Unit;
-import w4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class PresenceSync extends SuspendLambda implements Function2 {
 

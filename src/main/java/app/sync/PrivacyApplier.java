@@ -13,14 +13,14 @@ public final class PrivacyApplier extends f4.i_2 implements m4.e_2 {
     public final List $servers;
     public final boolean $on;
 
-    public PrivacyApplier(List servers, boolean on, d4.d_2 completion) {
+    public PrivacyApplier(List servers, boolean on, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$servers = servers;
         this.$on = on;
     }
 
     @Override
-    public final d4.d_2 a(d4.d_2 completion, Object scope) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation completion, Object scope) {
         PrivacyApplier applier = new PrivacyApplier($servers, $on, completion);
         applier.scope = scope;
         return applier;
@@ -28,18 +28,18 @@ public final class PrivacyApplier extends f4.i_2 implements m4.e_2 {
 
     @Override
     public final Object g(Object scopeObject, Object completionObject) {
-        w4.w_2 scope = (w4.w_2) scopeObject;
-        PrivacyApplier applier = (PrivacyApplier) a((d4.d_2) completionObject, scope);
-        Z3.p_2 unit = Z3.p_2.a;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeObject;
+        PrivacyApplier applier = (PrivacyApplier) a((kotlin.coroutines.Continuation) completionObject, scope);
+        kotlin.Unit unit = Z3.p_2.a;
         applier.l(unit);
         return unit;
     }
 
     @Override
     public final Object l(Object result) {
-        e4.a_2 suspended = e4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N4.d_2.z(result);
-        w4.w_2 scope = (w4.w_2) this.scope;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
         Iterator iterator = $servers.iterator();
         while (true) {
             boolean hasNext = iterator.hasNext();

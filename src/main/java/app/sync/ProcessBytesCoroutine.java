@@ -8,21 +8,21 @@ public final class ProcessBytesCoroutine extends f4.i_2 implements m4.e_2 {
     public final CameraRecorder recorder;
     public final byte[] bytes;
 
-    public ProcessBytesCoroutine(CameraRecorder cameraRecorder, byte[] bytes, d4.d_2 continuation) {
+    public ProcessBytesCoroutine(CameraRecorder cameraRecorder, byte[] bytes, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.recorder = cameraRecorder;
         this.bytes = bytes;
     }
 
     @Override
-    public final d4.d_2 a(d4.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object value) {
         return new ProcessBytesCoroutine(recorder, bytes, continuation);
     }
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        ProcessBytesCoroutine coroutine = (ProcessBytesCoroutine) a((d4.d_2) continuation, (w4.w_2) scope);
-        Z3.p_2 unit = Z3.p_2.a;
+        ProcessBytesCoroutine coroutine = (ProcessBytesCoroutine) a((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope);
+        kotlin.Unit unit = Z3.p_2.a;
         return coroutine.l(unit);
     }
 

@@ -11,21 +11,21 @@ public final class ProcessUriCoroutine extends f4.i_2 implements m4.e_2 {
     public final Context context;
     public final Uri uri;
 
-    public ProcessUriCoroutine(Context context, Uri uri, d4.d_2 continuation) {
+    public ProcessUriCoroutine(Context context, Uri uri, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.uri = uri;
     }
 
     @Override
-    public final d4.d_2 a(d4.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object value) {
         return new ProcessUriCoroutine(context, uri, continuation);
     }
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        ProcessUriCoroutine coroutine = (ProcessUriCoroutine) a((d4.d_2) continuation, (w4.w_2) scope);
-        Z3.p_2 unit = Z3.p_2.a;
+        ProcessUriCoroutine coroutine = (ProcessUriCoroutine) a((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope);
+        kotlin.Unit unit = Z3.p_2.a;
         return coroutine.l(unit);
     }
 

@@ -13,14 +13,14 @@ public final class ReadUriBytes extends f4.i_2 implements m4.e_2 {
      */
     public Object L$0;
 
-    public ReadUriBytes(Context context, Uri uri, d4.d_2 complete) {
+    public ReadUriBytes(Context context, Uri uri, kotlin.coroutines.Continuation complete) {
         super(2, complete);
         this.$context = context;
         this.$uri = uri;
     }
 
     @Override
-    public final d4.d_2 a(d4.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object obj) {
         ReadUriBytes readUriBytes = new ReadUriBytes(this.$context, this.$uri, continuation);
         readUriBytes.L$0 = obj;
         return readUriBytes;
@@ -28,7 +28,7 @@ public final class ReadUriBytes extends f4.i_2 implements m4.e_2 {
 
     @Override
     public final Object g(Object object, Object object2) {
-        return ((ReadUriBytes) a((d4.d_2) object2, object)).l(Z3.p_2.a);
+        return ((ReadUriBytes) a((kotlin.coroutines.Continuation) object2, object)).l(Z3.p_2.a);
     }
 
     /**
@@ -62,6 +62,6 @@ public final class ReadUriBytes extends f4.i_2 implements m4.e_2 {
             obj2 = N4.d_2.g(th4);
         }
         // Any failure yields null instead of the wrapped error
-        return !(obj2 instanceof Z3.j_2) ? obj2 : null;
+        return !(obj2 instanceof kotlin.Result.Failure) ? obj2 : null;
     }
 }

@@ -3,13 +3,13 @@ package app.sync;
 import android.net.Uri;
 
 import app.platform.PlatformBridge;
-import callbacks.Function2;
+import kotlin.jvm.functions.Function2;
 import continuations.SuspendLambda;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import results.ResultKt;
-import scopes.CoroutineScope;
-import stdlib.Unit;
-import suspension.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that reads an attachment from the uri; it has no suspension point, so the whole

@@ -3,8 +3,8 @@ package app.sync;
 import android.media.MediaRecorder;
 
 import app.ui.TalkScreens;
-import callbacks.Function0;
-import callbacks.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import collections.CollectionUtils;
 import compose.LocalValue;
 import compose.MutableState;
@@ -12,10 +12,10 @@ import fileio.FileUtils;
 import im.amika.core.Store;
 import results.ResultKt;
 import scopes.CoroutineBuilders;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import snapshots.ItemCursor;
 import snapshots.ItemList;
-import stdlib.Unit;
+import kotlin.Unit;
 import strings.StringsKt;
 
 import java.io.File;

@@ -24,11 +24,11 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import Z3.Failure;
+import kotlin.Result.Failure;
 import a4.EmptyList;
 import n4.Intrinsics;
 import s4.IntProgressionIterator;
-import s4.IntRange;
+import kotlin.ranges.IntRange;
 import v4.Charsets;
 
 public final class RelayUtils {

@@ -8,28 +8,28 @@ public final class RemovePlannedCoroutine extends f4.i_2 implements m4.e_2 {
 
     public final String plannedId;
 
-    public RemovePlannedCoroutine(ChatStore chatStore, d4.d_2 continuation, String plannedId) {
+    public RemovePlannedCoroutine(ChatStore chatStore, kotlin.coroutines.Continuation continuation, String plannedId) {
         super(2, continuation);
         this.store = chatStore;
         this.plannedId = plannedId;
     }
 
     @Override
-    public final d4.d_2 a(d4.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object value) {
         return new RemovePlannedCoroutine(this.store, continuation, this.plannedId);
     }
 
     @Override
     public final Object g(Object scope, Object completion) {
-        w4.w_2 coroutineScope = (w4.w_2) scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
         // Builds a fresh instance bound to the completion and runs it with the unit value.
-        return ((RemovePlannedCoroutine) a((d4.d_2) completion, coroutineScope)).l(Z3.p_2.a);
+        return ((RemovePlannedCoroutine) a((kotlin.coroutines.Continuation) completion, coroutineScope)).l(Z3.p_2.a);
     }
 
     @Override
     public final Object l(Object result) {
         SendStatus sendStatus;
-        e4.a_2 suspended = e4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N4.d_2.z(result);
         MessageScheduler messageScheduler = this.store.getPlanned();
         messageScheduler.getClass();

@@ -8,7 +8,7 @@ public final class ResendPlanned extends f4.i_2 implements m4.e_2 {
     public final String $id;
     public final ChatSync this$0;
 
-    public ResendPlanned(ChatSync chatSync, String str, long j, d4.d_2 continuation) {
+    public ResendPlanned(ChatSync chatSync, String str, long j, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = chatSync;
         this.$id = str;
@@ -16,14 +16,14 @@ public final class ResendPlanned extends f4.i_2 implements m4.e_2 {
     }
 
     @Override
-    public final d4.d_2 a(d4.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object obj) {
         ResendPlanned resendPlanned = new ResendPlanned(this.this$0, this.$id, this.$deliverAt, continuation);
         return resendPlanned;
     }
 
     @Override
     public final Object g(Object coroutineScope, Object continuation) {
-        return ((ResendPlanned) a((d4.d_2) continuation, coroutineScope)).l(Z3.p_2.a);
+        return ((ResendPlanned) a((kotlin.coroutines.Continuation) continuation, coroutineScope)).l(Z3.p_2.a);
     }
 
     /**

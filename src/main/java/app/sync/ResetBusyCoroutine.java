@@ -7,8 +7,8 @@ public final class ResetBusyCoroutine extends f4.i_2 implements m4.e_2 {
 
     @Override
     public final Object g(Object scope, Object completion) {
-        ResetBusyCoroutine coroutine = (ResetBusyCoroutine) a((d4.d_2) completion, (w4.w_2) scope);
-        Z3.p_2 unit = Z3.p_2.a;
+        ResetBusyCoroutine coroutine = (ResetBusyCoroutine) a((kotlin.coroutines.Continuation) completion, (kotlinx.coroutines.CoroutineScope) scope);
+        kotlin.Unit unit = Z3.p_2.a;
         coroutine.l(unit);
         return unit;
     }
@@ -16,7 +16,7 @@ public final class ResetBusyCoroutine extends f4.i_2 implements m4.e_2 {
     public Object result;
     public final ChatSync owner;
 
-    public ResetBusyCoroutine(ChatSync owner, d4.d_2 completion) {
+    public ResetBusyCoroutine(ChatSync owner, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.owner = owner;
     }
@@ -27,7 +27,7 @@ public final class ResetBusyCoroutine extends f4.i_2 implements m4.e_2 {
      */
     @Override
     public final Object l(Object outcome) {
-        Z3.p_2 unit = Z3.p_2.a;
+        kotlin.Unit unit = Z3.p_2.a;
         ChatSync owner = this.owner;
 
         N4.d_2.z(outcome);
@@ -52,7 +52,7 @@ public final class ResetBusyCoroutine extends f4.i_2 implements m4.e_2 {
     }
 
     @Override
-    public final d4.d_2 a(d4.d_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation completion, Object value) {
         ResetBusyCoroutine coroutine = new ResetBusyCoroutine(this.owner, completion);
         coroutine.result = value;
         return coroutine;

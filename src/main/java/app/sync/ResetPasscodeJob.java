@@ -10,21 +10,21 @@ public final class ResetPasscodeJob extends f4.i_2 implements m4.e_2 {
     public final PasscodeController controller;
     public final Passcode.Record record;
 
-    public ResetPasscodeJob(PasscodeController controller, Passcode.Record record, d4.d_2 continuation) {
+    public ResetPasscodeJob(PasscodeController controller, Passcode.Record record, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.controller = controller;
         this.record = record;
     }
 
     @Override
-    public final d4.d_2 a(d4.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object value) {
         return new ResetPasscodeJob(this.controller, this.record, continuation);
     }
 
     @Override
     public final Object g(Object scope, Object completion) {
-        w4.w_2 coroutineScope = (w4.w_2) scope;
-        d4.d_2 continuation = (d4.d_2) completion;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
         ResetPasscodeJob job = (ResetPasscodeJob) a(continuation, coroutineScope);
         // The body runs immediately, and g returns Z3.p_2.a whatever l produces.
         job.l(Z3.p_2.a);
@@ -33,7 +33,7 @@ public final class ResetPasscodeJob extends f4.i_2 implements m4.e_2 {
 
     @Override
     public final Object l(Object result) {
-        e4.a_2 suspended = e4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N4.d_2.z(result);
 
         Passcode passcode = Passcode.INSTANCE;

@@ -9,19 +9,19 @@ import java.util.Iterator;
 public final class ResetSessionTalks extends f4.i_2 implements m4.e_2 {
     public final ChatSync session;
 
-    public ResetSessionTalks(ChatSync chatSync, d4.d_2 completion) {
+    public ResetSessionTalks(ChatSync chatSync, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.session = chatSync;
     }
 
     @Override
-    public final d4.d_2 a(d4.d_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation completion, Object value) {
         return new ResetSessionTalks(this.session, completion);
     }
 
     @Override
     public final Object g(Object coroutineScope, Object continuation) {
-        return ((ResetSessionTalks) a((d4.d_2) continuation, coroutineScope)).l(Z3.p_2.a);
+        return ((ResetSessionTalks) a((kotlin.coroutines.Continuation) continuation, coroutineScope)).l(Z3.p_2.a);
     }
 
     @Override

@@ -14,27 +14,27 @@ public final class ResolveUrisJob extends f4.i_2 implements m4.e_2 {
     public final List uris;
     public final Context context;
 
-    public ResolveUrisJob(List uris, Context context, d4.d_2 continuation) {
+    public ResolveUrisJob(List uris, Context context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.uris = uris;
         this.context = context;
     }
 
     @Override
-    public final d4.d_2 a(d4.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object value) {
         // The incoming value is ignored; only the uris and context are carried over.
         return new ResolveUrisJob(this.uris, this.context, continuation);
     }
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        w4.w_2 coroutineScope = (w4.w_2) scope;
-        return ((ResolveUrisJob) a((d4.d_2) continuation, coroutineScope)).l(Z3.p_2.a);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        return ((ResolveUrisJob) a((kotlin.coroutines.Continuation) continuation, coroutineScope)).l(Z3.p_2.a);
     }
 
     @Override
     public final Object l(Object result) {
-        e4.a_2 coroutineSingletons = e4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N4.d_2.z(result);
         Collection arrayList = new ArrayList<>();
         // A uri that yields null is skipped, so the result keeps input order but may be shorter.

@@ -24,7 +24,7 @@ public final class ResumeCoroutine extends f4.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ResumeCoroutine coroutine = (ResumeCoroutine) a((Continuation) obj2, (w4.w_2) obj);
+        ResumeCoroutine coroutine = (ResumeCoroutine) a((Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj);
         coroutine.l(Unit.INSTANCE);
         return Unit.INSTANCE;
     }

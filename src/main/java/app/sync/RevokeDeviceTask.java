@@ -1,17 +1,17 @@
 package app.sync;
 
-import callbacks.Function2;
+import kotlin.jvm.functions.Function2;
 import continuations.SuspendLambda;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import im.amika.core.Chain;
 import im.amika.core.Crypto;
 import im.amika.core.Keys;
 import im.amika.core.Server;
 import im.amika.core.Store;
 import results.ResultKt;
-import scopes.CoroutineScope;
-import stdlib.Unit;
-import suspension.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Revokes a device key on the chain: reads the account, builds a revocation for the next nonce,

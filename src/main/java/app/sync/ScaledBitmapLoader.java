@@ -7,12 +7,12 @@ import android.net.Uri;
 
 import java.io.InputStream;
 
-import Z3.Failure;
+import kotlin.Result.Failure;
 import Z3.Unit;
-import d4.Continuation;
+import kotlin.coroutines.Continuation;
 import f4.SuspendLambda;
-import m4.Function2;
-import w4.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Reads the image at where, decodes it subsampled and orientation-corrected, and scales it with a

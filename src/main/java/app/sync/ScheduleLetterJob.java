@@ -20,7 +20,7 @@ public final class ScheduleLetterJob extends f4.i_2 implements m4.e_2 {
     public final ChatSync chatSync;
     public final long sendAt;
 
-    public ScheduleLetterJob(String str, Store.Talk talk, Store.Letter letter, ChatSync chatSync, long j, d4.d_2 continuation) {
+    public ScheduleLetterJob(String str, Store.Talk talk, Store.Letter letter, ChatSync chatSync, long j, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.text = str;
         this.talk = talk;
@@ -30,7 +30,7 @@ public final class ScheduleLetterJob extends f4.i_2 implements m4.e_2 {
     }
 
     @Override
-    public final d4.d_2 a(d4.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object value) {
         ChatSync chatSync = this.chatSync;
         long sendAt = this.sendAt;
         return new ScheduleLetterJob(this.text, this.talk, this.quote, chatSync, sendAt, continuation);
@@ -38,20 +38,20 @@ public final class ScheduleLetterJob extends f4.i_2 implements m4.e_2 {
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        w4.w_2 coroutineScope = (w4.w_2) scope;
-        ScheduleLetterJob job = (ScheduleLetterJob) a((d4.d_2) continuation, coroutineScope);
-        Z3.p_2 unit = Z3.p_2.a;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        ScheduleLetterJob job = (ScheduleLetterJob) a((kotlin.coroutines.Continuation) continuation, coroutineScope);
+        kotlin.Unit unit = Z3.p_2.a;
         job.l(unit);
         return unit;
     }
 
     @Override
     public final Object l(Object obj) {
-        e4.a_2 coroutineSingletons = e4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N4.d_2.z(obj);
         String obj2 = v4.l_2.z0(this.text).toString();
         int length = obj2.length();
-        Z3.p_2 unit = Z3.p_2.a;
+        kotlin.Unit unit = Z3.p_2.a;
         // If the processed text is empty, nothing is scheduled.
         if (length != 0) {
             Store.Talk talk = this.talk;

@@ -1,9 +1,9 @@
 package app.sync;
 
-import callbacks.Function0;
-import coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineBuilders;
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Launches one coroutine on the scope, chosen by kind. Any kind other than 0 to 3 launches
@@ -21,7 +21,7 @@ public final class ScopedLauncher implements Function0 {
         this.scope = coroutinescope;
     }
 
-    @Override // callbacks.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (kind) {
             case 0:

@@ -39,7 +39,7 @@ public final class ScreenActionLambda implements Function1 {
     public final Object context;
     public final Object secondary;
 
-    public ScreenActionLambda(B4.e_2 scope, J0.b0_2 mutableState, PasscodeController controller, J0.b0_2 mutableState2, J0.f0_2 progressState, J0.b0_2 mutableState3) {
+    public ScreenActionLambda(kotlinx.coroutines.CoroutineScope scope, J0.b0_2 mutableState, PasscodeController controller, J0.b0_2 mutableState2, J0.f0_2 progressState, J0.b0_2 mutableState3) {
         // Stage 5 is the passcode callback and falls through to the default branch of invoke.
         this.stage = 5;
         this.host = scope;
@@ -80,7 +80,7 @@ public final class ScreenActionLambda implements Function1 {
         this.output = mutableState2;
     }
 
-    public ScreenActionLambda(w4.w_2 coroutineScope, J0.b0_2 mutableState, ChatSync chatSync, Context context, PlatformBridge platformBridge, CameraRecorder cameraRecorder) {
+    public ScreenActionLambda(kotlinx.coroutines.CoroutineScope coroutineScope, J0.b0_2 mutableState, ChatSync chatSync, Context context, PlatformBridge platformBridge, CameraRecorder cameraRecorder) {
         this.stage = 1;
         this.host = coroutineScope;
         this.stateHolder = mutableState;
@@ -90,7 +90,7 @@ public final class ScreenActionLambda implements Function1 {
         this.source = cameraRecorder;
     }
 
-    public ScreenActionLambda(w4.w_2 coroutineScope, J0.b0_2 mutableState, Context context, J0.b0_2 mutableState2, J0.b0_2 mutableState3, J0.b0_2 mutableState4) {
+    public ScreenActionLambda(kotlinx.coroutines.CoroutineScope coroutineScope, J0.b0_2 mutableState, Context context, J0.b0_2 mutableState2, J0.b0_2 mutableState3, J0.b0_2 mutableState4) {
         this.stage = 0;
         this.host = coroutineScope;
         this.stateHolder = mutableState;
@@ -112,7 +112,7 @@ public final class ScreenActionLambda implements Function1 {
                 mutableState.setValue(null);
                 // The stored Integer acts only as a gate here. Without one, the uri is ignored.
                 if (uri != null && num != null) {
-                    w4.x_2.r((w4.w_2) this.host, null, 0, new LoadBitmapTask((Context) this.context, (J0.b0_2) this.output, uri, (J0.b0_2) this.secondary, (J0.b0_2) this.source, null), 3);
+                    w4.x_2.r((kotlinx.coroutines.CoroutineScope) this.host, null, 0, new LoadBitmapTask((Context) this.context, (J0.b0_2) this.output, uri, (J0.b0_2) this.secondary, (J0.b0_2) this.source, null), 3);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -123,7 +123,7 @@ public final class ScreenActionLambda implements Function1 {
                 Integer num2 = (Integer) mutableState2.getValue();
                 mutableState2.setValue(null);
                 if (uri2 != null && num2 != null) {
-                    w4.x_2.r((w4.w_2) this.host, null, 0, new AttachmentSendTask((ChatSync) this.output, num2, (Context) this.context, uri2, (PlatformBridge) this.secondary, (CameraRecorder) this.source, null), 3);
+                    w4.x_2.r((kotlinx.coroutines.CoroutineScope) this.host, null, 0, new AttachmentSendTask((ChatSync) this.output, num2, (Context) this.context, uri2, (PlatformBridge) this.secondary, (CameraRecorder) this.source, null), 3);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -182,7 +182,7 @@ public final class ScreenActionLambda implements Function1 {
                             }
                             // The file is published to output only when the write did not end in a
                             // failure.
-                            if (!(result instanceof Z3.j_2)) {
+                            if (!(result instanceof kotlin.Result.Failure)) {
                                 ((J0.b0_2) this.output).setValue(file2);
                             }
                             // A failed write reports an error instead.
@@ -444,7 +444,7 @@ public final class ScreenActionLambda implements Function1 {
                 // The flag is set before the submit task is launched. The same state holder is
                 // passed to SubmitPasscode.
                 mutableState6.setValue(bool);
-                w4.x_2.r((B4.e_2) this.host, null, 0, new SubmitPasscode((PasscodeController) this.source, typed, mutableState6, (J0.b0_2) this.output, (J0.f0_2) this.context, (J0.b0_2) this.secondary, null), 3);
+                w4.x_2.r((kotlinx.coroutines.CoroutineScope) this.host, null, 0, new SubmitPasscode((PasscodeController) this.source, typed, mutableState6, (J0.b0_2) this.output, (J0.f0_2) this.context, (J0.b0_2) this.secondary, null), 3);
                 return Unit.INSTANCE;
         }
     }

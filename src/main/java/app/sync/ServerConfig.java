@@ -80,7 +80,7 @@ public final class ServerConfig {
         } catch (Throwable e) {
             host = N4.d_2.g(e);
         }
-        final String plainHost = (String) (host instanceof Z3.j_2 ? null : host);
+        final String plainHost = (String) (host instanceof kotlin.Result.Failure ? null : host);
         if (plainHost == null) {
             return null;
         }
@@ -91,7 +91,7 @@ public final class ServerConfig {
             knownHost = N4.d_2.g(e);
         }
         // Only the known server host is accepted as a plain address
-        if (!plainHost.equals((String) (knownHost instanceof Z3.j_2 ? null : knownHost))) {
+        if (!plainHost.equals((String) (knownHost instanceof kotlin.Result.Failure ? null : knownHost))) {
             return null;
         }
         return s;
@@ -151,7 +151,7 @@ public final class ServerConfig {
             } catch (Throwable e) {
                 primaryRecord = N4.d_2.g(e);
             }
-            final String record = (String) (!(primaryRecord instanceof Z3.j_2) ? primaryRecord : null);
+            final String record = (String) (!(primaryRecord instanceof kotlin.Result.Failure) ? primaryRecord : null);
             if (record != null) {
                 final Vouch vouch = Vouch.INSTANCE;
                 final String signedKey = vouch.signedKey(record);

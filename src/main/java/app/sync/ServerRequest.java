@@ -56,7 +56,7 @@ public final class ServerRequest implements m4.e_2 {
      * Sets kind explicitly for the UI branches 3 and up. Any kind above 6 falls to the video
      * player branch.
      */
-    public ServerRequest(Object target, boolean flag, Z3.c_2 extra, int number, int kind) {
+    public ServerRequest(Object target, boolean flag, kotlin.Function extra, int number, int kind) {
         this.kind = kind;
         this.target = target;
         this.flag = flag;
@@ -78,7 +78,7 @@ public final class ServerRequest implements m4.e_2 {
     @Override
     public final Object g(Object obj, Object obj2) {
         try {
-            Z3.p_2 unit = Z3.p_2.a;
+            kotlin.Unit unit = Z3.p_2.a;
             boolean flag = this.flag;
             int number = this.number;
             Object extra = this.extra;

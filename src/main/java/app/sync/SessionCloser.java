@@ -7,13 +7,13 @@ public final class SessionCloser extends f4.i_2 implements m4.e_2 {
     public Object value;
     public final ChatSync chatSync;
 
-    public SessionCloser(ChatSync chatSync, d4.d_2 continuation) {
+    public SessionCloser(ChatSync chatSync, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.chatSync = chatSync;
     }
 
     @Override
-    public final d4.d_2 a(d4.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object value) {
         // Each call builds a fresh instance, so one running body never shares value with another.
         SessionCloser sessionCloser = new SessionCloser(this.chatSync, continuation);
         sessionCloser.value = value;
@@ -22,9 +22,9 @@ public final class SessionCloser extends f4.i_2 implements m4.e_2 {
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        w4.w_2 coroutineScope = (w4.w_2) scope;
-        SessionCloser sessionCloser = (SessionCloser) a((d4.d_2) continuation, coroutineScope);
-        Z3.p_2 unit = Z3.p_2.a;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        SessionCloser sessionCloser = (SessionCloser) a((kotlin.coroutines.Continuation) continuation, coroutineScope);
+        kotlin.Unit unit = Z3.p_2.a;
         sessionCloser.l(unit);
         return unit;
     }
@@ -32,9 +32,9 @@ public final class SessionCloser extends f4.i_2 implements m4.e_2 {
     @Override
     public final Object l(Object result) {
         ChatSync chatSync = this.chatSync;
-        e4.a_2 coroutineSingletons = e4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N4.d_2.z(result);
-        w4.w_2 coroutineScope = (w4.w_2) this.value;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.value;
         // A failure while refreshing pass keys is caught and passed to N4.d_2.g, so resendTalks
         // still runs afterwards.
         try {

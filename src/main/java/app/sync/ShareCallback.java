@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.platform.PlatformBridge;
-import callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 import checks.Intrinsics;
 import im.amika.MainActivity;
-import stdlib.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

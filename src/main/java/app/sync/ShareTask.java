@@ -27,7 +27,7 @@ public final class ShareTask implements m4.a_2 {
 
     @Override
     public final Object b() {
-        Z3.p_2 unit = Z3.p_2.a;
+        kotlin.Unit unit = Z3.p_2.a;
         PlatformBridge platformBridge = this.platformBridge;
         ChatSync chatSync = this.chatSync;
         switch (this.kind) {

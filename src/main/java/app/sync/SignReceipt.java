@@ -44,7 +44,7 @@ public final class SignReceipt implements m4.c_2 {
         } catch (Throwable th) {
             failure = N4.d_2.g(th);
         }
-        byte[] idBytes = (byte[]) (failure instanceof Z3.j_2 ? null : failure);
+        byte[] idBytes = (byte[]) (failure instanceof kotlin.Result.Failure ? null : failure);
         long seenAt = this.seen.optLong(wireId);
         // Requires exactly 32 decoded bytes and a positive seen time. optLong gives 0 for a
         // missing key, so absent ids are skipped.

@@ -1,11 +1,11 @@
 package app.sync;
 
-import callbacks.Function4;
+import kotlin.jvm.functions.Function4;
 import checks.Intrinsics;
 import im.amika.core.Server;
 import im.amika.core.Store;
 import stdlib.Pair;
-import stdlib.Unit;
+import kotlin.Unit;
 
 public final class SignalSender implements Function4 {
     /**

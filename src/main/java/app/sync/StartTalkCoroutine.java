@@ -23,7 +23,7 @@ public final class StartTalkCoroutine extends f4.i_2 implements m4.e_2 {
     public final Store.Talk talk;
     public final boolean withVideo;
 
-    public StartTalkCoroutine(ChatSync chatSync, d4.d_2 continuation, Store.Talk talk, boolean withVideo) {
+    public StartTalkCoroutine(ChatSync chatSync, kotlin.coroutines.Continuation continuation, Store.Talk talk, boolean withVideo) {
         super(2, continuation);
         this.chatSync = chatSync;
         this.talk = talk;
@@ -31,24 +31,24 @@ public final class StartTalkCoroutine extends f4.i_2 implements m4.e_2 {
     }
 
     @Override
-    public final d4.d_2 a(d4.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object value) {
         return new StartTalkCoroutine(this.chatSync, continuation, this.talk, this.withVideo);
     }
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        StartTalkCoroutine coroutine = (StartTalkCoroutine) a((d4.d_2) continuation, (w4.w_2) scope);
-        Z3.p_2 unit = Z3.p_2.a;
+        StartTalkCoroutine coroutine = (StartTalkCoroutine) a((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope);
+        kotlin.Unit unit = Z3.p_2.a;
         coroutine.l(unit);
         return unit;
     }
 
     @Override
     public final Object l(Object result) {
-        e4.a_2 suspended = e4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N4.d_2.z(result);
         ChatSync chatSync = this.chatSync;
-        Z3.p_2 unit = Z3.p_2.a;
+        kotlin.Unit unit = Z3.p_2.a;
         // Without a loaded book, nothing happens.
         if (chatSync.book == null) {
             return unit;

@@ -27,7 +27,7 @@ public final class StateUpdateLambda implements m4.c_2 {
 
     @Override
     public final Object invoke(Object p0) {
-        Z3.p_2 unit = Z3.p_2.a;
+        kotlin.Unit unit = Z3.p_2.a;
         J0.b0_2 u = this.state;
         int kind = this.kind;
         switch (kind) {

@@ -20,7 +20,7 @@ public final class StateUpdater implements m4.e_2 {
 
     @Override
     public final Object g(Object first, Object second) {
-        Z3.p_2 unit = Z3.p_2.a;
+        kotlin.Unit unit = Z3.p_2.a;
         J0.b0_2 mutableState = this.target;
         int i = 0;
         switch (this.kind) {

@@ -5,11 +5,11 @@ import im.amika.core.Store;
 import java.security.MessageDigest;
 import java.util.List;
 
-import d4.Continuation;
-import e4.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import f4.SuspendLambda;
-import m4.Function2;
-import w4.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import Z3.Unit;
 import n4.Intrinsics;
 

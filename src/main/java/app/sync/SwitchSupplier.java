@@ -29,7 +29,7 @@ public final class SwitchSupplier implements m4.a_2 {
 
     @Override
     public final Object b() {
-        Z3.p_2 unit = Z3.p_2.a;
+        kotlin.Unit unit = Z3.p_2.a;
         switch (this.kind) {
             case 0:
                 // Wall-clock time in milliseconds at the moment of the call.

@@ -4,7 +4,7 @@ import im.amika.core.Store;
 
 import java.util.Iterator;
 
-import f4.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Suspended state of ChatSync.refresh(). */
 public final class SyncContinuation extends ContinuationImpl {

@@ -12,14 +12,14 @@ import java.util.List;
  */
 public final class TalkCommentSubmitter implements m4.e_2 {
     public final m4.a_2 scope;
-    public final w4.w_2 api;
+    public final kotlinx.coroutines.CoroutineScope api;
     public final ChatSync session;
     public final List talkIds;
     public final Store.Talk talk;
     public final Context appContext;
     public final J0.b0_2 commentState;
 
-    public TalkCommentSubmitter(m4.a_2 onSubmit, w4.w_2 coroutineScope, ChatSync chatSync, List list, Store.Talk talk, Context context, J0.b0_2 mutableState) {
+    public TalkCommentSubmitter(m4.a_2 onSubmit, kotlinx.coroutines.CoroutineScope coroutineScope, ChatSync chatSync, List list, Store.Talk talk, Context context, J0.b0_2 mutableState) {
         this.scope = onSubmit;
         this.api = coroutineScope;
         this.session = chatSync;

@@ -21,7 +21,7 @@ public final class TalkPickAction implements m4.a_2 {
 
     @Override
     public final Object b() {
-        Z3.p_2 unit = Z3.p_2.a;
+        kotlin.Unit unit = Z3.p_2.a;
         J0.b0_2 mutableState = this.$uinState;
         d.i_2 picker = this.$picker;
         switch (this.kind) {

@@ -23,7 +23,7 @@ public final class TalkScreen implements m4.e_2 {
    public final Store.Talk talk;
    public final ChatStore viewModel;
    public final VoiceRecorder uiState;
-   public final w4.w_2 navigation;
+   public final kotlinx.coroutines.CoroutineScope navigation;
    public final Repository preferences;
    public final int mode;
    public final StackState actions;
@@ -59,7 +59,7 @@ public final class TalkScreen implements m4.e_2 {
     * Swapping two of the same type still compiles but wires a state to the wrong field, so keep
     * this order in step with the field assignments.
     */
-   public TalkScreen(Store.Talk talk, ChatStore viewModel, VoiceRecorder uiState, w4.w_2 navigation, Repository preferences, int mode, StackState actions, m4.e_2 callback, J0.b0_2 state, ClickHandler paramsState, Context context, PlatformBridge theme, m4.e_2 onBack, ClickHandler pending, J0.b0_2 visibleState, ClickHandler scrollState, ClickHandler listState, J0.b0_2 drawerState, ClickHandler dragStart, ClickHandler dragEnd, androidx.lifecycle.v_2 lifecycleOwner, boolean compact, ClickHandler selectedItem, ClickHandler menuVisible, J0.b0_2 darkMode, J0.b0_2 loading, J0.b0_2 errorState, J0.b0_2 unreadCount, J0.b0_2 hasMore, J0.b0_2 selectedTab, J0.b0_2 muted, J0.b0_2 hiddenCount, J0.b0_2 focusState) {
+   public TalkScreen(Store.Talk talk, ChatStore viewModel, VoiceRecorder uiState, kotlinx.coroutines.CoroutineScope navigation, Repository preferences, int mode, StackState actions, m4.e_2 callback, J0.b0_2 state, ClickHandler paramsState, Context context, PlatformBridge theme, m4.e_2 onBack, ClickHandler pending, J0.b0_2 visibleState, ClickHandler scrollState, ClickHandler listState, J0.b0_2 drawerState, ClickHandler dragStart, ClickHandler dragEnd, androidx.lifecycle.v_2 lifecycleOwner, boolean compact, ClickHandler selectedItem, ClickHandler menuVisible, J0.b0_2 darkMode, J0.b0_2 loading, J0.b0_2 errorState, J0.b0_2 unreadCount, J0.b0_2 hasMore, J0.b0_2 selectedTab, J0.b0_2 muted, J0.b0_2 hiddenCount, J0.b0_2 focusState) {
       this.talk = talk;
       this.viewModel = viewModel;
       this.uiState = uiState;

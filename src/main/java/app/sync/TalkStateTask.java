@@ -3,12 +3,12 @@ package app.sync;
 import app.ui.ChatScreen;
 import app.ui.TalkNameKt;
 import app.ui.TalkPanel;
-import callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 import checks.Intrinsics;
 import compose.ObservableState;
 import im.amika.core.Saved;
 import im.amika.core.Store;
-import stdlib.Unit;
+import kotlin.Unit;
 
 public final class TalkStateTask implements Function0 {
     /**

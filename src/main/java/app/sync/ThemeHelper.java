@@ -15,7 +15,7 @@ public abstract class ThemeHelper {
         n4.j_2.f(context, "context");
         SharedPreferences prefs = context.getSharedPreferences("amika.look", 0);
         String string = prefs.getString("theme", null);
-        g4.b_2 entries = StorageState.entries;
+        kotlin.enums.EnumEntries entries = StorageState.entries;
         entries.getClass();
         a4.c_2 iterator = new a4.c_2(entries);
         StorageState look = null;

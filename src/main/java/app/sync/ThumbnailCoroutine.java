@@ -2,15 +2,15 @@ package app.sync;
 
 import android.graphics.Bitmap;
 
-import callbacks.Function2;
-import continuation.Continuation;
-import suspension.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambda;
 import result.ResultKt;
-import base.Failure;
-import base.Unit;
-import coroutines.CoroutineScope;
-import runtime.Intrinsics;
+import kotlin.Result.Failure;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a 640x640 JPEG at quality 85 plus a small thumbnail. It returns null on any failure.
@@ -28,7 +28,7 @@ public final class ThumbnailCoroutine extends SuspendLambda implements Function2
         return new ThumbnailCoroutine(this.bitmap, continuation);
     }
 
-    @Override // callbacks.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((ThumbnailCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }

@@ -11,20 +11,20 @@ public final class ThumbnailLoadJob extends f4.i_2 implements m4.e_2 {
     public final Context context;
     public final Uri uri;
 
-    public ThumbnailLoadJob(Context context, Uri uri, d4.d_2 continuation) {
+    public ThumbnailLoadJob(Context context, Uri uri, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.uri = uri;
     }
 
     @Override
-    public final d4.d_2 a(d4.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object obj) {
         return new ThumbnailLoadJob(this.context, this.uri, continuation);
     }
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((ThumbnailLoadJob) a((d4.d_2) obj2, obj)).l(Z3.p_2.a);
+        return ((ThumbnailLoadJob) a((kotlin.coroutines.Continuation) obj2, obj)).l(Z3.p_2.a);
     }
 
     @Override

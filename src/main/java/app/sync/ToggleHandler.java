@@ -4,8 +4,8 @@ import java.util.Set;
 
 import org.webrtc.MediaStreamTrack;
 
-import callbacks.Function1;
-import base.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import toggles.ToggleTask;
 
 /**
@@ -22,7 +22,7 @@ public final class ToggleHandler implements Function1 {
         this.owner = callmanager;
     }
 
-    @Override // callbacks.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (kind) {
             case 0:

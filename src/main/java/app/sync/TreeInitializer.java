@@ -15,20 +15,20 @@ public final class TreeInitializer extends f4.i_2 implements m4.e_2 {
 
     public final String name;
 
-    public TreeInitializer(ChatStore chatStore, d4.d_2 continuation, String name) {
+    public TreeInitializer(ChatStore chatStore, kotlin.coroutines.Continuation continuation, String name) {
         super(2, continuation);
         this.app = chatStore;
         this.name = name;
     }
 
     @Override
-    public final d4.d_2 a(d4.d_2 continuation, Object scope) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object scope) {
         return new TreeInitializer(this.app, continuation, this.name);
     }
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        return ((TreeInitializer) a((d4.d_2) continuation, (w4.w_2) scope)).l(Z3.p_2.a);
+        return ((TreeInitializer) a((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).l(Z3.p_2.a);
     }
 
     /**
@@ -38,7 +38,7 @@ public final class TreeInitializer extends f4.i_2 implements m4.e_2 {
     @Override
     public final Object l(Object result) {
             boolean z;
-            e4.a_2 coroutineSingletons = e4.a_2.COROUTINE_SUSPENDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             N4.d_2.z(result);
             // A mnemonic is created only when the home list is empty, so an existing one is never
             // replaced.

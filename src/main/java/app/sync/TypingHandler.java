@@ -14,29 +14,29 @@ public final class TypingHandler extends f4.i_2 implements m4.e_2 {
     public final ChatStore this$0;
     public final Live.Word word;
 
-    public TypingHandler(ChatStore chatStore, Live.Word word, d4.d_2 completion) {
+    public TypingHandler(ChatStore chatStore, Live.Word word, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.this$0 = chatStore;
         this.word = word;
     }
 
     @Override
-    public final d4.d_2 a(d4.d_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation completion, Object value) {
         return new TypingHandler(this$0, word, completion);
     }
 
     @Override
     public final Object g(Object scopeObject, Object completionObject) {
-        w4.w_2 scope = (w4.w_2) scopeObject;
-        TypingHandler handler = (TypingHandler) a((d4.d_2) completionObject, scope);
-        Z3.p_2 unit = Z3.p_2.a;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeObject;
+        TypingHandler handler = (TypingHandler) a((kotlin.coroutines.Continuation) completionObject, scope);
+        kotlin.Unit unit = Z3.p_2.a;
         handler.l(unit);
         return unit;
     }
 
     @Override
     public final Object l(Object result) {
-        e4.a_2 suspended = e4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N4.d_2.z(result);
         // Any word other than a Whisper throws ClassCastException here.
         byte[] box = ((Live.Word.Whisper) word).getBox();
@@ -70,7 +70,7 @@ public final class TypingHandler extends f4.i_2 implements m4.e_2 {
                         } catch (Throwable error) {
                             parsed = N4.d_2.g(error);
                         }
-                        JSONObject jSONObject = (JSONObject) (parsed instanceof Z3.j_2 ? null : parsed);
+                        JSONObject jSONObject = (JSONObject) (parsed instanceof kotlin.Result.Failure ? null : parsed);
                         if (jSONObject != null) {
                             // A missing "typing" key reads as false.
                             boolean typing = jSONObject.optBoolean("typing");

@@ -40,9 +40,9 @@ public final class TypingIndicatorTask implements Runnable {
                 int uin = this.uin;
                 // Any earlier job for this uin is removed and passed to c(null) first, so a
                 // repeated event leaves at most one job per uin.
-                w4.Y_2 job = (w4.Y_2) cachedNames.remove(Integer.valueOf(uin));
+                kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) cachedNames.remove(Integer.valueOf(uin));
                 if (job != null) {
-                    job.c(null);
+                    job.cancel(null);
                 }
                 boolean typing = this.typing;
                 T0.v_2 doings = chatSync.doings;

@@ -4,8 +4,8 @@ public final class UpdateBackCoroutine extends f4.i_2 implements m4.e_2 {
 
     @Override
     public final Object g(Object scope, Object completion) {
-        UpdateBackCoroutine coroutine = (UpdateBackCoroutine) a((d4.d_2) completion, (w4.w_2) scope);
-        Z3.p_2 unit = Z3.p_2.a;
+        UpdateBackCoroutine coroutine = (UpdateBackCoroutine) a((kotlin.coroutines.Continuation) completion, (kotlinx.coroutines.CoroutineScope) scope);
+        kotlin.Unit unit = Z3.p_2.a;
         coroutine.l(unit);
         return unit;
     }
@@ -13,7 +13,7 @@ public final class UpdateBackCoroutine extends f4.i_2 implements m4.e_2 {
     public final PasscodeController host;
     public final ChatSync owner;
 
-    public UpdateBackCoroutine(PasscodeController host, ChatSync owner, d4.d_2 completion) {
+    public UpdateBackCoroutine(PasscodeController host, ChatSync owner, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.host = host;
         this.owner = owner;
@@ -40,7 +40,7 @@ public final class UpdateBackCoroutine extends f4.i_2 implements m4.e_2 {
     }
 
     @Override
-    public final d4.d_2 a(d4.d_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation completion, Object value) {
         return new UpdateBackCoroutine(this.host, this.owner, completion);
     }
 }

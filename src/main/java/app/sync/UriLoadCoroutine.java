@@ -8,7 +8,7 @@ public final class UriLoadCoroutine extends f4.i_2 implements m4.e_2 {
     public final PlatformBridge bridge;
     public final Uri uri;
 
-    public UriLoadCoroutine(PlatformBridge platformBridge, Uri uri, d4.d_2 continuation) {
+    public UriLoadCoroutine(PlatformBridge platformBridge, Uri uri, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.bridge = platformBridge;
         this.uri = uri;
@@ -16,8 +16,8 @@ public final class UriLoadCoroutine extends f4.i_2 implements m4.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        w4.w_2 coroutineScope = (w4.w_2) obj;
-        return ((UriLoadCoroutine) a((d4.d_2) obj2, coroutineScope)).l(Z3.p_2.a);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        return ((UriLoadCoroutine) a((kotlin.coroutines.Continuation) obj2, coroutineScope)).l(Z3.p_2.a);
     }
 
     /**
@@ -26,13 +26,13 @@ public final class UriLoadCoroutine extends f4.i_2 implements m4.e_2 {
      */
     @Override
     public final Object l(Object obj) {
-        e4.a_2 coroutineSingletons = e4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N4.d_2.z(obj);
         return this.bridge.readUriAttachment(this.uri);
     }
 
     @Override
-    public final d4.d_2 a(d4.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object obj) {
         // The scope argument is not stored, unlike the other coroutines here.
         return new UriLoadCoroutine(this.bridge, this.uri, continuation);
     }

@@ -14,26 +14,26 @@ public final class VideoUriFilter extends f4.i_2 implements m4.e_2 {
     public final List uris;
     public final Context context;
 
-    public VideoUriFilter(List list, Context context, d4.d_2 continuation) {
+    public VideoUriFilter(List list, Context context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.uris = list;
         this.context = context;
     }
 
     @Override
-    public final d4.d_2 a(d4.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object value) {
         return new VideoUriFilter(this.uris, this.context, continuation);
     }
 
     @Override
     public final Object g(Object scope, Object continuation) {
         // Builds a fresh copy for this continuation and runs its body right away.
-        return ((VideoUriFilter) a((d4.d_2) continuation, (w4.w_2) scope)).l(Z3.p_2.a);
+        return ((VideoUriFilter) a((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).l(Z3.p_2.a);
     }
 
     @Override
     public final Object l(Object result) {
-        e4.a_2 suspended = e4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N4.d_2.z(result);
         ArrayList arrayList = new ArrayList<>();
         for (Object item : this.uris) {

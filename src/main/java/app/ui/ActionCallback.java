@@ -4,12 +4,12 @@ package app.ui;
  * One class serves several handlers. kind is fixed in the constructor and chooses both what is
  * written to state and what the callback receives.
  */
-public final class ActionCallback implements callbacks.Function0 {
+public final class ActionCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final callbacks.Function1 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final compose.MutableState state;
 
-    public ActionCallback(int kind, compose.MutableState state, callbacks.Function1 callback) {
+    public ActionCallback(int kind, compose.MutableState state, kotlin.jvm.functions.Function1 callback) {
         this.kind = kind;
         this.callback = callback;
         this.state = state;
@@ -25,7 +25,7 @@ public final class ActionCallback implements callbacks.Function0 {
                     Boolean value = Boolean.FALSE;
                     state.setValue(value);
                     this.callback.invoke(value);
-                    return Units.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -33,7 +33,7 @@ public final class ActionCallback implements callbacks.Function0 {
                     state.setValue(null);
                     Boolean value = Boolean.FALSE;
                     this.callback.invoke(value);
-                    return Units.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -44,7 +44,7 @@ public final class ActionCallback implements callbacks.Function0 {
                     Boolean value = (Boolean) state.getValue();
                     value.getClass();
                     this.callback.invoke(value);
-                    return Units.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -53,21 +53,21 @@ public final class ActionCallback implements callbacks.Function0 {
                     InviteScreensKt.setDialogOpen(state, false);
                     Boolean value = Boolean.TRUE;
                     this.callback.invoke(value);
-                    return Units.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 4:
                 {
                     InviteScreensKt.setDialogOpen(state, false);
                     Boolean value = Boolean.FALSE;
                     this.callback.invoke(value);
-                    return Units.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 5:
                 {
                     InviteScreensKt.setDialogOpen(state, false);
                     Boolean value = Boolean.FALSE;
                     this.callback.invoke(value);
-                    return Units.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 6:
                 {
@@ -75,7 +75,7 @@ public final class ActionCallback implements callbacks.Function0 {
                     // typed. For example, "  hi " is reported as "hi".
                     String value = v4.StringsKt.trim((String) state.getValue()).toString();
                     this.callback.invoke(value);
-                    return Units.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 7:
                 {
@@ -84,7 +84,7 @@ public final class ActionCallback implements callbacks.Function0 {
                     Boolean value = (Boolean) state.getValue();
                     value.getClass();
                     this.callback.invoke(value);
-                    return Units.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 8:
                 {
@@ -92,7 +92,7 @@ public final class ActionCallback implements callbacks.Function0 {
                     Boolean value = Boolean.FALSE;
                     state.setValue(value);
                     this.callback.invoke(value);
-                    return Units.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 9:
                 {
@@ -101,14 +101,14 @@ public final class ActionCallback implements callbacks.Function0 {
                     state.setValue(Boolean.FALSE);
                     Boolean value = Boolean.TRUE;
                     this.callback.invoke(value);
-                    return Units.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 10:
                 {
                     AttachmentFieldKt.setVisible(state, false);
                     Boolean value = Boolean.FALSE;
                     this.callback.invoke(value);
-                    return Units.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -117,7 +117,7 @@ public final class ActionCallback implements callbacks.Function0 {
                     AttachmentFieldKt.setVisible(state, false);
                     Boolean value = Boolean.TRUE;
                     this.callback.invoke(value);
-                    return Units.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -16,7 +16,7 @@ public final class ActionHandler implements m4.a_2 {
     public final J0.b0_2 loading, done;
     public final int kind;
 
-    public ActionHandler(B4.e_2 first, J0.b0_2 loading, J0.b0_2 done, m4.c_2 third, Context fourth, String value, J0.b0_2 second) {
+    public ActionHandler(kotlinx.coroutines.CoroutineScope first, J0.b0_2 loading, J0.b0_2 done, m4.c_2 third, Context fourth, String value, J0.b0_2 second) {
         this.kind = 0;
         this.first = first;
         this.loading = loading;
@@ -38,7 +38,7 @@ public final class ActionHandler implements m4.a_2 {
         this.done = done;
     }
 
-    public ActionHandler(m4.a_2 first, w4.w_2 second, Integer third, List fourth, n0.x_2 value, J0.b0_2 loading, J0.b0_2 done) {
+    public ActionHandler(m4.a_2 first, kotlinx.coroutines.CoroutineScope second, Integer third, List fourth, n0.x_2 value, J0.b0_2 loading, J0.b0_2 done) {
         this.kind = 1;
         this.first = first;
         this.second = second;
@@ -78,7 +78,7 @@ public final class ActionHandler implements m4.a_2 {
             );
 
             w4.x_2.r(
-                    (B4.e_2)first,
+                    (kotlinx.coroutines.CoroutineScope)first,
                     null,
                     0,
                     requestScope,
@@ -101,7 +101,7 @@ public final class ActionHandler implements m4.a_2 {
             );
 
             w4.x_2.r(
-                    (w4.w_2)second,
+                    (kotlinx.coroutines.CoroutineScope)second,
                     null,
                     0,
                     scrollTask,

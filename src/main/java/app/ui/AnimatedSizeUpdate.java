@@ -1,13 +1,13 @@
 package app.ui;
 
-import base.Unit;
+import kotlin.Unit;
 import geometry.Offset;
 
 /**
  * The first argument is a Float progress fraction and the second is ignored; any other type in
  * arg0 throws ClassCastException.
  */
-public final class AnimatedSizeUpdate implements callbacks.Function2 {
+public final class AnimatedSizeUpdate implements kotlin.jvm.functions.Function2 {
     public final float startSize;
     public final float endSize;
     public final long startTime;

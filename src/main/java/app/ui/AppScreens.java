@@ -52,7 +52,7 @@ public abstract class AppScreens {
                     result = N4.d_2.g(th);
                 }
                 // A failed lookup falls back to an empty version name
-                objectRememberedValue = (String) (result instanceof Z3.j_2 ? null : result);
+                objectRememberedValue = (String) (result instanceof kotlin.Result.Failure ? null : result);
                 // PackageInfo.versionName may itself be null, which also ends up as an empty
                 // string.
                 if (objectRememberedValue == null) {

@@ -8,7 +8,7 @@ public final class BigFileLoader extends f4.i_2 implements m4.e_2 {
   public final m4.c_2 fetcher;
   public final int sizeLimit;
 
-  public BigFileLoader(Store.File file, m4.c_2 function1, int i, d4.d_2 continuation) {
+  public BigFileLoader(Store.File file, m4.c_2 function1, int i, kotlin.coroutines.Continuation continuation) {
     super(2, continuation);
     this.file = file;
     this.fetcher = function1;
@@ -16,7 +16,7 @@ public final class BigFileLoader extends f4.i_2 implements m4.e_2 {
   }
 
   @Override
-  public final d4.d_2 a(d4.d_2 continuation, Object obj) {
+  public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object obj) {
     return new BigFileLoader(
         this.file,
         this.fetcher,
@@ -26,8 +26,8 @@ public final class BigFileLoader extends f4.i_2 implements m4.e_2 {
 
   @Override
   public final Object g(Object obj, Object obj2) {
-    w4.w_2 coroutineScope = (w4.w_2) obj;
-    return ((BigFileLoader) a((d4.d_2) obj2, coroutineScope)).l(Z3.p_2.a);
+    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+    return ((BigFileLoader) a((kotlin.coroutines.Continuation) obj2, coroutineScope)).l(Z3.p_2.a);
   }
 
   /**
@@ -37,7 +37,7 @@ public final class BigFileLoader extends f4.i_2 implements m4.e_2 {
    */
   @Override
   public final Object l(Object obj) {
-    e4.a_2 coroutineSingletons = e4.a_2.COROUTINE_SUSPENDED;
+    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     N4.d_2.z(obj);
 
     ImageCache cache = BitmapCache.cache;

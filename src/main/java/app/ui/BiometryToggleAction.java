@@ -33,7 +33,7 @@ public final class BiometryToggleAction implements m4.c_2 {
                 // Every mode 0 path ends in one call to this mode 1 action. The exception is a
                 // shown prompt, which hands the action to PasscodeBiometricCallback instead.
                 BiometryToggleAction recurse = new BiometryToggleAction(host, this.counter, 1);
-                Z3.p_2 unit = Z3.p_2.a;
+                kotlin.Unit unit = Z3.p_2.a;
                 if (!enabled) {
                     // Turning biometry off: clear the stored flags and the keystore entry
                     SecureStore secureStore = host.store;

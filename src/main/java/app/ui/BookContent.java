@@ -1,10 +1,10 @@
 package app.ui;
 
-import callbacks.Function3;
+import kotlin.jvm.functions.Function3;
 import checks.Checks;
 import compose.Composer;
 import im.amika.core.Office;
-import lang.Unit;
+import kotlin.Unit;
 
 public final class BookContent implements Function3 {
     /**
@@ -12,7 +12,7 @@ public final class BookContent implements Function3 {
      */
     public static final BookContent INSTANCE = new BookContent();
 
-    @Override // callbacks.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object bookArg, Object composerArg, Object flagsArg) {
         Office.Book it = (Office.Book) bookArg;
         Composer composer = (Composer) composerArg;

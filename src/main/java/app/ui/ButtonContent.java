@@ -4,7 +4,7 @@ package app.ui;
  * Restart lambda that re-calls drawTalkRow with the captured kind, label, colors, icon, size and
  * callbacks.
  */
-public final class ButtonContent implements callbacks.Function2 {
+public final class ButtonContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final String label;
     public final Standing colors;
@@ -12,12 +12,12 @@ public final class ButtonContent implements callbacks.Function2 {
     public final byte[] icon;
     public final float width;
     public final float height;
-    public final callbacks.Function0 onClick;
-    public final callbacks.Function0 onLongClick;
-    public final callbacks.Function0 onHold;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onLongClick;
+    public final kotlin.jvm.functions.Function0 onHold;
     public final int flags;
 
-    public ButtonContent(int kind, String label, Standing colors, boolean enabled, byte[] icon, float width, float height, callbacks.Function0 onClick, callbacks.Function0 onLongClick, callbacks.Function0 onHold, int flags) {
+    public ButtonContent(int kind, String label, Standing colors, boolean enabled, byte[] icon, float width, float height, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onLongClick, kotlin.jvm.functions.Function0 onHold, int flags) {
         this.kind = kind;
         this.label = label;
         this.colors = colors;
@@ -38,9 +38,9 @@ public final class ButtonContent implements callbacks.Function2 {
         // Bit 0 forces the restarted call to run rather than skip; the other change bits pass
         // through updateChangedFlags.
         int changed0 = compose.Composables.updateChangedFlags(flags | 1);
-        callbacks.Function0 function = this.onLongClick;
-        callbacks.Function0 function2 = this.onHold;
+        kotlin.jvm.functions.Function0 function = this.onLongClick;
+        kotlin.jvm.functions.Function0 function2 = this.onHold;
         ChatComposables.drawTalkRow(kind, label, colors, enabled, icon, width, height, onClick, function, function2, composer, changed0);
-        return Units.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

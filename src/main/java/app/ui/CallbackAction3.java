@@ -1,7 +1,7 @@
 package app.ui;
 
-import callbacks.Function0;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Both branches call refreshState, so kind has no effect on what invoke does.

@@ -7,23 +7,23 @@ public final class CallbackInvoker2 extends f4.i_2 implements m4.e_2 {
     public final StickerPanelState panelState;
     public final String text;
 
-    public CallbackInvoker2(StickerPanelState stickerPanelState, String str, d4.d_2 continuation) {
+    public CallbackInvoker2(StickerPanelState stickerPanelState, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.panelState = stickerPanelState;
         this.text = str;
     }
 
     @Override
-    public final d4.d_2 a(d4.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object obj) {
         return new CallbackInvoker2(this.panelState, this.text, continuation);
     }
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        w4.w_2 scope = (w4.w_2) obj;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
         // The work always runs on a fresh copy built by a, never on this instance.
-        CallbackInvoker2 invoker = (CallbackInvoker2) a((d4.d_2) obj2, scope);
-        Z3.p_2 unit = Z3.p_2.a;
+        CallbackInvoker2 invoker = (CallbackInvoker2) a((kotlin.coroutines.Continuation) obj2, scope);
+        kotlin.Unit unit = Z3.p_2.a;
         invoker.l(unit);
         return unit;
     }

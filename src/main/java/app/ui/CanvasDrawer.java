@@ -1,6 +1,6 @@
 package app.ui;
 
-import base.Unit;
+import kotlin.Unit;
 import canvas.DrawState;
 import context.DrawContext;
 import drawing.CanvasDrawScope;
@@ -15,7 +15,7 @@ import util.FontFileReader;
  * In kind 0, count is a pixel overhang for the clip and the line. In the other kind, it is the
  * number of checkmarks, with at most two drawn.
  */
-public final class CanvasDrawer implements callbacks.Function1 {
+public final class CanvasDrawer implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final int count;
     public final long color;

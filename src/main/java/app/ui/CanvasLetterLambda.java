@@ -29,7 +29,7 @@ public final class CanvasLetterLambda implements m4.c_2 {
         this.enabled = enabled;
     }
 
-    public CanvasLetterLambda(List items, boolean enabled, w4.w_2 first, J0.b0_2 second, n0.x_2 third) {
+    public CanvasLetterLambda(List items, boolean enabled, kotlinx.coroutines.CoroutineScope first, J0.b0_2 second, n0.x_2 third) {
         mode = 1;
         this.items = items;
         this.enabled = enabled;
@@ -40,7 +40,7 @@ public final class CanvasLetterLambda implements m4.c_2 {
 
     @Override
     public final Object invoke(Object o) {
-        Z3.p_2 unit = Z3.p_2.a;
+        kotlin.Unit unit = Z3.p_2.a;
         Object first = this.first;
         Object third = this.third;
         Object second = this.second;
@@ -141,7 +141,7 @@ public final class CanvasLetterLambda implements m4.c_2 {
                     if (enabled && playable && next != null) {
                         selected.setValue(next.getId());
                         DelayedStep step = new DelayedStep((n0.x_2) third, index, null);
-                        w4.x_2.r((w4.w_2) first, null, 0, step, 3);
+                        w4.x_2.r((kotlinx.coroutines.CoroutineScope) first, null, 0, step, 3);
                     } else {
                         TalkRenderer talkRenderer = TalkRenderer.INSTANCE;
                         if (!TalkRenderer.playNext(letter.getId())) {

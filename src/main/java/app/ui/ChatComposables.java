@@ -1313,7 +1313,7 @@ public abstract class ChatComposables {
             J0.d_2.f(composer, scrolling, snap);
             V0.n_2 base = V0.n_2.a;
             V0.q_2 screen = androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.c_2.c(base), colors.getBackground());
-            Z3.p_2 unitKey = Z3.p_2.a;
+            kotlin.Unit unitKey = Z3.p_2.a;
             composer.W(1202172550);
             boolean focusChanged = composer.i(focusManager);
             Object tapHandler = composer.L();

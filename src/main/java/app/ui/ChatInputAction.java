@@ -8,7 +8,7 @@ public final class ChatInputAction
 
     public final float offset;
 
-    public final w4.w_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     public final J0.b0_2 stateA;
 
@@ -22,7 +22,7 @@ public final class ChatInputAction
 
     public ChatInputAction(
         float offset,
-		w4.w_2 scope,
+		kotlinx.coroutines.CoroutineScope scope,
 		J0.b0_2 stateA,
 		J0.b0_2 stateB,
 		J0.b0_2 stateC,
@@ -41,7 +41,7 @@ public final class ChatInputAction
     @Override
     public final Object b() {
         float offset = this.offset;
-        w4.w_2 scope = this.scope;
+        kotlinx.coroutines.CoroutineScope scope = this.scope;
 
         J0.b0_2 stateA = this.stateA;
         J0.b0_2 stateB = this.stateB;

@@ -13,7 +13,7 @@ public final class ChatItemContent implements m4.e_2 {
     public final String secondaryText;
     public final Object payload;
     public final boolean highlighted;
-    public final Z3.c_2 secondAction;
+    public final kotlin.Function secondAction;
 
     /**
      * Builds kind 1; payload and secondAction must both be m4.a_2, since rendering casts them so.
@@ -44,8 +44,8 @@ public final class ChatItemContent implements m4.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        Z3.p_2 unit = Z3.p_2.a;
-        Z3.c_2 callback = this.secondAction;
+        kotlin.Unit unit = Z3.p_2.a;
+        kotlin.Function callback = this.secondAction;
         Object payload = this.payload;
         AppColors appColors = this.palette;
         // Any kind other than 0 takes the action-list path.

@@ -15,9 +15,9 @@ public final class ChatListContent extends n4.k_2 implements m4.g_2 {
     public final int $id;
     public final List $this_with;
     public final Object $callback;
-    public final Z3.c_2 $arg;
+    public final kotlin.Function $arg;
 
-    public ChatListContent(List list, Object callback, Z3.c_2 arg, int id) {
+    public ChatListContent(List list, Object callback, kotlin.Function arg, int id) {
         super(4);
         this.$id = id;
         this.$this_with = list;

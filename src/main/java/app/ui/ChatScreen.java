@@ -35,7 +35,7 @@ public final class ChatScreen {
         dialogVisible.setValue(value);
     }
 
-    public final void ChatScreenContent(Store.Talk talk, ChatSync chatSync, w4.w_2 scope, J0.p_2 composer, int changed) {
+    public final void ChatScreenContent(Store.Talk talk, ChatSync chatSync, kotlinx.coroutines.CoroutineScope scope, J0.p_2 composer, int changed) {
         n4.j_2.f(scope, "scope");
         composer.Y(-1381697898);
         int dirty = changed;

@@ -34,7 +34,7 @@ public final class ChatScreenLambda implements Function1 {
     /**
      * Fixes kind at 2 and places each argument in the field the default branch reads.
      */
-    public ChatScreenLambda(B4.e_2 coroutineScope, J0.b0_2 mutableState, J0.b0_2 mutableState2, Function2 function2, Function0 function0, Context context, J0.b0_2 mutableState3) {
+    public ChatScreenLambda(kotlinx.coroutines.CoroutineScope coroutineScope, J0.b0_2 mutableState, J0.b0_2 mutableState2, Function2 function2, Function0 function0, Context context, J0.b0_2 mutableState3) {
         this.kind = 2;
         this.payload = coroutineScope;
         this.firstState = mutableState;
@@ -109,7 +109,7 @@ public final class ChatScreenLambda implements Function1 {
                 second.setValue(null);
                 DeleteTalkTask task = new DeleteTalkTask((Function2) firstCallback, found, (Function0) secondCallback, (Context) context, second, (J0.b0_2) thirdState, first, null);
                 // Launched in the scope held in payload.
-                w4.x_2.r((B4.e_2) payload, null, 0, task, 3);
+                w4.x_2.r((kotlinx.coroutines.CoroutineScope) payload, null, 0, task, 3);
                 return Unit.INSTANCE;
             }
         }

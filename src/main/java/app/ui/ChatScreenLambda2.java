@@ -1,6 +1,6 @@
 package app.ui;
 
-import base.Unit;
+import kotlin.Unit;
 import app.sync.ChatDetails;
 import app.sync.PasscodeController;
 import compose.Composables;
@@ -10,33 +10,33 @@ import im.amika.core.Store;
 /**
  * Forwards its 21 captured arguments to ScreenContent. Only arg0, the Composer, is used.
  */
-public final class ChatScreenLambda2 implements callbacks.Function2 {
+public final class ChatScreenLambda2 implements kotlin.jvm.functions.Function2 {
     public final Section state;
     public final Store.Me me;
     public final String text;
     public final ChatDetails details;
-    public final callbacks.Function1 onOpen;
+    public final kotlin.jvm.functions.Function1 onOpen;
     public final int mode;
     public final int count;
-    public final callbacks.Function1 onAction;
-    public final callbacks.Function0 onBack;
-    public final callbacks.Function0 onCancel;
-    public final callbacks.Function0 onConfirm;
-    public final callbacks.Function1 onChange;
-    public final callbacks.Function0 onDismiss;
-    public final callbacks.Function0 onRetry;
+    public final kotlin.jvm.functions.Function1 onAction;
+    public final kotlin.jvm.functions.Function0 onBack;
+    public final kotlin.jvm.functions.Function0 onCancel;
+    public final kotlin.jvm.functions.Function0 onConfirm;
+    public final kotlin.jvm.functions.Function1 onChange;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function0 onRetry;
     public final PasscodeController passcode;
-    public final callbacks.Function1 onToggle;
+    public final kotlin.jvm.functions.Function1 onToggle;
     public final float scale;
-    public final callbacks.Function1 onTap;
-    public final callbacks.Function1 onLongPress;
-    public final callbacks.Function1 onCopy;
-    public final callbacks.Function1 onShare;
+    public final kotlin.jvm.functions.Function1 onTap;
+    public final kotlin.jvm.functions.Function1 onLongPress;
+    public final kotlin.jvm.functions.Function1 onCopy;
+    public final kotlin.jvm.functions.Function1 onShare;
     public final int changedFlags;
     public final int flags;
     public final int bitmask;
 
-    public ChatScreenLambda2(Section state, Store.Me me, String text, ChatDetails details, callbacks.Function1 onOpen, int mode, int count, callbacks.Function1 onAction, callbacks.Function0 onBack, callbacks.Function0 onCancel, callbacks.Function0 onConfirm, callbacks.Function1 onChange, callbacks.Function0 onDismiss, callbacks.Function0 onRetry, PasscodeController passcode, callbacks.Function1 onToggle, float scale, callbacks.Function1 onTap, callbacks.Function1 onLongPress, callbacks.Function1 onCopy, callbacks.Function1 onShare, int changedFlags, int flags, int bitmask) {
+    public ChatScreenLambda2(Section state, Store.Me me, String text, ChatDetails details, kotlin.jvm.functions.Function1 onOpen, int mode, int count, kotlin.jvm.functions.Function1 onAction, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onRetry, PasscodeController passcode, kotlin.jvm.functions.Function1 onToggle, float scale, kotlin.jvm.functions.Function1 onTap, kotlin.jvm.functions.Function1 onLongPress, kotlin.jvm.functions.Function1 onCopy, kotlin.jvm.functions.Function1 onShare, int changedFlags, int flags, int bitmask) {
         this.state = state;
         this.me = me;
         this.text = text;

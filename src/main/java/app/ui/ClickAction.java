@@ -16,7 +16,7 @@ public final class ClickAction implements m4.a_2 {
 
     @Override
     public final Object b() {
-        final Z3.p_2 a = Z3.p_2.a;
+        final kotlin.Unit a = Z3.p_2.a;
         final J0.b0_2 state = this.state;
         switch (this.action) {
             default: {

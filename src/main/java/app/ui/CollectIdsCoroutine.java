@@ -13,14 +13,14 @@ public final class CollectIdsCoroutine extends f4.i_2 implements m4.e_2 {
     public final List letters;
     public final HashSet ids;
 
-    public CollectIdsCoroutine(List list, HashSet hashSet, d4.d_2 continuation) {
+    public CollectIdsCoroutine(List list, HashSet hashSet, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.letters = list;
         this.ids = hashSet;
     }
 
     @Override
-    public final d4.d_2 a(d4.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object obj) {
         return new CollectIdsCoroutine(this.letters, this.ids, continuation);
     }
 
@@ -30,16 +30,16 @@ public final class CollectIdsCoroutine extends f4.i_2 implements m4.e_2 {
      */
     @Override
     public final Object g(Object obj, Object obj2) {
-        w4.w_2 coroutineScope = (w4.w_2) obj;
-        CollectIdsCoroutine collectIdsCoroutine = (CollectIdsCoroutine) a((d4.d_2) obj2, coroutineScope);
-        Z3.p_2 unit = Z3.p_2.a;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        CollectIdsCoroutine collectIdsCoroutine = (CollectIdsCoroutine) a((kotlin.coroutines.Continuation) obj2, coroutineScope);
+        kotlin.Unit unit = Z3.p_2.a;
         collectIdsCoroutine.l(unit);
         return unit;
     }
 
     @Override
     public final Object l(Object obj) {
-        e4.a_2 suspended = e4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N4.d_2.z(obj);
         // This mutates the caller's set; the letters list itself is left untouched.
         Iterator it = this.letters.iterator();

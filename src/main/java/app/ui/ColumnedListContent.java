@@ -1,6 +1,6 @@
 package app.ui;
 
-import callbacks.Function2;
+import kotlin.jvm.functions.Function2;
 import collections.IterableOps;
 import collections.ListUtils;
 import compose.ComposeScope;

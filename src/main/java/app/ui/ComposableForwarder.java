@@ -1,13 +1,13 @@
 package app.ui;
 
-import base.Unit;
+import kotlin.Unit;
 import compose.Composables;
 import compose.Composer;
 
 /**
  * Calls callStatusIcon again with the captured arguments. Only arg0, the Composer, is used.
  */
-public final class ComposableForwarder implements callbacks.Function2 {
+public final class ComposableForwarder implements kotlin.jvm.functions.Function2 {
     public final int style;
     public final long tint;
     public final boolean enabled;

@@ -48,7 +48,7 @@ public final class ComposableWrapper implements m4.e_2 {
      * second and fourth come in the other order here, matching branches 3 and 4, which cast fourth
      * to m4.a_2.
      */
-    public ComposableWrapper(Object first, boolean third, Z3.c_2 second, m4.a_2 fourth, int changed, int cond) {
+    public ComposableWrapper(Object first, boolean third, kotlin.Function second, m4.a_2 fourth, int changed, int cond) {
         this.label = cond;
         this.first = first;
         this.third = third;

@@ -3,9 +3,9 @@ package app.ui;
 import android.graphics.Bitmap;
 import app.sync.CallInfo;
 import app.sync.CheckedDigits;
-import callbacks.Function0;
-import callbacks.Function1;
-import callbacks.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import compose.Composer;
 import compose.Composables;
 import graphics.Color;
@@ -14,7 +14,7 @@ import im.amika.core.Store;
 import im.amika.core.TreeBook;
 import java.util.List;
 import lang.Pair;
-import lang.Unit;
+import kotlin.Unit;
 import org.json.JSONObject;
 import runtime.ActionCallback;
 import ui.Modifier;
@@ -66,7 +66,7 @@ public final class ComposeCallAdapter implements Function2 {
         this.changed = changed;
     }
 
-    @Override // callbacks.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object flagsArg) {
         Object firstArg = this.first;
         Object thirdArg = this.third;

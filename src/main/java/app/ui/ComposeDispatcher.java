@@ -196,7 +196,7 @@ public final class ComposeDispatcher implements m4.e_2 {
         int flags = this.flags | 1;
         int flags2 = J0.d_2.d0(flags);
         ((ChatScreen) this.first).ChatScreenContent(
-            (Store.Talk) this.second, (ChatSync) this.third, (w4.w_2) this.fourth, composer, flags2);
+            (Store.Talk) this.second, (ChatSync) this.third, (kotlinx.coroutines.CoroutineScope) this.fourth, composer, flags2);
         return Z3.p_2.a;
       }
 
@@ -251,7 +251,7 @@ public final class ComposeDispatcher implements m4.e_2 {
         int flags = this.flags | 1;
         int flags2 = J0.d_2.d0(flags);
         ((TalkPanel) this.first).Content(
-            (Store.Talk) this.second, (ChatSync) this.third, (w4.w_2) this.fourth, composer, flags2);
+            (Store.Talk) this.second, (ChatSync) this.third, (kotlinx.coroutines.CoroutineScope) this.fourth, composer, flags2);
         return Z3.p_2.a;
       }
 

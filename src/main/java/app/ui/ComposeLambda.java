@@ -1,10 +1,10 @@
 package app.ui;
 
-import callbacks.Function0;
-import callbacks.Function1;
-import callbacks.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import im.amika.core.Store;
-import lang.Unit;
+import kotlin.Unit;
 import runtime.Composables;
 import runtime.Composer;
 

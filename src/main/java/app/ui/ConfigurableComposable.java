@@ -11,7 +11,7 @@ public final class ConfigurableComposable implements m4.e_2 {
     public final Object extra;
     public final Object text;
     public final Object second;
-    public final Z3.c_2 action;
+    public final kotlin.Function action;
     public final int index;
     public final int count;
 
@@ -19,7 +19,7 @@ public final class ConfigurableComposable implements m4.e_2 {
      * kind comes from n here. g handles only 1 and 2 with the types this constructor stores; any
      * other value picks a branch that casts these fields to other types.
      */
-    public ConfigurableComposable(String text, Z3.c_2 colors, String unchecked, Z3.c_2 checked,
+    public ConfigurableComposable(String text, kotlin.Function colors, String unchecked, kotlin.Function checked,
                           int index, int count, int n) {
         this.kind = n;
         this.text = text;

@@ -1,10 +1,10 @@
 package app.ui;
 
 import app.sync.CheckedDigits;
-import base.Unit;
-import callbacks.Function0;
-import callbacks.Function1;
-import callbacks.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import compose.Composables;
 import compose.Composer;
 import im.amika.core.ChatMutes;

@@ -2,7 +2,7 @@ package app.ui;
 
 public final class ContinuationState extends f4.c_2 {
     public PdfPageRenderer cachedOwner;
-    public E4.d_2 cachedSuspender;
+    public kotlinx.coroutines.sync.Mutex cachedSuspender;
     public int cachedIndex;
     public int cachedCount;
     public Object result;

@@ -21,7 +21,7 @@ public final class DeferredAction implements m4.a_2 {
      */
     @Override
     public final Object b() {
-        Z3.p_2 unit = Z3.p_2.a;
+        kotlin.Unit unit = Z3.p_2.a;
         Object obj = this.second;
         Object obj2 = this.first;
         boolean flag = this.flag;

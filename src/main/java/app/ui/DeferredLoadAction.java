@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class DeferredLoadAction implements Function0 {
     public final int kind;
-    public final w4.w_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final J0.b0_2 statusState;
     public final Function2 callback;
     public final String key;
@@ -19,7 +19,7 @@ public final class DeferredLoadAction implements Function0 {
     public final String value;
     public final J0.b0_2 resultState;
 
-    public DeferredLoadAction(w4.w_2 scope, J0.b0_2 statusState, Function2 callback, String key, Context context, String value, J0.b0_2 resultState, int i) {
+    public DeferredLoadAction(kotlinx.coroutines.CoroutineScope scope, J0.b0_2 statusState, Function2 callback, String key, Context context, String value, J0.b0_2 resultState, int i) {
         this.kind = i;
         this.scope = scope;
         this.statusState = statusState;

@@ -1,11 +1,11 @@
 package app.ui;
 
-import base.Unit;
+import kotlin.Unit;
 import compose.Composables;
 import compose.Composer;
 
 // Each opcode forwards to one composable with the captured slot and value.
-public final class DelegatingLambda implements callbacks.Function2 {
+public final class DelegatingLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Picks the branch in invoke and is fixed at construction, so one instance always draws the
      * same composable. Callers depend on these numbers, so renumbering a case changes what they

@@ -99,7 +99,7 @@ public final class DeviceSessionScreen implements m4.e_2 {
                     } catch (Throwable error) {
                         hostResult = N4.d_2.g(error);
                     }
-                    String urlHost = (String) (hostResult instanceof Z3.j_2 ? null : hostResult);
+                    String urlHost = (String) (hostResult instanceof kotlin.Result.Failure ? null : hostResult);
                     composer.W(-1050169539);
                     String urlHost2 = urlHost == null ? N4.l_2.w(2131821511, composer) : urlHost;
                     composer.q(false);
@@ -229,7 +229,7 @@ public final class DeviceSessionScreen implements m4.e_2 {
                 } catch (Throwable error2) {
                     hostResult2 = N4.d_2.g(error2);
                 }
-                String urlHost3 = (String) (hostResult2 instanceof Z3.j_2 ? null : hostResult2);
+                String urlHost3 = (String) (hostResult2 instanceof kotlin.Result.Failure ? null : hostResult2);
                 InviteScreensKt.showKeyValue(host2, urlHost3 == null ? this.url : urlHost3, composer, 0);
                 String key6 = N4.l_2.w(2131821492, composer);
                 H1.r_2 typo4 = Typography.fontFamily;

@@ -1,9 +1,9 @@
 package app.ui;
 
-import callbacks.Function1;
-import callbacks.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import im.amika.core.Store;
-import lang.Unit;
+import kotlin.Unit;
 import runtime.Composables;
 import runtime.Composer;
 import ui.Modifier;

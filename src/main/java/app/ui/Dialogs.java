@@ -719,7 +719,7 @@ public abstract class Dialogs {
             J0.S0_2 busy$delegate = (J0.b0_2) busyValue;
             composer.q(false);
             Object scopeValue = composer.L();
-            B4.e_2 coroutineScope = ((J0.y) (scopeValue == empty ? Q.J_2.e(J0.d_2.A(composer), composer) : scopeValue)).a;
+            kotlinx.coroutines.CoroutineScope coroutineScope = ((J0.y) (scopeValue == empty ? Q.J_2.e(J0.d_2.A(composer), composer) : scopeValue)).a;
             composer.W(434697048);
             // Once a first entry exists, the dialog asks to repeat it
             String heading = (String) noMatchText$delegate.getValue() == null ? title : N4.l_2.w(2131821262, composer);
@@ -820,7 +820,7 @@ public abstract class Dialogs {
             J0.b0_2 busy$delegate = (J0.b0_2) busyValue;
             composer.q(false);
             Object scopeValue = composer.L();
-            B4.e_2 coroutineScope = ((J0.y) (scopeValue == empty ? Q.J_2.e(J0.d_2.A(composer), composer) : scopeValue)).a;
+            kotlinx.coroutines.CoroutineScope coroutineScope = ((J0.y) (scopeValue == empty ? Q.J_2.e(J0.d_2.A(composer), composer) : scopeValue)).a;
             // currentTime changes over time, so `remaining` is recomputed and the countdown
             // message updates.
             long now = currentTime(composer);
@@ -994,7 +994,7 @@ public abstract class Dialogs {
             J0.b0_2 busy$delegate = (J0.b0_2) busyValue;
             composer.q(false);
             Object scopeValue = composer.L();
-            B4.e_2 coroutineScope = ((J0.y) (scopeValue == empty ? Q.J_2.e(J0.d_2.A(composer), composer) : scopeValue)).a;
+            kotlinx.coroutines.CoroutineScope coroutineScope = ((J0.y) (scopeValue == empty ? Q.J_2.e(J0.d_2.A(composer), composer) : scopeValue)).a;
             long now = currentTime(composer);
             long remaining = ((Passcode.Throttle) controller.throttle.getValue()).remaining(now);
             // This title likewise depends on whether this is a change.
@@ -1093,7 +1093,7 @@ public abstract class Dialogs {
             J0.b0_2 busy = (J0.b0_2) busyValue;
             composer.q(false);
             Object scopeValue = composer.L();
-            B4.e_2 coroutineScope = ((J0.y) (scopeValue == empty ? Q.J_2.e(J0.d_2.A(composer), composer) : scopeValue)).a;
+            kotlinx.coroutines.CoroutineScope coroutineScope = ((J0.y) (scopeValue == empty ? Q.J_2.e(J0.d_2.A(composer), composer) : scopeValue)).a;
             u1.d0_2 clipboard = (u1.d0_2) composer.l(u1.g0_2.d);
             // The count is taken from the current text on every composition, so it follows each
             // edit.
@@ -1327,7 +1327,7 @@ public abstract class Dialogs {
             }
             AppColors colors = (AppColors) composer.l(AppLocals.COLORS);
             Object scopeValue = composer.L();
-            B4.e_2 coroutineScope = ((J0.y) (scopeValue == J0.l_2.a ? Q.J_2.e(J0.d_2.A(composer), composer)
+            kotlinx.coroutines.CoroutineScope coroutineScope = ((J0.y) (scopeValue == J0.l_2.a ? Q.J_2.e(J0.d_2.A(composer), composer)
                     : scopeValue)).a;
             J0.b0_2 currentPin = J0.d_2.V(pin, composer);
             m0.e_2.a(m0.e_2.j(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c, colors.background,
@@ -1654,7 +1654,7 @@ public abstract class Dialogs {
             AppColors colors = (AppColors) composer.l(AppLocals.COLORS);
             V0.q_2 background = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c,
                     colors.background, c1.M_2.a);
-            Z3.p_2 unit = Z3.p_2.a;
+            kotlin.Unit unit = Z3.p_2.a;
             composer.W(-1212740965);
             Object touchValue = composer.L();
             if (touchValue == J0.l_2.a) {

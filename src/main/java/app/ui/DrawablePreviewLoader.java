@@ -37,7 +37,7 @@ public final class DrawablePreviewLoader extends SuspendLambda implements Functi
     public final Object invoke(Object scope, Object continuation) {
         // Each call builds a fresh instance through create, so every invocation gets its own
         // continuation.
-        return ((DrawablePreviewLoader) create((Continuation) continuation, (w4.w_2) scope)).invokeSuspend(Unit.INSTANCE);
+        return ((DrawablePreviewLoader) create((Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -10,13 +10,13 @@ public final class EmojiLoadCoroutine extends f4.i_2 implements m4.e_2 {
     public Object L$0;
     public final EmojiBoardState this$0;
 
-    public EmojiLoadCoroutine(EmojiBoardState emojiBoardState, d4.d_2 completion) {
+    public EmojiLoadCoroutine(EmojiBoardState emojiBoardState, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.this$0 = emojiBoardState;
     }
 
     @Override
-    public final d4.d_2 a(d4.d_2 completion, Object scope) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation completion, Object scope) {
         EmojiLoadCoroutine coroutine = new EmojiLoadCoroutine(this.this$0, completion);
         coroutine.L$0 = scope;
         return coroutine;
@@ -24,8 +24,8 @@ public final class EmojiLoadCoroutine extends f4.i_2 implements m4.e_2 {
 
     @Override
     public final Object g(Object scope, Object completion) {
-        w4.w_2 coroutineScope = (w4.w_2) scope;
-        return ((EmojiLoadCoroutine) a((d4.d_2) completion, coroutineScope)).l(Z3.p_2.a);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        return ((EmojiLoadCoroutine) a((kotlin.coroutines.Continuation) completion, coroutineScope)).l(Z3.p_2.a);
     }
 
     /**
@@ -35,9 +35,9 @@ public final class EmojiLoadCoroutine extends f4.i_2 implements m4.e_2 {
     @Override
     public final Object l(Object previous) {
         Object result;
-        e4.a_2 coroutineSingletons = e4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N4.d_2.z(previous);
-        w4.w_2 coroutineScope = (w4.w_2) this.L$0;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.L$0;
         EmojiBoardState emojiBoardState = this.this$0;
         try {
             InputStream stream = emojiBoardState.context.getAssets().open("emoji.txt");
@@ -65,6 +65,6 @@ public final class EmojiLoadCoroutine extends f4.i_2 implements m4.e_2 {
             result = N4.d_2.g(error);
         }
         a4.v_2 emptyList = a4.v_2.a;
-        return result instanceof Z3.j_2 ? emptyList : result;
+        return result instanceof kotlin.Result.Failure ? emptyList : result;
     }
 }

@@ -103,10 +103,10 @@ import app.vector.VectorBuilder;
 import app.vector.VectorDefaults;
 import app.vector.VectorIcon;
 
-import callbacks.Function0;
-import callbacks.Function1;
-import callbacks.Function2;
-import callbacks.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import im.amika.core.EmojiBoard;
 

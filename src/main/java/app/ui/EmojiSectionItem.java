@@ -1,11 +1,11 @@
 package app.ui;
 
-import callbacks.Function3;
+import kotlin.jvm.functions.Function3;
 import checks.Checks;
 import compose.Composer;
 import im.amika.core.EmojiBoard;
 import lang.Pair;
-import lang.Unit;
+import kotlin.Unit;
 import lists.ItemScope;
 import resources.StringResources;
 
@@ -16,7 +16,7 @@ public final class EmojiSectionItem implements Function3 {
         this.section = section;
     }
 
-    @Override // callbacks.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
         ItemScope stickyHeader = (ItemScope) scopeArg;
         Composer composer = (Composer) composerArg;

@@ -6,21 +6,21 @@ public final class EnableStateCoroutine extends f4.i_2 implements m4.e_2 {
 
     public final J0.b0_2 typingState;
 
-    public EnableStateCoroutine(J0.b0_2 controlsVisible, d4.d_2 u) {
+    public EnableStateCoroutine(J0.b0_2 controlsVisible, kotlin.coroutines.Continuation u) {
         super(2, u);
         this.typingState = controlsVisible;
     }
 
     @Override
-    public final d4.d_2 a(d4.d_2 u, Object obj) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation u, Object obj) {
         return new EnableStateCoroutine(typingState, u);
     }
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        w4.w_2 scope = (w4.w_2) obj;
-        EnableStateCoroutine coroutine = (EnableStateCoroutine) a((d4.d_2) obj2, scope);
-        Z3.p_2 unit = Z3.p_2.a;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        EnableStateCoroutine coroutine = (EnableStateCoroutine) a((kotlin.coroutines.Continuation) obj2, scope);
+        kotlin.Unit unit = Z3.p_2.a;
         coroutine.l(unit);
         return unit;
     }
@@ -31,7 +31,7 @@ public final class EnableStateCoroutine extends f4.i_2 implements m4.e_2 {
      */
     @Override
     public final Object l(Object obj) {
-        e4.a_2 coroutine_suspended = e4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N4.d_2.z(obj);
         List items = AttachmentFieldKt.items;
         typingState.setValue(Boolean.TRUE);

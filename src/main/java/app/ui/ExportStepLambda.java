@@ -24,7 +24,7 @@ public final class ExportStepLambda implements m4.c_2 {
     * Only modes 0 and 1 suit this constructor. Any other mode falls to the default branch, which
     * casts target to Store.Letter and fails.
     */
-   public ExportStepLambda(ChatSync chatSync, ViewBinder binder, w4.w_2 scope, int index, int mode) {
+   public ExportStepLambda(ChatSync chatSync, ViewBinder binder, kotlinx.coroutines.CoroutineScope scope, int index, int mode) {
       this.mode = mode;
       this.chatSync = chatSync;
       this.target = binder;
@@ -52,7 +52,7 @@ public final class ExportStepLambda implements m4.c_2 {
                n4.j_2.f(settings, "gif");
                ChatSync sync = this.chatSync;
                TalkCollector collector = new TalkCollector(sync, settings, (ViewBinder)this.target, null);
-               ChatRows.launchStep((w4.w_2)this.extra, sync, this.index, collector);
+               ChatRows.launchStep((kotlinx.coroutines.CoroutineScope)this.extra, sync, this.index, collector);
                return Z3.p_2.a;
             }
             case 1: {
@@ -60,7 +60,7 @@ public final class ExportStepLambda implements m4.c_2 {
                n4.j_2.f(saved, "saved");
                ChatSync sync = this.chatSync;
                TalkPageLoader loader = new TalkPageLoader(sync, saved, (ViewBinder)this.target, null);
-               ChatRows.launchStep((w4.w_2)this.extra, sync, this.index, loader);
+               ChatRows.launchStep((kotlinx.coroutines.CoroutineScope)this.extra, sync, this.index, loader);
                return Z3.p_2.a;
             }
             default: {

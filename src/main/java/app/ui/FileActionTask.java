@@ -37,7 +37,7 @@ public final class FileActionTask implements m4.a_2 {
      * checkFile the context, onFileFound the text, onFileMissing the pending state and tile the
      * done state.
      */
-    public FileActionTask(w4.w_2 scope, J0.b0_2 hiddenState, J0.b0_2 shownState, m4.c_2 callback, Context context, String text, J0.b0_2 pendingState, J0.b0_2 doneState) {
+    public FileActionTask(kotlinx.coroutines.CoroutineScope scope, J0.b0_2 hiddenState, J0.b0_2 shownState, m4.c_2 callback, Context context, String text, J0.b0_2 pendingState, J0.b0_2 doneState) {
         kind = 1;
         value = scope;
         onSuccess = hiddenState;
@@ -86,7 +86,7 @@ public final class FileActionTask implements m4.a_2 {
                 J0.b0_2 pendingState = (J0.b0_2) onFileMissing;
                 // The shown state from the file field is handed to the loader as well.
                 SafeLoader loader = new SafeLoader(callback, context, text, pendingState, doneState, (J0.b0_2) file, null);
-                w4.x_2.r((w4.w_2) value, null, 0, loader, 3);
+                w4.x_2.r((kotlinx.coroutines.CoroutineScope) value, null, 0, loader, 3);
                 return Z3.p_2.a;
             }
         }

@@ -1,7 +1,7 @@
 package app.ui;
 
-import callbacks.Function0;
-import callbacks.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import compose.Composables;
 import compose.Composer;
 

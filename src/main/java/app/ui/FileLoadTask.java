@@ -9,21 +9,21 @@ public final class FileLoadTask extends f4.i_2 implements m4.e_2 {
     public final m4.c_2 loader;
     public final Store.File file;
 
-    public FileLoadTask(m4.c_2 loader, Store.File file, d4.d_2 continuation) {
+    public FileLoadTask(m4.c_2 loader, Store.File file, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.loader = loader;
         this.file = file;
     }
 
     @Override
-    public final d4.d_2 a(d4.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object value) {
         return new FileLoadTask(this.loader, this.file, continuation);
     }
 
     @Override
     public final Object g(Object scopeArg, Object continuationArg) {
-        w4.w_2 scope = (w4.w_2) scopeArg;
-        return ((FileLoadTask) a((d4.d_2) continuationArg, scope)).l(Z3.p_2.a);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeArg;
+        return ((FileLoadTask) a((kotlin.coroutines.Continuation) continuationArg, scope)).l(Z3.p_2.a);
     }
 
     /**

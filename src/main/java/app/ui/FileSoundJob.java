@@ -1,14 +1,14 @@
 package app.ui;
 
-import base.Unit;
-import callbacks.Function1;
-import callbacks.Function2;
-import continuation.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import im.amika.core.Store;
 import lambdas.SuspendLambda;
-import scopes.CoroutineScope;
-import support.ResultKt;
-import suspension.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that hands the file to block once and completes without suspending.

@@ -7,7 +7,7 @@ public final class FlagSetterContinuation extends f4.i_2 implements m4.e_2 {
     public final m4.a_2 onDone;
     public final J0.b0_2 state;
 
-    public FlagSetterContinuation(boolean z, m4.a_2 function0, J0.b0_2 mutableState, d4.d_2 continuation) {
+    public FlagSetterContinuation(boolean z, m4.a_2 function0, J0.b0_2 mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.visible = z;
         this.onDone = function0;
@@ -15,24 +15,24 @@ public final class FlagSetterContinuation extends f4.i_2 implements m4.e_2 {
     }
 
     @Override
-    public final d4.d_2 a(d4.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object obj) {
         // Builds a fresh copy carrying the same captured values for each new run.
         return new FlagSetterContinuation(this.visible, this.onDone, this.state, continuation);
     }
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        w4.w_2 scope = (w4.w_2) obj;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
         // Every call runs a new copy, so calls never share progress.
-        FlagSetterContinuation continuation = (FlagSetterContinuation) a((d4.d_2) obj2, scope);
-        Z3.p_2 unit = Z3.p_2.a;
+        FlagSetterContinuation continuation = (FlagSetterContinuation) a((kotlin.coroutines.Continuation) obj2, scope);
+        kotlin.Unit unit = Z3.p_2.a;
         continuation.l(unit);
         return unit;
     }
 
     @Override
     public final Object l(Object obj) {
-        e4.a_2 coroutine = e4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N4.d_2.z(obj);
         // With visible false nothing happens; otherwise the state is set before onDone runs, so
         // onDone already sees true.

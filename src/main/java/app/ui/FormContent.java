@@ -1,13 +1,13 @@
 package app.ui;
 
 import app.sync.MediaShelf;
-import callbacks.Function0;
-import callbacks.Function1;
-import callbacks.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import compose.Composables;
 import compose.Composer;
 import lang.FunctionBase;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Restart wrapper for three screens. The types held in title and subtitle depend on which
@@ -54,7 +54,7 @@ public final class FormContent implements Function2 {
         this.flags = flags;
     }
 
-    @Override // callbacks.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object flagsArg) {
         switch (this.variant) {
             case 0:

@@ -23,7 +23,7 @@ public final class IconContent implements m4.e_2 {
     public Object g(final Object p1, final Object p2) {
         final V0.n_2 modifier;
         modifier = V0.n_2.a;
-        final Z3.p_2 unit;
+        final kotlin.Unit unit;
         unit = Z3.p_2.a;
         final AppColors colors;
         colors = this.colors;

@@ -1,7 +1,7 @@
 package app.ui;
 
 import android.media.MediaPlayer;
-import callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 import runtime.MutableState;
 
 /**

@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Restart lambda that re-calls showAmountRow with the captured text, size, weight and modifier.
  */
-public final class InfoRowContent implements callbacks.Function2 {
+public final class InfoRowContent implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final long size;
     public final boolean bold;
@@ -25,6 +25,6 @@ public final class InfoRowContent implements callbacks.Function2 {
         // Setting bit 0 forces the restarted call to run instead of skipping.
         int changed0 = compose.Composables.updateChangedFlags(flags | 1);
         InviteScreensKt.showAmountRow(text, size, bold, modifier, composer, changed0);
-        return Units.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -39,9 +39,9 @@ import font.FontWeights;
 
 import fonts.FontWeightDefaults;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import graphics.Color2;
 import graphics.ColorBrush;
@@ -100,7 +100,7 @@ import support.Shortcuts;
 import text.TextStyle;
 
 import tuples.Pair;
-import tuples.Unit;
+import kotlin.Unit;
 
 import ui.Alignment;
 import ui.HorizontalAlignment;

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 public final class JsonLambda implements m4.e_2 {
     public final Object first;
     public final Object second;
-    public final Z3.c_2 onResult;
+    public final kotlin.Function onResult;
     public final int kind;
     public final int changed;
     public final String key;

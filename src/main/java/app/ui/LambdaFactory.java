@@ -46,7 +46,7 @@ public final class LambdaFactory implements m4.f_2 {
     @Override
     public final Object d(Object obj, Object obj2, Object obj3) {
         V0.n_2 baseModifier = V0.n_2.a;
-        Z3.p_2 unit = Z3.p_2.a;
+        kotlin.Unit unit = Z3.p_2.a;
         switch (this.kind) {
             case 0: {
                 long color = ((c1.u_2) obj).a;

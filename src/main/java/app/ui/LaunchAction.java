@@ -1,9 +1,9 @@
 package app.ui;
 
 import buffers.Buffer;
-import callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 import coroutines.CoroutineBuilders;
-import lang.Unit;
+import kotlin.Unit;
 import scopes.ContextScope;
 
 /**

@@ -15,7 +15,7 @@ public final class LayerLambda implements m4.c_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        Z3.p_2 unit = Z3.p_2.a;
+        kotlin.Unit unit = Z3.p_2.a;
         J0.S0_2 state = this.valueState;
         switch (this.kind) {
             case 0:

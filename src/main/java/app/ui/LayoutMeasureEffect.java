@@ -17,7 +17,7 @@ public final class LayoutMeasureEffect implements Function0 {
     public final float spacing;
     public final long sizeInfo;
     public final J0.b0_2 centerOffset;
-    public final B4.e_2 coroutineScope;
+    public final kotlinx.coroutines.CoroutineScope coroutineScope;
     public final float leadingOffset;
     public final float trailingOffset;
 
@@ -25,7 +25,7 @@ public final class LayoutMeasureEffect implements Function0 {
             g0.e_2 lazyListState,
             float itemWidth,
             long sizeInfo,
-            B4.e_2 coroutineScope,
+            kotlinx.coroutines.CoroutineScope coroutineScope,
             J0.b0_2 isScrolling,
             J0.b0_2 isCentered,
             J0.b0_2 centerOffset,

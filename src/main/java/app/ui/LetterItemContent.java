@@ -83,7 +83,7 @@ public final class LetterItemContent implements m4.e_2 {
 
     public final List voiceList;
 
-    public final w4.w_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     public final m4.e_2 footer;
 
@@ -129,7 +129,7 @@ public final class LetterItemContent implements m4.e_2 {
                              final m4.f_2 onPoll, final m4.e_2 rowContent,
                              final m4.c_2 onAudio, final m4.c_2 onFile,
                              final J0.b0_2 reactionState, final List voiceList,
-                             final w4.w_2 scope, final m4.e_2 footer,
+                             final kotlinx.coroutines.CoroutineScope scope, final m4.e_2 footer,
                              final m4.c_2 onRetry, final m4.c_2 onMore,
                              final m4.c_2 onEdit, final J0.b0_2 linkState,
                              final m4.a_2 onLink, final Map linkMap,
@@ -328,7 +328,7 @@ public final class LetterItemContent implements m4.e_2 {
             final boolean reactionStateChanged = $composer.g(reactionState);
             final List voiceList = this.voiceList;
             final boolean voiceListChanged = reactionStateChanged | $composer.i(voiceList);
-            final w4.w_2 scope = this.scope;
+            final kotlinx.coroutines.CoroutineScope scope = this.scope;
             final boolean scopeChanged = voiceListChanged | $composer.i(scope);
             final m4.e_2 footer = this.footer;
             final boolean audioChanged = scopeChanged | $composer.i(footer);

@@ -24,7 +24,7 @@ public final class LetterListContent implements m4.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        Z3.p_2 unit = Z3.p_2.a;
+        kotlin.Unit unit = Z3.p_2.a;
         J0.V_2 empty = J0.l_2.a;
         m4.c_2 function1 = this.onAction;
         AppColors appColors = this.colors;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import base.Unit;
+import kotlin.Unit;
 import compose.MutableState;
 import im.amika.core.Store;
 
@@ -8,7 +8,7 @@ import im.amika.core.Store;
  * Both kinds run the same steps: clear the selection, then store letter as pending. The value of
  * kind does not change the result.
  */
-public final class LetterResetAction implements callbacks.Function0 {
+public final class LetterResetAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Store.Letter letter;
     public final MutableState selected;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import base.Unit;
+import kotlin.Unit;
 import compose.MutableState;
 import im.amika.core.Store;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Both kinds store letter into selected and return Unit. The value of kind does not change the
  * result.
  */
-public final class LetterSelectAction implements callbacks.Function0 {
+public final class LetterSelectAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Store.Letter letter;
     public final MutableState selected;

@@ -8,13 +8,13 @@ import java.util.List;
  * Coroutine body that copies one of two letters into letterState and records in flagState which
  * one was used. It never suspends, so it finishes in a single pass.
  */
-public final class LetterSelectSuspend extends Coroutines.SuspendLambda implements callbacks.Function2 {
+public final class LetterSelectSuspend extends Coroutines.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Store.Letter trueLetter;
     public final Store.Letter falseLetter;
     public final compose.MutableState letterState;
     public final compose.MutableState flagState;
 
-    public LetterSelectSuspend(Store.Letter trueLetter, Store.Letter falseLetter, compose.MutableState letterState, compose.MutableState flagState, Continuations.Continuation completion) {
+    public LetterSelectSuspend(Store.Letter trueLetter, Store.Letter falseLetter, compose.MutableState letterState, compose.MutableState flagState, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.trueLetter = trueLetter;
         this.falseLetter = falseLetter;
@@ -23,7 +23,7 @@ public final class LetterSelectSuspend extends Coroutines.SuspendLambda implemen
     }
 
     @Override
-    public final Continuations.Continuation create(Continuations.Continuation completion, Object value) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion, Object value) {
         compose.MutableState letterState = this.letterState;
         compose.MutableState flagState = this.flagState;
         // The passed value is ignored; the copy keeps both captured letters and both states and
@@ -33,9 +33,9 @@ public final class LetterSelectSuspend extends Coroutines.SuspendLambda implemen
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        CoroutineScopes.CoroutineScope coroutineScope = (CoroutineScopes.CoroutineScope) scope;
-        LetterSelectSuspend suspend = (LetterSelectSuspend) create((Continuations.Continuation) continuation, coroutineScope);
-        Units.Unit unit = Units.Unit.INSTANCE;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        LetterSelectSuspend suspend = (LetterSelectSuspend) create((kotlin.coroutines.Continuation) continuation, coroutineScope);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The body runs directly on a fresh copy, and Unit is returned without waiting.
         suspend.invokeSuspend(unit);
         return unit;
@@ -43,9 +43,9 @@ public final class LetterSelectSuspend extends Coroutines.SuspendLambda implemen
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineIntrinsics.CoroutineSingletons coroutineSingletons = CoroutineIntrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before either state is written.
-        Common.ResultKt.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         compose.MutableState flagState = this.flagState;
         compose.MutableState letterState = this.letterState;
         Store.Letter trueLetter = this.trueLetter;
@@ -63,6 +63,6 @@ public final class LetterSelectSuspend extends Coroutines.SuspendLambda implemen
                 flagState.setValue(Boolean.FALSE);
             }
         }
-        return Units.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.ui;
 
 import app.sync.ActionRunnable;
-import base.Unit;
-import callbacks.Function0;
-import callbacks.Function1;
-import callbacks.Function2;
-import callbacks.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import compose.Composables;
 import compose.ComposeScope;
 import compose.Composer;
@@ -18,7 +18,7 @@ import graphics.ColorBrush;
 import helpers.ComposerGroupHelper;
 import im.amika.R;
 import im.amika.core.Store;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import layout.Arrangement;
 import layout.BoxPolicies;
 import layout.ColumnPolicies;

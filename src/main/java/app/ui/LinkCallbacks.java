@@ -30,7 +30,7 @@ public final class LinkCallbacks implements m4.c_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        Z3.p_2 unit = Z3.p_2.a;
+        kotlin.Unit unit = Z3.p_2.a;
         switch (this.kind) {
             case 0:
                 // Cases 0 and 3 perform the same negation, so 40 becomes -40. Case 1 builds an

@@ -19,7 +19,7 @@ public final class ListContent implements m4.e_2 {
     public final m4.c_2 callback;
     public final m4.a_2 onSubmit;
     public final Object options;
-    public final Z3.c_2 trailingAction;
+    public final kotlin.Function trailingAction;
     public final int changed;
 
     /**

@@ -1,6 +1,6 @@
 package app.ui;
 
-import base.Unit;
+import kotlin.Unit;
 import compose.Composables;
 import compose.Composer;
 
@@ -9,20 +9,20 @@ import java.util.ArrayList;
 /**
  * Calls AlbumGrid again with the captured arguments. arg1 is ignored.
  */
-public final class ListContentLambda implements callbacks.Function2 {
+public final class ListContentLambda implements kotlin.jvm.functions.Function2 {
     public final ArrayList items;
-    public final callbacks.Function1 header;
-    public final callbacks.Function1 leading;
-    public final callbacks.Function1 trailing;
-    public final callbacks.Function1 overflow;
-    public final callbacks.Function2 placeholder;
-    public final callbacks.Function1 footer;
+    public final kotlin.jvm.functions.Function1 header;
+    public final kotlin.jvm.functions.Function1 leading;
+    public final kotlin.jvm.functions.Function1 trailing;
+    public final kotlin.jvm.functions.Function1 overflow;
+    public final kotlin.jvm.functions.Function2 placeholder;
+    public final kotlin.jvm.functions.Function1 footer;
     public final Float weight;
-    public final callbacks.Function0 onEmpty;
-    public final callbacks.Function0 onRetry;
+    public final kotlin.jvm.functions.Function0 onEmpty;
+    public final kotlin.jvm.functions.Function0 onRetry;
     public final int changedFlags;
 
-    public ListContentLambda(ArrayList items, callbacks.Function1 header, callbacks.Function1 leading, callbacks.Function1 trailing, callbacks.Function1 overflow, callbacks.Function2 placeholder, callbacks.Function1 footer, Float weight, callbacks.Function0 onEmpty, callbacks.Function0 onRetry, int changedFlags) {
+    public ListContentLambda(ArrayList items, kotlin.jvm.functions.Function1 header, kotlin.jvm.functions.Function1 leading, kotlin.jvm.functions.Function1 trailing, kotlin.jvm.functions.Function1 overflow, kotlin.jvm.functions.Function2 placeholder, kotlin.jvm.functions.Function1 footer, Float weight, kotlin.jvm.functions.Function0 onEmpty, kotlin.jvm.functions.Function0 onRetry, int changedFlags) {
         this.items = items;
         this.header = header;
         this.leading = leading;
@@ -45,15 +45,15 @@ public final class ListContentLambda implements callbacks.Function2 {
         // The local names do not match the field names. What reaches AlbumGrid depends only on
         // position, which follows the constructor order field for field, so keep both orders in
         // step.
-        callbacks.Function1 onItemHeader = header;
-        callbacks.Function1 onRemove = leading;
-        callbacks.Function1 onRetry2 = trailing;
-        callbacks.Function1 onSelect = overflow;
-        callbacks.Function2 onOpen = placeholder;
-        callbacks.Function1 onCopy = footer;
+        kotlin.jvm.functions.Function1 onItemHeader = header;
+        kotlin.jvm.functions.Function1 onRemove = leading;
+        kotlin.jvm.functions.Function1 onRetry2 = trailing;
+        kotlin.jvm.functions.Function1 onSelect = overflow;
+        kotlin.jvm.functions.Function2 onOpen = placeholder;
+        kotlin.jvm.functions.Function1 onCopy = footer;
         Float emptyText = weight;
-        callbacks.Function0 emptyContent = onEmpty;
-        callbacks.Function0 profileContent = onRetry;
+        kotlin.jvm.functions.Function0 emptyContent = onEmpty;
+        kotlin.jvm.functions.Function0 profileContent = onRetry;
         AlbumGridKt.AlbumGrid(states, onItemHeader, onRemove, onRetry2, onSelect, onOpen, onCopy, emptyText, emptyContent, profileContent, composer, changed);
         return Unit.INSTANCE;
     }

@@ -1,12 +1,12 @@
 package app.ui;
 
-import callbacks.Function0;
-import callbacks.Function1;
-import callbacks.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import compose.Composables;
 import compose.Composer;
 import java.util.List;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Restart wrapper for two list screens that take the same five arguments in the same order.
@@ -30,7 +30,7 @@ public final class ListContentWrapper implements Function2 {
         this.flags = flags;
     }
 
-    @Override // callbacks.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object flagsArg) {
         // Variant 0 renders itemList, and any other value renders SiteTrustPanel. Bit 0 is set on
         // the stored flags before they are passed on, so 4 becomes 5.

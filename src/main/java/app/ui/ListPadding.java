@@ -1,10 +1,10 @@
 package app.ui;
 
-import base.Unit;
+import kotlin.Unit;
 import layout.SizeModifiers;
 import ui.ModifierCompanion;
 
-public final class ListPadding implements callbacks.Function3 {
+public final class ListPadding implements kotlin.jvm.functions.Function3 {
     public final float $padding;
 
     public ListPadding(float f) {

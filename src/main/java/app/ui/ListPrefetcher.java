@@ -16,7 +16,7 @@ public final class ListPrefetcher implements z4.f_2 {
 
     // Loads the next page once the given index comes near the end of the loaded items
     @Override
-    public final Object h(Object obj, d4.d_2 continuation) {
+    public final Object h(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.variant) {
             case 0: {
                 int intValue = ((Number) obj).intValue();
@@ -31,12 +31,12 @@ public final class ListPrefetcher implements z4.f_2 {
                     // No request is made when hasMore is false or a load is already running.
                     // Otherwise the next page after page is requested.
                     if (!loader.hasMore || (Boolean) loader.loadingState.getValue()
-                            || (loadResult = loader.loadPage(loader.page + 1, true, continuation)) != e4.a_2.COROUTINE_SUSPENDED) {
+                            || (loadResult = loader.loadPage(loader.page + 1, true, continuation)) != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                         loadResult = result;
                     }
                     // Only COROUTINE_SUSPENDED is passed up. A load that finishes at once returns
                     // unit, and its own result is dropped.
-                    if (loadResult == e4.a_2.COROUTINE_SUSPENDED) {
+                    if (loadResult == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                         result = loadResult;
                     }
                 }
@@ -51,10 +51,10 @@ public final class ListPrefetcher implements z4.f_2 {
                 if (!empty2 && intValue2 >= items2.size() + this.offset - 8) {
                     Object loadResult2;
                     if (!loader2.hasMore || (Boolean) loader2.loadingState.getValue()
-                            || (loadResult2 = loader2.loadPage(loader2.page + 1, true, continuation)) != e4.a_2.COROUTINE_SUSPENDED) {
+                            || (loadResult2 = loader2.loadPage(loader2.page + 1, true, continuation)) != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                         loadResult2 = result2;
                     }
-                    if (loadResult2 == e4.a_2.COROUTINE_SUSPENDED) {
+                    if (loadResult2 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                         result2 = loadResult2;
                     }
                 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import base.Unit;
+import kotlin.Unit;
 import canvas.DrawState;
 import compose.MutableState;
 import compose.State;
@@ -16,7 +16,7 @@ import transform.DrawTransform;
  * In kind 0, progress is the rotation angle and both states hold Colors. In the default kind,
  * startColor must hold an Offset and endColor a float state, or the casts fail.
  */
-public final class LoadingIndicatorDrawer implements callbacks.Function1 {
+public final class LoadingIndicatorDrawer implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final float progress;
     public final State startColor;

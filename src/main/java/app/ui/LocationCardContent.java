@@ -9,11 +9,11 @@ import app.sync.ActionTask2;
 import app.tasks.ColorMath;
 import app.tasks2.FlingCurve;
 
-import callbacks.Function0;
-import callbacks.Function1;
-import callbacks.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import common.Unit;
+import kotlin.Unit;
 
 import compose.ComposeScope;
 import compose.Composables;
@@ -70,7 +70,7 @@ import text.TextStyleCompat;
 import fonts.FontWeights;
 import fonts.TextStyleHolder;
 import res.StringResources;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import collections.ArrayOps;
 import collections.CollectionUtils;
 import dimension.Dp;

@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 import androidx.compose.foundation.layout.FillElement;
 
 import bitmaps.BitmapHolder;
-import callbacks.Function1;
-import callbacks.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import canvas.CanvasComposables;
 import compose.ComposeScope;
 import compose.Composables;

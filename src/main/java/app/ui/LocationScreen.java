@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.compose.foundation.layout.FillElement;
 
 import activity.ClickHandler;
-import base.Unit;
+import kotlin.Unit;
 import collections._COLLECTIONS;
 import composition.ComposerGroupHelper;
 import draw.ClipModifiers;

@@ -53,7 +53,7 @@ public final class LocationSettingsContent implements m4.e_2 {
     @Override
     public final Object g(Object arg1, Object arg2) {
         V0.n_2 companion = V0.n_2.a;
-        Z3.p_2 unit = Z3.p_2.a;
+        kotlin.Unit unit = Z3.p_2.a;
         Object extra = this.extra;
         J0.V_2 empty = J0.l_2.a;
         Object data = this.data;

@@ -1,8 +1,8 @@
 package app.ui;
 
-import callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 import checks.Intrinsics;
-import lang.Unit;
+import kotlin.Unit;
 import maps.MapView;
 import overlays.MarkerState;
 import runtime.MutableState;

@@ -1,11 +1,11 @@
 package app.ui;
 
-import callbacks.Function2;
+import kotlin.jvm.functions.Function2;
 
 import compose.Composer;
 import compose.Composables;
 
-import common.Unit;
+import kotlin.Unit;
 
 /**
  * Restart body that calls coloredIcon again with the captured index, start, end and changed flags.

@@ -16,7 +16,7 @@ public final class MediaVolumeCoroutine extends f4.i_2 implements m4.e_2 {
   public MediaVolumeCoroutine(
       J0.b0_2 mutableState,
       J0.b0_2 mutableState2,
-      d4.d_2 continuation,
+      kotlin.coroutines.Continuation continuation,
       boolean z,
       boolean z2) {
     super(2, continuation);
@@ -27,7 +27,7 @@ public final class MediaVolumeCoroutine extends f4.i_2 implements m4.e_2 {
   }
 
   @Override
-  public final d4.d_2 a(d4.d_2 continuation, Object obj) {
+  public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object obj) {
     boolean z = this.muted;
     boolean z2 = this.restart;
     MediaVolumeCoroutine mediaVolumeCoroutine =
@@ -39,21 +39,21 @@ public final class MediaVolumeCoroutine extends f4.i_2 implements m4.e_2 {
 
   @Override
   public final Object g(Object obj, Object obj2) {
-    w4.w_2 coroutineScope = (w4.w_2) obj;
-    MediaVolumeCoroutine mediaVolumeCoroutine = (MediaVolumeCoroutine) a((d4.d_2) obj2, coroutineScope);
+    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+    MediaVolumeCoroutine mediaVolumeCoroutine = (MediaVolumeCoroutine) a((kotlin.coroutines.Continuation) obj2, coroutineScope);
 
-    Z3.p_2 unit = Z3.p_2.a;
+    kotlin.Unit unit = Z3.p_2.a;
     mediaVolumeCoroutine.l(unit);
     return unit;
   }
 
   @Override
   public final Object l(Object obj) {
-    e4.a_2 coroutineSingletons = e4.a_2.COROUTINE_SUSPENDED;
+    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     N4.d_2.z(obj);
-    w4.w_2 coroutineScope = (w4.w_2) this.scope;
+    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
     MediaPlayer mediaPlayer = (MediaPlayer) this.player.getValue();
-    Z3.p_2 unit = Z3.p_2.a;
+    kotlin.Unit unit = Z3.p_2.a;
 
     if (mediaPlayer == null) {
       return unit;

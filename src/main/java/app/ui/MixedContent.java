@@ -17,7 +17,7 @@ public final class MixedContent implements m4.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        Z3.p_2 unit = Z3.p_2.a;
+        kotlin.Unit unit = Z3.p_2.a;
         Object obj3 = this.value;
         switch (this.mode) {
             case 0:

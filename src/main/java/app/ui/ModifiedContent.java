@@ -1,9 +1,9 @@
 package app.ui;
 
-import callbacks.Function2;
+import kotlin.jvm.functions.Function2;
 import compose.Composables;
 import compose.Composer;
-import lang.Unit;
+import kotlin.Unit;
 import ui.Modifier;
 
 /**
@@ -28,7 +28,7 @@ public final class ModifiedContent implements Function2 {
         this.flags = flags;
     }
 
-    @Override // callbacks.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object flagsArg) {
         switch (this.variant) {
             case 0:

@@ -6,12 +6,12 @@ import im.amika.core.Store;
  * Four switch rows: knock sound, ringtone, call tones and haptics. Each reads its current value
  * from settings, and toggles go through a remembered CallbackAdapter.
  */
-public final class NotificationSettingsContent implements callbacks.Function2 {
+public final class NotificationSettingsContent implements kotlin.jvm.functions.Function2 {
     public final Store.Me settings;
-    public final callbacks.Function0 onChange;
+    public final kotlin.jvm.functions.Function0 onChange;
     public final AppColors state;
 
-    public NotificationSettingsContent(Store.Me settings, callbacks.Function0 onChange, AppColors state) {
+    public NotificationSettingsContent(Store.Me settings, kotlin.jvm.functions.Function0 onChange, AppColors state) {
         this.settings = settings;
         this.onChange = onChange;
         this.state = state;
@@ -41,7 +41,7 @@ public final class NotificationSettingsContent implements callbacks.Function2 {
                 value = new CallbackAdapter(settings, this.onChange, 13);
                 composer.updateRememberedValue(value);
             }
-            callbacks.Function1 function = (callbacks.Function1) value;
+            kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) value;
             composer.endGroup(false);
             // The first two rows pass no subtitle and end with 18. The rows with a subtitle end
             // with 16.
@@ -57,7 +57,7 @@ public final class NotificationSettingsContent implements callbacks.Function2 {
                 value2 = new CallbackAdapter(settings, this.onChange, 14);
                 composer.updateRememberedValue(value2);
             }
-            callbacks.Function1 function2 = (callbacks.Function1) value2;
+            kotlin.jvm.functions.Function1 function2 = (kotlin.jvm.functions.Function1) value2;
             composer.endGroup(false);
             ComposeWidgets.switchRow(stringResource1, null, ringtone, rememberLambda2, null, function2, composer, 3072, 18);
             ComposeWidgets.spacer(0, composer);
@@ -72,7 +72,7 @@ public final class NotificationSettingsContent implements callbacks.Function2 {
                 value3 = new CallbackAdapter(settings, this.onChange, 15);
                 composer.updateRememberedValue(value3);
             }
-            callbacks.Function1 function3 = (callbacks.Function1) value3;
+            kotlin.jvm.functions.Function1 function3 = (kotlin.jvm.functions.Function1) value3;
             composer.endGroup(false);
             // This row and the haptics row show a second string as a subtitle under the title.
             ComposeWidgets.switchRow(stringResource2, stringResource3, callTones, rememberLambda3, null, function3, composer, 3072, 16);
@@ -88,10 +88,10 @@ public final class NotificationSettingsContent implements callbacks.Function2 {
                 value4 = new CallbackAdapter(settings, this.onChange, 16);
                 composer.updateRememberedValue(value4);
             }
-            callbacks.Function1 function4 = (callbacks.Function1) value4;
+            kotlin.jvm.functions.Function1 function4 = (kotlin.jvm.functions.Function1) value4;
             composer.endGroup(false);
             ComposeWidgets.switchRow(stringResource4, stringResource5, haptics, rememberLambda4, null, function4, composer, 3072, 16);
         }
-        return Units.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

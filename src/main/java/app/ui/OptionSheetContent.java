@@ -43,7 +43,7 @@ public final class OptionSheetContent implements m4.f_2 {
     @Override
     public final Object d(Object colors, Object columnScope2, Object obj1) {
         m4.c_2 onSelect = this.onSelect;
-        Z3.p_2 u = Z3.p_2.a;
+        kotlin.Unit u = Z3.p_2.a;
         J0.V_2 empty = J0.l_2.a;
         Object theme = this.theme;
 
@@ -96,7 +96,7 @@ public final class OptionSheetContent implements m4.f_2 {
 
                 composer.W(299669266);
 
-                g4.b_2 standingEntries = Standing.entries;
+                kotlin.enums.EnumEntries standingEntries = Standing.entries;
                 a4.c_2 standingIterator = new a4.c_2(standingEntries);
                 while (standingIterator.hasNext()) {
                     Standing standing = (Standing) standingIterator.next();

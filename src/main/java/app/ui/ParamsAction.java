@@ -1,8 +1,8 @@
 package app.ui;
 
-import callbacks.Function1;
-import callbacks.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import runtime.Composables;
 import runtime.Composer;
 

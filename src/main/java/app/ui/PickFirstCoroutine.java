@@ -16,7 +16,7 @@ public final class PickFirstCoroutine
         List items,
 		m4.e_2 callback,
 		J0.b0_2 query,
-		d4.d_2 $completion
+		kotlin.coroutines.Continuation $completion
     ) {
         super(2, $completion);
         this.items = items;
@@ -25,8 +25,8 @@ public final class PickFirstCoroutine
     }
 
     @Override
-    public final d4.d_2 a(
-        d4.d_2 $completion,
+    public final kotlin.coroutines.Continuation a(
+        kotlin.coroutines.Continuation $completion,
 		Object value
     ) {
         m4.e_2 callback = this.callback;
@@ -42,9 +42,9 @@ public final class PickFirstCoroutine
 
     @Override
     public final Object g(Object value, Object $completion) {
-        w4.w_2 scope = (w4.w_2) value;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) value;
         return ((PickFirstCoroutine) a(
-			(d4.d_2) $completion,
+			(kotlin.coroutines.Continuation) $completion,
 			scope
         )).l(Z3.p_2.a);
     }
@@ -52,7 +52,7 @@ public final class PickFirstCoroutine
     @Override
     public final Object l(Object result) {
         Object COROUTINE_SUSPENDED =
-			e4.a_2.COROUTINE_SUSPENDED;
+			kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
         N4.d_2.z(result);
 

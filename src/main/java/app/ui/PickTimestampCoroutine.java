@@ -8,14 +8,14 @@ public final class PickTimestampCoroutine extends f4.i_2 implements m4.e_2 {
 
     public PickTimestampCoroutine(J0.b0_2 fileUriState,
                                   J0.b0_2 wallpaperVm,
-                                  d4.d_2 completion) {
+                                  kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.pickState = fileUriState;
         this.timestamp = wallpaperVm;
     }
 
     @Override
-    public final d4.d_2 a(d4.d_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation completion, Object value) {
         PickTimestampCoroutine mediaBoxController2 = new PickTimestampCoroutine(
                 this.pickState, this.timestamp, completion);
         return mediaBoxController2;
@@ -23,8 +23,8 @@ public final class PickTimestampCoroutine extends f4.i_2 implements m4.e_2 {
 
     @Override
     public final Object g(Object scope, Object completion) {
-        w4.w_2 coroutineScope = (w4.w_2) scope;
-        return ((PickTimestampCoroutine) a((d4.d_2) completion, coroutineScope))
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        return ((PickTimestampCoroutine) a((kotlin.coroutines.Continuation) completion, coroutineScope))
                 .l(Z3.p_2.a);
     }
 
@@ -34,7 +34,7 @@ public final class PickTimestampCoroutine extends f4.i_2 implements m4.e_2 {
      */
     @Override
     public final Object l(Object result) {
-        e4.a_2 suspended = e4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N4.d_2.z(result);
         List sheets = ComposeScreens.screens;
         if ((ScreenState) this.pickState.getValue() == ScreenState.Picking) {

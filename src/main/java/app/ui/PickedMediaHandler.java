@@ -7,14 +7,14 @@ public final class PickedMediaHandler
 
     public final boolean multiple;
 
-    public final w4.w_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     public final J0.b0_2 pickedState;
 
     public PickedMediaHandler(
         n0.x_2 model,
 		boolean multiple,
-		w4.w_2 scope,
+		kotlinx.coroutines.CoroutineScope scope,
 		J0.b0_2 pickedState
     ) {
         this.model = model;
@@ -54,7 +54,7 @@ public final class PickedMediaHandler
 					null
 				);
 
-            w4.w_2 scope =
+            kotlinx.coroutines.CoroutineScope scope =
 				this.scope;
 
             // The job is launched in the stored scope, so its lifetime follows that scope.

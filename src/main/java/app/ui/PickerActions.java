@@ -1,7 +1,7 @@
 package app.ui;
 
-import callbacks.Function0;
-import callbacks.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import compose.MutableState;
 
 import handlers.IndexedStateAction;

@@ -29,7 +29,7 @@ public final class PlaybackCoroutine extends f4.i_2 implements m4.e_2 {
 
     public PlaybackCoroutine(
         final J0.b0_2 playerState, final J0.b0_2 pausedState,
-        final d4.d_2 continuation, final boolean pauseRequested
+        final kotlin.coroutines.Continuation continuation, final boolean pauseRequested
     ) {
         super(2, continuation);
         this.playerState = playerState;
@@ -38,7 +38,7 @@ public final class PlaybackCoroutine extends f4.i_2 implements m4.e_2 {
     }
 
     @Override
-    public final d4.d_2 a(final d4.d_2 continuation, final Object scopeReceiver) {
+    public final kotlin.coroutines.Continuation a(final kotlin.coroutines.Continuation continuation, final Object scopeReceiver) {
         final J0.b0_2 pausedState;
         pausedState = this.pausedState;
         final boolean pauseRequested;
@@ -52,10 +52,10 @@ public final class PlaybackCoroutine extends f4.i_2 implements m4.e_2 {
     @Override
     public final Object g(final Object p1, final Object p2) {
         final PlaybackCoroutine playbackCoroutine;
-        final w4.w_2 coroutineScope;
-        coroutineScope = (w4.w_2)p1;
-        playbackCoroutine = (PlaybackCoroutine)this.a((d4.d_2)p2, coroutineScope);
-        final Z3.p_2 p3;
+        final kotlinx.coroutines.CoroutineScope coroutineScope;
+        coroutineScope = (kotlinx.coroutines.CoroutineScope)p1;
+        playbackCoroutine = (PlaybackCoroutine)this.a((kotlin.coroutines.Continuation)p2, coroutineScope);
+        final kotlin.Unit p3;
         p3 = Z3.p_2.a;
         // The block runs at once, and unit is returned without waiting on anything.
         playbackCoroutine.l(p3);
@@ -64,11 +64,11 @@ public final class PlaybackCoroutine extends f4.i_2 implements m4.e_2 {
 
     @Override
     public final Object l(final Object o) {
-        final e4.a_2 suspended = e4.a_2.COROUTINE_SUSPENDED;
+        final kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N4.d_2.z(o);
-        final w4.w_2 scopeReceiver = (w4.w_2)this.scope;
+        final kotlinx.coroutines.CoroutineScope scopeReceiver = (kotlinx.coroutines.CoroutineScope)this.scope;
         final MediaPlayer player = (MediaPlayer)playerState.getValue();
-        final Z3.p_2 p3 = Z3.p_2.a;
+        final kotlin.Unit p3 = Z3.p_2.a;
         // With no player, nothing happens.
         if (player == null) {
             return p3;

@@ -12,7 +12,7 @@ public final class PlaybackEffect extends f4.i_2 implements m4.e_2 {
     public final J0.b0_2 enabled;
     public final boolean playing;
 
-    public PlaybackEffect(J0.b0_2 mutableState, J0.b0_2 mutableState2, d4.d_2 continuation, boolean z) {
+    public PlaybackEffect(J0.b0_2 mutableState, J0.b0_2 mutableState2, kotlin.coroutines.Continuation continuation, boolean z) {
         super(2, continuation);
         this.player = mutableState;
         this.enabled = mutableState2;
@@ -20,7 +20,7 @@ public final class PlaybackEffect extends f4.i_2 implements m4.e_2 {
     }
 
     @Override
-    public final d4.d_2 a(d4.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object obj) {
         // scope is copied onto the new instance because l reads it from there.
         PlaybackEffect playbackEffect = new PlaybackEffect(this.player, this.enabled, continuation, this.playing);
         playbackEffect.scope = obj;
@@ -29,20 +29,20 @@ public final class PlaybackEffect extends f4.i_2 implements m4.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        w4.w_2 coroutineScope = (w4.w_2) obj;
-        PlaybackEffect playbackEffect = (PlaybackEffect) a((d4.d_2) obj2, coroutineScope);
-        Z3.p_2 unit = Z3.p_2.a;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        PlaybackEffect playbackEffect = (PlaybackEffect) a((kotlin.coroutines.Continuation) obj2, coroutineScope);
+        kotlin.Unit unit = Z3.p_2.a;
         playbackEffect.l(unit);
         return unit;
     }
 
     @Override
     public final Object l(Object obj) {
-        e4.a_2 coroutineSingletons = e4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N4.d_2.z(obj);
-        w4.w_2 coroutineScope = (w4.w_2) this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         MediaPlayer mediaPlayer = (MediaPlayer) this.player.getValue();
-        Z3.p_2 unit = Z3.p_2.a;
+        kotlin.Unit unit = Z3.p_2.a;
         if (mediaPlayer == null) {
             return unit;
         }

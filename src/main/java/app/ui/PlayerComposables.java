@@ -400,7 +400,7 @@ public abstract class PlayerComposables {
             composer.Q();
         } else {
             AppColors colors = AppTheme.colors(composer);
-            Z3.p_2 unit = Z3.p_2.a;
+            kotlin.Unit unit = Z3.p_2.a;
             composer.W(-1772510972);
             // onFocusChange is captured by two cached wrappers, variants 1 and 2. Both are rebuilt
             // when its slot reads 16384.
@@ -836,7 +836,7 @@ public abstract class PlayerComposables {
             composer.q(false);
             x0.t_2 unusedSaver = q0.w_2.u;
             J0.d_2.g(gridState, itemCount, headerKey, scrollEffect, composer);
-            Z3.p_2 unit = Z3.p_2.a;
+            kotlin.Unit unit = Z3.p_2.a;
             composer.W(1919933515);
             int shelfBits = dirty & 0x70;
             // The shelf counts as changed when its slot reads 32, or when bit 0x40 is set and
@@ -1252,7 +1252,7 @@ public abstract class PlayerComposables {
                 composer.W(-1894415050);
                 Object cached = composer.L();
                 J0.V_2 empty = J0.l_2.a;
-                B4.e_2 coroutineScope = ((J0.y) (cached == empty ? Q.J_2.e(J0.d_2.A(composer), composer) : cached)).a;
+                kotlinx.coroutines.CoroutineScope coroutineScope = ((J0.y) (cached == empty ? Q.J_2.e(J0.d_2.A(composer), composer) : cached)).a;
                 Integer currentError = pager.errorRes();
                 n4.j_2.c(currentError);
                 String message = N4.l_2.w(currentError, composer);
@@ -1376,7 +1376,7 @@ public abstract class PlayerComposables {
             m4.e_2 scrollEffect = (m4.e_2) cached;
             composer.q(false);
             J0.d_2.g(gridState, itemCount, headerKey, scrollEffect, composer);
-            Z3.p_2 unit = Z3.p_2.a;
+            kotlin.Unit unit = Z3.p_2.a;
             composer.W(-489611845);
             int shelfBits = dirty & 0x70;
             int shelfChanged = shelfBits != 32 && ((dirty & 0x40) == 0 || !composer.i(shelf)) ? 0 : 1;
@@ -1529,7 +1529,7 @@ public abstract class PlayerComposables {
      * Builds a StickerPanelState whose use cases all share isOnline, and most also share scope and
      * fontSize. The two shelves are taken directly from isOnline.
      */
-    public static final StickerPanelState createPlayerState(ChatSync isOnline, int fontSize, ViewBinder isDarkTheme, w4.w_2 scope) {
+    public static final StickerPanelState createPlayerState(ChatSync isOnline, int fontSize, ViewBinder isDarkTheme, kotlinx.coroutines.CoroutineScope scope) {
         n4.j_2.f(scope, "scope");
         FirstLoad profileNameUseCase = new FirstLoad(isOnline, null, 0);
         FirstLoad resetStateUseCase = new FirstLoad(isOnline, null, 1);
@@ -1554,7 +1554,7 @@ public abstract class PlayerComposables {
     /**
      * ShelfLoadTask receives sync, index and onLoaded. Nothing is returned to the caller.
      */
-    public static final void launchShelfLoad(w4.w_2 scope, ChatSync sync, int index, m4.e_2 onLoaded) {
+    public static final void launchShelfLoad(kotlinx.coroutines.CoroutineScope scope, ChatSync sync, int index, m4.e_2 onLoaded) {
         w4.x_2.r(scope, w4.F_2.b, 0, new ShelfLoadTask(sync, index, onLoaded, null), 2);
     }
 }

@@ -12,25 +12,25 @@ import java.util.ArrayList;
 public final class PreviewAspectRatios extends f4.i_2 implements m4.e_2 {
     public final ArrayList files;
 
-    public PreviewAspectRatios(ArrayList arrayList, d4.d_2 continuation) {
+    public PreviewAspectRatios(ArrayList arrayList, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.files = arrayList;
     }
 
     @Override
-    public final d4.d_2 a(d4.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object obj) {
         return new PreviewAspectRatios(this.files, continuation);
     }
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        w4.w_2 scope = (w4.w_2) obj;
-        return ((PreviewAspectRatios) a((d4.d_2) obj2, scope)).l(Z3.p_2.a);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        return ((PreviewAspectRatios) a((kotlin.coroutines.Continuation) obj2, scope)).l(Z3.p_2.a);
     }
 
     @Override
     public final Object l(Object obj) {
-        e4.a_2 coroutineSingletons = e4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N4.d_2.z(obj);
         ArrayList arrayList = this.files;
         ArrayList arrayList2 = new ArrayList<>(a4.o_2.a0(arrayList, 10));

@@ -9,20 +9,20 @@ public final class PreviewLoadCoroutine2 extends f4.i_2 implements m4.e_2 {
     public final Store.File file;
     public final MediaActions loader;
 
-    public PreviewLoadCoroutine2(Store.File file, MediaActions loader, d4.d_2 completion) {
+    public PreviewLoadCoroutine2(Store.File file, MediaActions loader, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.file = file;
         this.loader = loader;
     }
 
     @Override
-    public final d4.d_2 a(d4.d_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation completion, Object value) {
         return new PreviewLoadCoroutine2(file, loader, completion);
     }
 
     @Override
     public final Object g(Object o, Object o1) {
-        return ((PreviewLoadCoroutine2) a((d4.d_2) o1, o)).l(Z3.p_2.a);
+        return ((PreviewLoadCoroutine2) a((kotlin.coroutines.Continuation) o1, o)).l(Z3.p_2.a);
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class PreviewLoadCoroutine2 extends f4.i_2 implements m4.e_2 {
             } catch (Throwable e1) {
                 decoded = N4.d_2.g(e1);
             }
-            if (!(decoded instanceof Z3.j_2)) {
+            if (!(decoded instanceof kotlin.Result.Failure)) {
                 bitmap = decoded;
             }
             bitmap = (c1.g_2) bitmap;

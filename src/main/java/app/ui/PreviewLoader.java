@@ -17,7 +17,7 @@ public final class PreviewLoader extends f4.i_2 implements m4.e_2 {
     public final int maxSize;
 
     public PreviewLoader(final String fileName, final Store.File file,
-                         final m4.c_2 loader, final int maxSize, final d4.d_2 continuation) {
+                         final m4.c_2 loader, final int maxSize, final kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fileName = fileName;
         this.file = file;
@@ -30,7 +30,7 @@ public final class PreviewLoader extends f4.i_2 implements m4.e_2 {
      * is ignored.
      */
     @Override
-    public final d4.d_2 a(final d4.d_2 result, final Object item) {
+    public final kotlin.coroutines.Continuation a(final kotlin.coroutines.Continuation result, final Object item) {
         return new PreviewLoader(
                 this.fileName, this.file, this.loader, this.maxSize, result
         );
@@ -38,7 +38,7 @@ public final class PreviewLoader extends f4.i_2 implements m4.e_2 {
 
     @Override
     public final Object g(final Object scope, final Object continuation) {
-        return ((PreviewLoader) this.a((d4.d_2) continuation, scope))
+        return ((PreviewLoader) this.a((kotlin.coroutines.Continuation) continuation, scope))
                 .l(Z3.p_2.a);
     }
 
@@ -48,7 +48,7 @@ public final class PreviewLoader extends f4.i_2 implements m4.e_2 {
      */
     @Override
     public final Object l(final Object result) {
-        final e4.a_2 suspended = e4.a_2.COROUTINE_SUSPENDED;
+        final kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N4.d_2.z(result);
         final BitmapCacheCompanion cache = BitmapCache.BitmapCache;
         final Store.File file = this.file;

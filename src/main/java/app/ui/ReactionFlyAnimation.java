@@ -16,7 +16,7 @@ public final class ReactionFlyAnimation extends f4.i_2 implements m4.e_2 {
     public final J0.b0_2 removalAnimation;
 
     public ReactionFlyAnimation(Z3.h_2 target, Map reactionBounds, Map letterBounds, m4.a_2 onDone, float inset,
-            J0.b0_2 removalAnimation, d4.d_2 continuation) {
+            J0.b0_2 removalAnimation, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.target = target;
         this.reactionBounds = reactionBounds;
@@ -27,15 +27,15 @@ public final class ReactionFlyAnimation extends f4.i_2 implements m4.e_2 {
     }
 
     @Override
-    public final d4.d_2 a(d4.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object value) {
         return new ReactionFlyAnimation(this.target, this.reactionBounds, this.letterBounds, this.onDone, this.inset, this.removalAnimation, continuation);
     }
 
     @Override
     public final Object g(Object scopeArg, Object continuationArg) {
-        w4.w_2 scope = (w4.w_2) scopeArg;
-        ReactionFlyAnimation task = (ReactionFlyAnimation) a((d4.d_2) continuationArg, scope);
-        Z3.p_2 unit = Z3.p_2.a;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeArg;
+        ReactionFlyAnimation task = (ReactionFlyAnimation) a((kotlin.coroutines.Continuation) continuationArg, scope);
+        kotlin.Unit unit = Z3.p_2.a;
         task.l(unit);
         return unit;
     }
@@ -43,7 +43,7 @@ public final class ReactionFlyAnimation extends f4.i_2 implements m4.e_2 {
     @Override
     public final Object l(Object result) {
         N4.d_2.z(result);
-        Z3.p_2 unit = Z3.p_2.a;
+        kotlin.Unit unit = Z3.p_2.a;
         Z3.h_2 target = this.target;
         // A null target returns at once, and onDone is not called.
         if (target == null) {

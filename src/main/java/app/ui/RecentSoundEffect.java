@@ -4,7 +4,7 @@ import im.amika.core.Store;
 
 import java.util.ArrayList;
 
-public final class RecentSoundEffect implements callbacks.Function1 {
+public final class RecentSoundEffect implements kotlin.jvm.functions.Function1 {
     public final boolean $focused;
     public final boolean $mine;
     public final boolean $notice;

@@ -32,7 +32,7 @@ public final class RenderLambda implements m4.e_2 {
 
    @Override
    public final Object g(Object composerArg, Object changed) {
-      Z3.p_2 unit = Z3.p_2.a;
+      kotlin.Unit unit = Z3.p_2.a;
       Object arg = this.payload;
       switch(this.kind) {
          case 0: {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /** Clears the state, then launches one of two tasks for the planned item on the scope. */
 public final class ResetAction2 implements Function0 {
 	public final int kind;
-	public final w4.w_2 scope;
+	public final kotlinx.coroutines.CoroutineScope scope;
 	public final J0.b0_2 visible;
 	public final ChatSync repo;
 	public final Store.Planned planned;
@@ -17,7 +17,7 @@ public final class ResetAction2 implements Function0 {
 	 * Kind 0 launches LiveUpdateTask and any other kind launches SubmitPlannedItem. Kind is the
 	 * last parameter.
 	 */
-	public ResetAction2(w4.w_2 coroutineScope, J0.b0_2 mutableState, ChatSync repo, Store.Planned conversation, int kind) {
+	public ResetAction2(kotlinx.coroutines.CoroutineScope coroutineScope, J0.b0_2 mutableState, ChatSync repo, Store.Planned conversation, int kind) {
 		this.kind = kind;
 		this.scope = coroutineScope;
 		this.visible = mutableState;
@@ -28,7 +28,7 @@ public final class ResetAction2 implements Function0 {
 	@Override
 	public final Object invoke() {
 		Unit unit = Unit.INSTANCE;
-		w4.w_2 scope = this.scope;
+		kotlinx.coroutines.CoroutineScope scope = this.scope;
 		Store.Planned planned = this.planned;
 		ChatSync repo = this.repo;
 		J0.b0_2 visible = this.visible;

@@ -6,21 +6,21 @@ package app.ui;
 public final class ResetFlagCoroutine extends f4.i_2 implements m4.e_2 {
    public final StackState $saved;
 
-   public ResetFlagCoroutine(StackState saved, d4.d_2 continuation) {
+   public ResetFlagCoroutine(StackState saved, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.$saved = saved;
    }
 
    @Override
-   public final d4.d_2 a(d4.d_2 continuation, Object scope) {
+   public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object scope) {
       return new ResetFlagCoroutine(this.$saved, continuation);
    }
 
    @Override
    public final Object g(Object scope, Object continuation) {
-      w4.w_2 coroutineScope = (w4.w_2)scope;
-      ResetFlagCoroutine coroutine = (ResetFlagCoroutine)this.a((d4.d_2)continuation, coroutineScope);
-      Z3.p_2 unit = Z3.p_2.a;
+      kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope)scope;
+      ResetFlagCoroutine coroutine = (ResetFlagCoroutine)this.a((kotlin.coroutines.Continuation)continuation, coroutineScope);
+      kotlin.Unit unit = Z3.p_2.a;
       // The body runs at once, and Unit is returned whatever l gives back.
       coroutine.l(unit);
       return unit;
@@ -28,7 +28,7 @@ public final class ResetFlagCoroutine extends f4.i_2 implements m4.e_2 {
 
    @Override
    public final Object l(Object result) {
-      e4.a_2 suspended = e4.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       N4.d_2.z(result);
       this.$saved.selected.setValue(Boolean.FALSE);
       return Z3.p_2.a;

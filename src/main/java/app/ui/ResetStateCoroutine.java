@@ -36,7 +36,7 @@ public final class ResetStateCoroutine extends SuspendLambda implements Function
     public final Object invoke(Object scope, Object continuation) {
         ResetStateCoroutine coroutine = (ResetStateCoroutine) create(
                 (Continuation) continuation,
-                (w4.w_2) scope
+                (kotlinx.coroutines.CoroutineScope) scope
         );
         Unit unit = Unit.INSTANCE;
         // The value returned by invokeSuspend is discarded and Unit is returned instead. The body

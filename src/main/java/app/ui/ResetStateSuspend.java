@@ -6,13 +6,13 @@ import java.util.List;
  * Coroutine body that always clears the busy flag. When not enabled, it also resets the result
  * flag and the offset, and it never suspends.
  */
-public final class ResetStateSuspend extends Coroutines.SuspendLambda implements callbacks.Function2 {
+public final class ResetStateSuspend extends Coroutines.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
     public final compose.MutableState busyState;
     public final compose.MutableState resultState;
     public final compose.MutableState progressState;
 
-    public ResetStateSuspend(boolean enabled, compose.MutableState busyState, compose.MutableState resultState, compose.MutableState progressState, Continuations.Continuation completion) {
+    public ResetStateSuspend(boolean enabled, compose.MutableState busyState, compose.MutableState resultState, compose.MutableState progressState, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.enabled = enabled;
         this.busyState = busyState;
@@ -21,7 +21,7 @@ public final class ResetStateSuspend extends Coroutines.SuspendLambda implements
     }
 
     @Override
-    public final Continuations.Continuation create(Continuations.Continuation completion, Object value) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion, Object value) {
         compose.MutableState resultState = this.resultState;
         compose.MutableState progressState = this.progressState;
         // The passed value is ignored; only the completion differs from the captured values.
@@ -30,18 +30,18 @@ public final class ResetStateSuspend extends Coroutines.SuspendLambda implements
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        CoroutineScopes.CoroutineScope coroutineScope = (CoroutineScopes.CoroutineScope) scope;
-        ResetStateSuspend suspend = (ResetStateSuspend) create((Continuations.Continuation) continuation, coroutineScope);
-        Units.Unit unit = Units.Unit.INSTANCE;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        ResetStateSuspend suspend = (ResetStateSuspend) create((kotlin.coroutines.Continuation) continuation, coroutineScope);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         suspend.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineIntrinsics.CoroutineSingletons coroutineSingletons = CoroutineIntrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before any state is changed.
-        Common.ResultKt.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         List quickReactions = AttachmentFieldKt.QUICK_REACTIONS;
         Boolean value = Boolean.FALSE;
         busyState.setValue(value);
@@ -52,6 +52,6 @@ public final class ResetStateSuspend extends Coroutines.SuspendLambda implements
             Geometry.Offset offset = new Geometry.Offset(0L);
             progressState.setValue(offset);
         }
-        return Units.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,13 +8,13 @@ class ResetZoomAnimation(
 	val density: n1.A_2,
 	val scale: J0.b0_2<Float>,
 	val step: Float,
-	val scope: w4.w_2,
+	val scope: kotlinx.coroutines.CoroutineScope,
 	val closing: J0.b0_2<Any?>,
 	val trans: J0.b0_2<Any?>,
 	val land: J0.b0_2<Any?>,
 	val tick: () -> Unit,
-) : suspend (w4.w_2) -> Unit {
-	override suspend fun invoke(receiver: w4.w_2) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+	override suspend fun invoke(receiver: kotlinx.coroutines.CoroutineScope) {
 		// At a scale above 1.02 the view counts as zoomed, and nothing happens.
 		if (scale.value > 1.02f) {
 			return

@@ -8,7 +8,7 @@ import im.amika.core.Docs;
 public final class ResumableCall extends f4.c_2 {
     public int stateBits;
 
-    public ResumableCall(d4.d_2 completion) {
+    public ResumableCall(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

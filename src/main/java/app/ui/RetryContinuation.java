@@ -11,7 +11,7 @@ public final class RetryContinuation extends f4.c_2 {
     public final PagedListController controller;
 
 
-    public RetryContinuation(PagedListController pagedListController, d4.d_2 continuation) {
+    public RetryContinuation(PagedListController pagedListController, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         controller = pagedListController;
     }

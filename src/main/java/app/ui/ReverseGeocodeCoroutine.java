@@ -20,14 +20,14 @@ public final class ReverseGeocodeCoroutine extends f4.i_2 implements m4.e_2 {
    public final GeoPoint $point;
    public Object scope;
 
-   public ReverseGeocodeCoroutine(Context context, GeoPoint point, d4.d_2 continuation) {
+   public ReverseGeocodeCoroutine(Context context, GeoPoint point, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.$context = context;
       this.$point = point;
    }
 
    @Override
-   public final d4.d_2 a(d4.d_2 continuation, Object scope) {
+   public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object scope) {
       ReverseGeocodeCoroutine coroutine = new ReverseGeocodeCoroutine(this.$context, this.$point, continuation);
       coroutine.scope = scope;
       return coroutine;
@@ -35,18 +35,18 @@ public final class ReverseGeocodeCoroutine extends f4.i_2 implements m4.e_2 {
 
    @Override
    public final Object g(Object scope, Object continuation) {
-      w4.w_2 coroutineScope = (w4.w_2)scope;
+      kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope)scope;
       // Each call builds a new instance and starts its body with Unit, so state is never shared
       // between calls.
-      return ((ReverseGeocodeCoroutine)this.a((d4.d_2)continuation, coroutineScope)).l(Z3.p_2.a);
+      return ((ReverseGeocodeCoroutine)this.a((kotlin.coroutines.Continuation)continuation, coroutineScope)).l(Z3.p_2.a);
    }
 
    // Resolves the point to a (street, locality) pair; null when no geocoder is present or the lookup fails.
    @Override
    public final Object l(Object result) {
-      e4.a_2 suspended = e4.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       N4.d_2.z(result);
-      w4.w_2 coroutineScope = (w4.w_2)this.scope;
+      kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope)this.scope;
       boolean present = Geocoder.isPresent();
       Object fallback = null;
       if (!present) {
@@ -95,7 +95,7 @@ public final class ReverseGeocodeCoroutine extends f4.i_2 implements m4.e_2 {
          found = N4.d_2.g(error);
       }
 
-      // A Z3.j_2 value is replaced by null, so callers get null instead of a failure object.
-      return !(found instanceof Z3.j_2) ? found : fallback;
+      // A kotlin.Result.Failure value is replaced by null, so callers get null instead of a failure object.
+      return !(found instanceof kotlin.Result.Failure) ? found : fallback;
    }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class ScreenContent implements callbacks.Function2 {
+public final class ScreenContent implements kotlin.jvm.functions.Function2 {
     public final AppColors state;
 
     public ScreenContent(AppColors state) {
@@ -17,6 +17,6 @@ public final class ScreenContent implements callbacks.Function2 {
         } else {
             IconsKt.drawIcon(0, 0, state.accentColor, composer);
         }
-        return Units.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class ScreenContent3 implements m4.e_2 {
         int changed = ((Number) changedArg).intValue();
 
         // Every branch returns this same unit value, whether it drew or not.
-        Z3.p_2 unit = Z3.p_2.a;
+        kotlin.Unit unit = Z3.p_2.a;
         AppColors colors = this.state;
         int i = this.index;
         // Indices 0 to 28 have their own case. Any other value, negative ones included, falls to

@@ -18,11 +18,11 @@ public final class ScreenUpdateWrapper implements m4.e_2 {
     public final Object secondary;
     public final Object tertiary;
     public final Object label;
-    public final Z3.c_2 onClick;
-    public final Z3.c_2 content;
+    public final kotlin.Function onClick;
+    public final kotlin.Function content;
     public final int changedBits;
 
-    public ScreenUpdateWrapper(Object primary, Object secondary, Object tertiary, Object label, Z3.c_2 onClick, Z3.c_2 content, int changedBits, int kind) {
+    public ScreenUpdateWrapper(Object primary, Object secondary, Object tertiary, Object label, kotlin.Function onClick, kotlin.Function content, int changedBits, int kind) {
         this.kind = kind;
         this.primary = primary;
         this.secondary = secondary;

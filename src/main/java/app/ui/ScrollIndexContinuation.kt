@@ -7,8 +7,8 @@ class ScrollToIndex(
 	val listState: n0.x_2,
 	val lastIndex: J0.b0_2<Int?>,
 	val atTail: J0.b0_2<Boolean>,
-) : suspend (w4.w_2) -> Unit {
-	override suspend fun invoke(scope: w4.w_2) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+	override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
 		val value = lastIndex.value
 		val target: Int = if (value != null) {
 			value

@@ -30,9 +30,9 @@ public final class ScrollOffsetUpdater implements m4.c_2 {
         // State is written only on change, so an unchanged reading never moves the offset.
         if (newMaxOffset != maxOffsetState.h()) {
             maxOffsetState.i(newMaxOffset);
-            w4.h0_2 job = swipeState.job;
+            kotlinx.coroutines.Job job = swipeState.job;
             // Only adjust the offset while no animation is running
-            if (job == null || !job.a()) {
+            if (job == null || !job.isActive()) {
                 // An open panel follows the new maximum. A closed one keeps its offset, passed
                 // through l1.c_2.j with the new maximum.
                 float target = swipeState.isOpen() ? newMaxOffset : l1.c_2.j(swipeState.offset.h(), newMaxOffset);

@@ -1,8 +1,8 @@
 package app.ui;
 
 import app.sync.ComposeLambda;
-import callbacks.Function0;
-import callbacks.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import checks.Checks;
 import compose.ComposeScope;
 import compose.Composables;
@@ -14,7 +14,7 @@ import fonts.FontFamily;
 import fonts.FontWeights;
 import graphics.ColorBrush;
 import helpers.ComposerGroupHelper;
-import lang.Unit;
+import kotlin.Unit;
 import layout.Arrangement;
 import layout.BoxPolicies;
 import layout.ColumnMeasurePolicy;
@@ -55,7 +55,7 @@ public final class SectionLayouts implements Function2 {
         this.theme = appColors;
     }
 
-    @Override // callbacks.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object flagsArg) {
         Unit unit = Unit.INSTANCE;
         // Empty is the remembered-value sentinel: a slot holding it has never been written.

@@ -3,21 +3,21 @@ package app.ui;
 public final class SetTrueCoroutine extends f4.i_2 implements m4.e_2 {
   public final J0.b0_2 state;
 
-  public SetTrueCoroutine(J0.b0_2 mutableState, d4.d_2 continuation) {
+  public SetTrueCoroutine(J0.b0_2 mutableState, kotlin.coroutines.Continuation continuation) {
     super(2, continuation);
     this.state = mutableState;
   }
 
   @Override
-  public final d4.d_2 a(d4.d_2 continuation, Object obj) {
+  public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object obj) {
     return new SetTrueCoroutine(this.state, continuation);
   }
 
   @Override
   public final Object g(Object obj, Object obj2) {
-    w4.w_2 coroutineScope = (w4.w_2) obj;
-    SetTrueCoroutine setTrueCoroutine = (SetTrueCoroutine) a((d4.d_2) obj2, coroutineScope);
-    Z3.p_2 unit = Z3.p_2.a;
+    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+    SetTrueCoroutine setTrueCoroutine = (SetTrueCoroutine) a((kotlin.coroutines.Continuation) obj2, coroutineScope);
+    kotlin.Unit unit = Z3.p_2.a;
     setTrueCoroutine.l(unit);
     return unit;
   }
@@ -28,7 +28,7 @@ public final class SetTrueCoroutine extends f4.i_2 implements m4.e_2 {
    */
   @Override
   public final Object l(Object obj) {
-    e4.a_2 coroutineSingletons = e4.a_2.COROUTINE_SUSPENDED;
+    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     N4.d_2.z(obj);
     Boolean bool = Boolean.TRUE;
     this.state.setValue(bool);

@@ -9,7 +9,7 @@ import im.amika.core.Office;
  * Emits nested layout nodes: a corner spacer, a scrolled node with one lettered cell per sheet
  * column, then a lazy list whose items come from SheetLazyContent.
  */
-public final class SheetHeaderContent implements callbacks.Function2 {
+public final class SheetHeaderContent implements kotlin.jvm.functions.Function2 {
     public final Pages.PageModel scrollState;
     public final Office.Sheet sheet;
     public final UiModifiers.Modifier modifier;
@@ -58,7 +58,7 @@ public final class SheetHeaderContent implements callbacks.Function2 {
             ComposeUi.ComposeNodeSetter setter1 = ComposeUi.ComposeUiNodeSetters.SET_COMPOSITE_KEY;
             // The composite key is written only on insertion or when it differs from the
             // remembered value, which avoids redundant node updates.
-            if (composer.inserting || !Kotlin.Intrinsics.areEqual(composer.rememberedValue(), compoundKey1)) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compoundKey1)) {
                 ComposerHelpers.ComposerGroupHelper.updateNode(compoundKey1, composer, compoundKey1, setter1);
             }
             ComposeUi.ComposeNodeSetter setterC = ComposeUi.ComposeUiNodeSetters.SET_MODIFIER;
@@ -77,7 +77,7 @@ public final class SheetHeaderContent implements callbacks.Function2 {
             }
             compose.Composables.set(composer, columnMeasurePolicy, setter0);
             compose.Composables.set(composer, scope2, setterB);
-            if (composer.inserting || !Kotlin.Intrinsics.areEqual(composer.rememberedValue(), compoundKey2)) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compoundKey2)) {
                 ComposerHelpers.ComposerGroupHelper.updateNode(compoundKey2, composer, compoundKey2, setter1);
             }
             compose.Composables.set(composer, materialized2, setterC);
@@ -103,7 +103,7 @@ public final class SheetHeaderContent implements callbacks.Function2 {
             }
             compose.Composables.set(composer, columnMeasurePolicy2, setter0);
             compose.Composables.set(composer, scope3, setterB);
-            if (composer.inserting || !Kotlin.Intrinsics.areEqual(composer.rememberedValue(), compoundKey3)) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compoundKey3)) {
                 ComposerHelpers.ComposerGroupHelper.updateNode(compoundKey3, composer, compoundKey3, setter1);
             }
             compose.Composables.set(composer, materialized3, setterC);
@@ -139,7 +139,7 @@ public final class SheetHeaderContent implements callbacks.Function2 {
                 compose.Composables.set(composer, policy0, ComposeUi.ComposeUiNodeSetters.SET_MEASURE_POLICY);
                 compose.Composables.set(composer, scope4, ComposeUi.ComposeUiNodeSetters.SET_COMPOSE_SCOPE);
                 ComposeUi.ComposeNodeSetter setter2 = ComposeUi.ComposeUiNodeSetters.SET_COMPOSITE_KEY;
-                if (composer.inserting || !Kotlin.Intrinsics.areEqual(composer.rememberedValue(), compoundKey4)) {
+                if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compoundKey4)) {
                     ComposerHelpers.ComposerGroupHelper.updateNode(compoundKey4, composer, compoundKey4, setter2);
                 }
                 compose.Composables.set(composer, materialized4, ComposeUi.ComposeUiNodeSetters.SET_MODIFIER);
@@ -166,13 +166,13 @@ public final class SheetHeaderContent implements callbacks.Function2 {
                 value = new SheetLazyContent(sheetInput, width, scrollPosition, colorInput, widthArr, this.padding);
                 composer.updateRememberedValue(value);
             }
-            callbacks.Function1 function = (callbacks.Function1) value;
+            kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) value;
             composer.endGroup(false);
             Logs.Logger2.lazyList(fillMax2, this.scrollState, null, false, null, null, null, false, function, composer, 6, 252);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
-        return Units.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class SheetOrDialogContent implements m4.f_2 {
 
     @Override
     public final Object d(Object obj, Object obj2, Object obj3) {
-        Z3.p_2 unit = Z3.p_2.a;
+        kotlin.Unit unit = Z3.p_2.a;
         int i = this.$variant;
         Object state = this.$state;
         Object extra = this.$extra;

@@ -16,20 +16,20 @@ public final class ShelfVideoSaver extends f4.i_2 implements m4.e_2 {
     public final MediaShelf shelf;
     public final ImageKey saved;
 
-    public ShelfVideoSaver(MediaShelf shelf, ImageKey saved, d4.d_2 completion) {
+    public ShelfVideoSaver(MediaShelf shelf, ImageKey saved, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.shelf = shelf;
         this.saved = saved;
     }
 
     @Override
-    public final d4.d_2 a(d4.d_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation completion, Object value) {
         return new ShelfVideoSaver(shelf, saved, completion);
     }
 
     @Override
     public final Object g(Object scope, Object completion) {
-        return ((ShelfVideoSaver) a((d4.d_2) completion, scope)).l(Z3.p_2.a);
+        return ((ShelfVideoSaver) a((kotlin.coroutines.Continuation) completion, scope)).l(Z3.p_2.a);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class ShelfVideoSaver extends f4.i_2 implements m4.e_2 {
                     written = N4.d_2.g(error);
                 }
                 // A failed write leaves a failure result; treat it as no file.
-                if (written instanceof Z3.j_2) {
+                if (written instanceof kotlin.Result.Failure) {
                     written = null;
                 }
                 // After a successful write this still holds the file, and after a failure it is

@@ -355,7 +355,7 @@ public abstract class ShotViewer {
             composer.Q();
         } else {
             View view = (View) composer.l(AndroidCompositionLocals_androidKt.f);
-            Z3.p_2 unit = Z3.p_2.a;
+            kotlin.Unit unit = Z3.p_2.a;
             composer.W(-1292155159);
             boolean viewChanged = composer.i(view);
             Object viewEffect = composer.L();
@@ -371,7 +371,7 @@ public abstract class ShotViewer {
             J0.T0_2 densityLocal = u1.g0_2.f;
             O1.b_2 density = (O1.b_2) composer.l(densityLocal);
             Object scopeSlot = composer.L();
-            B4.e_2 coroutineScope = ((J0.y) (scopeSlot == empty ? Q.J_2.e(J0.d_2.A(composer), composer) : scopeSlot)).a;
+            kotlinx.coroutines.CoroutineScope coroutineScope = ((J0.y) (scopeSlot == empty ? Q.J_2.e(J0.d_2.A(composer), composer) : scopeSlot)).a;
             composer.W(-1292141898);
             Object pageSlot = composer.L();
             J0.V_2 policy = J0.V_2.f;
@@ -929,7 +929,7 @@ public abstract class ShotViewer {
      * Starts the animated close once. It records where the drag left off, marks the viewer as
      * dismissing and launches DismissJob with onClose on the given coroutine scope.
      */
-    public static final void startDismiss(float distance, w4.w_2 coroutine, J0.b0_2 dismissingState, J0.b0_2 scaleState, J0.b0_2 offsetState, J0.b0_2 dismissStartState, m4.a_2 onClose) {
+    public static final void startDismiss(float distance, kotlinx.coroutines.CoroutineScope coroutine, J0.b0_2 dismissingState, J0.b0_2 scaleState, J0.b0_2 offsetState, J0.b0_2 dismissStartState, m4.a_2 onClose) {
         // A second call while dismissing returns here, so no second DismissJob is launched and the
         // start point is not overwritten.
         if ((Boolean) dismissingState.getValue()) {

@@ -1,7 +1,7 @@
 package app.ui;
 
-import callbacks.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import runtime.Composables;
 import runtime.Composer;
 

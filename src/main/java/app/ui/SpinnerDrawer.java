@@ -3,7 +3,7 @@ package app.ui;
 /**
  * kind 0 draws a pulse ring behind content; kind 1 draws three fading dots on a canvas.
  */
-public final class SpinnerDrawer implements callbacks.Function1 {
+public final class SpinnerDrawer implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final long color;
     public final Animation.AnimatedValueState progressState;
@@ -29,16 +29,16 @@ public final class SpinnerDrawer implements callbacks.Function1 {
             case 0:
                 {
                     Drawing.DrawScope drawScope = (Drawing.DrawScope) scope;
-                    Kotlin.Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
                     float floatValue = ((Number) progressState.value.getValue()).floatValue();
                     long size1 = drawScope.packedSize();
                     MapComposablesKt.drawPulseRing(drawScope, floatValue, color, size1, 0.0f);
-                    return Units.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     Drawing.DrawScope drawScope = (Drawing.DrawScope) scope;
-                    Kotlin.Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
                     long color = this.color;
                     // Dot radius is 28% of canvas height; a 50 px tall canvas gives a radius of
                     // 14.
@@ -53,7 +53,7 @@ public final class SpinnerDrawer implements callbacks.Function1 {
                         // half height. No dot crosses the edges.
                         Drawing.DrawScope.drawCircle(drawScope, color0, radius, Drawing2.FontFileReader.offset((((Geometry.Size2.width(drawScope.size()) - (2 * radius)) * iterator) / 2.0f) + radius, Geometry.Size2.height(drawScope.size()) / 2.0f), 0.0f, null, 0, 120);
                     }
-                    return Units.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -6,7 +6,7 @@ import android.content.Context;
  * Click handler that starts a fetch in the given scope.
  */
 public final class StartLoadingAction implements m4.a_2 {
-    public final B4.e_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final J0.b0_2 loading;
     public final J0.b0_2 result;
     public final J0.b0_2 error;
@@ -17,7 +17,7 @@ public final class StartLoadingAction implements m4.a_2 {
     public final J0.b0_2 query;
     public final J0.b0_2 queryState;
 
-    public StartLoadingAction(B4.e_2 coroutineScope, J0.b0_2 mutableState, J0.b0_2 mutableState2, J0.b0_2 mutableState3, m4.e_2 function2, Context context, boolean z, m4.c_2 function1, J0.b0_2 mutableState4, J0.b0_2 mutableState5) {
+    public StartLoadingAction(kotlinx.coroutines.CoroutineScope coroutineScope, J0.b0_2 mutableState, J0.b0_2 mutableState2, J0.b0_2 mutableState3, m4.e_2 function2, Context context, boolean z, m4.c_2 function1, J0.b0_2 mutableState4, J0.b0_2 mutableState5) {
         this.scope = coroutineScope;
         this.loading = mutableState;
         this.result = mutableState2;

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class StateContinuation
 extends ContinuationImpl {
     public PdfPageRenderer renderer;
-    public E4.d_2 lock;
+    public kotlinx.coroutines.sync.Mutex lock;
     public Object result;
     public int label;
     public final PdfPageRenderer owner;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 import compose.MutableState;
 
 import lang.UnitValue;

@@ -18,7 +18,7 @@ public final class StateSetter implements m4.a_2 {
 
     @Override
     public final Object b() {
-        Z3.p_2 unit = Z3.p_2.a;
+        kotlin.Unit unit = Z3.p_2.a;
         J0.b0_2 stateVar = this.$state$delegate;
         switch (this.$id) {
             case 0:

@@ -18,7 +18,7 @@ public final class StateSetter2 implements m4.a_2 {
 
     @Override
     public final Object b() {
-        Z3.p_2 objectValue = Z3.p_2.a;
+        kotlin.Unit objectValue = Z3.p_2.a;
         m4.a_2 callback = this.onNext;
         J0.b0_2 stateToUpdate = this.flag;
         switch (this.mode) {

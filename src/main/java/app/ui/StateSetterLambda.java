@@ -17,7 +17,7 @@ public final class StateSetterLambda implements m4.c_2 {
 
     @Override
     public final Object invoke(Object arg) {
-        Z3.p_2 unit = Z3.p_2.a;
+        kotlin.Unit unit = Z3.p_2.a;
         J0.b0_2 mutableState = this.state;
         // Any kind above 7 behaves exactly like 7.
         switch (this.kind) {

@@ -10,14 +10,14 @@ public final class StickyHeaderContent implements m4.f_2 {
   public final TalkTab header;
   public final n0.x_2 lazyState;
   public final boolean sticky;
-  public final w4.w_2 scope;
+  public final kotlinx.coroutines.CoroutineScope scope;
   public final J0.b0_2 visibility;
 
   public StickyHeaderContent(ArrayList arrayList,
       TalkTab talkTab,
       n0.x_2 pageModel,
       boolean z,
-      w4.w_2 coroutineScope,
+      kotlinx.coroutines.CoroutineScope coroutineScope,
       J0.b0_2 mutableState) {
     this.items = arrayList;
     this.header = talkTab;
@@ -46,7 +46,7 @@ public final class StickyHeaderContent implements m4.f_2 {
       boolean changed = composer.g(pageModel);
       boolean z = this.sticky;
       boolean changed2 = changed | composer.h(z);
-      w4.w_2 coroutineScope = this.scope;
+      kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
       boolean changed3 = changed2 | composer.i(coroutineScope);
       Object rememberedValue = composer.L();
 

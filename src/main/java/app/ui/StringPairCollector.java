@@ -17,7 +17,7 @@ public final class StringPairCollector implements z4.f_2 {
     }
 
     @Override
-    public final Object h(Object obj, d4.d_2 completion) {
+    public final Object h(Object obj, kotlin.coroutines.Continuation completion) {
         Z3.h_2 pair = (Z3.h_2) obj;
         String first = (String) pair.a;
         String string = (String) pair.b;

@@ -8,14 +8,14 @@ public final class SuspendLoadWithStateCoroutine extends f4.i_2 implements m4.e_
     public final m4.c_2 $onState;
     public final NamedLook $holder;
 
-    public SuspendLoadWithStateCoroutine(m4.c_2 function1, NamedLook namedLook, d4.d_2 continuation) {
+    public SuspendLoadWithStateCoroutine(m4.c_2 function1, NamedLook namedLook, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$onState = function1;
         this.$holder = namedLook;
     }
 
     @Override
-    public final d4.d_2 a(d4.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object obj) {
         SuspendLoadWithStateCoroutine coroutine = new SuspendLoadWithStateCoroutine(this.$onState, this.$holder, continuation);
         coroutine.L$0 = obj;
         return coroutine;
@@ -23,15 +23,15 @@ public final class SuspendLoadWithStateCoroutine extends f4.i_2 implements m4.e_
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        w4.w_2 coroutineScope = (w4.w_2) obj;
-        return ((SuspendLoadWithStateCoroutine) a((d4.d_2) obj2, coroutineScope)).l(Z3.p_2.a);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        return ((SuspendLoadWithStateCoroutine) a((kotlin.coroutines.Continuation) obj2, coroutineScope)).l(Z3.p_2.a);
     }
 
     @Override
     public final Object l(Object obj) {
-        e4.a_2 coroutineSingletons = e4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N4.d_2.z(obj);
-        final w4.w_2 coroutineScope = (w4.w_2) this.L$0;
+        final kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.L$0;
         final m4.c_2 function1 = this.$onState;
         final NamedLook namedLook = this.$holder;
         Object result;
@@ -39,11 +39,11 @@ public final class SuspendLoadWithStateCoroutine extends f4.i_2 implements m4.e_
             // bytes is passed on as it is; NamedLook never checks it for null.
             result = function1.invoke(namedLook.bytes);
         } catch (Throwable th) {
-            // Any Throwable from the callback is caught, so it never reaches the caller. A Z3.j_2
+            // Any Throwable from the callback is caught, so it never reaches the caller. A kotlin.Result.Failure
             // that the callback itself returns also becomes null below.
             result = N4.d_2.g(th);
         }
         // a failed result is reported as null
-        return result instanceof Z3.j_2 ? null : result;
+        return result instanceof kotlin.Result.Failure ? null : result;
     }
 }

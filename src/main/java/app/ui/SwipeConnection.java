@@ -29,7 +29,7 @@ public final class SwipeConnection implements m1.a_2 {
      * velocity. Otherwise it syncs the open flag to whichever end was reached and keeps none.
      */
     @Override
-    public final Object m(long velocity, d4.d_2 continuation) {
+    public final Object m(long velocity, kotlin.coroutines.Continuation continuation) {
         SwipeState swipeState = this.swipeState;
         float offsetValue = swipeState.offset.h();
         J0.e0_2 maxOffset = swipeState.maxOffset;

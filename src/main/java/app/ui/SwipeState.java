@@ -5,8 +5,8 @@ public final class SwipeState {
     public final J0.e0_2 maxOffset;
     public final J0.i0_2 openState;
     public final SwipeConnection gestureHandler;
-    public B4.e_2 scope;
-    public w4.o0_2 job;
+    public kotlinx.coroutines.CoroutineScope scope;
+    public kotlinx.coroutines.Job job;
 
     public SwipeState() {
         offset = J0.d_2.L(0.0f);
@@ -20,9 +20,9 @@ public final class SwipeState {
      * which can differ from delta after l1.c_2.m.
      */
     public final float drag(float delta) {
-        w4.h0_2 job = this.job;
+        kotlinx.coroutines.Job job = this.job;
         if (job != null) {
-            job.c(null);
+            job.cancel(null);
         }
         J0.e0_2 offsetState = offset;
         float oldOffset = offsetState.h();
@@ -49,10 +49,10 @@ public final class SwipeState {
         // The open state is set first, so isOpen reports the target even when no animation runs.
         setOpen(targetOpen);
         final float target = targetOpen ? maxOffset.h() : 0.0f;
-        w4.h0_2 existingJob = this.job;
-        w4.o0_2 newJob = null;
+        kotlinx.coroutines.Job existingJob = this.job;
+        kotlinx.coroutines.Job newJob = null;
         if (existingJob != null) {
-            existingJob.c(null);
+            existingJob.cancel(null);
         }
         float current = offset.h();
         if (current == target) {

@@ -27,7 +27,7 @@ public final class TabCounts {
         this.links = links;
         // visibleTabs keeps the order of TalkTab.ENTRIES and is built once here. Later changes to
         // the four lists change countOf but not visibleTabs.
-        g4.b_2 entries = TalkTab.ENTRIES;
+        kotlin.enums.EnumEntries entries = TalkTab.ENTRIES;
         ArrayList result = new ArrayList();
         a4.c_2 tab = new a4.c_2(entries);
         while (tab.hasNext()) {

@@ -27,7 +27,7 @@ public final class TalkCard implements Function3 {
     public final boolean enabled;
     public final DialogController onClick;
     public final Function1 onTap;
-    public final B4.e_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final J0.b0_2 state;
     public final Function1 onLongPress;
     public final Function0 onAction;
@@ -35,7 +35,7 @@ public final class TalkCard implements Function3 {
     public final Function2 footerContent;
 
     public TalkCard(AppColors theme, String title, int count, String body, int maxLength, String subtitle, boolean highlighted, boolean pinned, boolean enabled, DialogController onClick,
-            Function1 onTap, B4.e_2 scope, J0.b0_2 state, Function1 onLongPress, Function0 onAction, Function2 headerContent, Function2 footerContent) {
+            Function1 onTap, kotlinx.coroutines.CoroutineScope scope, J0.b0_2 state, Function1 onLongPress, Function0 onAction, Function2 headerContent, Function2 footerContent) {
         this.theme = theme;
         this.title = title;
         this.count = count;

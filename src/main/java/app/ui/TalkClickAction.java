@@ -1,9 +1,9 @@
 package app.ui;
 
-import callbacks.Function0;
-import callbacks.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import im.amika.core.Store;
-import lang.Unit;
+import kotlin.Unit;
 import runtime.MutableState;
 
 /**

@@ -1,8 +1,8 @@
 package app.ui;
 
-import callbacks.Function0;
-import callbacks.Function1;
-import callbacks.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import checks.Intrinsics;
 import compat.CompositeKeys;
 import graphics.ColorBrush;
@@ -10,7 +10,7 @@ import graphics.GenericShape;
 import im.amika.core.Known;
 import im.amika.core.Store;
 import kit.StringResources;
-import lang.Unit;
+import kotlin.Unit;
 import layout.Arrangement;
 import layout.BoxPolicies;
 import layout.ColumnPolicy;

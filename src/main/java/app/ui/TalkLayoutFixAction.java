@@ -57,7 +57,7 @@ public final class TalkLayoutFixAction implements m4.f_2 {
                 boolean booleanValue = (Boolean) arg3;
                 n4.j_2.f(fix, "fix");
                 ChatScreen.INSTANCE.setDialogVisible(false);
-                w4.x_2.r((w4.w_2) this.state, null, 0, new TalkSendJob(timestamp, (ChatSync) this.first, null, fix, (Store.Talk) this.second, booleanValue), 3);
+                w4.x_2.r((kotlinx.coroutines.CoroutineScope) this.state, null, 0, new TalkSendJob(timestamp, (ChatSync) this.first, null, fix, (Store.Talk) this.second, booleanValue), 3);
                 return Z3.p_2.a;
         }
     }

@@ -75,7 +75,7 @@ public final class TalkListContent implements Function1 {
     public final J0.b0_2 focusState;
     public final J0.b0_2 dragState;
     public final J0.b0_2 editingState;
-    public final w4.w_2 coroutineScope;
+    public final kotlinx.coroutines.CoroutineScope coroutineScope;
     public final HashSet selectedIds;
     public final J0.b0_2 scrollState;
     public final J0.b0_2 keyboardState;
@@ -86,7 +86,7 @@ public final class TalkListContent implements Function1 {
      * Function1 and J0.b0_2, so a swapped argument still compiles; callers must follow this exact
      * order.
      */
-    public TalkListContent(List talks, Integer selectedId, ToggleState listState, J0.b0_2 selectionState, J0.b0_2 pinnedState, J0.b0_2 mutedState, J0.b0_2 archivedState, J0.b0_2 unreadState, Store.Talk talk, Map unreadCounts, Function1 onTalkClick, Function1 onTalkLongClick, byte[] avatarBytes, String searchText, Function1 onPinToggle, Function1 onMuteToggle, Function1 onArchive, Function1 onDelete, Function1 onRename, Function1 onOpenSettings, Function1 onSearch, boolean showHeader, String headerTitle, float itemPadding, float itemSpacing, Function1 onHeaderClick, Function0 onEmptyAction, Function1 onLoadMore, Function2 itemContent, Function1 onItemAppear, Function1 onItemDisappear, Function3 onSwipe, Function2 rowContent, Function1 onDragStart, Function1 onDragEnd, J0.b0_2 dragState, w4.w_2 coroutineScope, Function2 footerContent, Function1 onFooterTap, Function1 onScrollEnd, Function1 onRefresh, J0.b0_2 refreshingState, Function0 onEmptyLoad, Map draftMap, J0.b0_2 typingState, J0.b0_2 focusState, HashSet selectedIds, J0.b0_2 editingState, J0.b0_2 scrollState, J0.b0_2 keyboardState, J0.b0_2 menuState) {
+    public TalkListContent(List talks, Integer selectedId, ToggleState listState, J0.b0_2 selectionState, J0.b0_2 pinnedState, J0.b0_2 mutedState, J0.b0_2 archivedState, J0.b0_2 unreadState, Store.Talk talk, Map unreadCounts, Function1 onTalkClick, Function1 onTalkLongClick, byte[] avatarBytes, String searchText, Function1 onPinToggle, Function1 onMuteToggle, Function1 onArchive, Function1 onDelete, Function1 onRename, Function1 onOpenSettings, Function1 onSearch, boolean showHeader, String headerTitle, float itemPadding, float itemSpacing, Function1 onHeaderClick, Function0 onEmptyAction, Function1 onLoadMore, Function2 itemContent, Function1 onItemAppear, Function1 onItemDisappear, Function3 onSwipe, Function2 rowContent, Function1 onDragStart, Function1 onDragEnd, J0.b0_2 dragState, kotlinx.coroutines.CoroutineScope coroutineScope, Function2 footerContent, Function1 onFooterTap, Function1 onScrollEnd, Function1 onRefresh, J0.b0_2 refreshingState, Function0 onEmptyLoad, Map draftMap, J0.b0_2 typingState, J0.b0_2 focusState, HashSet selectedIds, J0.b0_2 editingState, J0.b0_2 scrollState, J0.b0_2 keyboardState, J0.b0_2 menuState) {
         this.talks = talks;
         this.selectedId = selectedId;
         this.listState = listState;

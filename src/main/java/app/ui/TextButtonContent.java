@@ -16,7 +16,7 @@ public final class TextButtonContent implements m4.f_2 {
 
    @Override
    public final Object d(Object scopeValue, Object composerValue, Object changedValue) {
-      Z3.p_2 result;
+      kotlin.Unit result;
       switch (this.$flags) {
          case 0: {
             m0.V_2 scope = (m0.V_2)scopeValue;

@@ -1,12 +1,12 @@
 package app.ui;
 
 import android.content.Context;
-import callbacks.Function1;
-import callbacks.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import compose.Composer;
 import compose.ComposerEmpty;
 import compose.MutableState;
-import lang.Unit;
+import kotlin.Unit;
 import resources.StringResources;
 import runtime.ActionCallback;
 import runtime.ActionCallbacks;
@@ -26,7 +26,7 @@ public final class ThemedScreen implements Function2 {
         this.callbacks = appColors;
     }
 
-    @Override // callbacks.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object flagsArg) {
         Composer composer = (Composer) composerArg;
         // If the low two flag bits equal 2 and the composer is skipping, the previous output is

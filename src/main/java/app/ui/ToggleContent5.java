@@ -1,6 +1,6 @@
 package app.ui;
 
-import base.Unit;
+import kotlin.Unit;
 import compose.Composer;
 import effects.ModifierEffects;
 import font.FontFamily;
@@ -20,7 +20,7 @@ import ui.ModifierCompanion;
  * Kind 0 draws the label as padded text inside a rounded, bordered background. Every other kind
  * wraps a content slot and shows a kind-specific string first while label is empty.
  */
-public final class ToggleContent5 implements callbacks.Function3 {
+public final class ToggleContent5 implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final String label;
     public final AppColors style;
@@ -54,7 +54,7 @@ public final class ToggleContent5 implements callbacks.Function3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                callbacks.Function2 content = (callbacks.Function2) arg0;
+                kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) arg0;
                 Composer or = (Composer) arg1;
                 int token = ((Number) arg2).intValue();
                 // If bits 1 and 2 of token (mask 6) are both clear, they are filled from whether
@@ -84,7 +84,7 @@ public final class ToggleContent5 implements callbacks.Function3 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                callbacks.Function2 content = (callbacks.Function2) arg0;
+                kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) arg0;
                 Composer or = (Composer) arg1;
                 int token = ((Number) arg2).intValue();
                 int key = (token & 6) == 0 ? token | (or.changed(content) ? 4 : 2) : token;
@@ -105,7 +105,7 @@ public final class ToggleContent5 implements callbacks.Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                callbacks.Function2 content = (callbacks.Function2) arg0;
+                kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) arg0;
                 Composer or = (Composer) arg1;
                 int token = ((Number) arg2).intValue();
                 int key = (token & 6) == 0 ? token | (or.changed(content) ? 4 : 2) : token;

@@ -4,22 +4,22 @@ package app.ui;
 public final class ToggleCoroutine extends f4.i_2 implements m4.e_2 {
     public final EmojiBoardState boardState;
 
-    public ToggleCoroutine(EmojiBoardState boardState, d4.d_2 continuation) {
+    public ToggleCoroutine(EmojiBoardState boardState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.boardState = boardState;
     }
 
     @Override
-    public final d4.d_2 a(d4.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object value) {
         // Each start gets a fresh instance bound to the same board state.
         return new ToggleCoroutine(this.boardState, continuation);
     }
 
     @Override
     public final Object g(Object p0, Object p1) {
-        w4.w_2 scope = (w4.w_2) p0;
-        ToggleCoroutine coroutine = (ToggleCoroutine) a((d4.d_2) p1, scope);
-        Z3.p_2 unit = Z3.p_2.a;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) p0;
+        ToggleCoroutine coroutine = (ToggleCoroutine) a((kotlin.coroutines.Continuation) p1, scope);
+        kotlin.Unit unit = Z3.p_2.a;
         // The body never suspends, so calling it directly with Unit completes the whole run.
         coroutine.l(unit);
         return unit;
@@ -27,7 +27,7 @@ public final class ToggleCoroutine extends f4.i_2 implements m4.e_2 {
 
     @Override
     public final Object l(Object obj) {
-        e4.a_2 suspended = e4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N4.d_2.z(obj);
         EmojiBoardState boardState = this.boardState;
         // Only ever sets searching to true. A closed keyboard leaves the current value untouched.

@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * composition. The fields are passed in the same order as that call's parameters, so adding or
  * reordering a parameter means changing the constructor, the fields and the call together.
  */
-public final class ToggleRowContent implements callbacks.Function2 {
+public final class ToggleRowContent implements kotlin.jvm.functions.Function2 {
     public final int style;
     public final String label;
     public final Standing colors;
@@ -15,32 +15,32 @@ public final class ToggleRowContent implements callbacks.Function2 {
     public final int shape;
     public final byte[] icon;
     public final ArrayList items;
-    public final callbacks.Function1 onChange;
-    public final callbacks.Function1 onSelect;
-    public final callbacks.Function2 content;
-    public final callbacks.Function0 onClick;
-    public final callbacks.Function0 onLongClick;
-    public final callbacks.Function0 onDismiss;
-    public final callbacks.Function0 onConfirm;
-    public final callbacks.Function0 onCancel;
-    public final callbacks.Function1 onValue;
+    public final kotlin.jvm.functions.Function1 onChange;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function2 content;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onLongClick;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function0 onConfirm;
+    public final kotlin.jvm.functions.Function0 onCancel;
+    public final kotlin.jvm.functions.Function1 onValue;
     public final int width;
     public final int height;
-    public final callbacks.Function1 onDrag;
-    public final callbacks.Function1 onScroll;
-    public final callbacks.Function2 header;
-    public final callbacks.Function2 footer;
-    public final callbacks.Function1 onFocus;
-    public final callbacks.Function0 onReset;
-    public final callbacks.Function1 onTextChange;
-    public final callbacks.Function1 onMove;
-    public final callbacks.Function2 leading;
-    public final callbacks.Function2 trailing;
+    public final kotlin.jvm.functions.Function1 onDrag;
+    public final kotlin.jvm.functions.Function1 onScroll;
+    public final kotlin.jvm.functions.Function2 header;
+    public final kotlin.jvm.functions.Function2 footer;
+    public final kotlin.jvm.functions.Function1 onFocus;
+    public final kotlin.jvm.functions.Function0 onReset;
+    public final kotlin.jvm.functions.Function1 onTextChange;
+    public final kotlin.jvm.functions.Function1 onMove;
+    public final kotlin.jvm.functions.Function2 leading;
+    public final kotlin.jvm.functions.Function2 trailing;
     public final int flagsA;
     public final int flagsB;
     public final int flagsC;
 
-    public ToggleRowContent(int style, String label, Standing colors, boolean enabled, int shape, byte[] icon, ArrayList items, callbacks.Function1 onChange, callbacks.Function1 onSelect, callbacks.Function2 content, callbacks.Function0 onClick, callbacks.Function0 onLongClick, callbacks.Function0 onDismiss, callbacks.Function0 onConfirm, callbacks.Function0 onCancel, callbacks.Function1 onValue, int width, int height, callbacks.Function1 onDrag, callbacks.Function1 onScroll, callbacks.Function2 header, callbacks.Function2 footer, callbacks.Function1 onFocus, callbacks.Function0 onReset, callbacks.Function1 onTextChange, callbacks.Function1 onMove, callbacks.Function2 leading, callbacks.Function2 trailing, int flagsA, int flagsB, int flagsC) {
+    public ToggleRowContent(int style, String label, Standing colors, boolean enabled, int shape, byte[] icon, ArrayList items, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onLongClick, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function1 onValue, int width, int height, kotlin.jvm.functions.Function1 onDrag, kotlin.jvm.functions.Function1 onScroll, kotlin.jvm.functions.Function2 header, kotlin.jvm.functions.Function2 footer, kotlin.jvm.functions.Function1 onFocus, kotlin.jvm.functions.Function0 onReset, kotlin.jvm.functions.Function1 onTextChange, kotlin.jvm.functions.Function1 onMove, kotlin.jvm.functions.Function2 leading, kotlin.jvm.functions.Function2 trailing, int flagsA, int flagsB, int flagsC) {
         this.style = style;
         this.label = label;
         this.colors = colors;
@@ -85,11 +85,11 @@ public final class ToggleRowContent implements callbacks.Function2 {
         int changed1 = compose.Composables.updateChangedFlags(flagsB);
         int changed2 = compose.Composables.updateChangedFlags(flagsC);
         ArrayList infoValue = this.items;
-        callbacks.Function2 leading = this.leading;
-        callbacks.Function2 trailing = this.trailing;
+        kotlin.jvm.functions.Function2 leading = this.leading;
+        kotlin.jvm.functions.Function2 trailing = this.trailing;
         // The three changed words go last, in the order they were captured. Swapping them would
         // attach change bits to the wrong parameters.
         ChatComposables.ChatListScreen(style, label, colors, enabled, shape, icon, infoValue, onChange, onSelect, content, onClick, onLongClick, onDismiss, onConfirm, onCancel, onValue, width, height, onDrag, onScroll, header, footer, onFocus, onReset, onTextChange, onMove, leading, trailing, composer, changed0, changed1, changed2);
-        return Units.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,28 +9,28 @@ import java.util.ArrayList;
 public final class ToggleValueCoroutine extends f4.i_2 implements m4.e_2 {
     public final boolean $value;
 
-    public ToggleValueCoroutine(boolean value, d4.d_2 completion) {
+    public ToggleValueCoroutine(boolean value, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$value = value;
     }
 
     @Override
-    public final d4.d_2 a(d4.d_2 completion, Object scope) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation completion, Object scope) {
         return new ToggleValueCoroutine(this.$value, completion);
     }
 
     @Override
     public final Object g(Object scope, Object completion) {
-        w4.w_2 coroutineScope = (w4.w_2) scope;
-        ToggleValueCoroutine coroutine = (ToggleValueCoroutine) a((d4.d_2) completion, coroutineScope);
-        Z3.p_2 unit = Z3.p_2.a;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        ToggleValueCoroutine coroutine = (ToggleValueCoroutine) a((kotlin.coroutines.Continuation) completion, coroutineScope);
+        kotlin.Unit unit = Z3.p_2.a;
         coroutine.l(unit);
         return unit;
     }
 
     @Override
     public final Object l(Object result) {
-        e4.a_2 coroutineSingletons = e4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N4.d_2.z(result);
         ArrayList arrayList = CallStateHolder.items;
         // Reading CallStateHolder.items above forces class initialization before micState is

@@ -32,7 +32,7 @@ public final class ValueMapper implements m4.c_2 {
 
     @Override
     public final Object invoke(Object value) {
-        Z3.p_2 unit = Z3.p_2.a;
+        kotlin.Unit unit = Z3.p_2.a;
         switch (kind) {
             case 8: {
                 v4.e_2 match = (v4.e_2) value;

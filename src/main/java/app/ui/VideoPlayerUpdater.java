@@ -29,7 +29,7 @@ public final class VideoPlayerUpdater
 		J0.b0_2 surfaceState,
 		J0.b0_2 pathState,
 		J0.b0_2 preparedState,
-		d4.d_2 $completion
+		kotlin.coroutines.Continuation $completion
     ) {
         super(2, $completion);
         this.file = file;
@@ -40,8 +40,8 @@ public final class VideoPlayerUpdater
     }
 
     @Override
-    public final d4.d_2 a(
-        d4.d_2 $completion,
+    public final kotlin.coroutines.Continuation a(
+        kotlin.coroutines.Continuation $completion,
 		Object value
     ) {
         J0.b0_2 pathState = this.pathState;
@@ -62,10 +62,10 @@ public final class VideoPlayerUpdater
 
     @Override
     public final Object g(Object value, Object $completion) {
-        w4.w_2 scope = (w4.w_2) value;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) value;
         // Each invocation builds a new instance through a and runs l once on it.
         VideoPlayerUpdater updater = (VideoPlayerUpdater) a(
-			(d4.d_2) $completion,
+			(kotlin.coroutines.Continuation) $completion,
 			scope
         );
         updater.l(Z3.p_2.a);
@@ -75,11 +75,11 @@ public final class VideoPlayerUpdater
     @Override
     public final Object l(Object result) {
         Object COROUTINE_SUSPENDED =
-			e4.a_2.COROUTINE_SUSPENDED;
+			kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
         N4.d_2.z(result);
 
-        w4.w_2 scope = (w4.w_2) this.scope;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
 
         MediaPlayer player =
 			(MediaPlayer) playerState.getValue();

@@ -7,11 +7,11 @@ import android.media.MediaPlayer;
  * prepared, then hands the player to onReady.
  */
 public final class VideoPreparedListener2 implements MediaPlayer.OnPreparedListener {
-    public final callbacks.Function1 onReady;
+    public final kotlin.jvm.functions.Function1 onReady;
     public final compose.MutableState aspectRatio;
     public final compose.MutableState isPrepared;
 
-    public VideoPreparedListener2(callbacks.Function1 onReady, compose.MutableState aspectRatio, compose.MutableState isPrepared) {
+    public VideoPreparedListener2(kotlin.jvm.functions.Function1 onReady, compose.MutableState aspectRatio, compose.MutableState isPrepared) {
         this.onReady = onReady;
         this.aspectRatio = aspectRatio;
         this.isPrepared = isPrepared;

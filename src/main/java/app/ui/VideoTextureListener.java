@@ -12,12 +12,12 @@ import java.io.File;
 
 public final class VideoTextureListener implements TextureView.SurfaceTextureListener {
     public final File file;
-    public final callbacks.Function1 onReady;
+    public final kotlin.jvm.functions.Function1 onReady;
     public final MutableState onStateChanged;
     public final MutableState onError;
     public final MutableState player;
 
-    public VideoTextureListener(File file, callbacks.Function1 onReady, MutableState onStateChanged, MutableState onError, MutableState player) {
+    public VideoTextureListener(File file, kotlin.jvm.functions.Function1 onReady, MutableState onStateChanged, MutableState onError, MutableState player) {
         this.file = file;
         this.onReady = onReady;
         this.onStateChanged = onStateChanged;

@@ -40,7 +40,7 @@ public final class VideoTextureView extends TextureView {
             g = N4.d_2.g(t);
         }
         // A failure value from the catch is told apart by its type and leaves mediaPlayer null.
-        this.mediaPlayer = (MediaPlayer) ((g instanceof Z3.j_2) ? null : g);
+        this.mediaPlayer = (MediaPlayer) ((g instanceof kotlin.Result.Failure) ? null : g);
     }
 
     public void stopPlayback() {

@@ -15,7 +15,7 @@ public final class ViewModelCallback implements m4.c_2 {
      */
     @Override
     public final Object invoke(Object obj) {
-        Z3.p_2 unit = Z3.p_2.a;
+        kotlin.Unit unit = Z3.p_2.a;
         int i = this.$variant;
         EmojiBoardState emojiBoardState = this.$viewModel;
         switch (i) {

@@ -13,7 +13,7 @@ public final class VolumeSeekEffect extends f4.i_2 implements m4.e_2 {
     public final J0.b0_2 prepared;
 
     public VolumeSeekEffect(Float seekFraction, m4.a_2 onSeeked, J0.b0_2 player, J0.b0_2 prepared,
-            d4.d_2 continuation) {
+            kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.seekFraction = seekFraction;
         this.onSeeked = onSeeked;
@@ -22,7 +22,7 @@ public final class VolumeSeekEffect extends f4.i_2 implements m4.e_2 {
     }
 
     @Override
-    public final d4.d_2 a(d4.d_2 continuation, Object scope) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object scope) {
         VolumeSeekEffect volumeSeekEffect = new VolumeSeekEffect(this.seekFraction, this.onSeeked, this.player, this.prepared, continuation);
         volumeSeekEffect.scope = scope;
         return volumeSeekEffect;
@@ -30,9 +30,9 @@ public final class VolumeSeekEffect extends f4.i_2 implements m4.e_2 {
 
     @Override
     public final Object g(Object scopeArg, Object continuationArg) {
-        w4.w_2 scope = (w4.w_2) scopeArg;
-        VolumeSeekEffect task = (VolumeSeekEffect) a((d4.d_2) continuationArg, scope);
-        Z3.p_2 unit = Z3.p_2.a;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeArg;
+        VolumeSeekEffect task = (VolumeSeekEffect) a((kotlin.coroutines.Continuation) continuationArg, scope);
+        kotlin.Unit unit = Z3.p_2.a;
         task.l(unit);
         return unit;
     }
@@ -44,9 +44,9 @@ public final class VolumeSeekEffect extends f4.i_2 implements m4.e_2 {
     @Override
     public final Object l(Object result) {
         N4.d_2.z(result);
-        w4.w_2 scope = (w4.w_2) this.scope;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
         MediaPlayer mediaPlayer = (MediaPlayer) this.player.getValue();
-        Z3.p_2 unit = Z3.p_2.a;
+        kotlin.Unit unit = Z3.p_2.a;
         if (mediaPlayer == null) {
             return unit;
         }

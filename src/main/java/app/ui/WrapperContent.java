@@ -5,15 +5,15 @@ package app.ui;
  * ComposableLambdaImpl for kind 0 and a Function1 otherwise, or the cast throws
  * ClassCastException.
  */
-public final class WrapperContent implements callbacks.Function2 {
+public final class WrapperContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final String text;
     public final long color;
-    public final callbacks.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int flags;
     public final Units.Function content;
 
-    public WrapperContent(String text, long color, callbacks.Function0 onClick, Units.Function content, int flags, int kind) {
+    public WrapperContent(String text, long color, kotlin.jvm.functions.Function0 onClick, Units.Function content, int flags, int kind) {
         this.kind = kind;
         this.text = text;
         this.color = color;
@@ -33,16 +33,16 @@ public final class WrapperContent implements callbacks.Function2 {
                     int changed0 = compose.Composables.updateChangedFlags(flags | 1);
                     Rendering.ComposableLambdaImpl rememberLambda = (Rendering.ComposableLambdaImpl) content;
                     CallScreenKt.ActionButton(text, color, onClick, rememberLambda, composer, changed0);
-                    return Units.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     compose.Composer composer = (compose.Composer) composerObj;
                     ((Integer) changed).intValue();
                     int changed0 = compose.Composables.updateChangedFlags(flags | 1);
-                    callbacks.Function1 function = (callbacks.Function1) content;
+                    kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) content;
                     ScheduleUi.showDateTimePicker(text, color, onClick, function, composer, changed0);
-                    return Units.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -52,7 +52,7 @@ public final class ZoomedBitmapCrop implements m4.a_2 {
         }
         // A failed crop falls back to the uncropped source. A failed scale below falls back to the
         // crop.
-        if (cropped instanceof Z3.j_2) {
+        if (cropped instanceof kotlin.Result.Failure) {
             cropped = null;
         }
         if (cropped == null) {
@@ -68,7 +68,7 @@ public final class ZoomedBitmapCrop implements m4.a_2 {
         } catch (java.lang.Throwable e) {
             scaled = N4.d_2.g(e);
         }
-        if (scaled instanceof Z3.j_2) {
+        if (scaled instanceof kotlin.Result.Failure) {
             scaled = null;
         }
         if (scaled == null) {

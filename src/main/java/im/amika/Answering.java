@@ -12,7 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import v4.StringsKt;
 

@@ -2,13 +2,13 @@ package im.amika;
 
 import D1.ForegroundCompat;
 
-import N4.ResultKt;
+import kotlin.ResultKt;
 
 import app.sync.ChatSync;
 import app.sync.LocationShareManager;
 import app.sync.LocaleHelper;
 
-import Z3.Failure;
+import kotlin.Result.Failure;
 import Z3.Unit;
 
 import android.app.Notification;
@@ -20,7 +20,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.IBinder;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Started-only foreground service whose ongoing notification carries a stop action that comes back

@@ -35,7 +35,7 @@ import app.ui.Themes;
 
 import Z3.Pair;
 
-import a4.EmptyMap;
+import kotlin.collections.EmptyMap;
 import a4.MapsKt;
 import a4.n_2;
 
@@ -65,9 +65,9 @@ import c5.e_2;
 
 import D1.IntentCompat;
 
-import N4.ResultKt;
+import kotlin.ResultKt;
 
-import d4.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import im.amika.core.Passcode;
 import im.amika.core.Server;
@@ -78,7 +78,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import o3.Task;
 
@@ -92,7 +92,7 @@ import v4.StringsKt;
 import v4.s_2;
 
 import w4.Dispatchers;
-import w4.p0_2;
+import kotlinx.coroutines.SupervisorJobImpl;
 import w4.x_2;
 
 /**
@@ -377,7 +377,7 @@ public final class MainActivity extends w_2 {
             if (scope != null) {
                 break;
             }
-            CoroutineContext scopeContext = e_2.z(new p0_2(null), o_2.a.f);
+            CoroutineContext scopeContext = e_2.z(new SupervisorJobImpl(null), o_2.a.f);
             scope = new LifecycleCoroutineScopeImpl(lifecycle, scopeContext);
             do {
                 if (scopeRef.compareAndSet(null, scope)) {

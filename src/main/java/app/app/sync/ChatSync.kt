@@ -41,7 +41,7 @@ class ChatSync(
     var identityKey: ByteArray? = null
     var book: Store.Book? = null
     @Volatile var passBook: PassBook? = null
-    var job: w4.o0_2? = null
+    var job: kotlinx.coroutines.Job? = null
     var deviceKey: ByteArray? = null
 
     val blocksFlow: J0.i0_2
@@ -79,7 +79,7 @@ class ChatSync(
     val retryLimit: Int
     val callStates: ConcurrentHashMap<Any?, Any?>
     val worker: ExecutorService
-    val lazyInit: Z3.l_2
+    val lazyInit: kotlin.Lazy
     val keyAuditLock: ReentrantLock
     val mountedDirs: HashMap<Any?, Any?>
 

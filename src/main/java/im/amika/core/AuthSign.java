@@ -2,7 +2,7 @@ package im.amika.core;
 
 import java.util.Arrays;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import n4.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import n4.j_2;
 
 import app.ui.LinkCallbacks;
@@ -37,7 +37,7 @@ public final class Homes {
         private Companion() {
         }
 
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -46,7 +46,7 @@ public final class Homes {
          * in the text, so the same key nested in another object or inside a string value is also
          * picked up. A missing field, or a negative number (only digits match), gives null. Any
          * throwable, such as a 20-digit uin overflowing Long.parseLong, goes to N4.d_2.g, and a
-         * result of type Z3.j_2 becomes null. No signature is checked here, so callers must still
+         * result of type kotlin.Result.Failure becomes null. No signature is checked here, so callers must still
          * use verifiedBy.
          */
         public final h_2 parse(String json) {
@@ -108,7 +108,7 @@ public final class Homes {
             } catch (Throwable e) {
                 result = N4.d_2.g(e);
             }
-            return (h_2) (result instanceof Z3.j_2 ? absent : result);
+            return (h_2) (result instanceof kotlin.Result.Failure ? absent : result);
         }
 
         public static byte[] nodeBytes(v4.e_2 match) {

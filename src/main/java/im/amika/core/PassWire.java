@@ -1,6 +1,6 @@
 package im.amika.core;
 
-import Z3.Failure;
+import kotlin.Result.Failure;
 import Z3.Pair;
 
 import a4.B_2;

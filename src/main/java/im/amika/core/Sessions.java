@@ -1,6 +1,6 @@
 package im.amika.core;
 
-import callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.Arrays;

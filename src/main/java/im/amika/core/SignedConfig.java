@@ -2,8 +2,8 @@ package im.amika.core;
 
 import base.Pair;
 
-import callbacks.Function1;
-import callbacks.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Base64;
 

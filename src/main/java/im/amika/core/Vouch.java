@@ -129,7 +129,7 @@ public final class Vouch {
 			byte[] signature = Chain.INSTANCE.unhex(sig);
 			r = new Z3.h_2(node, signature);
 		} catch (Throwable t) { r = N4.d_2.g(t); }
-		if (!(r instanceof Z3.j_2)) return (Z3.h_2) r;
+		if (!(r instanceof kotlin.Result.Failure)) return (Z3.h_2) r;
 		return null;
 	}
 	public abstract static class Verdict {
