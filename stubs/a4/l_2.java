@@ -29,6 +29,11 @@ public final class l_2 {
         return ArraysKt.getOrNull(items, index);
     }
 
+    /** joinToString$default(separator, transform) */
+    public static String M(byte[] bytes, CharSequence separator, kotlin.jvm.functions.Function1<? super Byte, ? extends CharSequence> transform) {
+        return ArraysKt.joinToString(bytes, separator, "", "", -1, "...", transform);
+    }
+
     /** plus */
     public static byte[] O(byte[] bytes, byte[] more) {
         return ArraysKt.plus(bytes, more);

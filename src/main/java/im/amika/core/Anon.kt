@@ -41,7 +41,7 @@ object Anon {
     val host = uri.host
     // uri.port is -1 when the URL gives no port, and 443 is assumed in that case.
     if (host == null) base
-    else NodePinning.okhttp(base, host, if (uri.port != -1) uri.port else 443)
+    else NodePinning.INSTANCE.okhttp(base, host, if (uri.port != -1) uri.port else 443)
   }.getOrDefault(base)
 
   fun ask(
@@ -54,7 +54,7 @@ object Anon {
     isolated: Boolean = false,
   ): Reply {
     // Нет пригодного адреса входа — прямой запрос не делаем, сообщаем no_route.
-    val exit = NodePinning.connectable(entry)
+    val exit = NodePinning.INSTANCE.connectable(entry)
       ?: throw Server.Trouble(502, """{"error":"no_route","message":"адрес входа негоден"}""")
     // A fresh key is made per call, and only its public half is sent inside the request.
     val sk = Sealed.random(32)

@@ -1,7 +1,7 @@
 package im.amika.core;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.CollectionsKt;
+import a4.CollectionsKt__CollectionsKt;
+import a4.CollectionsKt___CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -37,13 +37,13 @@ public final class AnonPaths {
         // The TreeSet drops duplicate starts and sorts them ascending, so uins in one block yield
         // a single range.
         final TreeSet<Long> sorted = new TreeSet<Long>();
-        CollectionsKt.toCollection(blocks, sorted);
+        CollectionsKt___CollectionsKt.toCollection(blocks, sorted);
         final List<List<Long>> ranges = new ArrayList<List<Long>>();
-        for (final Long start : CollectionsKt.toList(sorted)) {
-            ranges.add(CollectionsKt.listOf(new Long[]{start, start + 999L}));
+        for (final Long start : CollectionsKt___CollectionsKt.toList(sorted)) {
+            ranges.add(CollectionsKt__CollectionsKt.listOf(new Long[]{start, start + 999L}));
         }
         // Pages hold at most 8 ranges and the last may be shorter. No positive uins gives an empty
         // list.
-        return CollectionsKt.chunked(ranges, 8);
+        return CollectionsKt___CollectionsKt.chunked(ranges, 8);
     }
 }

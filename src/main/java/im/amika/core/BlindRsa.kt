@@ -58,7 +58,7 @@ object BlindRsa {
             return mq + (qInv * (mp - mq)).mod(p) * q
         }
 
-        fun stored(): String = Json.write(mapOf("n" to `public`.n.toString(16), "d" to d.toString(16), "p" to p.toString(16), "q" to q.toString(16)))
+        fun stored(): String = Json.INSTANCE.write(mapOf("n" to `public`.n.toString(16), "d" to d.toString(16), "p" to p.toString(16), "q" to q.toString(16)))
 
         companion object {
             fun generate(): PrivateKey? {
@@ -82,7 +82,7 @@ object BlindRsa {
             }
 
             fun restore(text: String): PrivateKey? = runCatching {
-                val map = Json.obj(text) ?: return null
+                val map = Json.INSTANCE.obj(text) ?: return null
                 fun big(name: String) = BigInteger(map[name] as String, 16)
                 val publicKey = PublicKey.of(big("n")) ?: return null
                 val privateKey = PrivateKey(publicKey, big("d"), big("p"), big("q"))

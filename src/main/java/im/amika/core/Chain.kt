@@ -127,7 +127,7 @@ object Chain {
     fun sign(privateKey: ByteArray) {
       // The digest covers only the canon, so signing leaves it unchanged, while id also hashes the
       // signature and differs before and after this call.
-      signature = Keys.sign(privateKey, digest)
+      signature = Keys.INSTANCE.sign(privateKey, digest)
     }
   }
 

@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import kotlin.text.StringsKt;
-import kotlin.text.StringsKt;
+import v4.StringsKt__StringNumberConversionsKt;
+import v4.StringsKt__StringsKt;
 
 /**
  * The highest chain head already seen for a chat, stored as `epoch:seq`.
@@ -29,10 +29,10 @@ public final class ChainHeadMark {
     public final Z3.Pair<Long, Long> decode(@Nullable final String stored) {
         // Exactly two parts are required, so "1:2:3" and "7" decode to null, as does any
         // non-numeric part.
-        final List<String> e = stored == null ? null : StringsKt.split$default(stored, new String[]{":"}, 0, 6);
+        final List<String> e = stored == null ? null : StringsKt__StringsKt.split$default(stored, new String[]{":"}, 0, 6);
         final List<String> parts = e != null && e.size() == 2 ? e : null;
-        final Long epoch = parts == null ? null : StringsKt.toLongOrNull(parts.get(0));
-        final Long seq = parts == null ? null : StringsKt.toLongOrNull(parts.get(1));
+        final Long epoch = parts == null ? null : StringsKt__StringNumberConversionsKt.toLongOrNull(parts.get(0));
+        final Long seq = parts == null ? null : StringsKt__StringNumberConversionsKt.toLongOrNull(parts.get(1));
         // For example, "5:7" decodes to (5, 7). Negative numbers survive the round trip with
         // encode.
         return epoch == null || seq == null ? null : new Z3.Pair<Long, Long>(epoch, seq);

@@ -210,7 +210,7 @@ object ChainProof {
             }
             /** A pinned address must resolve to a pin; any other must be a plain http(s) URL. */
             fun validAddress(url: String): Boolean =
-                if (NodePinning.isPinned(url)) url.length <= 256 && NodePinning.pinned(url) != null else address(url)
+                if (NodePinning.INSTANCE.isPinned(url)) url.length <= 256 && NodePinning.INSTANCE.pinned(url) != null else address(url)
         }
     }
 

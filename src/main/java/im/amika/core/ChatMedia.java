@@ -1,8 +1,8 @@
 package im.amika.core;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.CollectionsKt;
+import a4.CollectionsKt__CollectionsKt;
+import a4.CollectionsKt__MutableCollectionsKt;
+import a4.CollectionsKt___CollectionsKt;
 import a4.ReversedListReadOnly;
 
 import java.util.ArrayList;
@@ -151,7 +151,7 @@ public final class ChatMedia {
                 final Link localLink = new Link(l.getId(), found.getAddress(), l.getAt(), l.getText(), storedPreview ? l.getLinkTitle() : null, storedPreview ? l.getLinkSite() : null);
                 thisLetter.add(localLink);
             }
-            CollectionsKt.addAll(result, thisLetter);
+            CollectionsKt__MutableCollectionsKt.addAll(result, thisLetter);
         }
         return result;
     }
@@ -181,7 +181,7 @@ public final class ChatMedia {
             final Store.Letter l = it.next();
             // Within a letter, the single file, when present, comes before the pack's files, and
             // that order is kept.
-            Iterator<Store.File> candidates = CollectionsKt.plus(CollectionsKt.listOfNotNull(l.getFile()), l.getPack()).iterator();
+            Iterator<Store.File> candidates = CollectionsKt___CollectionsKt.plus(CollectionsKt__CollectionsKt.listOfNotNull(l.getFile()), l.getPack()).iterator();
             final ArrayList<Store.File> list = new ArrayList<Store.File>();
             while (candidates.hasNext()) {
                 Store.File file = candidates.next();
@@ -197,7 +197,7 @@ public final class ChatMedia {
                 // flag.
                 list2.add(new Item(l.getId(), pickedFile, l.getAt(), l.getMine()));
             }
-            CollectionsKt.addAll(out, list2);
+            CollectionsKt__MutableCollectionsKt.addAll(out, list2);
         }
         return out;
     }

@@ -1,9 +1,9 @@
 package im.amika.core;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.CollectionsKt;
+import a4.CollectionsKt__IterablesKt;
+import a4.CollectionsKt___CollectionsKt;
 import a4.EmptyList;
-import kotlin.collections.MapsKt;
+import a4.MapsKt__MapsJVMKt;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -40,7 +40,7 @@ public final class ChatPins {
      */
     @NotNull
     public final List<Store.Talk> ordered(@NotNull final List<Store.Talk> rest, @NotNull final List<Integer> pins) {
-        final int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(rest, 10));
+        final int capacity = MapsKt__MapsJVMKt.mapCapacity(CollectionsKt__IterablesKt.collectionSizeOrDefault(rest, 10));
         final LinkedHashMap<Integer, Store.Talk> byUin = new LinkedHashMap<Integer, Store.Talk>(capacity < 16 ? 16 : capacity);
         for (final Store.Talk talk : rest) {
             // When rest has several talks with one uin, the last one wins here, so a pin resolves
@@ -63,11 +63,11 @@ public final class ChatPins {
                 distinct.add(talk);
             }
         }
-        final ArrayList<Integer> pinnedUins = new ArrayList<Integer>(CollectionsKt.collectionSizeOrDefault(distinct, 10));
+        final ArrayList<Integer> pinnedUins = new ArrayList<Integer>(CollectionsKt__IterablesKt.collectionSizeOrDefault(distinct, 10));
         for (final Store.Talk talk : distinct) {
             pinnedUins.add(Integer.valueOf(talk.getUin()));
         }
-        final Set<Integer> pinnedSet = CollectionsKt.toSet(pinnedUins);
+        final Set<Integer> pinnedSet = CollectionsKt___CollectionsKt.toSet(pinnedUins);
         final ArrayList<Store.Talk> unpinned = new ArrayList<Store.Talk>();
         for (final Store.Talk talk : rest) {
             // Every talk whose uin is pinned is dropped from the unpinned part, including earlier
@@ -90,7 +90,7 @@ public final class ChatPins {
     public final List<Integer> pinning(final int uin, @NotNull final List<Integer> pins) {
         // The containment check comes before the cap check: with 10 pins, an already pinned uin
         // returns the list unchanged, while a new one gets null. The literal 10 equals LIMIT.
-        return pins.contains(uin) ? pins : (pins.size() >= 10 ? null : CollectionsKt.plus(pins, Integer.valueOf(uin)));
+        return pins.contains(uin) ? pins : (pins.size() >= 10 ? null : CollectionsKt___CollectionsKt.plus(pins, Integer.valueOf(uin)));
     }
 
     /** [pins] with [uin] UNPINNED (removed), order preserved. */

@@ -69,7 +69,7 @@ object Crypto {
 
     /** Перепривязка: Ed25519.sign(ключ подписи, tag ‖ открытый ключ встречи). */
     fun binding(seed: ByteArray): ByteArray = //
-        Keys.sign(branch(seed, "amika/identity/v1"), bindingTag + agreementPublicKey(seed))
+        Keys.INSTANCE.sign(branch(seed, "amika/identity/v1"), bindingTag + agreementPublicKey(seed))
 
     /** Сверка перепривязки — подпись по тегированному сообщению. */
     fun bound(signing: ByteArray, agreement: ByteArray, bs: ByteArray?): Boolean =

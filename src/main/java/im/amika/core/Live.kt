@@ -46,7 +46,7 @@ class Live(private val fixed: String? = null) {
 
     private val address: String
         get() = fixed?.takeIf { it.startsWith("ws") }
-            ?: ("${(fixed ?: Server.current).let { NodePinning.connectable(it) ?: it }
+            ?: ("${(fixed ?: Server.current).let { NodePinning.INSTANCE.connectable(it) ?: it }
                 .replace("https://", "wss://").replace("http://", "ws://")}/v1/ws")
 
     fun connect(token: String) {
@@ -138,7 +138,7 @@ class Live(private val fixed: String? = null) {
             } else {
                 // URI reports -1 when the URL has no port, so the scheme default is used instead.
                 val port = if (uri.port != -1) uri.port else if (url.startsWith("wss")) 443 else 80
-                NodePinning.okhttp(client, host, port)
+                NodePinning.INSTANCE.okhttp(client, host, port)
             }
         }.getOrDefault(client)
 

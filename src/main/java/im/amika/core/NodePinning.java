@@ -1,9 +1,6 @@
 package im.amika.core;
 
-import F4.q_2;
-import F4.r_2;
-
-import N4.n_2;
+import okhttp3.OkHttpClient;
 
 import Z3.Pair;
 
@@ -47,7 +44,7 @@ public final class NodePinning {
      * Keyed by pin alone, so hosts that share a pin share one client, and a later call with a
      * different base still gets the client built from the first base.
      */
-    private static final HashMap<String, r_2> clients = new HashMap();
+    private static final HashMap<String, OkHttpClient> clients = new HashMap();
     private static final Object lock = new Object();
 
     private NodePinning() {
@@ -160,7 +157,7 @@ public final class NodePinning {
      * Hosts without a pin get base back unchanged. A pin registered for the bare host applies to
      * every port.
      */
-    public final r_2 okhttp(r_2 base, String host, int port) throws KeyManagementException, NoSuchAlgorithmException {
+    public final OkHttpClient okhttp(OkHttpClient base, String host, int port) throws KeyManagementException, NoSuchAlgorithmException {
         Intrinsics.f(base, "base");
         Intrinsics.f(host, "host");
         String pin = INSTANCE.pinFor(host, port);
@@ -168,29 +165,21 @@ public final class NodePinning {
             return base;
         }
         synchronized (lock) {
-            HashMap<String, r_2> hashMap = clients;
-            r_2 cached = hashMap.get(pin);
+            HashMap<String, OkHttpClient> hashMap = clients;
+            OkHttpClient cached = hashMap.get(pin);
             if (cached == null) {
                 NodePinning nodePinning = INSTANCE;
                 X509TrustManager trustManager = nodePinning.trustManager(pin);
-                q_2 builder = base.a();
+                OkHttpClient.Builder builder = base.newBuilder();
 
                 SSLSocketFactory socketFactory = nodePinning.context(trustManager).getSocketFactory();
                 Intrinsics.e(socketFactory, "getSocketFactory(...)");
                 Intrinsics.f(trustManager, "trustManager");
-                if (!socketFactory.equals(builder.o) || !trustManager.equals(builder.p)) {
-                    builder.A = null;
-                }
-                builder.o = socketFactory;
-                builder.u = n_2.a.b(trustManager);
-                builder.p = trustManager;
+                builder.sslSocketFactory(socketFactory, trustManager);
                 // The certificate fingerprint is checked by the trust manager, so host names are not verified
                 HostnameVerifier verifier = (hostname, session) -> true;
-                if (!verifier.equals(builder.s)) {
-                    builder.A = null;
-                }
-                builder.s = verifier;
-                cached = new r_2(builder);
+                builder.hostnameVerifier(verifier);
+                cached = builder.build();
                 hashMap.put(pin, cached);
             }
             return cached;

@@ -284,62 +284,62 @@ class PassBook(
     }
 
     private fun load() {
-        val j = Json.obj(shelf.read(name)) ?: return
-        Json.list(j, "mine")?.mapNotNull { loadMap(it) }?.forEach { m ->
-            val kid = Json.text(m, "key_id") ?: return@forEach
+        val j = Json.INSTANCE.obj(shelf.read(name)) ?: return
+        Json.INSTANCE.list(j, "mine")?.mapNotNull { loadMap(it) }?.forEach { m ->
+            val kid = Json.INSTANCE.text(m, "key_id") ?: return@forEach
             val spki = loadBytes(m["spki"]) ?: return@forEach
-            val na = Json.long(m, "not_after") ?: return@forEach
+            val na = Json.INSTANCE.long_(m, "not_after") ?: return@forEach
             // A missing created_at counts as 0, so that key loses to any other in current.
-            mine += Mine(kid, spki, na, Json.long(m, "created_at") ?: 0,
-                Json.bool(m, "revoked") ?: false, Json.list(m, "told")?.filterIsInstance<String>()?.toMutableList() ?: mutableListOf())
+            mine += Mine(kid, spki, na, Json.INSTANCE.long_(m, "created_at") ?: 0,
+                Json.INSTANCE.bool(m, "revoked") ?: false, Json.INSTANCE.list(m, "told")?.filterIsInstance<String>()?.toMutableList() ?: mutableListOf())
         }
-        Json.obj(j, "issued")?.forEach { (k, v) ->
+        Json.INSTANCE.obj(j, "issued")?.forEach { (k, v) ->
             issued[k] = (v as? List<*>)?.mapNotNull { item ->
                 val m = loadMap(item) ?: return@mapNotNull null
                 // A mark without at is dropped; a missing count counts as 0.
-                Json.long(m, "at")?.let { at -> Issue(at, (Json.long(m, "count") ?: 0).toInt()) }
+                Json.INSTANCE.long_(m, "at")?.let { at -> Issue(at, (Json.INSTANCE.long_(m, "count") ?: 0).toInt()) }
             } ?: emptyList()
         }
-        Json.obj(j, "wallets")?.forEach { (k, v) ->
+        Json.INSTANCE.obj(j, "wallets")?.forEach { (k, v) ->
             val m = loadMap(v) ?: return@forEach
             val w = Wallet()
-            w.key = PassWire.key(Json.obj(m, "key"))
-            w.tokens = Json.list(m, "tokens")?.mapNotNull { loadBytes(it) }?.toMutableList() ?: mutableListOf()
-            w.pending = Json.list(m, "pending")?.mapNotNull { loadMap(it) }?.mapNotNull { p ->
+            w.key = PassWire.INSTANCE.key(Json.INSTANCE.obj(m, "key"))
+            w.tokens = Json.INSTANCE.list(m, "tokens")?.mapNotNull { loadBytes(it) }?.toMutableList() ?: mutableListOf()
+            w.pending = Json.INSTANCE.list(m, "pending")?.mapNotNull { loadMap(it) }?.mapNotNull { p ->
                 Pending(loadBytes(p["nonce"]) ?: return@mapNotNull null, loadBytes(p["inverse"]) ?: return@mapNotNull null)
             } ?: emptyList()
-            w.pendingKey = Json.text(m, "pending_key")
-            w.pendingSince = Json.long(m, "pending_since")
-            w.everAsked = Json.bool(m, "ever_asked") ?: false
-            w.toldKey = Json.text(m, "told_key")
+            w.pendingKey = Json.INSTANCE.text(m, "pending_key")
+            w.pendingSince = Json.INSTANCE.long_(m, "pending_since")
+            w.everAsked = Json.INSTANCE.bool(m, "ever_asked") ?: false
+            w.toldKey = Json.INSTANCE.text(m, "told_key")
             wallets[k] = w
         }
-        Json.obj(j, "owed")?.forEach { (k, v) -> PassWire.passes(loadMap(v))?.let { owed[k] = it } }
-        Json.obj(j, "deferred")?.forEach { (k, v) -> PassWire.request(loadMap(v))?.let { deferred[k] = it } }
+        Json.INSTANCE.obj(j, "owed")?.forEach { (k, v) -> PassWire.INSTANCE.passes(loadMap(v))?.let { owed[k] = it } }
+        Json.INSTANCE.obj(j, "deferred")?.forEach { (k, v) -> PassWire.INSTANCE.request(loadMap(v))?.let { deferred[k] = it } }
     }
 
     @Suppress("UNCHECKED_CAST")
     private fun loadMap(v: Any?): Map<String, Any?>? = v as? Map<String, Any?>
-    private fun loadBytes(v: Any?): ByteArray? = (v as? String)?.let { PassWire.decode(it) }
+    private fun loadBytes(v: Any?): ByteArray? = (v as? String)?.let { PassWire.INSTANCE.decode(it) }
 
     private fun save() {
         val j = mapOf(
             "mine" to mine.map { mapOf(
-                "key_id" to it.keyId, "spki" to PassWire.encode(it.spki), "not_after" to it.notAfter,
+                "key_id" to it.keyId, "spki" to PassWire.INSTANCE.encode(it.spki), "not_after" to it.notAfter,
                 "created_at" to it.createdAt, "revoked" to it.revoked, "told" to it.told,
             ) },
             "issued" to issued.mapValues { (_, v) -> v.map { mapOf("at" to it.at, "count" to it.count) } },
             "wallets" to wallets.mapValues { (_, w) -> mapOf(
                 "key" to w.key?.json(),
-                "tokens" to w.tokens.map { PassWire.encode(it) },
-                "pending" to w.pending.map { mapOf("nonce" to PassWire.encode(it.nonce), "inverse" to PassWire.encode(it.inverse)) },
+                "tokens" to w.tokens.map { PassWire.INSTANCE.encode(it) },
+                "pending" to w.pending.map { mapOf("nonce" to PassWire.INSTANCE.encode(it.nonce), "inverse" to PassWire.INSTANCE.encode(it.inverse)) },
                 "pending_key" to w.pendingKey, "pending_since" to w.pendingSince, "ever_asked" to w.everAsked,
                 "told_key" to w.toldKey,
             ) },
             "owed" to owed.mapValues { it.value.json() },
             "deferred" to deferred.mapValues { it.value.json() },
         )
-        shelf.write(name, Json.write(j))
+        shelf.write(name, Json.INSTANCE.write(j))
     }
 
     object Rules {

@@ -40,7 +40,7 @@ class PresenceBook(
 
     /** Live tags for the neighbouring epochs and seen tags for the last seven days, cached per contact */
     private fun expected(i: Int, secret: ByteArray, genesis: ByteArray, now: Long): Expected {
-        val epoch = PresenceTag.epoch(secret, now)
+        val epoch = PresenceTag.INSTANCE.epoch(secret, now)
         val day = now / 86400
         /**
          * A cached entry holds while the key's epoch and the day are unchanged. absorb and forget
@@ -52,7 +52,7 @@ class PresenceBook(
          * Three epochs times seats 1..6 gives eighteen live tags per contact.
          */
         for (e in longArrayOf(epoch - 1, epoch, epoch + 1)) for (seat in 1..6) {
-            live[PresenceDigest.tag(PresenceTag.live(secret, genesis, e, seat))] = Pair(seat, e)
+            live[PresenceDigest.tag(PresenceTag.INSTANCE.live(secret, genesis, e, seat))] = Pair(seat, e)
         }
         val seen = HashMap<Long, Long>()
         /**
@@ -61,7 +61,7 @@ class PresenceBook(
          */
         for (back in 0 until 7) {
             val d = day - back
-            seen[PresenceDigest.tag(PresenceTag.seen(secret, genesis, d))] = d
+            seen[PresenceDigest.tag(PresenceTag.INSTANCE.seen(secret, genesis, d))] = d
         }
         return Expected(epoch, day, live, seen).also { cache[i] = it }
     }
@@ -71,23 +71,23 @@ class PresenceBook(
         get() = Chain.hex(BlindRsa.sha256(secret).copyOf(8))
 
     init {
-        val o = Json.obj(shelf.read(name))
-        val key = o?.let { Json.text(it, "secret") }?.let { runCatching { PassWire.decode(it) }.getOrNull() }
+        val o = Json.INSTANCE.obj(shelf.read(name))
+        val key = o?.let { Json.INSTANCE.text(it, "secret") }?.let { runCatching { PassWire.INSTANCE.decode(it) }.getOrNull() }
         // A missing record, an undecodable key or a key not of 32 bytes keeps the freshly drawn
         // key. save() then overwrites the stored record with empty told and theirs.
         if (o != null && key != null && key.size == 32) {
             this.secret = key
-            this.since = Json.long(o, "since") ?: since
-            (Json.obj(o, "told")) ?.forEach { (user, v) -> (v as? String) ?.let { told[user] = it } }
-            (Json.obj(o, "theirs")) ?.forEach { (user, v) ->
-                PassWire.presence(v as? Map<*, *>) ?.let { theirs[user] = it }
+            this.since = Json.INSTANCE.long_(o, "since") ?: since
+            (Json.INSTANCE.obj(o, "told")) ?.forEach { (user, v) -> (v as? String) ?.let { told[user] = it } }
+            (Json.INSTANCE.obj(o, "theirs")) ?.forEach { (user, v) ->
+                PassWire.INSTANCE.presence(v as? Map<*, *>) ?.let { theirs[user] = it }
             }
         } else save()
     }
 
     private fun save() {
-        shelf.write(name, Json.write(mapOf(
-            "secret" to PassWire.encode(secret), "since" to since,
+        shelf.write(name, Json.INSTANCE.write(mapOf(
+            "secret" to PassWire.INSTANCE.encode(secret), "since" to since,
             "told" to told, "theirs" to theirs.mapValues { it.value.json() },
         )))
     }
@@ -115,20 +115,20 @@ class PresenceBook(
      *  without a seat gives a bare frame */
     @Synchronized
     fun frame(status: String, publishing: Boolean, genesis: ByteArray, now: Long = PassBook.nowSeconds()): Pair<String, Long> {
-        val until = PresenceTag.until(secret, now)
+        val until = PresenceTag.INSTANCE.until(secret, now)
         // A status with no seat in the table gives a frame with no tags at all.
-        val seat = PresenceTag.statuses[status] ?: return "{\"t\":\"ptag\"}" to until
-        val epoch = PresenceTag.epoch(secret, now)
+        val seat = PresenceTag.INSTANCE.statuses[status] ?: return "{\"t\":\"ptag\"}" to until
+        val epoch = PresenceTag.INSTANCE.epoch(secret, now)
         val day = now / 86400
         // seen tags for today and the six days after
         val seen = if (publishing) (0 until 7).map { back ->
             val d = day + back
-            listOf(d, Chain.hex(PresenceTag.seen(secret, genesis, d)))
+            listOf(d, Chain.hex(PresenceTag.INSTANCE.seen(secret, genesis, d)))
         } else emptyList()
-        val wire = Json.write(mapOf(
+        val wire = Json.INSTANCE.write(mapOf(
             "t" to "ptag",
-            "live" to Chain.hex(PresenceTag.live(secret, genesis, epoch, seat)),
-            "away" to Chain.hex(PresenceTag.live(secret, genesis, epoch, 3)),
+            "live" to Chain.hex(PresenceTag.INSTANCE.live(secret, genesis, epoch, seat)),
+            "away" to Chain.hex(PresenceTag.INSTANCE.live(secret, genesis, epoch, 3)),
             "until" to until,
             "seen" to seen,
         ))
@@ -172,7 +172,7 @@ class PresenceBook(
         for ((user, wire) in theirs) {
             val i = user.toIntOrNull() ?: continue
             val exp = expected(i, wire.secret, genesis, now)
-            val until = PresenceTag.until(wire.secret, now)
+            val until = PresenceTag.INSTANCE.until(wire.secret, now)
             // now - margin is the number of seconds since until - 3600. With until 7200 and now
             // 3700 that is 100, within EDGE, so previous-epoch tags count.
             val margin = until - 3600
@@ -192,7 +192,7 @@ class PresenceBook(
             // when the current epoch shows nothing.
             val cur = if (current.isEmpty()) carry else current
             // When several seats match, the lowest one decides the status. No match means offline.
-            val status = cur.minOrNull()?.let { PresenceTag.status(it) } ?: "offline"
+            val status = cur.minOrNull()?.let { PresenceTag.INSTANCE.status(it) } ?: "offline"
             var seenMinute: Long? = null
             for ((tag, day) in exp.seen) {
                 val hour = digest.seen[tag] ?: continue

@@ -274,7 +274,7 @@ public final class Ratchet {
     private final String mark(byte[] public_, int n) {
         // Two key bytes 0A FF with n = 3 give "0aff/3". A cached key is found again only for that
         // exact chain key and index.
-        String signer = ArraysKt.M(public_, "", Ratchet::hexByte);
+        String signer = a4.l_2.M(public_, "", Ratchet::hexByte);
         return signer + "/" + n;
     }
 

@@ -42,7 +42,7 @@ object Safety {
     fun emoji(number: String): List<String> {
         val hash = MessageDigest.getInstance("SHA-256").digest("amika/emoji/v1".toByteArray() + number.toByteArray())
         // Masking turns a signed byte into an index from 0 to 255.
-        return List(10) { СМАЙЛИКИ[hash[it].toInt() and 0xFF] }
+        return List(10) { EmojiListKt.getСМАЙЛИКИ()[hash[it].toInt() and 0xFF] }
     }
 
     /** The number in groups of three digits, `per` groups to a line. */

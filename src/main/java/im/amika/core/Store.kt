@@ -758,7 +758,7 @@ object Store {
          */
         val chores: MutableList<Chore> = ArrayList()
         val mutes: MutableList<ChatMutes.Mute> = CopyOnWriteArrayList()
-        val pins: MutableList<Int> = CopyOnWriteArrayList(ChatPins.initial)
+        val pins: MutableList<Int> = CopyOnWriteArrayList(ChatPins.INSTANCE.initial)
         val planned: MutableList<Planned> = CopyOnWriteArrayList()
 
         @Volatile

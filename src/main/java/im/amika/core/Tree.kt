@@ -306,7 +306,7 @@ object Tree {
     sha256(Chain.Writer().text(SEAT_ID_TAG).key(seatPublic).bytes())
 
   fun nodePublic(seed: ByteArray, round: Long): ByteArray =
-    Keys.signingPublic(nodeSeed(seed, round))
+    Keys.INSTANCE.signingPublic(nodeSeed(seed, round))
 
   // ── Transaction builders ─────────────────────────────────────────────────
 
@@ -443,8 +443,8 @@ object Tree {
   ): Chain.Tx {
     // The next key signs the rotate message over its own public key, proving it is held. The epoch
     // fills the round slot of rotateMessage.
-    val nextPublic = Keys.signingPublic(next)
-    val proof = Keys.sign(next, rotateMessage(network, node, epoch, nextPublic))
+    val nextPublic = Keys.INSTANCE.signingPublic(next)
+    val proof = Keys.INSTANCE.sign(next, rotateMessage(network, node, epoch, nextPublic))
     val tx = rotateNode(round, node, epoch, nextPublic, proof)
     // The current key signs the whole transaction last, after the proof is embedded in its
     // payload.

@@ -130,7 +130,7 @@ object TreeBook {
   fun decode(json: String?): State {
     if (json == null) return State()
     // Unparsable JSON gives an empty state rather than failing.
-    val map = Json.obj(json) ?: return State()
+    val map = Json.INSTANCE.obj(json) ?: return State()
     val invites = (map["invites"] as? List<*> ?: emptyList<Any>()).mapNotNull { raw ->
       val field = raw as? Map<*, *> ?: return@mapNotNull null
       // An invite missing its code, vouch or a known stage is dropped; nonce and not_before fall
@@ -150,7 +150,7 @@ object TreeBook {
 
   /** Null values are left out. */
   fun encode(state: State): String =
-    Json.write(mapOf(
+    Json.INSTANCE.write(mapOf(
       "node" to state.node, "turn" to state.turn, "node_scan_at" to state.nodeScanAt, "handover_rotate_at" to state.handoverRotateAt,
       "invites" to state.invites.map { mapOf("code" to it.code, "vouch" to it.vouchId, "nonce" to it.nonce, "key_t1" to it.keyT1, "stage" to it.stage.word, "not_before" to it.notBefore, "key_t2" to it.keyT2, "serial_t2" to it.serialT2, "t2" to it.t2, "cancel" to it.cancelAsked, "cancel_due" to it.cancelDue, "lineage" to it.lineage, "failures" to it.failures, "bind_checked_at" to it.bindCheckedAt).filterValues { l -> l != null } },
       "entry" to state.entry?.let { (mapOf("vouch" to it.vouchId, "seat" to it.seatSeed, "take_at" to it.takeAt, "t4" to it.t4, "place_at" to it.placeAt, "placed" to it.placed, "lost" to it.lost, "redeem_epoch" to it.redeemEpoch, "redeemed" to it.redeemed, "failures" to it.failures, "place_spki" to it.placeSpki)).filterValues { l -> l != null } },

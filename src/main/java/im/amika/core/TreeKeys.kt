@@ -125,7 +125,7 @@ class TreeKeys(
 
         fun parse(text: String): TreeKeys? =
             try {
-                val body = Json.obj(text) ?: return null
+                val body = Json.INSTANCE.obj(text) ?: return null
                 // A missing or non-string network throws, and parsing then returns null.
                 val network = Chain.unhex(body["network"] as String)
                 // Only a 32-byte network is accepted.
