@@ -31,6 +31,11 @@ public final class n_2 {
         return CollectionsKt.listOfNotNull(elements);
     }
 
+    /** build(listBuilder) */
+    public static b4.b_2 p(b4.b_2 builder) {
+        return builder;
+    }
+
     /** throwIndexOverflow */
     public static void W() {
         CollectionsKt.throwIndexOverflow();

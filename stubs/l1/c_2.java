@@ -7,7 +7,7 @@ public final class c_2 {
     }
 
     /** from until to */
-    public static s4.b_2 R(int from, int to) {
-        return new s4.b_2(from, to - 1);
+    public static s4.d_2 R(int from, int to) {
+        return new s4.d_2(from, to - 1);
     }
 }

@@ -1,4 +1,5 @@
-// Stands in for kotlin.ranges.IntRange under the short name s4.b_2: a and b are first and last.
+// Stands in for kotlin.ranges.IntRange under the short name s4.b_2: a and b are first and last;
+// s4.IntRange and s4.d_2 are the same range under its other names.
 package s4;
 
 import java.util.Iterator;

@@ -2,7 +2,6 @@
 // b() the range and c() the value of the stdlib's own match result that it holds.
 package v4;
 
-import kotlin.ranges.IntRange;
 import kotlin.text.MatchResult;
 
 public final class f_2 implements e_2 {
@@ -16,8 +15,8 @@ public final class f_2 implements e_2 {
         return new a4.C_2(match.getGroupValues());
     }
 
-    public final IntRange b() {
-        return match.getRange();
+    public final s4.d_2 b() {
+        return new s4.d_2(match.getRange().getFirst(), match.getRange().getLast());
     }
 
     public final String c() {

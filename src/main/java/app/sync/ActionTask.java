@@ -24,7 +24,7 @@ import mapapi.MapController;
 import mapviews.CameraController;
 import mapviews.MapView;
 import results.ResultKt;
-import scopeimpl.ContextScope;
+import kotlinx.coroutines.CoroutineScope;
 import scopes.CoroutineBuilders;
 import snapshots.ItemList;
 import kotlin.Unit;
@@ -171,7 +171,7 @@ public final class ActionTask implements Function0 {
                 Context context = (Context) this.fourth;
                 Function2 action = (Function2) this.second;
                 ActionWithErrorReport job = new ActionWithErrorReport(action, target, context, error, null);
-                CoroutineBuilders.launch((ContextScope) this.first, null, 0, job, 3);
+                CoroutineBuilders.launch((CoroutineScope) this.first, null, 0, job, 3);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -184,7 +184,7 @@ public final class ActionTask implements Function0 {
                 MutableState firstState = (MutableState) this.third;
                 MutableState secondState = (MutableState) this.fourth;
                 PasscodeVerifier verifier = new PasscodeVerifier(controller, firstState, busyState, secondState, null);
-                CoroutineBuilders.launch((ContextScope) this.first, null, 0, verifier, 3);
+                CoroutineBuilders.launch((CoroutineScope) this.first, null, 0, verifier, 3);
                 return Unit.INSTANCE;
             }
             case 6: {

@@ -28,7 +28,7 @@ import kotlin.Result.Failure;
 import a4.EmptyList;
 import n4.Intrinsics;
 import s4.IntProgressionIterator;
-import kotlin.ranges.IntRange;
+import s4.IntRange;
 import v4.Charsets;
 
 public final class RelayUtils {

@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.compose.runtime.MutableState
 import ranges.RangeUtils
-import scopes.ScopeHost
+import kotlinx.coroutines.CoroutineScope as ScopeHost
 
 private suspend fun CollectScreenState(
     scope: ScopeHost,

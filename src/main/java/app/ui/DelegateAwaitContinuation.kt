@@ -2,10 +2,10 @@ package app.ui
 
 // Waits for the delegate and returns its result.
 class AwaitDeferred(
-	val delegate: w4.B_2<*>,
+	val delegate: kotlinx.coroutines.Deferred<*>,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
 	override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? {
 		// The result is returned as is, with no type narrowing.
-		return delegate.A()
+		return delegate.await()
 	}
 }

@@ -11,7 +11,7 @@ import app.back.BackHandlers;
 import app.clock.ClockIcons;
 import app.common.LazyGridKit;
 import app.common.ResultKt;
-import app.core.CoroutineScopeRef;
+import kotlinx.coroutines.CoroutineScope;
 import app.core.NoMatchingBranchException;
 import app.draw.ClipModifiers;
 import app.editing.FieldValue;
@@ -562,7 +562,7 @@ public abstract class EmojiPickerUi {
             AppColors colors = AppTheme.colors(composer);
             Object rememberedScope = composer.rememberedValue();
             RuntimeToken empty = ComposerDefaults.empty;
-            CoroutineScopeRef scope = ((ScopeHolder) (rememberedScope == empty
+            CoroutineScope scope = ((ScopeHolder) (rememberedScope == empty
                     ? ComposeHelpers.rememberScope(Composables.compositionContext(composer), composer)
                     : rememberedScope)).scope;
             String label = ResultKt.stringResource(2131820839, composer);
@@ -1115,7 +1115,7 @@ public abstract class EmojiPickerUi {
             GridState gridState = GridStates.remember(0, composer, 3);
             Object rememberedScope = composer.rememberedValue();
             RuntimeToken empty = ComposerDefaults.empty;
-            CoroutineScopeRef scope = ((ScopeHolder) (rememberedScope == empty
+            CoroutineScope scope = ((ScopeHolder) (rememberedScope == empty
                     ? ComposeHelpers.rememberScope(Composables.compositionContext(composer), composer)
                     : rememberedScope)).scope;
             composer.startReplaceGroup(1248784642);
@@ -1409,7 +1409,7 @@ public abstract class EmojiPickerUi {
             // The board's back handler is enabled only while the board is open.
             BackHandlers.backHandler(boardOpen, onBack, composer, 0, 0);
             Object rememberedScope = composer.rememberedValue();
-            CoroutineScopeRef scope = ((ScopeHolder) (rememberedScope == empty
+            CoroutineScope scope = ((ScopeHolder) (rememberedScope == empty
                     ? ComposeHelpers.rememberScope(Composables.compositionContext(composer), composer)
                     : rememberedScope)).scope;
             composer.startReplaceGroup(1833215679);

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import compose.Composables;
 import compose.Composer;
-import lang.FunctionBase;
+import kotlin.Function;
 import kotlin.Unit;
 
 /**
@@ -19,8 +19,8 @@ public final class FormContent implements Function2 {
     public final boolean enabled;
     public final int flags;
     public final Function1 onClick;
-    public final FunctionBase onLeadingClick;
-    public final FunctionBase onTrailingClick;
+    public final Function onLeadingClick;
+    public final Function onTrailingClick;
     public final int variant;
 
     /**

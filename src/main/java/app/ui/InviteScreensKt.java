@@ -30,7 +30,7 @@ import compose.MutableState;
 import compose.Owner;
 import compose.ScopeUpdateScope;
 
-import coroutines.CoroutineHandle;
+import kotlinx.coroutines.CoroutineScope;
 
 import draw.BackgroundModifier2;
 
@@ -89,7 +89,7 @@ import ranges.IntRange;
 import resources.StringResources;
 
 import runtime.NoBranchException;
-import runtime.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import shape.ShapeHolder;
 
@@ -993,7 +993,7 @@ public abstract class InviteScreensKt {
             Object scopeRemembered = composer.rememberedValue();
             Empty empty = ComposerEmpty.EMPTY;
             // The task scope is created once for this call site and reused on every recomposition.
-            TaskScope scope = ((Owner) (scopeRemembered == empty ? ComposerGroupHelper.rememberScope(
+            CoroutineScope scope = ((Owner) (scopeRemembered == empty ? ComposerGroupHelper.rememberScope(
                     Composables.createCompositionScope(composer), composer) : scopeRemembered)).scope;
             composer.startReplaceableGroup(229142549);
             Object textRemembered = composer.rememberedValue();
@@ -1036,7 +1036,7 @@ public abstract class InviteScreensKt {
             boolean extraChanged = (0xe000 & dirty) == 16384 | (composer.changedInstance(scope)
                     | composer.changedInstance(onExtra)) | composer.changedInstance(context);
             Object extraRemembered = composer.rememberedValue();
-            TaskScope rememberedScope;
+            CoroutineScope rememberedScope;
             Context rememberedContext;
             // The scope and context captured by the handler are kept in locals, so the submit
             // action below is keyed on the same instances.
@@ -1183,7 +1183,7 @@ public abstract class InviteScreensKt {
             AppColors appColors = (AppColors) composer.consume(AppLocals.COLORS);
             Object scopeRemembered = composer.rememberedValue();
             Empty empty = ComposerEmpty.EMPTY;
-            TaskScope scope = ((Owner) (scopeRemembered == empty ? ComposerGroupHelper.rememberScope(
+            CoroutineScope scope = ((Owner) (scopeRemembered == empty ? ComposerGroupHelper.rememberScope(
                     Composables.createCompositionScope(composer), composer) : scopeRemembered)).scope;
             composer.startReplaceableGroup(795325042);
             Object textRemembered = composer.rememberedValue();
@@ -2012,7 +2012,7 @@ public abstract class InviteScreensKt {
                 Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
                 AppColors appColors = (AppColors) composer.consume(AppLocals.getColors());
                 Object scopeRemembered = composer.rememberedValue();
-                CoroutineHandle scope = ((Owner) (scopeRemembered == empty ? ComposerGroupHelper.rememberScope(
+                CoroutineScope scope = ((Owner) (scopeRemembered == empty ? ComposerGroupHelper.rememberScope(
                         Composables.createCompositionScope(composer), composer) : scopeRemembered)).coroutineScope();
                 composer.startReplaceableGroup(512505351);
                 Object sheetRemembered = composer.rememberedValue();
@@ -2949,7 +2949,7 @@ public abstract class InviteScreensKt {
             JSONObject nodeInfo = inviteState.optJSONObject("node");
             Object scopeRemembered = composer.rememberedValue();
             Empty empty = ComposerEmpty.EMPTY;
-            TaskScope scope = ((Owner) (scopeRemembered == empty ? ComposerGroupHelper.rememberScope(
+            CoroutineScope scope = ((Owner) (scopeRemembered == empty ? ComposerGroupHelper.rememberScope(
                     Composables.createCompositionScope(composer), composer) : scopeRemembered)).scope;
             composer.startReplaceableGroup(2118551161);
             Object dialogRemembered = composer.rememberedValue();

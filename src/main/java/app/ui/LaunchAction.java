@@ -4,7 +4,7 @@ import buffers.Buffer;
 import kotlin.jvm.functions.Function0;
 import coroutines.CoroutineBuilders;
 import kotlin.Unit;
-import scopes.ContextScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Each invoke launches a new coroutine in scope that runs OffsetDispatch over the buffer from
@@ -14,9 +14,9 @@ public final class LaunchAction implements Function0 {
     public final Buffer buffer;
     public final int start;
     public final int count;
-    public final ContextScope scope;
+    public final CoroutineScope scope;
 
-    public LaunchAction(ContextScope contextScope, Buffer buffer, int n, int n2) {
+    public LaunchAction(CoroutineScope contextScope, Buffer buffer, int n, int n2) {
         this.scope = contextScope;
         this.buffer = buffer;
         this.start = n;

@@ -24,7 +24,7 @@ import im.amika.core.VoiceQueue;
 import kotlin.jvm.internal.Intrinsics;
 import paging.PageModel;
 import scopes.CoroutineBuilders;
-import scoping.ScopeRef;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -43,7 +43,7 @@ public final class TalkRenderer {
     public static Function0 dropRule = new SwitchSupplier(21);
     public static Function2 moveRule = new ServerCallAdapter(7);
     public static PageModel listState;
-    public static ScopeRef scope;
+    public static CoroutineScope scope;
     public static Store.Talk talk;
 
     /**
@@ -123,7 +123,7 @@ public final class TalkRenderer {
         int i2 = i;
         PageModel pageModel = listState;
         if (i2 >= 0 && pageModel != null) {
-            ScopeRef scopeRef = scope;
+            CoroutineScope scopeRef = scope;
             // Without a scope the scroll is skipped, but playback still counts as started.
             if (scopeRef == null) {
                 return true;
@@ -155,7 +155,7 @@ public final class TalkRenderer {
             if (objL == obj) {
                 objL = ComposerGroupHelper.rememberScope(Composables.createScope(composer), composer);
             }
-            final ScopeRef scope2 = ((ScopeHolder) objL).scope;
+            final CoroutineScope scope2 = ((ScopeHolder) objL).scope;
             Integer uin = talk2.getUin();
             composer.startReplaceGroup(2048068614);
             boolean zI = composer.changedInstance(talk2) | composer.changedInstance(scope2) | composer.changedInstance(sync) | composer.changedInstance(voice);

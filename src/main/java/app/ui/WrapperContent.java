@@ -11,9 +11,9 @@ public final class WrapperContent implements kotlin.jvm.functions.Function2 {
     public final long color;
     public final kotlin.jvm.functions.Function0 onClick;
     public final int flags;
-    public final Units.Function content;
+    public final kotlin.Function content;
 
-    public WrapperContent(String text, long color, kotlin.jvm.functions.Function0 onClick, Units.Function content, int flags, int kind) {
+    public WrapperContent(String text, long color, kotlin.jvm.functions.Function0 onClick, kotlin.Function content, int flags, int kind) {
         this.kind = kind;
         this.text = text;
         this.color = color;

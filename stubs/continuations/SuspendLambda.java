@@ -1,0 +1,9 @@
+// Stands in for kotlin.coroutines.jvm.internal.SuspendLambda where it is named continuations.SuspendLambda
+// (one type with f4.SuspendLambda, whose member forms it keeps).
+package continuations;
+
+public abstract class SuspendLambda extends f4.SuspendLambda {
+    public SuspendLambda(int arity, kotlin.coroutines.Continuation completion) {
+        super(arity, completion);
+    }
+}
