@@ -3,6 +3,9 @@
 // MockWebServer, and the upgrade to the live socket at /v1/ws.
 package im.amika.relay
 
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
 import kotlinx.serialization.json.JsonObject
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -36,6 +39,7 @@ class NodeDispatcher(private val state: NodeState) : Dispatcher() {
         fun uinArg(i: Int = 0): Int = args[i].toIntOrNull() ?: refuse(404, "not_found", "no account ${args[i]}")
     }
 
+    /** Every answer carries the node's clock in `Date`, which the client reads as the node offset. */
     override fun dispatch(request: RecordedRequest): MockResponse = try {
         serve(Call(request))
     } catch (refusal: Refusal) {
@@ -44,7 +48,7 @@ class NodeDispatcher(private val state: NodeState) : Dispatcher() {
         error(400, "bad_request", bad.message ?: "malformed request")
     } catch (failure: Exception) {
         error(500, "internal", failure.toString())
-    }
+    }.setHeader("Date", DateTimeFormatter.RFC_1123_DATE_TIME.format(ZonedDateTime.now(ZoneOffset.UTC)))
 
     private fun serve(call: Call): MockResponse {
         val done = obj("ok" to true)
@@ -58,7 +62,8 @@ class NodeDispatcher(private val state: NodeState) : Dispatcher() {
                 on("POST register") -> return reply(state.register(body))
                 on("GET chain/epoch") -> return reply(obj("epoch" to state.epoch()))
                 on("POST chain/tx") -> {
-                    val encoded = if (request.getHeader("Content-Type")?.contains("json") == true) body.need("tx") else raw
+                    // A raw tx starts with its length's zero bytes, a JSON one with '{'.
+                    val encoded = if (raw.firstOrNull() == '{'.code.toByte()) body.need("tx") else raw
                     return reply(obj("txid" to state.submit(encoded)))
                 }
                 on("GET chain/vouch/*") -> return reply(state.vouch(args[0]))
