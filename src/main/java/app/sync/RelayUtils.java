@@ -24,7 +24,7 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import Z3.Failure;
+import kotlin.Result.Failure;
 import a4.EmptyList;
 import n4.Intrinsics;
 import s4.IntProgressionIterator;

@@ -8,7 +8,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import f4.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -37,7 +37,7 @@ public final class DrawablePreviewLoader extends SuspendLambda implements Functi
     public final Object invoke(Object scope, Object continuation) {
         // Each call builds a fresh instance through create, so every invocation gets its own
         // continuation.
-        return ((DrawablePreviewLoader) create((Continuation) continuation, (w4.w_2) scope)).invokeSuspend(Unit.INSTANCE);
+        return ((DrawablePreviewLoader) create((Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
