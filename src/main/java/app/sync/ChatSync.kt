@@ -812,7 +812,7 @@ class ChatSync(@JvmField val context: Context) {
     var scrollTarget: Int? = null
     @JvmField
     var book: Store.Book? = null
-    var pendingEntry: Z3.m_2? = null
+    var pendingEntry: Z3.m_2<*, *, *>? = null
     @Volatile
     var paused: Boolean = false
     var loadJob: Job? = null
@@ -1094,7 +1094,7 @@ class ChatSync(@JvmField val context: Context) {
     var ready = false
     var rounds = 0
     var attemptCount = 0
-    var pendingClose: w4.o0_2? = null
+    var pendingClose: Job? = null
     val blockedByTag = HashMap<String, Boolean>()
     val keyCounts = HashMap<String, Long>()
     val startedAt = System.currentTimeMillis()
@@ -1388,7 +1388,7 @@ class ChatSync(@JvmField val context: Context) {
       backgrounded = false
     }
   }
-    var connectJob: w4.o0_2? = null
+    var connectJob: Job? = null
     @Volatile
     @JvmField
     var running = false
@@ -2781,7 +2781,7 @@ class ChatSync(@JvmField val context: Context) {
     @JvmField var title: String? = null
     @JvmField var openTalkUin: Int? = null
     @JvmField var openCallUin: Int? = null
-    @JvmField var pendingResult: Z3.m_2? = null
+    @JvmField var pendingResult: Z3.m_2<*, *, *>? = null
     @JvmField val connectionState: J0.i0_2 = mutableStateOf<Any?>(null)
     @JvmField val bookStore: BookStore = chainSync
     @JvmField val bookState: J0.i0_2 = mutableStateOf<Any?>(null)
@@ -3015,15 +3015,15 @@ class ChatSync(@JvmField val context: Context) {
     fun markSeen(k: String) { synchronized(pendingSet) { if (!pendingSet.add(k)) return; while (pendingSet.size > 5000) pendingSet.remove(pendingSet.first()); storage.encryptAndPut("seen.ids", false, JSONArray(pendingSet.toList()).toString().toByteArray(Charsets.UTF_8)) } }
 
     fun getText(resId: Int, vararg args: Any?): String = ChatLabels.format(context, resId, *args)
-    var syncJob: w4.o0_2? = null
-    var listenJob: w4.o0_2? = null
+    var syncJob: Job? = null
+    var listenJob: Job? = null
     @Volatile
     var lastStamp: Long? = null
     var sawIncoming: Boolean = false
     var round: Int = 0
     var inboxName: String? = null
-    var holder: Z3.m_2<*>? = null
-    var tickJob: w4.o0_2? = null
+    var holder: Z3.m_2<*, *, *>? = null
+    var tickJob: Job? = null
     val signal: Signal = Signal()
     val noticeState: J0.i0_2 = mutableStateOf<Any?>(null)
     val typingMap: T0.v_2 = SnapshotStateMap<Int, Any>()
@@ -3630,7 +3630,7 @@ class ChatSync(@JvmField val context: Context) {
     @JvmField
     val attempts = mutableStateOf(0)
     var attached = false
-    var job: w4.o0_2? = null
+    var job: Job? = null
     var deviceKey: ByteArray? = null
 
     val blocksFlow: J0.i0_2 = mutableStateOf<Any?>(null)

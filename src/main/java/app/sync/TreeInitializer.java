@@ -87,7 +87,7 @@ public final class TreeInitializer extends f4.i_2 implements m4.e_2 {
             }
             try {
                 final Server.VouchInfo vouchInfo = this.app.server.chainVouch(this.name);
-                this.app.callState2 = new Z3.m_2(vouchInfo.getId(), new Long(vouchInfo.getEpoch()), this.name);
+                this.app.callState2 = new kotlin.Triple(vouchInfo.getId(), new Long(vouchInfo.getEpoch()), this.name);
                 this.app.mainHandler.post(new ListUpdateTask(this.app, 3, vouchInfo));
             } catch (Throwable th3) {
                 // When nobody vouches, the node is reserved with this device's signing key.
