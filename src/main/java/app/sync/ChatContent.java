@@ -954,7 +954,7 @@ public final class ChatContent implements m4.f_2 {
                             // uses the boxed Integer uin.
                             Long seenAt = (Long) chatStore.lastSeen.get(uin);
                             PreferenceKeys presence = chatStore.getPresence(talk.getUin());
-                            TalkCheck check = chatStore.buildCheck(talk);
+                            SafetyCheck check = chatStore.buildCheck(talk);
                             Known.Chain chain = Known.INSTANCE.chain(talk.getKnown(), talk.getChainSigning(),
                                     talk.getChainMismatch(), talk.getChainAt(), talk.getBoundAgreement());
                             ChatMutes.Mute mute = chatStore.getMute(talk.getUin());

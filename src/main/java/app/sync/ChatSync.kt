@@ -24,8 +24,9 @@ import app.common.Standing
 import app.notifications.NotificationSettings
 import app.notify.Notifier
 import app.sync.CallManager
-import app.ui.Presence
-import app.ui.RotationState
+import app.ui.LetterText
+import app.ui.PresenceMapper
+import app.ui.Standing
 import app.ui.uinText
 import app.util.isUiVisible
 import app.base.DialogController
@@ -109,18 +110,12 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import limits.KeyBudget
-import listeners.ChatSyncListener
-import notice.Snippet
 import org.bouncycastle.crypto.InvalidCipherTextException
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import org.webrtc.IceCandidate
 import org.webrtc.SessionDescription
-import ui.Availability
-import ui.Previews
-import ui.Uins
-import view.ArrivalTask
 
 /**
  * keeps the account's book in step with its servers: backup restore, resends and pass key chores
@@ -882,7 +877,7 @@ class ChatSync(@JvmField val context: Context) {
     val nodeOwners = HashMap<Any, Any>()
     val nodeRedirects = HashMap<Any, Any>()
 
-    val listener = ChatSyncListener(2, this)
+    val listener = CallbackDispatcher(2, this)
 
     @JvmField
     val trust: ChainProof.Trust = ChainProof.AMIKA
@@ -1597,7 +1592,7 @@ class ChatSync(@JvmField val context: Context) {
                 "free_for_chat" -> "freeForChat";
                 "not_available" -> "notAvailable"; else -> s.status
             }
-            clock3[uin] = Presence.parse(st)
+            clock3[uin] = PresenceMapper.parse(st)
             // seenMinute is in minutes; 3 becomes 180,000 ms.
             s.seenMinute?.let { ioScope[uin] = it * 60_000L };
         }
@@ -1806,20 +1801,18 @@ class ChatSync(@JvmField val context: Context) {
     @JvmField
     val choresById = HashMap<Int, Job>()
     private val reelIds = HashMap<String, String>()
-    private val presence: MutableMap<Int, RotationState> = mutableStateMapOf()
+    private val presence: MutableMap<Int, Standing> = mutableStateMapOf()
 
     private val workerState: MutableState<BaseEvent?> = mutableStateOf(null)
     private val portraitState: MutableState<ByteArray?> = mutableStateOf(null)
     private val liveModeState: MutableState<Boolean> = mutableStateOf(false)
 
     var liveActive: Boolean by mutableStateOf(false)
-    var notice: Notice? by mutableStateOf(null)
+    var notice: Any? by mutableStateOf(null)
     var drafts: List<Store.Talk> by mutableStateOf(emptyList())
     var profile: JSONObject? by mutableStateOf(null)
     var currentCall: Long? by mutableStateOf(null)
     var isBusy: Boolean by mutableStateOf(false)
-
-    val chatIndex: ChatIndex by lazy { ChatIndex(context) }
 
     fun refreshTalk(talk: Store.Talk, force: Boolean) {
         if (!Saved.reachesNetwork(talk.uin)) return
@@ -2063,7 +2056,7 @@ class ChatSync(@JvmField val context: Context) {
         return if (words == null || words.size != 12) null else words
     }
 
-    fun timeOffset(u: Int): RotationState = presence[u] ?: RotationState.Offline
+    fun timeOffset(u: Int): Standing = presence[u] ?: Standing.Offline
     val backlog: ArrayList<Pair<Store.Talk, Envelope.Called>> = ArrayList()
     val earlyCalls: ArrayList<Triple<Store.Talk, Envelope.Called, Long>> = ArrayList()
     private val blocked: HashSet<String> = HashSet()
@@ -3059,7 +3052,7 @@ class ChatSync(@JvmField val context: Context) {
         val incomings: List<Server.Incoming>
         try {
             val pending = server.pending(inbox)
-            mainHandler.post(UiTask(this, 8))
+            mainHandler.post(ActionRunner(this, 8))
             incomings = pending.map { incoming ->
                 if (incoming.sealed) {
                     // a sealed message that can't be unsealed is kept as an empty one
@@ -3093,13 +3086,13 @@ class ChatSync(@JvmField val context: Context) {
                 scope.launch(Dispatchers.IO, block = RetryTask(this, null))
                 return
             }
-            mainHandler.post(UiTask(this, 9))
+            mainHandler.post(ActionRunner(this, 9))
             if (verbose) {
                 toast(describeError(e))
             }
             return
         }
-        mainHandler.post(UiTask(this, 12))
+        mainHandler.post(ActionRunner(this, 12))
         // An empty batch returns before sawIncoming is set and before endBatch runs.
         if (incomings.isEmpty()) {
             return
@@ -3260,7 +3253,7 @@ class ChatSync(@JvmField val context: Context) {
                     }
                     val plain = session.plain
                     val said = Envelope.said(plain)
-                    val talk1 = talk ?: book.open(incoming.from, Uins.format(incoming.from))
+                    val talk1 = talk ?: book.open(incoming.from, uinText(incoming.from))
                     applyUpdate(talk1, plain)
                     if (talk != null && talk.waiting) {
                         live.watch(listOf(talk1.uin))
@@ -3295,7 +3288,7 @@ class ChatSync(@JvmField val context: Context) {
                         var name = nickname.trim()
                         // A blank nickname falls back to the formatted uin.
                         if (name.isEmpty()) {
-                            name = Uins.format(talk1.uin)
+                            name = uinText(talk1.uin)
                         }
                         talk1.name = name
                     }
@@ -3330,7 +3323,7 @@ class ChatSync(@JvmField val context: Context) {
                             discardLetter(letter)
                         }
                         book.talks.remove(talk1)
-                        Notices.cancel(context, talk1.uin)
+                        NotificationHelper.cancelNotifications(context, talk1.uin)
                         ackIds.add(incoming.id)
                         changed = true
                         continue
@@ -3586,36 +3579,36 @@ class ChatSync(@JvmField val context: Context) {
         if (last != null) {
             val talk = last.first
             val letter = talk.letters.lastOrNull()
-            mainHandler.post(ArrivalTask(talk, this, letter, 11))
+            mainHandler.post(app.tasks2.TaskRunnable(talk, this, letter, 11))
         }
         // System notices are shown only while the activity is not visible, one per talk.
         if (!MainActivity.visible && arrived.isNotEmpty()) {
-            val doNotDisturb = availability() == Availability.DoNotDisturb
+            val doNotDisturb = availability() == Standing.DoNotDisturb
             for (uin in arrived.map { it.first.uin }.distinct()) {
                 val talk = book.talk(uin) ?: continue
                 val lastIncoming = talk.letters.lastOrNull { !it.mine && !it.notice }
                 val muted = isMuted(talk.uin)
                 val name = if (talk.accepted && !talk.waiting) {
-                    talk.name.ifEmpty { Uins.format(talk.uin) }
+                    talk.name.ifEmpty { uinText(talk.uin) }
                 } else {
-                    Uins.format(talk.uin)
+                    uinText(talk.uin)
                 }
                 val quiet = doNotDisturb || muted || quietFrom.contains(uin)
                 // A talk not yet accepted shows the formatted uin and a generic text, never the
                 // name or a message preview.
                 if (!(talk.accepted && !talk.waiting)) {
-                    Notices.show(context, talk.uin, name, getText(2131821552), quiet, null, muted)
+                    NotificationHelper.showMessageNotification(context, talk.uin, name, getText(2131821552), quiet, null, muted)
                 } else {
-                    Notices.show(
-                        context, talk.uin, name, Previews.text(context, lastIncoming, ""), quiet,
-                        if (lastIncoming != null) Snippet(20, lastIncoming.id, name, lastIncoming.text, false) else null,
+                    NotificationHelper.showMessageNotification(
+                        context, talk.uin, name, LetterText.preview(context, lastIncoming, ""), quiet,
+                        if (lastIncoming != null) GifFrame(20, lastIncoming.id, name, lastIncoming.text, false) else null,
                         muted
                     )
                 }
             }
         }
         if (arrived.any { !isMuted(it.first.uin) }) {
-            mainHandler.post(UiTask(this, 2))
+            mainHandler.post(ActionRunner(this, 2))
         }
         // Receipts are sent only for messages that carried their own id.
         for ((talk, id) in arrived) {
@@ -4117,7 +4110,7 @@ class ChatSync(@JvmField val context: Context) {
         runCatching { prefs.edit().clear().apply() }
         activeCalls.clear()
         setPending(null)
-        setSessionState(SignedOut)
+        setSessionState(SignedOutState)
     }
 
     fun loadInvites(): List<Invite> {
@@ -4433,7 +4426,7 @@ class ChatSync(@JvmField val context: Context) {
      * when one of its addresses is the current server.
      */
     fun setHomeNode(node: JSONObject): Boolean {
-        if (!NodeChecks.isNode(node)) return false
+        if (!RelayUtils.isValidNode(node)) return false
         val currentKey = homeNode?.let { json -> runCatching { JSONObject(json).optString("key") }.getOrNull() }
         // A node with the same key as the current one, compared case-insensitively, is taken
         // without the address check.
@@ -4936,7 +4929,7 @@ class ChatSync(@JvmField val context: Context) {
     fun getPresence(): PresenceBook? = presenceBook
 
     // What a contact's presence says, as the screens show it.
-    fun getPresence(uin: Int): Presence? = clock3[uin] as? Presence
+    fun getPresence(uin: Int): Standing? = clock3[uin] as? Standing
 
     fun setConnected(value: Boolean) {
         connected.value = value
@@ -5113,7 +5106,7 @@ class ChatSync(@JvmField val context: Context) {
     // Receipts follow the user's setting.
     private fun sendsReceipts(): Boolean = readReceiptsOn()
 
-    private fun availability(): Availability = Availability.of(me.standing)
+    private fun availability(): Standing = PresenceMapper.parse(me.standing)
 
     private fun isFriend(uin: Int): Boolean = isTalkAccepted(uin)
 
@@ -5537,7 +5530,7 @@ class ChatSync(@JvmField val context: Context) {
     // The offset of the node's clock, when known.
     fun getTimeOffset(): Long? = Server.nodeOffset
 
-    fun getStanding(): Presence? = Presence.parse(me.standing)
+    fun getStanding(): Standing = PresenceMapper.parse(me.standing)
 
     fun setDraft(text: String?) {
         draft.value = text ?: ""

@@ -1,0 +1,71 @@
+package app.sync
+
+import android.content.Context
+import im.amika.core.Known
+import im.amika.core.Server
+import im.amika.core.ServerErrors
+
+/** The overlay while nobody is signed in. */
+object SignedOutState : BaseEvent()
+
+/** The overlay of an account's first run, before its home is settled. */
+object FirstRun : BaseEvent()
+
+/** A contact key that disagrees with the chain, or that changed. */
+enum class KeyWarning { Mismatch, Changed }
+
+/** A contact's portrait as last seen, whether it was glassed, and when. */
+class CachedImage(val portrait: ByteArray?, val glass: Boolean?, val at: Long)
+
+/** The safety number of a talk and how the user last checked it. */
+class SafetyCheck(val number: String, val check: Known.Check)
+
+/** Bytes the media take on the device, by kind. */
+class StorageUsage(val images: Long, val videos: Long, val other: Long, val voice: Long, val rest: Long) {
+    fun total(): Long = images + videos + other + voice + rest
+}
+
+/** Counters of the sync loop: drains, letters in and out, failures, bytes. */
+class SyncStats(val drains: Long, val received: Long, val sent: Long, val failures: Long, val bytes: Long)
+
+/** A send the user cancelled while its files were uploading. */
+class CancelledException : RuntimeException()
+
+/** No route took a sealed send. */
+class SendFailedException : RuntimeException()
+
+/** The sync with the server did not complete. */
+class SyncException(message: String? = null) : RuntimeException(message)
+
+/** Told when a drain fails; one that handles failures takes over the retry. */
+fun interface SyncListener {
+    fun handlesFailure(): Boolean
+}
+
+/** Armed at the start of each drain: when it was last armed. */
+class Signal {
+    @Volatile
+    var armedAt = 0L
+        private set
+
+    fun arm() {
+        armedAt = System.currentTimeMillis()
+    }
+}
+
+/** An invite code this account issued or holds, with its vouch id and when it was made. */
+class Invite(val code: String, val id: String, val at: Long) {
+    val vouchId: String get() = id
+}
+
+/** The server's own words for a refusal, in the user's language, when there are any. */
+object TroubleText {
+    fun describe(context: Context, trouble: Server.Trouble): String? {
+        val key = ServerErrors.INSTANCE.key(trouble.code, trouble.body)
+        val id = context.resources.getIdentifier(key, "string", context.packageName)
+        return if (id != 0) context.getString(id) else ServerErrors.INSTANCE.message(trouble.body)
+    }
+}
+
+/** The default zoom of a picture on screen: whole, centred. */
+object ZoomModel
