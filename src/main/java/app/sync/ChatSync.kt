@@ -143,7 +143,7 @@ class ChatSync(@JvmField val context: Context) {
         ): Any? {
             // With bit 8 clear, the caller's kind passes through unchanged, even when it is null.
             // The last argument is always null here.
-            return sync.sendAttachment(talk, bytes, name, if ((mask and 8) != 0) "file" else kind, null)
+            return sync.sendImage(talk, bytes, null, (if ((mask and 8) != 0) "file" else kind) ?: "file", name)
         }
 
         // Posts a sealed request to the node; a 502 answer yields null instead of an error.
@@ -350,18 +350,18 @@ class ChatSync(@JvmField val context: Context) {
         @JvmStatic
         fun sendBytes(chatSync: ChatSync, talk: Store.Talk, bytes: ByteArray?, mask: Int) {
             // Bit 2 of mask sends null in place of the bytes.
-            chatSync.sendPayload(talk, if ((mask and 2) != 0) null else bytes, false)
+            chatSync.sendBytes(talk, if ((mask and 2) != 0) null else bytes)
         }
 
         @JvmStatic
         suspend fun sendBatch(
             chatSync: ChatSync,
             talk: Store.Talk,
-            pending: ArrayList<Store.Outbox>
+            pending: ArrayList<Pair<ByteArray, ByteArray?>>
         ) {
             // Runs on the IO dispatcher because the batch send blocks on the network.
             withContext(Dispatchers.IO) {
-                chatSync.sendBatchNow(pending, talk, "")
+                chatSync.sendBatch(talk, pending)
             }
         }
 
@@ -384,7 +384,7 @@ class ChatSync(@JvmField val context: Context) {
             val ratio = if ((mask and 0x40) != 0) 0.0 else width
             val extra = if ((mask and 0x80) != 0) null else height
             withContext(Dispatchers.IO) {
-                chatSync.sendImageNow(talk, mime, "", kind, text, data, ratio, extra)
+                chatSync.sendImage(talk, mime, data, kind, text, ratio, extra)
             }
         }
 
@@ -1076,16 +1076,16 @@ class ChatSync(@JvmField val context: Context) {
      * Single calls are synchronized, but iterating the set still needs a manual lock on it.
      */
     val notifiedIds: MutableSet<Any> = Collections.synchronizedSet(HashSet<Any>())
-    val callState: J0.i0_2 = mutableStateOf<Any?>(null)
+    val callState = mutableStateOf<Any?>(null)
     @JvmField
-    val draft: J0.i0_2 = mutableStateOf("")
+    val draft = mutableStateOf("")
     @JvmField
-    val audioState: J0.i0_2 = mutableStateOf(0)
+    val audioState = mutableStateOf(0)
     @JvmField
-    val unreadState: J0.i0_2 = mutableStateOf(false)
+    val unreadState = mutableStateOf(false)
     val maxRetries: Int = 3
     @JvmField
-    val cachedSuccess: T0.v_2 = SnapshotStateMap<String, Float>()
+    val cachedSuccess = mutableStateMapOf<String, Float>()
     var ready = false
     var rounds = 0
     var attemptCount = 0
@@ -1396,20 +1396,20 @@ class ChatSync(@JvmField val context: Context) {
     var offlineSince: Long? = null
     var currentUin: Int? = null
 
-    val draftState: J0.i0_2 = mutableStateOf<Any?>(null)
-    val loadState: J0.i0_2 = mutableStateOf(false)
+    val draftState = mutableStateOf<Any?>(null)
+    val loadState = mutableStateOf(false)
     @JvmField
-    val clock3: T0.v_2 = SnapshotStateMap<Int, Any>()
+    val clock3 = mutableStateMapOf<Int, Any>()
     @JvmField
-    val ioScope: T0.v_2 = SnapshotStateMap<Int, Long>()
+    val ioScope = mutableStateMapOf<Int, Long>()
     val replyCache: HashMap<Any?, Any?> = HashMap()
-    val bindings: T0.v_2 = SnapshotStateMap<Int, Any>()
+    val bindings = mutableStateMapOf<Int, Any>()
     val scores: ConcurrentHashMap<String, Double> = ConcurrentHashMap()
     val counts: ConcurrentHashMap<String, Int> = ConcurrentHashMap()
     val talkCache: HashMap<Any?, Any?> = HashMap()
-    val progressState: J0.i0_2 = mutableStateOf<Any?>(null)
+    val progressState = mutableStateOf<Any?>(null)
     @JvmField
-    val hasUnread: J0.i0_2 = mutableStateOf(false)
+    val hasUnread = mutableStateOf(false)
     val inFlight: ConcurrentHashMap.KeySetView<String, Boolean> = ConcurrentHashMap.newKeySet()
     val failedIds: ConcurrentHashMap.KeySetView<String, Boolean> = ConcurrentHashMap.newKeySet()
     val backupKeys: HashMap<String, Int> = HashMap()
@@ -1421,9 +1421,9 @@ class ChatSync(@JvmField val context: Context) {
     val executor: ExecutorService = Executors.newSingleThreadExecutor()
     val batchSize: Int = 20
     val attemptTimes: HashMap<Any?, Any?> = HashMap()
-    val eventsState: J0.i0_2 = mutableStateOf<Any?>(null)
-    val statsState: J0.i0_2 = mutableStateOf<Any?>(null)
-    val idleState: J0.i0_2 = mutableStateOf(true)
+    val eventsState = mutableStateOf<Any?>(null)
+    val statsState = mutableStateOf<Any?>(null)
+    val idleState = mutableStateOf(true)
     val blockedKeys: HashMap<Int, Long> = HashMap()
     val finishing: AtomicBoolean = AtomicBoolean(false)
     val probeTimes: HashMap<Any?, Any?> = HashMap()
@@ -1600,7 +1600,7 @@ class ChatSync(@JvmField val context: Context) {
 
 
     @JvmField
-    val cache2: T0.v_2 = bindings
+    val cache2 = bindings
 
     suspend fun drainPending() {
         // Вызовы во время прохода не выстраиваются в очередь: они лишь
@@ -2775,23 +2775,23 @@ class ChatSync(@JvmField val context: Context) {
     @JvmField var openTalkUin: Int? = null
     @JvmField var openCallUin: Int? = null
     @JvmField var pendingResult: Z3.m_2<*, *, *>? = null
-    @JvmField val connectionState: J0.i0_2 = mutableStateOf<Any?>(null)
+    @JvmField val connectionState = mutableStateOf<Any?>(null)
     @JvmField val bookStore: BookStore = chainSync
-    @JvmField val bookState: J0.i0_2 = mutableStateOf<Any?>(null)
+    @JvmField val bookState = mutableStateOf<Any?>(null)
     @JvmField val cache4: HashMap<Int, Any> = HashMap()
     @JvmField val pending2: HashMap<Int, Job> = HashMap()
     @JvmField val sessions: ConcurrentHashMap<String, Long> = ConcurrentHashMap()
     @JvmField val bannedHashes: LinkedHashSet<String> = LinkedHashSet()
     @JvmField val pendingSet: LinkedHashSet<String> = seenIds
-    @JvmField val anonState: J0.i0_2 = mutableStateOf<Any?>(null)
-    @JvmField val linkState: J0.i0_2 = mutableStateOf<Any?>(null)
+    @JvmField val anonState = mutableStateOf<Any?>(null)
+    @JvmField val linkState = mutableStateOf<Any?>(null)
     @JvmField val cache: ConcurrentHashMap<Any, Any> = ConcurrentHashMap()
     @JvmField val callSession: CallManager = callManager
     @JvmField val handled: HashSet<Any> = HashSet()
     @JvmField val capacity: Int = 64
     @JvmField val attachments: HashMap<String, String> = HashMap()
     @JvmField val events: Mutex = Mutex()
-    @JvmField val themeState: J0.i0_2 = mutableStateOf<Any?>(null)
+    @JvmField val themeState = mutableStateOf<Any?>(null)
     @JvmField val previews: ConcurrentHashMap<Any, Any> = ConcurrentHashMap()
     @JvmField val collector: HashMap<Int, CachedImage> = HashMap()
     @JvmField val createdAt: Long = System.currentTimeMillis()
@@ -3018,22 +3018,22 @@ class ChatSync(@JvmField val context: Context) {
     var holder: Z3.m_2<*, *, *>? = null
     var tickJob: Job? = null
     val signal: Signal = Signal()
-    val noticeState: J0.i0_2 = mutableStateOf<Any?>(null)
-    val typingMap: T0.v_2 = SnapshotStateMap<Int, Any>()
-    val unreadMap: T0.v_2 = SnapshotStateMap<Int, Int>()
+    val noticeState = mutableStateOf<Any?>(null)
+    val typingMap = mutableStateMapOf<Int, Any>()
+    val unreadMap = mutableStateMapOf<Int, Int>()
     /** Last seen stamp per contact uin. */
     @JvmField
     val lastSeen: SnapshotStateMap<Int, Long> = SnapshotStateMap()
     val syncListeners: CopyOnWriteArrayList<SyncListener> = CopyOnWriteArrayList()
-    val relayState: J0.i0_2 = mutableStateOf<Any?>(null)
+    val relayState = mutableStateOf<Any?>(null)
     val keyChecks: ConcurrentHashMap<Int, Any> = ConcurrentHashMap()
     val recentIds: LinkedHashSet<String> = LinkedHashSet()
-    val pingState: J0.i0_2 = mutableStateOf<Any?>(null)
-    val openState: J0.i0_2 = mutableStateOf<Any?>(null)
-    val presenceMap: T0.v_2 = SnapshotStateMap<Int, Any>()
+    val pingState = mutableStateOf<Any?>(null)
+    val openState = mutableStateOf<Any?>(null)
+    val presenceMap = mutableStateMapOf<Int, Any>()
     val opening: HashSet<Int> = HashSet()
     val quota: Int = 100
-    val updateState: J0.i0_2 = mutableStateOf<Any?>(null)
+    val updateState = mutableStateOf<Any?>(null)
     /** Uins whose former session was still in use; cleared once the current one opens. */
     val formerSessions: ConcurrentHashMap<Int, Long> = ConcurrentHashMap()
     val seenEnvelopes: ConcurrentHashMap<String, Long> = ConcurrentHashMap()
@@ -3626,31 +3626,31 @@ class ChatSync(@JvmField val context: Context) {
     var job: Job? = null
     var deviceKey: ByteArray? = null
 
-    val blocksFlow: J0.i0_2 = mutableStateOf<Any?>(null)
-    val visitLock: J0.i0_2 = mutableStateOf(false)
-    val avatarWatch: J0.i0_2 = mutableStateOf<Any?>(null)
-    val connected: J0.i0_2 = mutableStateOf(false)
+    val blocksFlow = mutableStateOf<Any?>(null)
+    val visitLock = mutableStateOf(false)
+    val avatarWatch = mutableStateOf<Any?>(null)
+    val connected = mutableStateOf(false)
     @JvmField
-    val busyState: J0.i0_2 = mutableStateOf(false)
-    val starringState: J0.i0_2 = mutableStateOf<Any?>(null)
-    val chatsList: T0.v_2 = SnapshotStateMap<Int, Any>()
-    val connDropped: J0.i0_2 = mutableStateOf(false)
+    val busyState = mutableStateOf(false)
+    val starringState = mutableStateOf<Any?>(null)
+    val chatsList = mutableStateMapOf<Int, Any>()
+    val connDropped = mutableStateOf(false)
     val mounted: HashMap<Any?, Any?> = HashMap()
     val persisted: ArrayList<Any?> = ArrayList()
     val delivering: LinkedHashSet<Any?> = LinkedHashSet()
-    val cookieFetched: J0.i0_2 = mutableStateOf(false)
+    val cookieFetched = mutableStateOf(false)
     @JvmField
-    val loggedIn: J0.i0_2 = mutableStateOf(false)
-    val activeSession: J0.i0_2 = mutableStateOf<Any?>(null)
-    val callFlow: J0.i0_2 = mutableStateOf<Any?>(null)
+    val loggedIn = mutableStateOf(false)
+    val activeSession = mutableStateOf<Any?>(null)
+    val callFlow = mutableStateOf<Any?>(null)
     @JvmField
-    val callsFlow: J0.i0_2 = mutableStateOf<ByteArray?>(null)
+    val callsFlow = mutableStateOf<ByteArray?>(null)
     // Ids of letters that are being sent right now.
     val sending: ConcurrentHashMap.KeySetView<String, Boolean> = ConcurrentHashMap.newKeySet()
     val callRouting: CallManager get() = callManager
     // Server and token for each linked node, by host.
     val nodeSessions: ConcurrentHashMap<String, Pair<Server, String>> = ConcurrentHashMap()
-    val callLog: T0.v_2 = SnapshotStateMap<Int, Any>()
+    val callLog = mutableStateMapOf<Int, Any>()
     val seen: HashMap<Any?, Any?> = HashMap()
     val retryLimit: Int = 3
     val callStates: ConcurrentHashMap<Any?, Any?> = ConcurrentHashMap()
@@ -4137,7 +4137,7 @@ class ChatSync(@JvmField val context: Context) {
     fun readReceiptsOn(): Boolean = book?.me?.readReceipts ?: true
     var homesJson: String? = null
     var profileJson: String? = null
-    val screen: J0.i0_2 = mutableStateOf<Any?>(null)
+    val screen = mutableStateOf<Any?>(null)
     val retryCounts: HashMap<String, Int> = HashMap()
     val pending: HashMap<String, Float> = HashMap()
     val uploadInfo: HashMap<String, Any> = HashMap()
@@ -4638,7 +4638,7 @@ class ChatSync(@JvmField val context: Context) {
 
     // The recovery words being set up or in use.
     @JvmField
-    val chatCache2: J0.i0_2 = mutableStateOf<List<String>>(emptyList())
+    val chatCache2 = mutableStateOf<List<String>>(emptyList())
 
     @Suppress("UNCHECKED_CAST")
     fun getHomeList(): List<String> = chatCache2.value as List<String>
@@ -4937,33 +4937,33 @@ class ChatSync(@JvmField val context: Context) {
 
     // ---- State the screens read and write
 
-    @JvmField val callStateFlow: J0.i0_2 = mutableStateOf<Any?>(null)
-    @JvmField val contactCache: J0.i0_2 = mutableStateOf<Any?>(null)
+    @JvmField val callStateFlow = mutableStateOf<Any?>(null)
+    @JvmField val contactCache = mutableStateOf<Any?>(null)
     // A talk's seen position before it was last read, by uin.
     @JvmField val clientStates: SnapshotStateMap<Int, Int> = SnapshotStateMap()
     // Server and token to fetch a file from, by file id or address.
     @JvmField val connectLocks: ConcurrentHashMap<String, Pair<Server, String>> = ConcurrentHashMap()
     // The name reserved for this device on the chain.
     @JvmField var deviceId: String? = null
-    @JvmField val fallbackEnabled: J0.i0_2 = mutableStateOf(false)
+    @JvmField val fallbackEnabled = mutableStateOf(false)
     @JvmField val filters: MutableState<List<Invite>> = invites
-    @JvmField val archived: J0.i0_2 = mutableStateOf(false)
-    @JvmField val addressFlow: J0.i0_2 = mutableStateOf<Any?>(null)
+    @JvmField val archived = mutableStateOf(false)
+    @JvmField val addressFlow = mutableStateOf<Any?>(null)
     // Stickers up to this size download whatever the setting says.
     @JvmField val autoDownloadLimit: Int = 1_000_000
-    @JvmField val bytesState: J0.i0_2 = mutableStateOf<ByteArray?>(null)
-    @JvmField val listState: J0.i0_2 = mutableStateOf<List<Any?>>(emptyList())
-    @JvmField val longState: J0.i0_2 = mutableStateOf(0L)
-    @JvmField val groupsState: J0.i0_2 = mutableStateOf<Any?>(null)
-    @JvmField val choreQueue: J0.i0_2 = mutableStateOf(false)
-    @JvmField val connected2: J0.i0_2 = mutableStateOf(false)
-    @JvmField val connected3: J0.i0_2 = mutableStateOf(false)
-    @JvmField val connectedState: J0.i0_2 = connected
-    @JvmField val pairing: J0.i0_2 = mutableStateOf(false)
-    @JvmField val pendingFlag: J0.i0_2 = mutableStateOf(false)
-    @JvmField val publishRefreshTag: J0.i0_2 = mutableStateOf<Any?>(null)
+    @JvmField val bytesState = mutableStateOf<ByteArray?>(null)
+    @JvmField val listState = mutableStateOf<List<Any?>>(emptyList())
+    @JvmField val longState = mutableStateOf(0L)
+    @JvmField val groupsState = mutableStateOf<Any?>(null)
+    @JvmField val choreQueue = mutableStateOf(false)
+    @JvmField val connected2 = mutableStateOf(false)
+    @JvmField val connected3 = mutableStateOf(false)
+    @JvmField val connectedState = connected
+    @JvmField val pairing = mutableStateOf(false)
+    @JvmField val pendingFlag = mutableStateOf(false)
+    @JvmField val publishRefreshTag = mutableStateOf<Any?>(null)
     // Download progress and the handles that cancel downloads, by file id.
-    @JvmField val fileProgress: T0.v_2 = cachedSuccess
+    @JvmField val fileProgress = cachedSuccess
     @JvmField val chatCache: ConcurrentHashMap<String, Any> = ConcurrentHashMap()
     @JvmField val downloadCancels: ConcurrentHashMap<String, Any> = chatCache
     @JvmField val cancelledDownloads: ConcurrentHashMap.KeySetView<String, Boolean> = ConcurrentHashMap.newKeySet()
@@ -4975,7 +4975,7 @@ class ChatSync(@JvmField val context: Context) {
     @JvmField val deletedIds: ConcurrentHashMap.KeySetView<String, Boolean> = ConcurrentHashMap.newKeySet()
     @JvmField val pendingDeletes: ConcurrentHashMap.KeySetView<String, Boolean> = ConcurrentHashMap.newKeySet()
     // Typing shown by the other side, by uin.
-    @JvmField val doings: T0.v_2 = SnapshotStateMap<Int, Any>()
+    @JvmField val doings = mutableStateMapOf<Int, Any>()
     // Stops of my typing waiting to go out, and when typing was last sent, by uin.
     @JvmField val typingJobs: HashMap<Int, Any> = HashMap()
     @JvmField val typingSentAt: HashMap<Int, Long> = HashMap()
@@ -5545,13 +5545,13 @@ class ChatSync(@JvmField val context: Context) {
     fun currentAudioState(): Int = audioState.value as Int
 
     // The line that shows a contact's words as the app reads them out.
-    @JvmField val utterance: J0.i0_2 = mutableStateOf<Any?>(null)
+    @JvmField val utterance = mutableStateOf<Any?>(null)
 
     fun showUtterance(said: Any?) {
         utterance.value = said
     }
 
-    @JvmField val voicePrompt: J0.i0_2 = mutableStateOf<Any?>(null)
+    @JvmField val voicePrompt = mutableStateOf<Any?>(null)
 
     fun setVoicePrompt(prompt: Any?) {
         voicePrompt.value = prompt
