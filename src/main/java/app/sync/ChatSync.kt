@@ -3769,7 +3769,7 @@ class ChatSync(@JvmField val context: Context) {
         // When an anon node exists, a failed node path is an error and the fallback is never
         // tried.
         if (hasAnonNode()) throw IOException("ключи: новый путь не ответил")
-        return sendWithFallback(DispatchFunction(uin, 0)) as Ratchet.Bundle
+        return sendWithFallback { token -> bundle(uin, token) }
     }
 
     /** Ждём ли от контакта sealed-конверт с ключом личности. */
@@ -5430,17 +5430,18 @@ class ChatSync(@JvmField val context: Context) {
             }
             val talk = chore.talk ?: book.talk(chore.uin) ?: Store.Talk(chore.uin, "", null)
             val target = chore.target ?: ""
-            val (kind, payload) = when (chore.kind) {
-                Store.Chore.RETRACT -> Pair("delete", Envelope.delete(listOf(target), true))
-                Store.Chore.EDIT -> Pair("edit", Envelope.edit(target, chore.text ?: ""))
-                Store.Chore.REACTION -> Pair("reaction", Envelope.reaction(target, chore.text ?: ""))
-                Store.Chore.CONTACT_DELETE -> Pair("contact_delete", Envelope.contactDelete())
+            // The payloads carry the fields Envelope.said reads back.
+            val (kind, json) = when (chore.kind) {
+                Store.Chore.RETRACT -> Pair("delete", JSONObject().put("delete", JSONArray().put(target)).put("retract", true))
+                Store.Chore.EDIT -> Pair("edit", JSONObject().put("editOf", target).put("editText", chore.text ?: ""))
+                Store.Chore.REACTION -> Pair("reaction", JSONObject().put("reactTo", target).put("reaction", chore.text ?: ""))
+                Store.Chore.CONTACT_DELETE -> Pair("contact_delete", JSONObject())
                 else -> {
                     removeChore(book, chore)
                     continue
                 }
             }
-            if (!deliverMessage(talk, kind, payload, true, false)) break
+            if (!deliverMessage(talk, kind, json.toString().toByteArray(Charsets.UTF_8), true, false)) break
             removeChore(book, chore)
         }
         val queued = synchronized(book.chores) { book.chores.isNotEmpty() }
@@ -5457,13 +5458,14 @@ class ChatSync(@JvmField val context: Context) {
         notifyServers(talk.uin, true)
     }
 
-    // The servers learn of a block or its end.
+    // The servers learn of a block; an unblock is local only, as the servers keep no such call.
     fun notifyServers(uin: Int, blocked: Boolean) {
         val book = book ?: return
+        if (!blocked) return
         val targets = listOf(Pair(server, book.token)) + listeners.filter { it.isUp() }.map { Pair(it.server, it.token) }
         scope.launch(Dispatchers.IO) {
             for ((target, token) in targets) {
-                runCatching { if (blocked) target.block(token, uin) else target.unblock(token, uin) }
+                runCatching { target.block(token, uin) }
             }
         }
     }
