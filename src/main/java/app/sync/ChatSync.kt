@@ -263,7 +263,7 @@ class ChatSync(@JvmField val context: Context) {
                     } ?: continue
                     // Without a pass the relay may ask once for a proof of work instead.
                     if (reply.status == 429 && pass == null && !powTried) {
-                        val map = Json.obj(reply.body)
+                        val map = Json.INSTANCE.obj(reply.body)
                         val bits = (map?.get("pow_bits") as? Long)?.toInt()
                         // Only a request for a pass with 1 to 28 bits is solved; any other 429
                         // falls through to the status checks and the route is abandoned.
@@ -291,14 +291,14 @@ class ChatSync(@JvmField val context: Context) {
                         }
                     }
                     if (reply.status == 409) {
-                        val refusal = SealedUnsupported.parse(reply.body)
+                        val refusal = SealedUnsupported.INSTANCE.parse(reply.body)
                         if (refusal != null) {
                             val signing = book.talk(talkId)?.known?.signing ?: signingArg
                             val homesText = homes?.toString()
                             // Home nodes count only when the homes record names this peer and
                             // verifies under the peer's signing key.
                             val verifiedNodes = if (homesText != null && signing != null) {
-                                Homes.parse(homesText)?.let { (parsed, signature) ->
+                                Homes.Companion.parse(homesText)?.let { (parsed, signature) ->
                                     if (parsed.uin == peerUin && parsed.verifiedBy(signing, signature)) parsed.nodes else null
                                 }
                             } else {
@@ -310,7 +310,7 @@ class ChatSync(@JvmField val context: Context) {
                             val genesis = trust.genesis
                             val nowSeconds = System.currentTimeMillis() / 1000
                             // A refusal must be backed by proofs, otherwise the send counts as failed.
-                            if (!SealedUnsupported.allows(
+                            if (!SealedUnsupported.INSTANCE.allows(
                                     refusal.reason, refusal.proofs, genesis, peerUin, nonce, verifiedNodes, records, nowSeconds
                                 )
                             ) {
@@ -323,7 +323,7 @@ class ChatSync(@JvmField val context: Context) {
                     }
                     if (reply.status == 202) {
                         if (pass != null) {
-                            val map = Json.obj(reply.body)
+                            val map = Json.INSTANCE.obj(reply.body)
                             if (map?.get("pass") == "stale") {
                                 chatSync.passBook?.stale(pass, talkId)
                             }
@@ -537,9 +537,9 @@ class ChatSync(@JvmField val context: Context) {
                     val verdict = try {
                         // A successful fetch is judged as if the server answered with status 200,
                         // so both paths go through the same verdict rules.
-                        KeyAudit.verdict(200, server.keyStatusRaw(token))
+                        KeyAudit.INSTANCE.verdict(200, server.keyStatusRaw(token))
                     } catch (e: Server.Trouble) {
-                        KeyAudit.verdict(e.code, e.body)
+                        KeyAudit.INSTANCE.verdict(e.code, e.body)
                     } catch (e: Throwable) {
                         KeyAudit.Verdict.Unknown
                     }
@@ -595,7 +595,7 @@ class ChatSync(@JvmField val context: Context) {
 
         @JvmStatic
         fun sendLetter(sync: ChatSync, talk: Store.Talk, letter: Store.Letter) {
-            val reachesNetwork = Saved.reachesNetwork(talk.uin)
+            val reachesNetwork = Saved.INSTANCE.reachesNetwork(talk.uin)
             val sending = sync.sending
             if (!reachesNetwork) {
                 sending.remove(letter.id)
@@ -617,7 +617,7 @@ class ChatSync(@JvmField val context: Context) {
         @JvmStatic
         fun queueChore(sync: ChatSync, chore: Store.Chore) {
             val book = sync.book ?: return
-            if (!Saved.reachesNetwork(chore.uin)) {
+            if (!Saved.INSTANCE.reachesNetwork(chore.uin)) {
                 sync.persist()
             } else {
                 synchronized(book.chores) {
@@ -647,12 +647,12 @@ class ChatSync(@JvmField val context: Context) {
                 // The device key is read from storage, or created and written once, so the same
                 // key is reused across restarts.
                 if (key == null) {
-                    key = Keys.freshSigning().private
+                    key = Keys.INSTANCE.freshSigning().private
                     storage.write("device", false, key)
                 }
             }
             sync.deviceKey = key
-            val mine = Chain.hex(Keys.signingPublic(key))
+            val mine = Chain.hex(Keys.INSTANCE.signingPublic(key))
             val devices = me.optJSONArray("devices")
             val handler = sync.mainHandler
             if (devices != null &&
@@ -665,7 +665,7 @@ class ChatSync(@JvmField val context: Context) {
             // returned.
             try {
                 val tx = Chain.authorizeDevice(
-                    book.uin, me.getLong("epoch"), me.getLong("nonce") + 1L, Keys.signingPublic(key)
+                    book.uin, me.getLong("epoch"), me.getLong("nonce") + 1L, Keys.INSTANCE.signingPublic(key)
                 )
                 tx.sign(Crypto.branch(seed, "amika/identity/v1"))
                 server.submitChain(tx.encoded)
@@ -680,7 +680,7 @@ class ChatSync(@JvmField val context: Context) {
         @JvmStatic
         fun unpinAndUnmute(sync: ChatSync, book: Store.Book, uin: Int) {
             if (book.pins.contains(uin)) {
-                val list = ChatPins.unpinning(uin, book.pins.toMutableList())
+                val list = ChatPins.INSTANCE.unpinning(uin, book.pins.toMutableList())
                 book.pins.clear()
                 book.pins.addAll(list)
             }
@@ -1158,7 +1158,7 @@ class ChatSync(@JvmField val context: Context) {
     book: Store.Book,
     backupIdentityKey: ByteArray,
   ) {
-    if (book.talks.any { Saved.reachesNetwork(it.uin) }) return
+    if (book.talks.any { Saved.INSTANCE.reachesNetwork(it.uin) }) return
 
     val bytes =
       runCatching<ByteArray> { server.backup(book.token) }.getOrNull()
@@ -1461,13 +1461,13 @@ class ChatSync(@JvmField val context: Context) {
                 } catch (e: IOException) {
                     return null
                 }
-                val body = Json.obj(r.body)
+                val body = Json.INSTANCE.obj(r.body)
                 // Every reply except 404 with "not_here" is returned as is, error statuses
                 // included.
                 if (r.status != 404 || body?.get("error") != "not_here") {
                     return r                          // это уже итог
                 }
-                val candidates = Json.obj(body, "homes")?.let { Json.list(it, "nodes") }
+                val candidates = Json.INSTANCE.obj(body, "homes")?.let { Json.INSTANCE.list(it, "nodes") }
                     ?.mapNotNull { it as? String } ?: emptyList()
                 if (candidates.isNotEmpty()) {
                     hints = candidates
@@ -1644,7 +1644,7 @@ class ChatSync(@JvmField val context: Context) {
         if (keys != null) {
             // Sessions are dropped under the per-contact lock used elsewhere for this contact's
             // session state.
-            synchronized(lockFor(peerDhKey)) { Sessions.forget(keys) }
+            synchronized(lockFor(peerDhKey)) { Sessions.INSTANCE.forget(keys) }
         }
 
         persist()
@@ -1676,7 +1676,7 @@ class ChatSync(@JvmField val context: Context) {
     fun scheduleAllTalks() {
         val talks = book?.talks ?: return
         // Разносим опросы: 3 с плюс 0,5 с на каждую следующую беседу, по кругу через 20.
-        talks.filter { Saved.reachesNetwork(it.uin) && it.accepted && !it.waiting }
+        talks.filter { Saved.INSTANCE.reachesNetwork(it.uin) && it.accepted && !it.waiting }
             .forEachIndexed { index, talk -> scheduleTalk(talk.uin, index % 20 * 500L + 3000L) }
     }
 
@@ -1696,7 +1696,7 @@ class ChatSync(@JvmField val context: Context) {
         // Works on copies of the talk and letter lists, so changes made during sending do not
         // disturb the loop.
         for (trunk in book.talks.toList()) {
-            if (!Saved.reachesNetwork(trunk.uin)) continue
+            if (!Saved.INSTANCE.reachesNetwork(trunk.uin)) continue
             if (trunk.clearBefore != 0L) {
                 val sent = trySend(
                     trunk, "delete",
@@ -1815,7 +1815,7 @@ class ChatSync(@JvmField val context: Context) {
     var isBusy: Boolean by mutableStateOf(false)
 
     fun refreshTalk(talk: Store.Talk, force: Boolean) {
-        if (!Saved.reachesNetwork(talk.uin)) return
+        if (!Saved.INSTANCE.reachesNetwork(talk.uin)) return
         val uin = talk.uin
         scope.launch(Dispatchers.IO) { fetchBundle(uin, force) }
     }
@@ -1869,7 +1869,7 @@ class ChatSync(@JvmField val context: Context) {
     }.getOrDefault(true)
 
     fun auditKeys(force: Boolean) {
-        if (!KeyAudit.due(lastAuditAt, System.currentTimeMillis(), force, auditPending)) return
+        if (!KeyAudit.INSTANCE.due(lastAuditAt, System.currentTimeMillis(), force, auditPending)) return
         // The flag lets only one audit start at a time; callers that lose the race return at once.
         if (!auditRunning.compareAndSet(false, true)) return
         scope.launch(Dispatchers.IO) { runKeyAudit() }
@@ -1943,7 +1943,7 @@ class ChatSync(@JvmField val context: Context) {
     fun togglePin(uin: Int): Boolean {
         val book = book ?: return false
         // A null result means no change, so nothing is persisted.
-        val pins = ChatPins.pinning(uin, book.pins.toList()) ?: return false
+        val pins = ChatPins.INSTANCE.pinning(uin, book.pins.toList()) ?: return false
         book.pins.clear()
         book.pins.addAll(pins)
         persist()
@@ -1987,7 +1987,7 @@ class ChatSync(@JvmField val context: Context) {
     }
 
     fun signalActivity(uin: Int, what: String) {
-        if (!Saved.reachesNetwork(uin)) return
+        if (!Saved.INSTANCE.reachesNetwork(uin)) return
         // The earlier chore for this contact is cancelled so its clearing cannot overwrite the new
         // activity.
         choresById.remove(uin)?.cancel(null)
@@ -2017,7 +2017,7 @@ class ChatSync(@JvmField val context: Context) {
 
     // A chat that never reaches the network counts as sent.
     fun sendMessage(talk: Store.Talk, kind: String, body: ByteArray, quiet: Boolean, urgent: Boolean): Boolean {
-        if (!Saved.reachesNetwork(talk.uin)) return true
+        if (!Saved.INSTANCE.reachesNetwork(talk.uin)) return true
         return try {
             // A null seal returns false without going through onFailure.
             val sealed = encryptFor(talk, attachPassData(kind, talk.uin, body), quiet) ?: return false
@@ -2270,7 +2270,7 @@ class ChatSync(@JvmField val context: Context) {
             "candidate" -> {
                 if (!isForTalk) return
                 val payload = called.payload ?: return
-                val parts = Path.read(payload) ?: return
+                val parts = Path.INSTANCE.read(payload) ?: return
                 val candidate = IceCandidate(parts.mid, parts.index, parts.sdp)
                 // Candidates that arrive before the remote description is set are queued instead
                 // of being added.
@@ -2415,19 +2415,19 @@ class ChatSync(@JvmField val context: Context) {
     fun onPassData(talk: Store.Talk, bytes: ByteArray) {
         val book = book ?: return
         // Material for a talk that cannot reach the network is dropped before parsing.
-        if (!Saved.reachesNetwork(talk.uin)) return
-        val map = Json.obj(String(bytes, Charsets.UTF_8)) ?: return
+        if (!Saved.INSTANCE.reachesNetwork(talk.uin)) return
+        val map = Json.INSTANCE.obj(String(bytes, Charsets.UTF_8)) ?: return
         val uin = talk.uin
-        val presence = PassWire.presence(Json.obj(map, "presence"))
+        val presence = PassWire.INSTANCE.presence(Json.INSTANCE.obj(map, "presence"))
         // Presence is absorbed only from friends; pass material below is handed over with the
         // friend and blocked flags so passBook can decide.
         if (presence != null && isFriend(uin)) {
             presenceBook?.absorb(presence, uin)
             mainHandler.post { notifyChanged() }
         }
-        val key = PassWire.key(Json.obj(map, "passKey"))
-        val request = PassWire.request(Json.obj(map, "passReq"))
-        val passes = PassWire.passes(Json.obj(map, "passes"))
+        val key = PassWire.INSTANCE.key(Json.INSTANCE.obj(map, "passKey"))
+        val request = PassWire.INSTANCE.request(Json.INSTANCE.obj(map, "passReq"))
+        val passes = PassWire.INSTANCE.passes(Json.INSTANCE.obj(map, "passes"))
         if (key != null || request != null || passes != null) {
             passBook?.absorb(key, request, passes, uin, isFriend(uin), uin in book.blocked, trust.genesis)
             request?.blinded?.size
@@ -2502,7 +2502,7 @@ class ChatSync(@JvmField val context: Context) {
         // The accepted note's time is stored so the next reset note is checked against it.
         talk.resetSeen = note.at
         synchronized(talkLock(uin)) {
-            Sessions.forget(talk)
+            Sessions.INSTANCE.forget(talk)
         }
         notifyChanged()
         // A contact still waiting for authorization gets the auth request again instead of a
@@ -2561,10 +2561,10 @@ class ChatSync(@JvmField val context: Context) {
         // The stored best head is read and possibly rewritten under chainLock so two verifications
         // cannot interleave.
         return synchronized(chainLock) {
-            ChainHeadMark.fresh(
+            ChainHeadMark.INSTANCE.fresh(
                 ChainProof.verify(answer, height, trust),
-                ChainHeadMark.decode(storage.read("chain.head.best")),
-            ) { mark -> storage.write("chain.head.best", ChainHeadMark.encode(mark)) }
+                ChainHeadMark.INSTANCE.decode(storage.read("chain.head.best")),
+            ) { mark -> storage.write("chain.head.best", ChainHeadMark.INSTANCE.encode(mark)) }
         }
     }
 
@@ -2917,7 +2917,7 @@ class ChatSync(@JvmField val context: Context) {
 
     fun removeChore(book: Store.Book, h: Store.Chore) { cache.remove(h.id); synchronized(book.chores) { book.chores.removeAll { it.id == h.id } }; persist() }
 
-    fun stopTyping(uin: Int) { if (!Saved.reachesNetwork(uin)) return; choresById.remove(uin)?.cancel(null); sendOrQueue(uin, false, "typing") }
+    fun stopTyping(uin: Int) { if (!Saved.INSTANCE.reachesNetwork(uin)) return; choresById.remove(uin)?.cancel(null); sendOrQueue(uin, false, "typing") }
 
     fun saveContactFeatures(uin: Int, names: List<String>) {
         synchronized(storage) {
@@ -2953,7 +2953,7 @@ class ChatSync(@JvmField val context: Context) {
 
     fun storeHome(raw: String, uin: Int, sig: ByteArray) {
         synchronized(storage) {
-            val home = Homes.parse(raw) ?: return
+            val home = Homes.Companion.parse(raw) ?: return
             // Homes for another uin, or with a signature that does not verify, are dropped
             // silently.
             if (home.first.uin != uin || !home.first.verifiedBy(sig, home.second)) return
@@ -3069,7 +3069,7 @@ class ChatSync(@JvmField val context: Context) {
                     return
                 }
                 if (server === this.server) {
-                    val word = SessionGuard.word(lastError)
+                    val word = SessionGuard.INSTANCE.word(lastError)
                     if (word == SessionGuard.Word.NOT_FOUND) {
                         scope.launch(Dispatchers.Main, block = SessionLostTask(this, word, null))
                     }
@@ -3212,7 +3212,7 @@ class ChatSync(@JvmField val context: Context) {
                             }
                         }
                     }
-                    val knows = Sessions.knows(talk, handshakeId)
+                    val knows = Sessions.INSTANCE.knows(talk, handshakeId)
                     val prekeyId = opened.oneTimePrekeyId
                     // The handshake names a one-time prekey whose private part is no longer in the
                     // book. No agreement is built, and a failed open then yields null instead of
@@ -3231,7 +3231,7 @@ class ChatSync(@JvmField val context: Context) {
                         // Opening and replacing a session for one peer both hold that peer's lock,
                         // so two drains cannot interleave on the same session state.
                         synchronized(peerLock(incoming.from)) {
-                            Sessions.open(talk, opened.message, handshakeId, handshake)
+                            Sessions.INSTANCE.open(talk, opened.message, handshakeId, handshake)
                         }
                     } catch (e: Throwable) {
                         // Any other failure goes to the outer catch. Only
@@ -3275,7 +3275,7 @@ class ChatSync(@JvmField val context: Context) {
                     synchronized(peerLock(talk1.uin)) {
                         val fresh = session.fresh
                         if (fresh != null) {
-                            Sessions.replace(talk1, fresh, handshakeId)
+                            Sessions.INSTANCE.replace(talk1, fresh, handshakeId)
                             saveTalk(talk1)
                         }
                         // Opening with the current session ends any pending use of the former one.
@@ -3339,8 +3339,8 @@ class ChatSync(@JvmField val context: Context) {
                         }
                         talk1.portraitKey = said.portraitKey
                         talk1.portraitDigest = said.portraitDigest
-                        val map = Json.obj(String(plain, Charsets.UTF_8))
-                        val portrait = if (map != null) Json.obj(map, "portrait") else null
+                        val map = Json.INSTANCE.obj(String(plain, Charsets.UTF_8))
+                        val portrait = if (map != null) Json.INSTANCE.obj(map, "portrait") else null
                         val portraitId = portrait?.get("id")
                         setPortraitId(talk1.uin, portraitId as? String)
                         // Absent flags keep their previous values.
@@ -3466,7 +3466,7 @@ class ChatSync(@JvmField val context: Context) {
                                 }
                                 letter.forwarded = said.forwarded
                                 letter.location = point
-                                VoiceQueue.arrived(letter)
+                                VoiceQueue.INSTANCE.arrived(letter)
                                 val link = said.link
                                 if (link != null) {
                                     if (text == null) {
@@ -3727,7 +3727,7 @@ class ChatSync(@JvmField val context: Context) {
 
     suspend fun sendLetter(entry: Store.Talk, file: Store.Letter, reply: Boolean) {
         // The network is used only for replies in chats that reach the network.
-        val useNetwork = reply && Saved.reachesNetwork(entry.uin)
+        val useNetwork = reply && Saved.INSTANCE.reachesNetwork(entry.uin)
         // Deletions run one at a time under the clock mutex. The flush runs after the lock is
         // released.
         clock.withLock { withContext(Dispatchers.IO) { DeleteLetter(file, entry, useNetwork) } }
@@ -3737,7 +3737,7 @@ class ChatSync(@JvmField val context: Context) {
     /** Снять заглушение чата (локально). */
     fun unmute(uin: Int) {
         val entry = book ?: return
-        if (!Saved.reachesNetwork(uin)) return
+        if (!Saved.INSTANCE.reachesNetwork(uin)) return
         val updated = ChatMutes.active(ChatMutes.unmuting(uin, entry.mutes))
         // Replaced in place, so anything holding entry.mutes sees the new list.
         entry.mutes.clear(); entry.mutes.addAll(updated); persist()
@@ -3750,15 +3750,15 @@ class ChatSync(@JvmField val context: Context) {
         val reply = runCatching { askNodes("keys/$uin", uin) }.getOrNull()
         if (reply != null) {
             // 404 с «not_found» значит, что UIN не завёл связку.
-            if (reply.status == 404 && Json.obj(reply.body)?.get("error") == "not_found")
+            if (reply.status == 404 && Json.INSTANCE.obj(reply.body)?.get("error") == "not_found")
                 // A definite not_found is thrown instead of trying the fallback path.
                 throw Server.Trouble(404, reply.body)
-            val body = Json.obj(reply.body)
+            val body = Json.INSTANCE.obj(reply.body)
             // The reply must name the requested UIN. JSON numbers arrive as Long.
             if (reply.status == 200 && body != null && (body["uin"] as? Long)?.toInt() == uin) {
                 val bundle = runCatching { server.bundleOf(reply.body) }.getOrNull()
                 if (bundle != null) {
-                    PassWire.key(Json.obj(body, "pass_key"))?.let { key -> passBook?.remember(key, uin) }
+                    PassWire.INSTANCE.key(Json.INSTANCE.obj(body, "pass_key"))?.let { key -> passBook?.remember(key, uin) }
                     runCatching { JSONObject(reply.body).optJSONObject("homes") }.getOrNull()?.let {
                         storeHome(it.toString(), uin, bundle.identityKey)
                     }
@@ -3814,7 +3814,7 @@ class ChatSync(@JvmField val context: Context) {
     fun unpin(uin: Int) {
         val entry = book ?: return
         if (uin !in entry.pins) return
-        val updated = ChatPins.unpinning(uin, entry.pins.toList())
+        val updated = ChatPins.INSTANCE.unpinning(uin, entry.pins.toList())
         entry.pins.clear(); entry.pins.addAll(updated); persist()
     }
 
@@ -3823,7 +3823,7 @@ class ChatSync(@JvmField val context: Context) {
     fun fetchIdentity(uin: Int): Server.IdentityKeys {
         val reply = runCatching { askNodes("keys/$uin/identity", uin) }.getOrNull()
         if (reply != null) {
-            val body = Json.obj(reply.body)
+            val body = Json.INSTANCE.obj(reply.body)
             // A 200 reply that fails to parse falls through to the direct path.
             if (reply.status == 200 && (body?.get("uin") as? Long)?.toInt() == uin) {
                 val keys = runCatching { server.identityOf(reply.body) }.getOrNull()
@@ -3844,7 +3844,7 @@ class ChatSync(@JvmField val context: Context) {
         val talks = entry.talks ?: return emptyList()
         val reachable = talks.map { it.uin }.filter {
             // A null selfUin keeps every reachable contact.
-            Saved.reachesNetwork(it) && (selfUin == null || it != selfUin)
+            Saved.INSTANCE.reachesNetwork(it) && (selfUin == null || it != selfUin)
         }
         val presence = getPresence()
         // С PTAG пропускаем тех, кого книга присутствия уже знает.
@@ -4029,7 +4029,7 @@ class ChatSync(@JvmField val context: Context) {
 
     fun acceptedTalks(): List<Store.Talk> {
         val current = book ?: return emptyList()
-        return ChatPins.ordered(
+        return ChatPins.INSTANCE.ordered(
             current.talks.filter { !it.waiting && it.accepted }.sortedWith(talkOrder),
             current.pins.toSet(),
         )
@@ -4125,7 +4125,7 @@ class ChatSync(@JvmField val context: Context) {
 
     fun syncTalk(talk: Store.Talk, data: ByteArray?, force: Boolean) {
         // Talks that do not reach the network are never uploaded.
-        if (!Saved.reachesNetwork(talk.uin)) {
+        if (!Saved.INSTANCE.reachesNetwork(talk.uin)) {
             return
         }
         scope.launch(Dispatchers.IO) { uploadTalk(talk, data, force) }
@@ -4164,7 +4164,7 @@ class ChatSync(@JvmField val context: Context) {
         if (pending.containsKey(letter.id)) return
         // Letters for chats that never reach the network are marked 2 and stored without any
         // upload.
-        if (!Saved.reachesNetwork(talk.uin)) {
+        if (!Saved.INSTANCE.reachesNetwork(talk.uin)) {
             letter.mark = 2
             persist()
             return
@@ -4265,7 +4265,7 @@ class ChatSync(@JvmField val context: Context) {
             // Seconds, matching the 86400-second age limit below.
             val now = System.currentTimeMillis() / 1000
             val savedJson = store.read("my.homes")?.let { String(it, Charsets.UTF_8) }
-            val existing = savedJson?.let { Homes.parse(it)?.first }
+            val existing = savedJson?.let { Homes.Companion.parse(it)?.first }
             val homeNodes = mutableListOf(homesKey)
             // The own key stays first, and the cap trims only the later ones. Sorting makes the
             // comparison with the saved record independent of order.
@@ -4369,7 +4369,7 @@ class ChatSync(@JvmField val context: Context) {
     fun mute(uin: Int, span: ChatMutes.Span) {
         val book = this.book ?: return
         // Mutes are kept only for chats that reach the network.
-        if (!Saved.reachesNetwork(uin)) return
+        if (!Saved.INSTANCE.reachesNetwork(uin)) return
         val active = ChatMutes.active(
             ChatMutes.muting(uin, span.until(System.currentTimeMillis()), book.mutes),
         )
@@ -4465,7 +4465,7 @@ class ChatSync(@JvmField val context: Context) {
 
     /** Adds pass and presence fields to the JSON [payload] of a message of [type]. */
     fun attachPasses(type: String, uin: Int, payload: ByteArray): ByteArray {
-        if (passCarriers.contains(type) && Saved.reachesNetwork(uin) && book != null) {
+        if (passCarriers.contains(type) && Saved.INSTANCE.reachesNetwork(uin) && book != null) {
             // An auth_accept message is itself the acceptance, so it already carries what an
             // accepted contact gets.
             val accepted = isTalkAccepted(uin) || type == "auth_accept"
@@ -4489,7 +4489,7 @@ class ChatSync(@JvmField val context: Context) {
             // unchanged.
             if (!body.endsWith("}")) return payload
             val open = body.dropLast(1).trim()
-            val fields = Json.write(extra).removePrefix("{").removeSuffix("}")
+            val fields = Json.INSTANCE.write(extra).removePrefix("{").removeSuffix("}")
             // The comma is left out for an empty object. For example, {} becomes {"passKey":…} and
             // {"a":1} becomes {"a":1,"passKey":…}.
             return (open + (if (open.endsWith("{")) "" else ",") + fields + "}").toByteArray(Charsets.UTF_8)
@@ -4561,16 +4561,16 @@ class ChatSync(@JvmField val context: Context) {
                     markKeyChanged(talk)
                 }
                 rememberBundle(talk, bundle)
-                val handshake = Ratchet.initiate(key, bundle)
+                val handshake = Ratchet.INSTANCE.initiate(key, bundle)
                 // The handshake is kept and sent along with every message until the peer answers,
                 // so any of them can open the session.
                 handshakes[talk.uin] = handshake
-                state = Ratchet.start(handshake.secret, bundle.signedPrekey)
-                Sessions.replace(talk, state, null)
+                state = Ratchet.INSTANCE.start(handshake.secret, bundle.signedPrekey)
+                Sessions.INSTANCE.replace(talk, state, null)
                 // The new session is saved before the first message is encrypted with it.
                 saveTalk(talk)
             }
-            val message = Ratchet.encrypt(prepareOutgoing(talk.uin, payload), state)
+            val message = Ratchet.INSTANCE.encrypt(prepareOutgoing(talk.uin, payload), state)
             return Envelope.sealed(
                 handshakes[talk.uin], message, Crypto.agreementPublicKey(key),
                 Pair(Crypto.signingPublicKey(key), Crypto.binding(key)),
@@ -4751,7 +4751,7 @@ class ChatSync(@JvmField val context: Context) {
 
     // Activity shown to the other side: typing, a photo being chosen, ...
     fun sendOrQueue(uin: Int, active: Boolean, what: String) {
-        if (!Saved.reachesNetwork(uin)) return
+        if (!Saved.INSTANCE.reachesNetwork(uin)) return
         sendTyping(uin, active, what)
     }
 
@@ -4815,7 +4815,7 @@ class ChatSync(@JvmField val context: Context) {
     fun resendTalks() {
         val book = book ?: return
         for (talk in book.talks.toList()) {
-            if (Saved.reachesNetwork(talk.uin)) resendPending(talk, false)
+            if (Saved.INSTANCE.reachesNetwork(talk.uin)) resendPending(talk, false)
         }
     }
 
@@ -5022,7 +5022,7 @@ class ChatSync(@JvmField val context: Context) {
     // A control word that needs no session: the other side typing, or its doing ending.
     private fun handleControl(kind: String, from: Int, envelope: ByteArray): Boolean {
         if (kind != "typing") return false
-        val what = runCatching { Json.obj(String(envelope, Charsets.UTF_8)) }.getOrNull()
+        val what = runCatching { Json.INSTANCE.obj(String(envelope, Charsets.UTF_8)) }.getOrNull()
         val doing = what?.get("doing") as? String
         mainHandler.post {
             if (doing.isNullOrEmpty()) doings.remove(from) else doings.put(from, doing)
@@ -5156,7 +5156,7 @@ class ChatSync(@JvmField val context: Context) {
     // A session starts again from the contact's bundle on the next message.
     private fun handshake(talk: Store.Talk, force: Boolean) {
         scope.launch(Dispatchers.IO) {
-            if (force) synchronized(lockFor(talk.uin)) { Sessions.forget(talk) }
+            if (force) synchronized(lockFor(talk.uin)) { Sessions.INSTANCE.forget(talk) }
             sendProfile(talk)
         }
     }
@@ -5424,7 +5424,7 @@ class ChatSync(@JvmField val context: Context) {
         val book = book ?: return@withContext
         val queue = synchronized(book.chores) { book.chores.toList() }
         for (chore in queue) {
-            if (!Saved.reachesNetwork(chore.uin)) {
+            if (!Saved.INSTANCE.reachesNetwork(chore.uin)) {
                 removeChore(book, chore)
                 continue
             }
@@ -5658,7 +5658,7 @@ class ChatSync(@JvmField val context: Context) {
     fun sweepChains() {
         val book = book ?: return
         for (talk in book.talks.toList()) {
-            if (!talk.accepted || !Saved.reachesNetwork(talk.uin)) continue
+            if (!talk.accepted || !Saved.INSTANCE.reachesNetwork(talk.uin)) continue
             val signing = talk.known.signing ?: continue
             val answer = getChainProof(talk.uin) ?: continue
             applyChainProof(talk, answer, signing)
@@ -5697,7 +5697,7 @@ class ChatSync(@JvmField val context: Context) {
     suspend fun pollSuspend() = withContext(Dispatchers.IO) {
         val book = book ?: return@withContext
         for (talk in book.talks.toList()) {
-            if (talk.accepted && !talk.waiting && Saved.reachesNetwork(talk.uin)) sendProfile(talk)
+            if (talk.accepted && !talk.waiting && Saved.INSTANCE.reachesNetwork(talk.uin)) sendProfile(talk)
         }
     }
 
@@ -5761,4 +5761,10 @@ class ChatSync(@JvmField val context: Context) {
     @JvmField val startedAt2: Long = System.currentTimeMillis()
 
     @JvmField var paused2: Boolean = false
+
+    // The GIF shelf, as the converter calls it.
+    val gifs: MediaShelf get() = gifShelf
+
+    // The screen the user is on.
+    fun currentScreen(): Any? = screen.value
 }

@@ -21,7 +21,7 @@ internal class ConvertAndSend(
             service.sendImage(talk, data, gifMp4, "gif", "GIF.mp4")
             // Reached only when transform and sendImage both return normally, so a failed send is
             // never added to the recent gifs.
-            service.gifs.addRecentGif(index, count, data)
+            service.gifs.addRecent(index, count, data)
         } catch (error: Throwable) {
             service.showMessage(service.describeError(error))
         }
