@@ -471,6 +471,16 @@ class ChatSync(@JvmField val context: Context) {
             )
         }
 
+        // An outgoing JSON body names the features this client speaks; other bodies go unchanged.
+        @JvmStatic
+        fun addFeatures(body: ByteArray): ByteArray {
+            val text = String(body, Charsets.UTF_8).trim()
+            if (!text.endsWith("}")) return body
+            val open = text.dropLast(1).trim()
+            val features = JSONArray(Sealed.FEATURES).toString()
+            return (open + (if (open.endsWith("{")) "" else ",") + "\"features\":" + features + "}").toByteArray(Charsets.UTF_8)
+        }
+
         @JvmStatic
         fun hostOf(value: String): String {
             // A value that does not parse as a URL is returned unchanged.
@@ -5767,4 +5777,17 @@ class ChatSync(@JvmField val context: Context) {
 
     // The screen the user is on.
     fun currentScreen(): Any? = screen.value
+
+    // The ringing call is answered by the call flow's own coroutine.
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun answerCall() = coroutineScope {
+        (AnswerCallCoroutine(this@ChatSync, null) as suspend (CoroutineScope) -> Unit).invoke(this)
+    }
+
+    // The home server answers or not; the connected state says which.
+    suspend fun checkConnection() = withContext(Dispatchers.IO) {
+        val book = book ?: return@withContext
+        val ok = runCatching { server.ping(book.token) }.isSuccess
+        mainHandler.post { setConnected(ok) }
+    }
 }
