@@ -3863,7 +3863,7 @@ class ChatSync(@JvmField val context: Context) {
     }
 
     /** Открыть конверт и собрать из него Incoming; при сбое — пустое сообщение. */
-    fun toIncoming(incoming: Server.Incoming, entry: Store.Book, selfBundle: ByteArray, selfDHKey: M4.y): Server.Incoming? {
+    fun toIncoming(incoming: Server.Incoming, entry: Store.Book, selfBundle: ByteArray, selfDHKey: ByteArray): Server.Incoming? {
         val kind = incoming.cls ?: return null
         val content = try {
             openSealedContent(kind, incoming.envelope, entry, selfBundle, selfDHKey)
@@ -3872,7 +3872,7 @@ class ChatSync(@JvmField val context: Context) {
             // empty payload.
             return Server.Incoming(incoming.id, noIndex, "", ByteArray(0))
         }
-        return content?.let { Server.Incoming(incoming.id, it.from.toInt(), it.kind, it.payload, incoming.mid, incoming.cls, it.silent, incoming.created) }
+        return content?.let { Server.Incoming(incoming.id, it.from.toInt(), it.kind, it.payload, incoming.mid, incoming.cls, (it.flags and 1L) != 0L, incoming.created) }
     }
 
     /** Подключиться к живому каналу и запустить обновление присутствия. */
@@ -5018,7 +5018,7 @@ class ChatSync(@JvmField val context: Context) {
     }
 
     // The same opening for a caller that holds our bundle and key: the content of the envelope.
-    fun openSealedContent(kind: String, envelope: ByteArray, entry: Store.Book, selfBundle: ByteArray, selfDHKey: M4.y): Sealed.Content? {
+    fun openSealedContent(kind: String, envelope: ByteArray, entry: Store.Book, selfBundle: ByteArray, selfDHKey: ByteArray): Sealed.Content? {
         val seed = identityKey ?: throw AppFailure()
         val received = Sealed.receive(
             Crypto.agreementSecret(seed), trust.genesis, entry.uin.toLong(), kind, envelope,
