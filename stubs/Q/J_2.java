@@ -1,11 +1,21 @@
 // Stands in for an R8 outline class (Q.J_2): small helpers that the compiler lifted out of many
-// callers (string building, Pattern.compile with its null checks).
+// callers (string building, Pattern.compile with its null checks, hash steps).
 package Q;
 
 import java.util.regex.Pattern;
 
 public final class J_2 {
     private J_2() {
+    }
+
+    /** hash step: (hash + value's hash) * multiplier */
+    public static int a(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
+
+    /** hash step: (hash + value's hash) * multiplier */
+    public static int c(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
     }
 
     /** text + number */
