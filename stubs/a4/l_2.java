@@ -49,6 +49,11 @@ public final class l_2 {
         return ArraysKt.toList(items);
     }
 
+    /** copyInto$default: source into destination, the offsets the mask leaves out being 0 */
+    public static int[] y(int destinationOffset, int[] source, int startIndex, int mask, int[] destination) {
+        return ArraysKt.copyInto(source, destination, (mask & 2) != 0 ? 0 : destinationOffset, (mask & 4) != 0 ? 0 : startIndex, source.length);
+    }
+
     /** asList */
     public static List s(Object[] items) {
         return ArraysKt.asList(items);

@@ -1,4 +1,4 @@
-// Stands in for kotlin.text.StringsKt (its __StringsKt part) under the short name a4.l_2; each
+// Stands in for kotlin.text.StringsKt (its __StringsKt part) under the short name v4.l_2; each
 // member hands on to the stdlib.
 package v4;
 
@@ -43,6 +43,11 @@ public class l_2 {
     /** removePrefix */
     public static String m0(String text, CharSequence prefix) {
         return StringsKt.removePrefix(text, prefix);
+    }
+
+    /** removeSuffix */
+    public static String n0(String text, CharSequence suffix) {
+        return StringsKt.removeSuffix(text, suffix);
     }
 
     /** split(delimiters) with the defaults the mask leaves out */
