@@ -1,0 +1,12 @@
+// Stand-in: androidx.compose.runtime.MutableFloatState under its short name; h/i = get/setFloatValue.
+package J0;
+
+public interface e0_2 extends androidx.compose.runtime.MutableFloatState {
+    default float h() {
+        return getFloatValue();
+    }
+
+    default void i(float value) {
+        setFloatValue(value);
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in: androidx.compose.foundation.layout.BoxScopeInstance under its short name: a is the
+// instance, and on it a(modifier, alignment) = align, b(modifier) = matchParentSize.
+package androidx.compose.foundation.layout;
+
+public final class b_2 implements BoxScope {
+    public static final b_2 a = new b_2();
+
+    private b_2() {
+    }
+
+    /** Modifier.align */
+    public final V0.q_2 a(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Alignment alignment) {
+        return (V0.q_2) androidx.compose.ui.node.NodesKt.inert(modifier, "align", alignment);
+    }
+
+    /** Modifier.matchParentSize */
+    public final V0.q_2 b(androidx.compose.ui.Modifier modifier) {
+        return (V0.q_2) androidx.compose.ui.node.NodesKt.inert(modifier, "matchParentSize");
+    }
+}

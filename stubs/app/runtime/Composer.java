@@ -1,0 +1,10 @@
+// Stand-in: androidx.compose.runtime.Composer under an invented name (one type with it).
+package app.runtime;
+
+import androidx.compose.runtime.Composition;
+
+public abstract class Composer extends runtime.Composer {
+    protected Composer(Composition composition) {
+        super(composition);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in: androidx.compose.runtime.MutableState under an invented name (one type with it).
+package app.runtime;
+
+public interface MutableValueState<T> extends compose.SnapshotMutableState<T>, ValueHolderState<T> {
+}

@@ -1,0 +1,10 @@
+// Stand-in: androidx.compose.runtime.Composer under an invented name (one type with it).
+package runtime;
+
+import androidx.compose.runtime.Composition;
+
+public abstract class Composer extends compose.Composer {
+    protected Composer(Composition composition) {
+        super(composition);
+    }
+}
