@@ -7,8 +7,8 @@ import app.ui.ActionWithErrorReport;
 import app.ui.AttachmentFieldKt;
 import app.ui.MapComposablesKt;
 import app.ui.PasscodeVerifier;
-import callbacks.Function0;
-import callbacks.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import checks.Intrinsics;
 import collections.IndexedIterable;
 import collections.IndexedIterator;
@@ -24,10 +24,10 @@ import mapapi.MapController;
 import mapviews.CameraController;
 import mapviews.MapView;
 import results.ResultKt;
-import scopeimpl.ContextScope;
+import kotlinx.coroutines.CoroutineScope;
 import scopes.CoroutineBuilders;
 import snapshots.ItemList;
-import stdlib.Unit;
+import kotlin.Unit;
 import strings.StringsKt;
 
 import java.io.File;
@@ -171,7 +171,7 @@ public final class ActionTask implements Function0 {
                 Context context = (Context) this.fourth;
                 Function2 action = (Function2) this.second;
                 ActionWithErrorReport job = new ActionWithErrorReport(action, target, context, error, null);
-                CoroutineBuilders.launch((ContextScope) this.first, null, 0, job, 3);
+                CoroutineBuilders.launch((CoroutineScope) this.first, null, 0, job, 3);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -184,7 +184,7 @@ public final class ActionTask implements Function0 {
                 MutableState firstState = (MutableState) this.third;
                 MutableState secondState = (MutableState) this.fourth;
                 PasscodeVerifier verifier = new PasscodeVerifier(controller, firstState, busyState, secondState, null);
-                CoroutineBuilders.launch((ContextScope) this.first, null, 0, verifier, 3);
+                CoroutineBuilders.launch((CoroutineScope) this.first, null, 0, verifier, 3);
                 return Unit.INSTANCE;
             }
             case 6: {

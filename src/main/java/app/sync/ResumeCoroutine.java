@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function2;
  * Coroutine whose body calls measureStorage on the owner once and never suspends.
  */
 public final class ResumeCoroutine extends f4.i_2 implements Function2 {
-    public final ChatStore owner;
+    public final ChatSync owner;
 
-    public ResumeCoroutine(ChatStore chatStore, Continuation continuation) {
+    public ResumeCoroutine(ChatSync chatStore, Continuation continuation) {
         super(2, continuation);
         this.owner = chatStore;
     }
@@ -24,7 +24,7 @@ public final class ResumeCoroutine extends f4.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ResumeCoroutine coroutine = (ResumeCoroutine) a((Continuation) obj2, (w4.w_2) obj);
+        ResumeCoroutine coroutine = (ResumeCoroutine) a((Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj);
         coroutine.l(Unit.INSTANCE);
         return Unit.INSTANCE;
     }

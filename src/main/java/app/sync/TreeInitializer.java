@@ -11,24 +11,24 @@ import im.amika.core.TreeKeys;
  * приглашение, иначе запрашивает поручительство, а при его отсутствии резервирует узел с поручительством.
  */
 public final class TreeInitializer extends f4.i_2 implements m4.e_2 {
-    public final ChatStore app;
+    public final ChatSync app;
 
     public final String name;
 
-    public TreeInitializer(ChatStore chatStore, d4.d_2 continuation, String name) {
+    public TreeInitializer(ChatSync chatStore, kotlin.coroutines.Continuation continuation, String name) {
         super(2, continuation);
         this.app = chatStore;
         this.name = name;
     }
 
     @Override
-    public final d4.d_2 a(d4.d_2 continuation, Object scope) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object scope) {
         return new TreeInitializer(this.app, continuation, this.name);
     }
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        return ((TreeInitializer) a((d4.d_2) continuation, (w4.w_2) scope)).l(Z3.p_2.a);
+        return ((TreeInitializer) a((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).l(Z3.p_2.a);
     }
 
     /**
@@ -38,7 +38,7 @@ public final class TreeInitializer extends f4.i_2 implements m4.e_2 {
     @Override
     public final Object l(Object result) {
             boolean z;
-            e4.a_2 coroutineSingletons = e4.a_2.COROUTINE_SUSPENDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             N4.d_2.z(result);
             // A mnemonic is created only when the home list is empty, so an existing one is never
             // replaced.
@@ -77,7 +77,7 @@ public final class TreeInitializer extends f4.i_2 implements m4.e_2 {
                     boolean z3 = invite != null && (secret = invite.getSecret()) != null && secret.length != 0;
                     this.app.mainHandler.post(new ToggleRunnable(this.app, z3));
                 } catch (Throwable th2) {
-                    ChatStore chatStore = this.app;
+                    ChatSync chatStore = this.app;
                     // The three known exception types get fixed texts; any other exception is
                     // described from itself.
                     chatStore.showMessage(th2 instanceof AppException ? chatStore.getText(2131820671) : th2 instanceof ConvertFailedException ? chatStore.getText(2131820585) : th2 instanceof NoPathException ? chatStore.getText(2131820670) : chatStore.describeError(th2));
@@ -87,12 +87,12 @@ public final class TreeInitializer extends f4.i_2 implements m4.e_2 {
             }
             try {
                 final Server.VouchInfo vouchInfo = this.app.server.chainVouch(this.name);
-                this.app.callState2 = new Z3.m_2(vouchInfo.getId(), new Long(vouchInfo.getEpoch()), this.name);
+                this.app.callState2 = new kotlin.Triple(vouchInfo.getId(), new Long(vouchInfo.getEpoch()), this.name);
                 this.app.mainHandler.post(new ListUpdateTask(this.app, 3, vouchInfo));
             } catch (Throwable th3) {
                 // When nobody vouches, the node is reserved with this device's signing key.
                 // deviceId is set to the name only after the reservation succeeds.
-                if (ChatStore.isNotFound(this.app, th3)) {
+                if (ChatSync.isNotFound(this.app, th3)) {
                     this.app.callState2 = null;
                     try {
                         Server server2 = this.app.server;
@@ -105,7 +105,7 @@ public final class TreeInitializer extends f4.i_2 implements m4.e_2 {
                     }
                     return z2;
                 }
-                ChatStore chatStore2 = this.app;
+                ChatSync chatStore2 = this.app;
                 boolean notFound = false;
                 if (th3 instanceof Server.Trouble) {
                     Integer numCode = ((Server.Trouble) th3).getCode();

@@ -9,7 +9,7 @@ import im.amika.core.ChainProof.Verdict;
 
 import java.util.List;
 
-import m4.Function1;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
