@@ -1,4 +1,4 @@
-// Stands in for kotlin.collections.CollectionsKt (its __CollectionsKt part) and kotlin.text.CharsKt
+// Stands in for kotlin.collections.CollectionsKt (its __CollectionsKt part), kotlin.text.CharsKt and Play services Tasks (Y, q)
 // under the short name a4.n_2, an R8 merge of several classes' statics; each member hands on to the stdlib.
 package a4;
 
@@ -49,5 +49,57 @@ public final class n_2 {
     /** CharsKt.checkRadix */
     public static int s(int radix) {
         return CharsKt.checkRadix(radix);
+    }
+
+    /**
+     * Play services tasks' Tasks.whenAll, merged here: done once every task is; fails with an
+     * ExecutionException naming how many failed, is canceled if one was, else succeeds with null.
+     */
+    public static o3.p_2 Y(o3.p_2[] tasks) {
+        o3.p_2 all = new o3.p_2();
+        java.util.concurrent.atomic.AtomicInteger left = new java.util.concurrent.atomic.AtomicInteger(tasks.length);
+        if (tasks.length == 0) {
+            all.n(null);
+            return all;
+        }
+        for (o3.p_2 task : tasks) {
+            task.e(Runnable::run, done -> {
+                if (left.decrementAndGet() != 0) return;
+                int failed = 0;
+                Exception first = null;
+                boolean canceled = false;
+                for (o3.p_2 t : tasks) {
+                    if (t.isCanceled()) {
+                        canceled = true;
+                    } else if (t.getException() != null) {
+                        failed++;
+                        if (first == null) first = t.getException();
+                    }
+                }
+                if (first != null) {
+                    all.m(new java.util.concurrent.ExecutionException(failed + " out of " + tasks.length + " underlying tasks failed", first));
+                } else if (canceled) {
+                    all.cancel();
+                } else {
+                    all.n(null);
+                }
+            });
+        }
+        return all;
+    }
+
+    /** Play services tasks' Tasks.call(executor, callable), merged here: its result or failure. */
+    public static o3.p_2 q(java.util.concurrent.Executor executor, java.util.concurrent.Callable callable) {
+        o3.p_2 task = new o3.p_2();
+        executor.execute(() -> {
+            try {
+                task.n(callable.call());
+            } catch (Exception e) {
+                task.m(e);
+            } catch (Throwable t) {
+                task.m(new RuntimeException(t));
+            }
+        });
+        return task;
     }
 }
