@@ -1,9 +1,14 @@
-// Stands in for kotlin.ResultKt where it is named result.ResultKt.
+// Stands in for kotlin.ResultKt where it is named result.ResultKt (createFailure, throwOnFailure),
+// merged by R8 with AndroidX emoji2's EmojiCompat.MetadataRepoLoaderCallback (onLoaded, onFailed).
 package result;
 
-public final class ResultKt {
-    private ResultKt() {
+public abstract class ResultKt {
+    protected ResultKt() {
     }
+
+    public abstract void onLoaded(emoji.EncoderFormat metadataRepo);
+
+    public abstract void onFailed(Throwable error);
 
     public static Object createFailure(Throwable exception) {
         return kotlin.ResultKt.createFailure(exception);
