@@ -1,4 +1,5 @@
-// Stands in for an R8 merge of statics (t.p_2); d is an outlined string concatenation.
+// Stands in for an R8 merge of statics (t.p_2); c and d are outlined string concatenations, i the
+// ordinal of an unboxed enum value (R8 stores an enum as its ordinal + 1, 0 for null).
 package t;
 
 public final class p_2 {
@@ -8,5 +9,16 @@ public final class p_2 {
     /** text + value */
     public static String d(String text, Object value) {
         return text + value;
+    }
+
+    /** prefix + value + suffix */
+    public static String c(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    /** The ordinal of an unboxed enum value. */
+    public static int i(int value) {
+        if (value == 0) throw new NullPointerException();
+        return value - 1;
     }
 }
