@@ -103,10 +103,14 @@ object Attachments {
       if (ref.sticker == true) append(",\"sticker\":true")
       // байты волны пишутся беззнаковыми числами
       ref.waveform?.let {
-        append(",\"waveform\":[").append(it.joinToString(",") { b -> b.toInt().and(0xFF).toString() }).append("]")
+        append(",\"waveform\":[").append(it.joinToString(",") { b -> formatByte(b) }).append("]")
       }
       append("}")
     }
+
+  /** One waveform byte as the unsigned number written. */
+  @JvmStatic
+  fun formatByte(b: Byte): CharSequence = b.toInt().and(0xFF).toString()
 
   class Ref(
     val id: String,

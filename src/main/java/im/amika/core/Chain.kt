@@ -181,6 +181,8 @@ object Chain {
   /**
    * A negative byte still prints as two digits, e.g. -1 → "ff".
    */
-  fun hex(bytes: ByteArray): String = bytes.joinToString("") { "%02x".format(it) }
+  fun hex(bytes: ByteArray): String = bytes.joinToString("") { formatByte(it) }
+  @JvmStatic
+  fun formatByte(b: Byte): CharSequence = "%02x".format(b)
   private fun sha256(bs: ByteArray): ByteArray = MessageDigest.getInstance("SHA-256").digest(bs)
 }

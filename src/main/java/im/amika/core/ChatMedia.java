@@ -156,6 +156,18 @@ public final class ChatMedia {
         return result;
     }
 
+    public static boolean formatEntry(String kind) {
+        return mediaLambda(kind);
+    }
+
+    public static boolean formatLine(String kind) {
+        return fileLambda(kind);
+    }
+
+    public static boolean formatItem(String kind) {
+        return voiceLambda(kind);
+    }
+
     private static final boolean mediaLambda(String it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // Kinds are matched case-sensitively. Any other kind is left out of all three lists.

@@ -44,8 +44,11 @@ object ChatMutes {
       ?.groups?.get(1)?.value ?: return emptyList()
     // Matches only objects with no nested braces; one that fails to parse is skipped instead of
     // failing the whole list.
-    return Regex("\\{[^}]*}").findAll(array).mapNotNull(::parseMute).toList()
+    return Regex("\\{[^}]*}").findAll(array).mapNotNull(::formatPair).toList()
   }
+
+  @JvmStatic
+  fun formatPair(match: MatchResult): Mute? = parseMute(match)
 
   /** Parse one `{"uin": u, "until": u}` object; an indefinite `until` of `-1` maps to `until = null`. */
   private fun parseMute(match: MatchResult): Mute? {

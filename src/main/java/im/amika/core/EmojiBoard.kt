@@ -55,10 +55,10 @@ object EmojiBoard {
      * is a line that names a key but nothing after it.
      */
     fun parse(text: String): List<Section> = text.lineSequence()
-        .map { it.trim() }
-        .filter { it.isNotEmpty() }
+        .map { formatLine(it) }
+        .filter { formatItem(it) }
         .mapNotNull { line ->
-            val tokens = line.split(' ', '\t').filter { it.isNotEmpty() }
+            val tokens = line.split(' ', '\t').filter { formatEntry(it) }
             if (tokens.size < 2) null else Section(tokens[0], tokens.drop(1))
         }
         .toList()
@@ -68,7 +68,19 @@ object EmojiBoard {
      * A missing line is not a failure, and a line that holds no emoji reads the same as one that
      * was never written.
      */
-    fun unpack(line: String?): List<String> = line.orEmpty().split(' ').filter { it.isNotEmpty() }
+    fun unpack(line: String?): List<String> = line.orEmpty().split(' ').filter { formatEntry(it) }
+
+    /** A catalogue line without its surrounding blanks. */
+    @JvmStatic
+    fun formatLine(line: String): String = line.trim()
+
+    /** Whether a catalogue line holds anything. */
+    @JvmStatic
+    fun formatItem(line: String): Boolean = line.isNotEmpty()
+
+    /** Whether a split piece is an emoji rather than the gap between two. */
+    @JvmStatic
+    fun formatEntry(token: String): Boolean = token.isNotEmpty()
 
     /**
      * The set once `emoji` has been used: at the head, and once.

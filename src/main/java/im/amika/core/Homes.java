@@ -221,4 +221,8 @@ public final class Homes {
     public static CharSequence quoteHex(byte[] bytes) {
         return json$lambda$3(bytes);
     }
+
+    public static CharSequence formatBytes(byte[] bytes) {
+        return json$lambda$3(bytes);
+    }
 }

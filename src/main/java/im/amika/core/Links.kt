@@ -43,6 +43,10 @@ object Links {
         return Found(from, to, value)
     }
 
+    /** The link a match of the rule makes in [text], or null. */
+    @JvmStatic
+    fun resolve(text: String, m: MatchResult): Found? = toFound(text, m)
+
     fun all(text: String): List<Found> {
         // Empty text returns an empty list without running the regex.
         if (text.isEmpty()) return emptyList()

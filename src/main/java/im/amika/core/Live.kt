@@ -149,12 +149,18 @@ class Live(private val fixed: String? = null) {
         // Worked delays: attempt 1 gives 1.5 and truncates to 1 s, attempt 2 gives 2.25 and 2 s,
         // attempt 8 and later give 25.6 and 25 s, so the delay stays below the 30-second bound.
         val delay = min(30.0, 1.5.pow(min(attempt, 8))).toLong()
-        Thread {
+        Thread { retryAfter(delay, this) }.apply { isDaemon = true }.start()
+    }
+
+    companion object {
+        /** The reconnect thread's body: waits [delay] seconds, then opens [live] again if still wanted. */
+        @JvmStatic
+        fun retryAfter(delay: Long, live: Live) {
             Thread.sleep(delay * 1000)
             // Checked again after the sleep, because disconnect() or wake() may have run in the
             // meantime.
-            if (!closing && !connected) open()
-        }.apply { isDaemon = true }.start()
+            if (!live.closing && !live.connected) live.open()
+        }
     }
 
     /**

@@ -51,6 +51,11 @@ public final class Mnemonic {
         return result;
     }
 
+    /** The word list as the build carries it. */
+    public static List<String> loadWords() {
+        return readWords();
+    }
+
     public final List<String> fresh() {
         try {
             byte[] entropy = new byte[16];

@@ -22,6 +22,7 @@ import java.util.Locale;
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSession;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
@@ -185,7 +186,7 @@ public final class NodePinning {
                 builder.u = n_2.a.b(trustManager);
                 builder.p = trustManager;
                 // The certificate fingerprint is checked by the trust manager, so host names are not verified
-                HostnameVerifier verifier = (hostname, session) -> true;
+                HostnameVerifier verifier = new PinnedVerifier(0);
                 if (!verifier.equals(builder.s)) {
                     builder.A = null;
                 }
@@ -253,7 +254,7 @@ public final class NodePinning {
         NodePinning nodePinning = INSTANCE;
         X509TrustManager trustManager = nodePinning.trustManager(pin);
         ((HttpsURLConnection) connection).setSSLSocketFactory(nodePinning.context(trustManager).getSocketFactory());
-        ((HttpsURLConnection) connection).setHostnameVerifier((hostname, session) -> true);
+        ((HttpsURLConnection) connection).setHostnameVerifier(new PinnedVerifier(1));
     }
 
     /**
@@ -297,6 +298,16 @@ public final class NodePinning {
             Intrinsics.e(lowerCase, "toLowerCase(...)");
             hashMap.put(lowerCase, pin);
         }
+    }
+
+    /** okhttp's host check for pinned hosts: the pin is checked by the trust manager, so any name passes. */
+    public static boolean acceptAnyHost(String host, SSLSession session) {
+        return true;
+    }
+
+    /** The same for HttpURLConnection (secure). */
+    public static boolean acceptSecureHost(String host, SSLSession session) {
+        return true;
     }
 
     // Rethrows a checked exception without declaring it.

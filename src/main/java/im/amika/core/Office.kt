@@ -32,7 +32,12 @@ object Office {
    * holds the level from w:ilvl.
    */
   class Para(val runs: List<Run>, val heading: Int = 0, val list: Int = -1) : Block {
-    val text: String get() = runs.joinToString("") { it.text }
+    val text: String get() = runs.joinToString("") { runText(it) }
+
+    companion object {
+      @JvmStatic
+      fun runText(run: Run): CharSequence = run.text
+    }
   }
   class Table(val rows: List<List<List<Para>>>) : Block
   class Run(
@@ -156,9 +161,21 @@ object Office {
 
   // ── DOCX ────────────────────────────────────────────────────────────────────
 
+  /** Только основной текст и стили заголовков. */
+  @JvmStatic
+  fun isWordPart(name: String): Boolean = name == "word/document.xml" || name == "word/styles.xml"
+
+  @JvmStatic
+  fun isBookPart(name: String): Boolean = name.startsWith("xl/") && (name.endsWith(".xml") || name.endsWith(".rels"))
+
+  // Layouts and masters are never read, and leaving them out keeps them off the unzip budget.
+  @JvmStatic
+  fun isDeckPart(name: String): Boolean = name.startsWith("ppt/") && (name.endsWith(".xml") || name.endsWith(".rels")) &&
+    !name.startsWith("ppt/slideLayouts") && !name.startsWith("ppt/slideMasters")
+
   fun word(bytes: ByteArray): Word? = runCatching {
     // Только основной текст и стили заголовков.
-    val parts = unzip(bytes) { it == "word/document.xml" || it == "word/styles.xml" }
+    val parts = unzip(bytes, ::isWordPart)
     val doc = parts["word/document.xml"] ?: return null
     val stylesXml = parts["word/styles.xml"]
     val styles = if (stylesXml == null) emptyMap() else headingStyles(stylesXml)
@@ -299,7 +316,7 @@ object Office {
   // ── XLSX ────────────────────────────────────────────────────────────────────
 
   fun book(bytes: ByteArray): Book? = runCatching {
-    val parts = unzip(bytes) { it.startsWith("xl/") && (it.endsWith(".xml") || it.endsWith(".rels")) }
+    val parts = unzip(bytes, ::isBookPart)
     val strings = parts["xl/sharedStrings.xml"]?.let { sharedStrings(it) } ?: emptyList()
     val rels = parts["xl/_rels/workbook.xml.rels"]?.let { relations(it) } ?: emptyMap()
     // Имя листа и rId — в workbook.xml, путь к листу — в rels по rId;
@@ -514,11 +531,7 @@ object Office {
   // ── PPTX ────────────────────────────────────────────────────────────────────
 
   fun deck(bytes: ByteArray): Deck? = runCatching {
-    val parts = unzip(bytes) {
-      // Layouts and masters are never read, and leaving them out keeps them off the unzip budget.
-      it.startsWith("ppt/") && (it.endsWith(".xml") || it.endsWith(".rels")) &&
-        !it.startsWith("ppt/slideLayouts") && !it.startsWith("ppt/slideMasters")
-    }
+    val parts = unzip(bytes, ::isDeckPart)
     // Порядок колоды — из presentation.xml, а не по номерам файлов.
     val rels = parts["ppt/_rels/presentation.xml.rels"]?.let { relations(it) } ?: emptyMap()
     val ids = parts["ppt/presentation.xml"]?.let { slideIds(it) } ?: emptyList()

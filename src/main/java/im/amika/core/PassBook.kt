@@ -50,7 +50,7 @@ class PassBook(
     fun needsKey(now: Long = nowSeconds()): Boolean {
         // Keys are dropped once they are more than a week past expiry, revoked or not. With
         // not_after 1000, that happens when now passes 605800.
-        if (mine.removeAll { it.notAfter + Rules.RENEW_BEFORE < now }) save()
+        if (mine.removeAll { update(now, it) }) save()
         return Rules.needsKey(mine, now)
     }
 
@@ -181,7 +181,7 @@ class PassBook(
     fun stale(token: ByteArray, peer: Int) {
         val w = wallets[peer.toString()] ?: return
         val kid = BlindRsa.keyIdOfToken(token) ?: return
-        w.tokens.removeAll { BlindRsa.keyIdOfToken(it)?.contentEquals(kid) == true }
+        w.tokens.removeAll { matchesAnnouncedKey(kid, it) }
         // and forget that key if it is the one on hand
         if (w.key?.keyId == Chain.hex(kid)) { w.key = null; w.pending = emptyList(); w.pendingKey = null; w.pendingSince = null }
         save()
@@ -380,5 +380,12 @@ class PassBook(
          * All times in this book are whole seconds.
          */
         fun nowSeconds() = System.currentTimeMillis() / 1000
+
+        /** Whether key [m] is more than a week past its expiry at [now], and so dropped. */
+        fun update(now: Long, m: Mine): Boolean = m.notAfter + Rules.RENEW_BEFORE < now
+
+        /** Whether [token] was made under the key whose id is [keyId]. */
+        fun matchesAnnouncedKey(keyId: ByteArray, token: ByteArray): Boolean =
+            BlindRsa.keyIdOfToken(token)?.contentEquals(keyId) == true
     }
 }

@@ -90,6 +90,8 @@ object Passcode {
     fun isValid(code: String): Boolean =
         code.length in LENGTHS && code.all { it in '0'..'9' }
 
+    fun build(code: String): Record? = makeRecord(code)
+
     fun makeRecord(code: String, iterations: Int = ITERATIONS): Record? {
         if (!isValid(code)) return null
 

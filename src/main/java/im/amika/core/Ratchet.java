@@ -34,7 +34,7 @@ public final class Ratchet {
      * Formatter prints a Byte under %x as unsigned, so -1 becomes "ff" and every byte takes
      * exactly two digits.
      */
-    private static CharSequence hexByte(byte b) {
+    public static CharSequence hexByte(byte b) {
         return String.format("%02x", new Object[]{Byte.valueOf(b)});
     }
 

@@ -11,7 +11,7 @@ object Renewal {
     /** Own letters with mark 1 inside [WINDOW], neither notices nor retracted, carrying text, a file, a pack or a
      * location, and not [busy], in the given order, at most [LIMIT].
      */
-    fun resend(letters: List<Store.Letter>, now: Long, busy: (String) -> Boolean = { false }): List<Store.Letter> {
+    fun resend(letters: List<Store.Letter>, now: Long, busy: (String) -> Boolean = ::neverBusy): List<Store.Letter> {
         val stale = letters.filter {
             it.mine && it.mark == 1 && !it.notice && !it.retracted &&
                 it.at >= now - WINDOW &&
@@ -22,6 +22,10 @@ object Renewal {
         // are kept and the rest wait for a later resend.
         return stale.take(LIMIT)
     }
+
+    /** The default for resend's busy: no letter is being sent. */
+    @JvmStatic
+    fun neverBusy(id: String): Boolean = false
 
     enum class Step { NONE, TAKE_BACK, RESEAL }
 
