@@ -169,7 +169,7 @@ class Live(private val fixed: String? = null) {
     private fun send(text: String) { socket?.send(text) }
 
     // Turns one text frame into a Word, or null for an unknown type or missing fields.
-    private fun heard(text: String): Word? = when (word(text, "t")) {
+    private fun heard(text: String): Word? { return when (word(text, "t")) {
         "signed_in_elsewhere" -> Word.Elsewhere
         "sealed" -> {
             // With an id it is a letter; without one only class "e" is taken, as a whisper.
@@ -208,7 +208,7 @@ class Live(private val fixed: String? = null) {
         "ptags" -> figure(text, "gen")?.let { Word.TagsDelta(it, bytes(text, "add"), bytes(text, "del"), bytes(text, "seen"), bytes(text, "unseen")) }
         "ptags_full" -> figure(text, "gen")?.let { Word.TagsFull(it, bytes(text, "live"), bytes(text, "seen")) }
         else -> null
-    }
+    } }
 
     /**
      * Takes the first match anywhere in the frame. Escapes are not undone, which is why Base64

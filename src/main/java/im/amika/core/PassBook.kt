@@ -123,7 +123,7 @@ class PassBook(
         if (w.key != null && key != null && key.keyIdHex == w.key!!.keyId) {
             val want = Rules.wanted(w.tokens.size, w.pendingSince, w.everAsked, now)
             if (want > 0) {
-                val digest = BlindRsa.challengeDigest(genesis, peer)
+                val digest = BlindRsa.challengeDigest(genesis, peer.toLong())
                 val fresh = (0 until want).mapNotNull {
                     val nonce = BlindRsa.random(32)
                     val b = BlindRsa.blind(BlindRsa.tokenInput(nonce, digest, key.keyId), key) ?: return@mapNotNull null
@@ -255,7 +255,7 @@ class PassBook(
         // Only answers to our pending blinds under the key on hand are accepted.
         if (key.keyId != passes.keyId || w.pendingKey != passes.keyId) return
         val pub = BlindRsa.PublicKey.of(key.publicKey) ?: return
-        val digest = BlindRsa.challengeDigest(genesis, fromPeer)
+        val digest = BlindRsa.challengeDigest(genesis, fromPeer.toLong())
         // Pending blinds and signatures are paired by position; any surplus on either side is
         // dropped.
         val minted = w.pending.zip(passes.signed).mapNotNull { (p, signed) ->

@@ -20,7 +20,7 @@ object Reset {
         // cannot pass twice once the caller stores its time.
         if (after != 0L && note.at <= after) return false
         val resetKey = Crypto.resetKey(Crypto.branch(seed, "amika/identity-dh/v1"), theirAgreement)
-        val expected = Crypto.resetProof(resetKey, first, second, note.at)
+        val expected = Crypto.resetProof(resetKey, first.toLong(), second.toLong(), note.at)
         // compared without an early exit
         return expected.size == note.proof.size && expected.indices.fold(0) { r, i ->
             r or (expected[i].toInt() xor note.proof[i].toInt())
@@ -42,7 +42,7 @@ object Reset {
         // recomputes from note.at.
         val at = time / 1_000 * 1_000
         val resetKey = Crypto.resetKey(Crypto.branch(seed, "amika/identity-dh/v1"), theirAgreement)
-        return Note(at, Crypto.resetProof(resetKey, first, second, at))
+        return Note(at, Crypto.resetProof(resetKey, first.toLong(), second.toLong(), at))
     }
 
     class Note(val at: Long, val proof: ByteArray)

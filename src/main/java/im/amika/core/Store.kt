@@ -324,14 +324,15 @@ object Store {
         if (eye.byte() == 0) return null
         val state =
             Ratchet.State(
-                rootKey = eye.blob() ?: error("состояние без корня"),
-                sendingPrivate = eye.blob() ?: error("состояние без ключа отправки"),
-                sendingChainKey = eye.blob(),
-                sentCount = eye.int(),
-                previousSentCount = eye.int(),
-                receivingPublic = eye.blob(),
-                receivingChainKey = eye.blob(),
-                receivedCount = eye.int(),
+                eye.blob() ?: error("состояние без корня"),
+                eye.blob() ?: error("состояние без ключа отправки"),
+                eye.blob(),
+                eye.int(),
+                eye.int(),
+                eye.blob(),
+                eye.blob(),
+                eye.int(),
+                LinkedHashMap(),
             )
         repeat(eye.int()) { state.skipped[eye.text()] = eye.blob() ?: error("отложенный ключ пуст") }
         return state

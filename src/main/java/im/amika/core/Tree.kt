@@ -63,11 +63,11 @@ object Tree {
     /** Optional; when present it is carried as a trailing non-empty blob. */
     val placeSpki: ByteArray? = null,
   ) {
-    override fun equals(other: Any?): Boolean = other is Invite &&
+    override fun equals(other: Any?): Boolean { return other is Invite &&
       t2.contentEquals(other.t2) && seatSeed.contentEquals(other.seatSeed) &&
       vouchId.contentEquals(other.vouchId) && secret.contentEquals(other.secret) &&
       ((placeSpki == null && other.placeSpki == null) ||
-        (placeSpki != null && placeSpki.contentEquals(other.placeSpki ?: return false)))
+        (placeSpki != null && placeSpki.contentEquals(other.placeSpki ?: return false))) }
 
     // Only t2 and vouchId are hashed. Equal invites share both, so this stays consistent with
     // equals.
@@ -178,7 +178,7 @@ object Tree {
   }
 
   /** Derives the invite secrets from a typed code; null when it is not a code. */
-  fun inviteSecrets(code: String): InviteSecrets? = inviteSecrets(inviteMaster(code) ?: return null)
+  fun inviteSecrets(code: String): InviteSecrets? { return inviteSecrets(inviteMaster(code) ?: return null) }
 
   /** Accepts a grouped display code or already-canonical compact code. Display
    * separators are presentation and are stripped without changing the secret. */
