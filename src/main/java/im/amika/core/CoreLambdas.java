@@ -8,7 +8,8 @@ public final class CoreLambdas implements m4.c_2 {
 	public CoreLambdas(int kind) { super(); this.kind = kind; }
 	@Override public final Object invoke(Object o) {
 		switch (kind) {
-			default: { return Homes.Companion.nodeBytes(((e_2)o));}
+			case 0: { return Homes.Companion.nodeBytes(((e_2)o));}
+			default: { return Homes.formatBytes(((byte[])o));}
 		}
 	}
 }

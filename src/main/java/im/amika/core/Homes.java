@@ -20,7 +20,6 @@ import java.util.regex.Pattern;
 import n4.e_2;
 import n4.j_2;
 
-import app.ui.LinkCallbacks;
 
 import v4.f_2;
 import v4.i_2;
@@ -197,7 +196,7 @@ public final class Homes {
     public final String json(byte[] signature) {
         j_2.f(signature, "signature");
         long uin = this.uin;
-        String joinedNodes = m_2.q0(this.nodes, ",", null, null, new LinkCallbacks(29), 30);
+        String joinedNodes = m_2.q0(this.nodes, ",", null, null, new CoreLambdas(1), 30);
         long issuedAt = this.issuedAt;
         return J_2.n(new StringBuilder("{\"uin\":").append(uin).append(",\"nodes\":[").append(joinedNodes).append("],\"issued_at\":").append(issuedAt).append(",\"signature\":\""), Chain.INSTANCE.hex(signature), "\"}");
     }

@@ -24,13 +24,13 @@ public final class Invoker implements m4.c_2 {
 			case 8: { return Server.receiptHexByte(((Byte)o));}
 			case 9: { return Server.lineageHexByte(((Byte)o));}
 			case 10: { return Server.quoteFeature(((String)o));}
-			case 11: { return Server.wakeDoorJson(((h_2)o));}
-			case 12: { return Server.firstGroup(((e_2)o));}
+			case 11: { return Server.wakeDoorJson(((kotlin.Pair)o));}
+			case 12: { return Server.firstGroup(((kotlin.text.MatchResult)o));}
 			case 13: { return Server.ignoreDownloadHold(((a_2)o));}
-			case 14: { return Server.unescapeUrl(((e_2)o));}
+			case 14: { return Server.unescapeUrl(((kotlin.text.MatchResult)o));}
 			case 15: { return Server.ignoreUploadProgress(((Float)o));}
 			case 16: { return Server.ignoreUploadHold(((a_2)o));}
-			case 17: { return Server.receiptJson(((m_2)o));}
+			case 17: { return Server.receiptJson(((kotlin.Triple)o));}
 			case 18: { return Server.hasUrls(((Server.Relay)o));}
 			default: { return Vouch.plainValue(((e_2)o));}
 		}

@@ -12,8 +12,8 @@ public final class ServerAction implements m4.c_2 {
 		switch (kind) {
 			case 0: { return Server.reusedKeyJson(server, ((Map.Entry)o));}
 			case 1: { return Server.publishKeyJson(server, ((Map.Entry)o));}
-			case 2: { return Server.parseIncoming(server, ((e_2)o));}
-			case 3: { return Server.parseRelay(server, ((e_2)o));}
+			case 2: { return Server.parseIncoming(server, ((kotlin.text.MatchResult)o));}
+			case 3: { return Server.parseRelay(server, ((kotlin.text.MatchResult)o));}
 			default: { return Server.registerKeyJson(server, ((Map.Entry)o));}
 		}
 	}
