@@ -59,7 +59,7 @@ public final class PassWire {
      * Unlike bytes, this throws IllegalArgumentException on malformed input and does not undo "\/"
      * escapes.
      */
-    public final byte[] decode$core_lib(String text) {
+    public final byte[] decode(String text) {
         Intrinsics.f(text, "text");
         byte[] decoded = decoder.decode(text);
         Intrinsics.e(decoded, "decode(...)");
@@ -67,7 +67,7 @@ public final class PassWire {
         return decoded;
     }
 
-    public final String encode$core_lib(byte[] data) {
+    public final String encode(byte[] data) {
         Intrinsics.f(data, "data");
         String encoded = encoder.encodeToString(data);
         Intrinsics.e(encoded, "encodeToString(...)");

@@ -80,7 +80,7 @@ class PresenceBook(
             this.since = Json.INSTANCE.long_(o, "since") ?: since
             (Json.INSTANCE.obj(o, "told")) ?.forEach { (user, v) -> (v as? String) ?.let { told[user] = it } }
             (Json.INSTANCE.obj(o, "theirs")) ?.forEach { (user, v) ->
-                PassWire.INSTANCE.presence(v as? Map<*, *>) ?.let { theirs[user] = it }
+                PassWire.INSTANCE.presence(v as? Map<String, Any?>) ?.let { theirs[user] = it }
             }
         } else save()
     }

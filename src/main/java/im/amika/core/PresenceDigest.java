@@ -137,6 +137,11 @@ public final class PresenceDigest {
 
    }
 
+   // The companion's tag as the Kotlin callers reach it, on the class.
+   public static long tag(byte[] raw) {
+      return Companion.tag(raw);
+   }
+
    public static final class Companion {
       private Companion() {
       }

@@ -149,7 +149,7 @@ public final class SealedUnsupported {
                     nodeHex = null;
                 }
                 if (nodeHex != null) {
-                    byte[] nodeBytes = Tree.INSTANCE.hexOrNull$core_lib(nodeHex);
+                    byte[] nodeBytes = Tree.INSTANCE.hexOrNull(nodeHex);
                     if (nodeBytes != null) {
                         Object atValue = map.get("at");
                         Number number;
@@ -169,7 +169,7 @@ public final class SealedUnsupported {
                                 signatureHex = null;
                             }
                             byte[] signatureBytes;
-                            if (signatureHex != null && (signatureBytes = Tree.INSTANCE.hexOrNull$core_lib(signatureHex)) != null && nodeBytes.length == 32 && signatureBytes.length == 64) {
+                            if (signatureHex != null && (signatureBytes = Tree.INSTANCE.hexOrNull(signatureHex)) != null && nodeBytes.length == 32 && signatureBytes.length == 64) {
                                 proof = new Proof(nodeBytes, at, signatureBytes);
                             }
                         }

@@ -1,7 +1,5 @@
 package im.amika.core;
 
-import T0.E_2;
-
 import a4.C_2;
 import a4.EmptyList;
 import a4.o_2;
@@ -38,11 +36,9 @@ public final class Search {
             return EmptyList.INSTANCE;
         }
         // Walks the letters from last to first.
-        C_2 reversed = new C_2(letters);
+        ListIterator cursor = letters.listIterator(letters.size());
         ArrayList<Store.Letter> found = new ArrayList<>();
-        Iterator iterator = reversed.iterator();
         while (true) {
-            ListIterator cursor = (ListIterator) ((E_2) iterator).b;
             if (!cursor.hasPrevious()) {
                 break;
             }

@@ -41,7 +41,7 @@ public final class SessionGuard {
      * stays. No false vote waits, one false vote is HOME_ALONE, and two or more sign out.
      */
     public final Elsewhere elsewhere(Boolean sockets, List<Boolean> peers) {
-        ArrayList<Boolean> votes = m_2.w0(n_2.K(sockets), peers);
+        List<Boolean> votes = m_2.w0(n_2.K(sockets), peers);
         for (Boolean vote : votes) {
             if (Intrinsics.areEqual(vote, Boolean.TRUE)) {
                 return Elsewhere.STAY;
@@ -76,7 +76,7 @@ public final class SessionGuard {
 
     public final boolean signOut(Word home, List<? extends Word> peers, ChainWord chain) {
         // A single accepting server overrides everything, even a GONE chain.
-        ArrayList<Word> all = m_2.w0(n_2.K(home), peers);
+        List<Word> all = m_2.w0(n_2.K(home), peers);
         boolean containsAccepted = all.contains(Word.ACCEPTED);
         if (containsAccepted) {
             return false;

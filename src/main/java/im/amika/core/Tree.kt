@@ -379,6 +379,7 @@ object Tree {
   internal fun base64OrNull(text: String): ByteArray? =
     runCatching { Base64.getDecoder().decode(text) }.getOrNull()
 
+  @JvmName("hexOrNull")
   internal fun hexOrNull(text: String): ByteArray? {
     if (text.isEmpty() || text.length % 2 != 0) return null
     // Empty, odd-length or non-hex text is refused here, so Chain.unhex only receives well-formed

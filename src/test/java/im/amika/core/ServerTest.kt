@@ -116,4 +116,17 @@ class ServerTest {
         assertTrue(ChainProof.verify(Chain.unhex(sent["key"] as String), message, Chain.unhex(sent["signature"] as String)))
         assertEquals(Chain.hex(Crypto.signingPublicKey(seed)), sent["key"])
     }
+
+    @Test
+    fun builtInHostsReachThisMachineThroughTheSetting() {
+        replies["GET /v1/node"] = 200 to "{\"key\":\"00\"}"
+        System.setProperty(Server.SETTING, "http://127.0.0.1:${node.address.port}/")
+        try {
+            assertEquals("{\"key\":\"00\"}", Server().nodeRecordRaw("https://relay.example"))
+            assertEquals("http://127.0.0.1:${node.address.port}/v1/ws", Server.reach("https://home.example/v1/ws"))
+            assertEquals("https://other.example", Server.reach("https://other.example"))
+        } finally {
+            System.clearProperty(Server.SETTING)
+        }
+    }
 }
