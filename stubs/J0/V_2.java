@@ -4,7 +4,7 @@ package J0;
 
 import androidx.compose.runtime.SnapshotMutationPolicy;
 
-public final class V_2 implements SnapshotMutationPolicy<Object> {
+public final class V_2 implements app.runtime.RuntimeToken, runtime.EmptyMarker {
     /** structuralEqualityPolicy() */
     public static final V_2 f = new V_2(false);
 

@@ -6,13 +6,13 @@ public final class f_2 {
     private f_2() {
     }
 
-    public static a_2 b(int key, Object block, androidx.compose.runtime.Composer composer) {
+    public static runtime.ActionCallback b(int key, Object block, androidx.compose.runtime.Composer composer) {
         Object v = composer.rememberedValue();
-        if (v instanceof a_2) {
-            ((a_2) v).update(block);
-            return (a_2) v;
+        if (v instanceof runtime.ActionCallback) {
+            ((runtime.ActionCallback) v).update(block);
+            return (runtime.ActionCallback) v;
         }
-        a_2 made = new a_2(key, block, true);
+        runtime.ActionCallback made = new runtime.ActionCallback(key, block, true);
         composer.updateRememberedValue(made);
         return made;
     }

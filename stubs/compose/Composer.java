@@ -44,7 +44,8 @@ public abstract class Composer extends J0.p_2 {
         return getCurrentCompositionLocalMap();
     }
 
-    public final androidx.compose.runtime.RecomposeScope currentRecomposeScope() {
-        return getRecomposeScope();
+    /** The code reads the composition local map under this name. */
+    public final CompositionLocalMapImpl currentRecomposeScope() {
+        return getCurrentCompositionLocalMap();
     }
 }

@@ -3,9 +3,4 @@
 package runtime;
 
 public class RecomposeScope extends app.runtime.ScopeUpdateScope {
-    public kotlin.jvm.functions.Function2 block;
-
-    public final void updateScope(kotlin.jvm.functions.Function2 block) {
-        this.block = block;
-    }
 }

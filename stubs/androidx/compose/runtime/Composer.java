@@ -259,6 +259,16 @@ public abstract class Composer {
         endGroup();
     }
 
+    /** endReplaceableGroup under the shape of end(isNode). */
+    public final void endReplaceableGroup(boolean isNode) {
+        endGroup();
+    }
+
+    /** endGroup under the shape of end(isNode). */
+    public final void endGroup(boolean isNode) {
+        endGroup();
+    }
+
     public final void startMovableGroup(int key, Object dataKey) {
         startGroup(new MovableKey(key, dataKey), false);
     }

@@ -307,11 +307,11 @@ fun <T> snapshotFlow(block: () -> T): Flow<T> = flow {
 
 private val NONE = Any()
 
-fun <T> mutableStateListOf(): T0.s_2<T> = T0.s_2()
+fun <T> mutableStateListOf(): snapshots.ItemList<T> = snapshots.ItemList()
 
-fun <T> mutableStateListOf(vararg elements: T): T0.s_2<T> = T0.s_2<T>().also { it.addAll(elements.asList()) }
+fun <T> mutableStateListOf(vararg elements: T): snapshots.ItemList<T> = snapshots.ItemList<T>().also { it.addAll(elements.asList()) }
 
-fun <T> Collection<T>.toMutableStateList(): T0.s_2<T> = T0.s_2<T>().also { it.addAll(this) }
+fun <T> Collection<T>.toMutableStateList(): snapshots.ItemList<T> = snapshots.ItemList<T>().also { it.addAll(this) }
 
 fun <K, V> mutableStateMapOf(): T0.v_2<K, V> = T0.v_2()
 

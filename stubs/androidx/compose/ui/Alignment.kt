@@ -25,13 +25,13 @@ interface Alignment {
     }
 }
 
-open class BiasAlignment(@JvmField val horizontalBias: Float, @JvmField val verticalBias: Float) : Alignment {
-    open class Horizontal(@JvmField val bias: Float) : Alignment.Horizontal {
+open class BiasAlignment(@JvmField val horizontalBias: Float, @JvmField val verticalBias: Float) : uikit.BiasAlignment {
+    open class Horizontal(@JvmField val bias: Float) : uikit.HorizontalAlignment {
         override fun equals(other: Any?): Boolean = other is Horizontal && other.bias == bias
         override fun hashCode(): Int = bias.hashCode()
     }
 
-    open class Vertical(@JvmField val bias: Float) : Alignment.Vertical {
+    open class Vertical(@JvmField val bias: Float) : UiModifiers.AlignmentVertical {
         override fun equals(other: Any?): Boolean = other is Vertical && other.bias == bias
         override fun hashCode(): Int = bias.hashCode()
     }

@@ -1,6 +1,8 @@
 // Stand-in for androidx.compose.ui.Modifier: an ordered chain of elements. Layout, drawing and
 // gesture elements are kept but do nothing; the ones that carry a control or a semantic (clickable,
 // toggleable, contentDescription) tell the node they are set on (see LayoutNode).
+@file:JvmName("ModifierKt")
+
 package androidx.compose.ui
 
 interface Modifier {
@@ -20,7 +22,7 @@ interface Modifier {
     }
 
     /** The empty modifier (Modifier.Companion). */
-    companion object : Modifier, V0.n_2, EmptyModifierFace {
+    companion object : Modifier, UiModifiers.ModifierCompanion, EmptyModifierFace {
         override fun then(other: Modifier): Modifier = other
         override fun <R> foldIn(initial: R, operation: (R, Element) -> R): R = initial
         override fun any(predicate: (Element) -> Boolean): Boolean = false
@@ -28,6 +30,9 @@ interface Modifier {
         override fun toString(): String = "Modifier"
     }
 }
+
+/** The modifier as one of the stand-in's own (a Modifier under every name the code uses). */
+fun faces(m: Modifier): app.modifier.Modifier = m as? app.modifier.Modifier ?: CombinedModifier(m, Modifier)
 
 /** Marks the empty modifier under each of its names. */
 interface EmptyModifierFace

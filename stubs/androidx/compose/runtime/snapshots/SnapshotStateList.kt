@@ -66,7 +66,7 @@ open class SnapshotStateList<T> : AbstractMutableList<T>(), RandomAccess {
 
     override fun listIterator(): MutableListIterator<T> = listIterator(0)
 
-    override fun listIterator(index: Int): MutableListIterator<T> = StateListIterator(this, read(), index)
+    override fun listIterator(index: Int): MutableListIterator<T> = snapshots.ItemCursor(this, read(), index)
 
     /** An immutable copy of the list as it is now. */
     fun toList(): List<T> = read()

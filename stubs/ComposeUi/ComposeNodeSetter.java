@@ -1,0 +1,6 @@
+// Stand-in: androidx.compose.ui.node.ComposeUiNode's node setter (a Function2 on the node) under a
+// short or invented name; one type with ComposeUiNodeSetter.
+package ComposeUi;
+
+public interface ComposeNodeSetter extends node.NodeSetter {
+}

@@ -1,0 +1,8 @@
+// Stand-in: androidx.compose.runtime.internal.ComposableLambdaKt (rememberComposableLambda) under an
+// invented name.
+package Rendering;
+
+public final class ComposableLambdas {
+    private ComposableLambdas() { }
+    public static runtime.ActionCallback rememberLambda(int key, Object block, androidx.compose.runtime.Composer composer) { return R0.f_2.b(key, block, composer); }
+}

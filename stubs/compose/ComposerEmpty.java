@@ -1,0 +1,10 @@
+// Stand-in: Composer.Empty and the structural equality policy (one class, J0.V_2) under an invented
+// name.
+package compose;
+
+public final class ComposerEmpty {
+    public static final J0.V_2 EMPTY = J0.l_2.a;
+    public static final J0.V_2 value = J0.l_2.a;
+    public static final J0.V_2 INSTANCE = J0.l_2.a;
+    private ComposerEmpty() { }
+}

@@ -1,0 +1,6 @@
+// Stand-in: androidx.compose.ui.node.ComposeUiNode.Companion.Constructor (a Function0 making the
+// node) under a short or invented name; one type with LayoutNodeFactory.
+package node;
+
+public interface NodeFactory extends node.ComposeNodeFactory {
+}

@@ -1,0 +1,6 @@
+// Stand-in: androidx.compose.runtime.snapshots.SnapshotStateList under an invented name (one type
+// with T0.s_2).
+package snapshots;
+
+public class ItemList<T> extends snapshot.ItemList<T> {
+}

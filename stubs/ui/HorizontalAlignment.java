@@ -1,0 +1,6 @@
+// Stand-in: androidx.compose.ui.Alignment.Horizontal under a short or invented name (one type with
+// it).
+package ui;
+
+public interface HorizontalAlignment extends ui.AlignmentHorizontal {
+}

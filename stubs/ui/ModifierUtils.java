@@ -1,0 +1,9 @@
+// Stand-in: androidx.compose.ui.ComposedModifierKt (materializeModifier) under an invented name. No
+// modifier is composed, so the chain is the modifier as it is.
+package ui;
+
+public final class ModifierUtils {
+    private ModifierUtils() { }
+    public static app.modifier.Modifier materialize(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) { return androidx.compose.ui.ModifierKt.faces(modifier); }
+    public static app.modifier.Modifier materializeModifier(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) { return androidx.compose.ui.ModifierKt.faces(modifier); }
+}

@@ -1,0 +1,6 @@
+// Stand-in: androidx.compose.ui.Alignment (a BiasAlignment) under a short or invented name, one type
+// with it; the statics are Alignment.Companion's values.
+package uikit;
+
+public interface BiasAlignment extends UiModifiers.Alignment {
+}

@@ -1,0 +1,8 @@
+// Stand-in: androidx.compose.ui.ComposedModifierKt (materializeModifier) under an invented name. No
+// modifier is composed, so the chain is the modifier as it is.
+package uikit;
+
+public final class ModifierUtils {
+    private ModifierUtils() { }
+    public static app.modifier.Modifier materialize(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) { return androidx.compose.ui.ModifierKt.faces(modifier); }
+}
