@@ -1,7 +1,14 @@
-// Stand-in: androidx.compose.runtime.ProvidableCompositionLocal under a short or invented name (one
-// type with J0.T0_2).
+// Stand-in: androidx.compose.runtime.ProvidableCompositionLocal under its short name (one type with
+// it; J0.T0_2 is its subclass); c = provides.
 package J0;
 
-public class p0_2<T> extends J0.T0_2<T> {
-    public p0_2(kotlin.jvm.functions.Function0<? extends T> defaultFactory) { super(defaultFactory); }
+public class p0_2<T> extends compose.LocalValue<T> {
+    public p0_2(kotlin.jvm.functions.Function0<? extends T> defaultFactory) {
+        super(defaultFactory);
+    }
+
+    /** provides */
+    public final q0_2<T> c(T value) {
+        return new q0_2<>(this, value, true);
+    }
 }

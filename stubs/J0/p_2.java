@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composition;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMapImpl;
 
-public abstract class p_2 extends androidx.compose.runtime.Composer {
+public abstract class p_2 extends compose.Composer {
     /** inserting */
     public boolean O;
     /** compoundKeyHash */
@@ -20,6 +20,7 @@ public abstract class p_2 extends androidx.compose.runtime.Composer {
 
     @Override
     protected void syncFields() {
+        super.syncFields();
         O = getInserting();
         P = getCompoundKeyHash();
     }

@@ -1,5 +1,5 @@
-// Stand-in: androidx.compose.runtime.DoubleState under an invented name (one type with it).
+// Stand-in: androidx.compose.runtime.MutableState under a short or invented name (one type with it).
 package compose;
 
-public interface DoubleState extends androidx.compose.runtime.DoubleState {
+public interface DoubleState<T> extends app.runtime.MutableValueState<T> {
 }

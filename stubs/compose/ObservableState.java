@@ -1,5 +1,5 @@
-// Stand-in: androidx.compose.runtime.MutableState under an invented name (one type with it).
+// Stand-in: androidx.compose.runtime.MutableState under a short or invented name (one type with it).
 package compose;
 
-public interface ObservableState<T> extends app.runtime.MutableValueState<T>, Animation.AnimatedValueState<T> {
+public interface ObservableState<T> extends compose.MutableState<T> {
 }

@@ -3,7 +3,7 @@ package runtime;
 
 import androidx.compose.runtime.Composition;
 
-public abstract class Composer extends compose.Composer {
+public abstract class Composer extends app.runtime.Composer {
     protected Composer(Composition composition) {
         super(composition);
     }

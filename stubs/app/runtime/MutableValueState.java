@@ -1,5 +1,5 @@
-// Stand-in: androidx.compose.runtime.MutableState under an invented name (one type with it).
+// Stand-in: androidx.compose.runtime.MutableState under a short or invented name (one type with it).
 package app.runtime;
 
-public interface MutableValueState<T> extends compose.SnapshotMutableState<T>, ValueHolderState<T> {
+public interface MutableValueState<T> extends compose.SnapshotMutableState<T> {
 }

@@ -9,12 +9,13 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.RowScopeInstance
+
 import androidx.compose.runtime.internal.Composables
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.node.Nodes
+import androidx.compose.ui.unit.dp
 
 /** Opens a pressable node of kind with content inside (the Kotlin and Java faces of every button). */
 fun buttonNode(kind: String, key: Any, onClick: () -> Unit, modifier: Modifier, enabled: Boolean, content: () -> Unit) {
@@ -34,8 +35,8 @@ open class ButtonColors(
 open class ButtonElevation
 
 object ButtonDefaults {
-    @JvmField val ContentPadding: PaddingValues = androidx.compose.foundation.layout.PaddingValues()
-    @JvmField val TextButtonContentPadding: PaddingValues = androidx.compose.foundation.layout.PaddingValues()
+    @JvmField val ContentPadding: PaddingValues = androidx.compose.foundation.layout.PaddingValues(24.dp, 8.dp)
+    @JvmField val TextButtonContentPadding: PaddingValues = androidx.compose.foundation.layout.PaddingValues(12.dp, 8.dp)
     @JvmField val shape: Shape = androidx.compose.ui.graphics.RectangleShape
     @JvmField val textShape: Shape = androidx.compose.ui.graphics.RectangleShape
 
@@ -75,7 +76,7 @@ fun Button(
     interactionSource: MutableInteractionSource? = null,
     content: RowScope.() -> Unit,
 ) {
-    buttonNode("button", content.javaClass, onClick, modifier, enabled) { Composables.call(content, RowScopeInstance) }
+    buttonNode("button", content.javaClass, onClick, modifier, enabled) { Composables.call(content, m0.V_2.a) }
 }
 
 fun TextButton(
@@ -90,7 +91,7 @@ fun TextButton(
     interactionSource: MutableInteractionSource? = null,
     content: RowScope.() -> Unit,
 ) {
-    buttonNode("button", content.javaClass, onClick, modifier, enabled) { Composables.call(content, RowScopeInstance) }
+    buttonNode("button", content.javaClass, onClick, modifier, enabled) { Composables.call(content, m0.V_2.a) }
 }
 
 fun OutlinedButton(
@@ -105,7 +106,7 @@ fun OutlinedButton(
     interactionSource: MutableInteractionSource? = null,
     content: RowScope.() -> Unit,
 ) {
-    buttonNode("button", content.javaClass, onClick, modifier, enabled) { Composables.call(content, RowScopeInstance) }
+    buttonNode("button", content.javaClass, onClick, modifier, enabled) { Composables.call(content, m0.V_2.a) }
 }
 
 open class IconButtonColors(

@@ -16,7 +16,7 @@ interface State<out T> {
     val value: T
 }
 
-interface MutableState<T> : State<T> {
+interface MutableState<T> : app.runtime.ValueHolderState<T> {
     override var value: T
     operator fun component1(): T = value
     operator fun component2(): (T) -> Unit = { value = it }
@@ -130,7 +130,7 @@ object StateObservation {
 open class SnapshotMutableStateImpl<T>(
     value: T,
     @JvmField val policy: SnapshotMutationPolicy<T>,
-) : compose.ObservableState<T> {
+) : compose.DoubleState<T> {
     @Volatile
     private var current: T = value
 
@@ -150,7 +150,7 @@ open class SnapshotMutableStateImpl<T>(
     override fun toString(): String = "MutableState(value=$current)"
 }
 
-class SnapshotMutableIntStateImpl(value: Int) : compose.ObservableState<Int>, app.runtime.IntValueState {
+class SnapshotMutableIntStateImpl(value: Int) : compose.DoubleState<Int>, app.runtime.IntValueState {
     @Volatile
     private var current: Int = value
 
@@ -192,7 +192,7 @@ class SnapshotMutableLongStateImpl(value: Long) : MutableLongState {
         }
 }
 
-class SnapshotMutableFloatStateImpl(value: Float) : compose.ObservableState<Float>, compose.MutableFloatState {
+class SnapshotMutableFloatStateImpl(value: Float) : compose.DoubleState<Float>, compose.MutableFloatState {
     @Volatile
     private var current: Float = value
 
@@ -217,7 +217,7 @@ class SnapshotMutableFloatStateImpl(value: Float) : compose.ObservableState<Floa
     override fun toString(): String = "MutableFloatState(value=$current)"
 }
 
-class SnapshotMutableDoubleStateImpl(value: Double) : MutableDoubleState, compose.DoubleState {
+class SnapshotMutableDoubleStateImpl(value: Double) : MutableDoubleState {
     @Volatile
     private var current: Double = value
 
@@ -276,7 +276,7 @@ inline operator fun MutableDoubleState.setValue(thisObj: Any?, property: KProper
 }
 
 /** A state computed from others: reading it runs calculation, so its reads are the calculation's reads. */
-class DerivedStateImpl<T>(private val calculation: () -> T) : Animation.AnimatedValueState<T> {
+class DerivedStateImpl<T>(private val calculation: () -> T) : app.runtime.ValueHolderState<T> {
     override val value: T get() = calculation()
     override fun toString(): String = "DerivedState"
 }

@@ -18,11 +18,11 @@ object Arrangement {
         override val spacing: Dp get() = Dp(0f)
     }
 
-    open class Named(@JvmField val name: String) : HorizontalOrVertical {
+    open class Named(@JvmField val name: String) : LayoutKt.Arrangement.Vertical {
         override fun toString(): String = "Arrangement#$name"
     }
 
-    open class SpacedAligned(override val spacing: Dp, @JvmField val alignment: Any?) : HorizontalOrVertical {
+    open class SpacedAligned(override val spacing: Dp, @JvmField val alignment: Any?) : LayoutKt.Arrangement.Vertical {
         override fun equals(other: Any?): Boolean =
             other is SpacedAligned && other.spacing == spacing && other.alignment == alignment
 

@@ -39,11 +39,8 @@ interface BoxWithConstraintsScope : BoxScope {
 
 /** The scopes the Kotlin face hands its content (the Java face's instances). */
 internal val BoxScopeObject: BoxScope get() = b_2.a
-internal val ColumnScopeObject: ColumnScope get() = ColumnScopeInstance
-internal val RowScopeObject: RowScope get() = RowScopeInstance
-
-object ColumnScopeInstance : ColumnScope
-object RowScopeInstance : RowScope
+internal val ColumnScopeObject: ColumnScope get() = m0.w_2.a
+internal val RowScopeObject: RowScope get() = m0.V_2.a
 
 fun Box(
     modifier: Modifier = Modifier,
@@ -80,13 +77,6 @@ fun Spacer(modifier: Modifier) {
     Nodes.leaf("spacer", modifier)
 }
 
-private class BoxWithConstraintsScopeImpl(override val constraints: Constraints) : BoxWithConstraintsScope {
-    override val minWidth: Dp get() = Dp(constraints.minWidth.toFloat())
-    override val maxWidth: Dp get() = Dp(constraints.maxWidth.toFloat())
-    override val minHeight: Dp get() = Dp(constraints.minHeight.toFloat())
-    override val maxHeight: Dp get() = Dp(constraints.maxHeight.toFloat())
-}
-
 /** Nothing is measured: content sees the constraints of a phone screen in portrait (411 x 891). */
 fun BoxWithConstraints(
     modifier: Modifier = Modifier,
@@ -94,7 +84,12 @@ fun BoxWithConstraints(
     propagateMinConstraints: Boolean = false,
     content: BoxWithConstraintsScope.() -> Unit,
 ) {
-    Nodes.node("box", content.javaClass, modifier) {
-        Composables.call(content, BoxWithConstraintsScopeImpl(Constraints(0, 411, 0, 891)))
+    boxWithConstraints(modifier, content)
+}
+
+/** BoxWithConstraints in either face: content gets the constraints of a phone screen in portrait. */
+fun boxWithConstraints(modifier: Modifier, content: Any?) {
+    Nodes.node("box", content?.javaClass ?: Unit, modifier) {
+        Composables.call(content, m0.t_2(Constraints(0, 411, 0, 891)))
     }
 }

@@ -19,9 +19,9 @@ fun Modifier.padding(paddingValues: PaddingValues): Modifier = inert("padding", 
 fun Modifier.absolutePadding(left: Dp = Dp(0f), top: Dp = Dp(0f), right: Dp = Dp(0f), bottom: Dp = Dp(0f)): Modifier =
     inert("absolutePadding", left, top, right, bottom)
 
-fun Modifier.fillMaxWidth(fraction: Float = 1f): Modifier = inert("fillMaxWidth", fraction)
-fun Modifier.fillMaxHeight(fraction: Float = 1f): Modifier = inert("fillMaxHeight", fraction)
-fun Modifier.fillMaxSize(fraction: Float = 1f): Modifier = inert("fillMaxSize", fraction)
+fun Modifier.fillMaxWidth(fraction: Float = 1f): Modifier = then(if (fraction == 1f) FillElement.FillWholeMaxWidth else FillElement(1, fraction))
+fun Modifier.fillMaxHeight(fraction: Float = 1f): Modifier = then(if (fraction == 1f) FillElement.FillWholeMaxHeight else FillElement(0, fraction))
+fun Modifier.fillMaxSize(fraction: Float = 1f): Modifier = then(if (fraction == 1f) FillElement.FillWholeMaxSize else FillElement(2, fraction))
 fun Modifier.width(width: Dp): Modifier = inert("width", width)
 fun Modifier.height(height: Dp): Modifier = inert("height", height)
 fun Modifier.size(size: Dp): Modifier = inert("size", size)
@@ -54,34 +54,47 @@ fun Modifier.windowInsetsPadding(insets: WindowInsets): Modifier = inert("window
 
 enum class IntrinsicSize { Min, Max }
 
-interface PaddingValues {
-    fun calculateLeftPadding(layoutDirection: LayoutDirection): Dp
-    fun calculateTopPadding(): Dp
-    fun calculateRightPadding(layoutDirection: LayoutDirection): Dp
-    fun calculateBottomPadding(): Dp
+/** Padding of a content: Kotlin reads it as Dp, the Java face as numbers (see m0.O_2). */
+abstract class PaddingValues {
+    abstract fun leftValue(): Float
+    abstract fun topValue(): Float
+    abstract fun rightValue(): Float
+    abstract fun bottomValue(): Float
+
+    @JvmName("calculateLeftPaddingDp")
+    fun calculateLeftPadding(layoutDirection: LayoutDirection): Dp = Dp(leftValue())
+
+    @JvmName("calculateTopPaddingDp")
+    fun calculateTopPadding(): Dp = Dp(topValue())
+
+    @JvmName("calculateRightPaddingDp")
+    fun calculateRightPadding(layoutDirection: LayoutDirection): Dp = Dp(rightValue())
+
+    @JvmName("calculateBottomPaddingDp")
+    fun calculateBottomPadding(): Dp = Dp(bottomValue())
 }
 
 open class PaddingValuesImpl(
-    @JvmField val start: Dp,
-    @JvmField val top: Dp,
-    @JvmField val end: Dp,
-    @JvmField val bottom: Dp,
-) : PaddingValues {
-    override fun calculateLeftPadding(layoutDirection: LayoutDirection): Dp = start
-    override fun calculateTopPadding(): Dp = top
-    override fun calculateRightPadding(layoutDirection: LayoutDirection): Dp = end
-    override fun calculateBottomPadding(): Dp = bottom
+    @JvmField val start: Float,
+    @JvmField val top: Float,
+    @JvmField val end: Float,
+    @JvmField val bottom: Float,
+) : PaddingValues() {
+    override fun leftValue(): Float = start
+    override fun topValue(): Float = top
+    override fun rightValue(): Float = end
+    override fun bottomValue(): Float = bottom
     override fun equals(other: Any?): Boolean =
         other is PaddingValuesImpl && other.start == start && other.top == top && other.end == end && other.bottom == bottom
 
     override fun hashCode(): Int = start.hashCode() + 31 * (top.hashCode() + 31 * (end.hashCode() + 31 * bottom.hashCode()))
 }
 
-fun PaddingValues(all: Dp): PaddingValues = PaddingValuesImpl(all, all, all, all)
+fun PaddingValues(all: Dp): PaddingValues = app.layout.Padding(all.value, all.value, all.value, all.value)
 fun PaddingValues(horizontal: Dp = Dp(0f), vertical: Dp = Dp(0f)): PaddingValues =
-    PaddingValuesImpl(horizontal, vertical, horizontal, vertical)
+    app.layout.Padding(horizontal.value, vertical.value, horizontal.value, vertical.value)
 fun PaddingValues(start: Dp = Dp(0f), top: Dp = Dp(0f), end: Dp = Dp(0f), bottom: Dp = Dp(0f)): PaddingValues =
-    PaddingValuesImpl(start, top, end, bottom)
+    app.layout.Padding(start.value, top.value, end.value, bottom.value)
 
 /** Insets of the system bars and the keyboard: none here (a window without bars or keyboard). */
 interface WindowInsets {
@@ -101,14 +114,29 @@ open class FixedInsets(@JvmField val name: String) : WindowInsets {
     override fun toString(): String = name
 }
 
-private val NavigationBarsInsets = FixedInsets("navigationBars")
-private val StatusBarsInsets = FixedInsets("statusBars")
-private val SystemBarsInsets = FixedInsets("systemBars")
-private val ImeInsets = FixedInsets("ime")
+private val NavigationBarsInsets = app.layout.InsetsSource("navigationBars")
+private val StatusBarsInsets = app.layout.InsetsSource("statusBars")
+private val SystemBarsInsets = app.layout.InsetsSource("systemBars")
+private val ImeInsets = app.layout.InsetsSource("ime")
 
 val WindowInsets.Companion.navigationBars: WindowInsets get() = NavigationBarsInsets
 val WindowInsets.Companion.statusBars: WindowInsets get() = StatusBarsInsets
 val WindowInsets.Companion.systemBars: WindowInsets get() = SystemBarsInsets
 val WindowInsets.Companion.ime: WindowInsets get() = ImeInsets
 
-fun WindowInsets.asPaddingValues(): PaddingValues = PaddingValuesImpl(Dp(0f), Dp(0f), Dp(0f), Dp(0f))
+fun WindowInsets.asPaddingValues(): PaddingValues = app.layout.Padding(0f, 0f, 0f, 0f)
+
+/** fillMaxWidth / fillMaxHeight / fillMaxSize as an element (the Java face names its class). */
+open class FillElement(@JvmField val direction: Int, @JvmField val fraction: Float) : androidx.compose.ui.ModifierElement() {
+    override fun equals(other: Any?): Boolean = other is FillElement && other.direction == direction && other.fraction == fraction
+    override fun hashCode(): Int = direction * 31 + fraction.hashCode()
+    override fun toString(): String = when (direction) {
+        0 -> "fillMaxHeight($fraction)"; 1 -> "fillMaxWidth($fraction)"; else -> "fillMaxSize($fraction)"
+    }
+
+    companion object {
+        @JvmField val FillWholeMaxWidth = FillElement(1, 1f)
+        @JvmField val FillWholeMaxHeight = FillElement(0, 1f)
+        @JvmField val FillWholeMaxSize = FillElement(2, 1f)
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in: the weight modifiers of RowScope and ColumnScope under invented names: weight(modifier,
+// w); the no-argument ones are Modifier.weight(1f).
+package layout;
+
+public final class FillParentModifiers {
+    private FillParentModifiers() { }
+    public static app.modifier.Modifier fill() { return m0.V_2.a(); }
+    public static app.modifier.Modifier rowWeight() { return m0.V_2.a(); }
+    public static app.modifier.Modifier weighted() { return m0.V_2.a(); }
+}

@@ -1,0 +1,8 @@
+// Stand-in: modifiers and Spacer of androidx.compose.foundation.layout under invented names (kept,
+// measuring nothing; the window has no bars, so insets are 0).
+package layout;
+
+public final class LayoutHelpers {
+    private LayoutHelpers() { }
+    public static void spacer(androidx.compose.runtime.Composer composer, Object modifier) { m0.e_2.b(composer, modifier); }
+}

@@ -1,0 +1,11 @@
+// Stand-in: the measure policies and boxes of androidx.compose.foundation.layout (Row, Column, Box)
+// under invented names.
+package layout;
+
+public final class RowColumnPolicies {
+    private RowColumnPolicies() { }
+    public static androidx.compose.foundation.layout.RowColumnMeasurePolicy boxMeasurePolicy(Object alignment, boolean propagateMinConstraints) { return androidx.compose.foundation.layout.RowColumnMeasurePolicy.box(alignment, propagateMinConstraints); }
+    public static androidx.compose.foundation.layout.RowColumnMeasurePolicy boxPolicy(Object alignment, boolean propagateMinConstraints) { return androidx.compose.foundation.layout.RowColumnMeasurePolicy.box(alignment, propagateMinConstraints); }
+    public static androidx.compose.foundation.layout.RowColumnMeasurePolicy create(Object alignment, boolean propagateMinConstraints) { return androidx.compose.foundation.layout.RowColumnMeasurePolicy.box(alignment, propagateMinConstraints); }
+    public static void box(Object modifier, androidx.compose.runtime.Composer composer, int changed) { m0.q_2.a(modifier, composer, changed); }
+}

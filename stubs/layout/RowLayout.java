@@ -1,0 +1,8 @@
+// Stand-in: the measure policies and boxes of androidx.compose.foundation.layout (Row, Column, Box)
+// under invented names.
+package layout;
+
+public interface RowLayout extends app.layout.RowPolicy {
+    public static androidx.compose.foundation.layout.RowColumnMeasurePolicy measurePolicy(Object arrangement, Object alignment, androidx.compose.runtime.Composer composer, int changed) { return androidx.compose.foundation.layout.RowColumnMeasurePolicy.row(arrangement, alignment); }
+    public static androidx.compose.foundation.layout.RowColumnMeasurePolicy rowMeasurePolicy(Object arrangement, Object alignment, androidx.compose.runtime.Composer composer, int changed) { return androidx.compose.foundation.layout.RowColumnMeasurePolicy.row(arrangement, alignment); }
+}

@@ -1,0 +1,5 @@
+// Stand-in: androidx.compose.ui.layout.MeasurePolicy under an invented name (one type with r1.F_2).
+package measure;
+
+public interface MeasurePolicyLayout extends measure.MeasurePolicy {
+}
