@@ -162,7 +162,7 @@ public final class AppActions implements m4.a_2 {
                         JSONObject jSONObject = (JSONObject) (parsed instanceof kotlin.Result.Failure ? null : parsed);
                         if (jSONObject != null) {
                             jSONObject.remove("pending");
-                            AccountStore accountStore = app.storage;
+                            SecureStore accountStore = app.storage;
                             String string2 = jSONObject.toString();
                             n4.j_2.e(string2, "toString(...)");
                             accountStore.setWorkCounts(string2);

@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
  * prompts.
  */
 internal class PasscodeController(val activity: MainActivity) {
-    internal val store = AccountStore(activity)
+    internal val store = SecureStore(activity)
     val vault = store.keyHelper
     var record: Passcode.Record? = null
     var prompting = false
