@@ -6,10 +6,10 @@ import im.amika.core.Store;
 public final class ActionDispatcher implements m4.c_2 {
     public final int kind;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final ChatStore app;
+    public final ChatSync app;
     public final Store.Talk talk;
 
-    public ActionDispatcher(kotlinx.coroutines.CoroutineScope coroutineScope, ChatStore chatStore, Store.Talk talk, int kind) {
+    public ActionDispatcher(kotlinx.coroutines.CoroutineScope coroutineScope, ChatSync chatStore, Store.Talk talk, int kind) {
         this.kind = kind;
         this.scope = coroutineScope;
         this.app = chatStore;

@@ -9,10 +9,10 @@ public final class DeferredAction4 implements m4.a_2 {
     public final int kind;
     public final StackState host;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final ChatStore app;
+    public final ChatSync app;
     public final Store.Talk talk;
 
-    public DeferredAction4(StackState stackState, kotlinx.coroutines.CoroutineScope coroutineScope, ChatStore chatStore, Store.Talk talk, int kind) {
+    public DeferredAction4(StackState stackState, kotlinx.coroutines.CoroutineScope coroutineScope, ChatSync chatStore, Store.Talk talk, int kind) {
         this.kind = kind;
         this.host = stackState;
         this.scope = coroutineScope;

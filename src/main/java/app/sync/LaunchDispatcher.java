@@ -11,9 +11,9 @@ import java.util.List;
 public final class LaunchDispatcher implements m4.c_2 {
     public final int id;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final ChatStore app;
+    public final ChatSync app;
 
-    public LaunchDispatcher(kotlinx.coroutines.CoroutineScope coroutineScope, ChatStore chatStore, int i) {
+    public LaunchDispatcher(kotlinx.coroutines.CoroutineScope coroutineScope, ChatSync chatStore, int i) {
         this.id = i;
         this.scope = coroutineScope;
         this.app = chatStore;
