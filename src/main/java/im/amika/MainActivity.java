@@ -25,7 +25,7 @@ import app.sync.LocaleHelper;
 import app.sync.MainContent;
 import app.sync.NotificationHelper;
 import app.sync.PasscodeController;
-import app.sync.PlatformBridgeJob;
+import app.sync.CacheCleanupJob;
 import app.sync.ServerConfig;
 import app.sync.VoiceRecorder;
 
@@ -386,7 +386,7 @@ public final class MainActivity extends w_2 {
                 }
             } while (scopeRef.get() == null);
         }
-        x_2.r(scope, Dispatchers.IO, 0, new PlatformBridgeJob(platformBridge, null), 2);
+        x_2.r(scope, Dispatchers.IO, 0, new CacheCleanupJob(platformBridge, null), 2);
 
         // Initialize recorders and passcode controller
         VoiceRecorder voiceRecorder = new VoiceRecorder(this);
