@@ -9,7 +9,7 @@ suspend fun stickerUploadCoroutine(viewModel: ChatSync, talk: Store.Talk, data: 
         viewModel.sendImage(talk, data, thumb, "sticker", "sticker.webp")
         // The sticker is cached only after sendImage returns, so a failed send leaves the cache
         // unchanged.
-        viewModel.imageCache.put(uin, slot, data)
+        viewModel.imageCache.addRecent(uin, slot, data)
     } catch (t: Throwable) {
         viewModel.showMessage(viewModel.describeError(t))
     }

@@ -16,5 +16,5 @@ suspend fun loadTalkBytes(store: ChatSync, item: ImageKey, talk: Store.Talk) {
     // A null from the image cache ends the call here, so StickerUploadCoroutine is never started
     // and nothing is sent.
     store.imageCache.loadBytes(item)
-        ?.let { bytes -> withContext(Dispatchers.IO, StickerUploadCoroutine(store, talk, bytes, item.uin, item.slot)) }
+        ?.let { bytes -> withContext(Dispatchers.IO, StickerUploadCoroutine(store, talk, bytes, item.width, item.height)) }
 }

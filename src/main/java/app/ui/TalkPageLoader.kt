@@ -14,5 +14,5 @@ suspend fun loadTalkPage(store: ChatSync, item: ImageKey, page: ViewBinder, talk
     // sendChain runs only on a cache hit, and is not wrapped in withContext here, so it starts on
     // the caller's context.
     store.gifCache.loadBytes(item)
-        ?.let { bytes -> store.sendChain(talk, bytes, page, item.uin, item.slot) }
+        ?.let { bytes -> store.sendChain(talk, bytes, page, item.width, item.height) }
 }

@@ -51,7 +51,7 @@ public final class TaskAction implements Function0 {
 						final byte[] loadBytes = mediaShelf.loadBytes(key);
 						// When the bytes are missing, nothing is added.
 						if (loadBytes != null) {
-							mediaShelf.addFavorite(key.name, key.type, loadBytes);
+							mediaShelf.addFavorite(key.width, key.height, loadBytes);
 						}
 					}
 					return unit;

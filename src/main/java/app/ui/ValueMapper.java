@@ -278,14 +278,14 @@ public final class ValueMapper implements m4.c_2 {
                 n4.j_2.f(imageKey, "it");
                 // The "f-" and "r-" prefixes keep the two key kinds apart for the same value, e.g.
                 // "7" becomes "f-7" and "r-7".
-                return "f-" + imageKey.value;
+                return "f-" + imageKey.id;
             }
 
 
             case 24: {
                 ImageKey imageKey = (ImageKey) value;
                 n4.j_2.f(imageKey, "it");
-                return "r-" + imageKey.value;
+                return "r-" + imageKey.id;
             }
 
 
