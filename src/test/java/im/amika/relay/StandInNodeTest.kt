@@ -3,14 +3,10 @@ package im.amika.relay
 import java.nio.ByteBuffer
 import java.security.SecureRandom
 import java.util.Base64
-import java.util.concurrent.LinkedBlockingQueue
-import java.util.concurrent.TimeUnit
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import okhttp3.WebSocket
-import okhttp3.WebSocketListener
 import org.bouncycastle.crypto.params.Ed25519PrivateKeyParameters
 import org.bouncycastle.crypto.params.X25519PrivateKeyParameters
 import org.bouncycastle.crypto.signers.Ed25519Signer
@@ -18,7 +14,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Drives the stand-in node over real HTTP and WebSocket, as a client would. */
+/** The stand-in node's refusals over real HTTP (the mailbox path runs in im.amika.core.NodeMailTest). */
 class StandInNodeTest {
     private val node = StandInNode.start()
     private val http = OkHttpClient()
@@ -27,42 +23,10 @@ class StandInNodeTest {
     private class Person(val identity: Ed25519PrivateKeyParameters) {
         val key: ByteArray = identity.generatePublicKey().encoded
         var uin = 0
-        var token = ""
     }
 
     @After
     fun stop() = node.close()
-
-    @Test
-    fun aLetterReachesTheLiveSocketAndItsAckEmptiesTheMailbox() {
-        val alice = register()
-        val bob = register()
-        alice.token = field(signIn(alice).second, "token")
-        bob.token = field(signIn(bob).second, "token")
-        val frames = LinkedBlockingQueue<String>()
-        val socket = http.newWebSocket(
-            Request.Builder().url(node.base.replace("http", "ws") + "/v1/ws").header("Authorization", "Bearer ${bob.token}").build(),
-            object : WebSocketListener() {
-                override fun onMessage(webSocket: WebSocket, text: String) { frames.add(text) }
-            })
-        val envelope = Base64.getEncoder().encodeToString("hello bob".toByteArray())
-        val (status, _) = call("POST", "/v1/messages", """{"to":${bob.uin},"kind":"message","envelope":"$envelope"}""", alice.token)
-        assertEquals(200, status)
-
-        val frame = frames.poll(5, TimeUnit.SECONDS) ?: error("no frame on the socket")
-        assertEquals("message", field(frame, "t"))
-        assertEquals(alice.uin.toString(), field(frame, "from"))
-        assertEquals(envelope, field(frame, "envelope"))
-        socket.send("""{"t":"ack","ids":[${field(frame, "id")}]}""")
-        val deadline = System.currentTimeMillis() + 5000
-        var pending = call("GET", "/v1/messages", token = bob.token).second
-        while (pending != """{"messages":[]}""" && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            pending = call("GET", "/v1/messages", token = bob.token).second
-        }
-        assertEquals("""{"messages":[]}""", pending)
-        socket.close(1000, null)
-    }
 
     @Test
     fun callsWithoutAValidTokenOrSignatureAreRefused() {
