@@ -50,7 +50,7 @@ class PassBook(
     fun needsKey(now: Long = nowSeconds()): Boolean {
         // Keys are dropped once they are more than a week past expiry, revoked or not. With
         // not_after 1000, that happens when now passes 605800.
-        if (mine.removeAll { it.notAfter + Rules.RENEW_BEFORE < now }) save()
+        if (mine.removeAll { update(now, it) }) save()
         return Rules.needsKey(mine, now)
     }
 
@@ -123,7 +123,7 @@ class PassBook(
         if (w.key != null && key != null && key.keyIdHex == w.key!!.keyId) {
             val want = Rules.wanted(w.tokens.size, w.pendingSince, w.everAsked, now)
             if (want > 0) {
-                val digest = BlindRsa.challengeDigest(genesis, peer)
+                val digest = BlindRsa.challengeDigest(genesis, peer.toLong())
                 val fresh = (0 until want).mapNotNull {
                     val nonce = BlindRsa.random(32)
                     val b = BlindRsa.blind(BlindRsa.tokenInput(nonce, digest, key.keyId), key) ?: return@mapNotNull null
@@ -181,7 +181,7 @@ class PassBook(
     fun stale(token: ByteArray, peer: Int) {
         val w = wallets[peer.toString()] ?: return
         val kid = BlindRsa.keyIdOfToken(token) ?: return
-        w.tokens.removeAll { BlindRsa.keyIdOfToken(it)?.contentEquals(kid) == true }
+        w.tokens.removeAll { matchesAnnouncedKey(kid, it) }
         // and forget that key if it is the one on hand
         if (w.key?.keyId == Chain.hex(kid)) { w.key = null; w.pending = emptyList(); w.pendingKey = null; w.pendingSince = null }
         save()
@@ -255,7 +255,7 @@ class PassBook(
         // Only answers to our pending blinds under the key on hand are accepted.
         if (key.keyId != passes.keyId || w.pendingKey != passes.keyId) return
         val pub = BlindRsa.PublicKey.of(key.publicKey) ?: return
-        val digest = BlindRsa.challengeDigest(genesis, fromPeer)
+        val digest = BlindRsa.challengeDigest(genesis, fromPeer.toLong())
         // Pending blinds and signatures are paired by position; any surplus on either side is
         // dropped.
         val minted = w.pending.zip(passes.signed).mapNotNull { (p, signed) ->
@@ -380,5 +380,12 @@ class PassBook(
          * All times in this book are whole seconds.
          */
         fun nowSeconds() = System.currentTimeMillis() / 1000
+
+        /** Whether key [m] is more than a week past its expiry at [now], and so dropped. */
+        fun update(now: Long, m: Mine): Boolean = m.notAfter + Rules.RENEW_BEFORE < now
+
+        /** Whether [token] was made under the key whose id is [keyId]. */
+        fun matchesAnnouncedKey(keyId: ByteArray, token: ByteArray): Boolean =
+            BlindRsa.keyIdOfToken(token)?.contentEquals(keyId) == true
     }
 }
