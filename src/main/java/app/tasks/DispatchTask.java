@@ -325,7 +325,7 @@ public final class DispatchTask implements Runnable {
                         // runs under Bells.lock, so two runs cannot interleave it.
                         synchronized (Bells.lock) {
                             try {
-                                Server server = new Server(null, false, 3, null);
+                                Server server = new Server();
                                 JSONObject response = new JSONObject(server.nodesRaw(book.getToken()));
                                 ArrayList<JSONObject> nodes = new ArrayList<>();
                                 JSONObject me = response.optJSONObject("me");
@@ -397,9 +397,9 @@ public final class DispatchTask implements Runnable {
                                         } catch (Throwable e) {
                                             // A thrown call counts as status 0, which skips the
                                             // gateway in both the PUT and the POST path.
-                                            putResult = new Z3.h_2(0, "");
+                                            putResult = new kotlin.Pair(0, "");
                                         }
-                                        int status = ((Number) ((Z3.h_2) putResult).a).intValue();
+                                        int status = ((Number) ((kotlin.Pair) putResult).getFirst()).intValue();
                                         if (status == 204) {
                                             handle = known.getString("handle");
                                             secret = known.optString("secret");
@@ -412,11 +412,11 @@ public final class DispatchTask implements Runnable {
                                         try {
                                             postResult = server.wakeCall(url, "POST", "/v1/wake/handles", body, null);
                                         } catch (Throwable e) {
-                                            postResult = new Z3.h_2(0, "");
+                                            postResult = new kotlin.Pair(0, "");
                                         }
-                                        Z3.h_2 created = (Z3.h_2) postResult;
-                                        int status = ((Number) created.a).intValue();
-                                        String createdBody = (String) created.b;
+                                        kotlin.Pair created = (kotlin.Pair) postResult;
+                                        int status = ((Number) created.getFirst()).intValue();
+                                        String createdBody = (String) created.getSecond();
                                         if (status != 200) {
                                             continue;
                                         }
@@ -480,10 +480,10 @@ public final class DispatchTask implements Runnable {
                                             .put("handle", first.getString("handle"))
                                             .put("secret", first.optString("secret"))
                                             .put("token", token).put("doors", doors).toString());
-                                    ArrayList<Z3.h_2> assignments = new ArrayList<>(doors.length());
+                                    ArrayList<kotlin.Pair<String, String>> assignments = new ArrayList<>(doors.length());
                                     for (int i = 0; i < doors.length(); i++) {
                                         JSONObject door = doors.getJSONObject(i);
-                                        assignments.add(new Z3.h_2(door.getString("gateway"), door.getString("handle")));
+                                        assignments.add(new kotlin.Pair<>(door.getString("gateway"), door.getString("handle")));
                                     }
                                     // The config is already stored and old handles are already
                                     // deleted when this runs, so a failure here still leads to the
@@ -500,7 +500,7 @@ public final class DispatchTask implements Runnable {
                         // The fallback runs outside Bells.lock with a fresh Server.
                         if (!registered) {
                             try {
-                                new Server(null, false, 3, null).putPushToken(token, book.getToken());
+                                new Server().putPushToken(token, book.getToken());
                             } catch (Throwable e) {
                                 // failures are ignored
                             }

@@ -300,7 +300,7 @@ public final class TaskRunnable implements Runnable {
                 JSONObject door = array.getJSONObject(i);
                 // Each door is deleted on its own, so one failing request does not skip the rest.
                 try {
-                  Server server = new Server(null, false, 3, null);
+                  Server server = new Server();
                   String url = door.optString("url");
                   server.wakeCall(url, "DELETE", "/v1/wake/handles/" + door.optString("handle"),
                       null, door.optString("secret"));
@@ -316,7 +316,7 @@ public final class TaskRunnable implements Runnable {
             store.setDoors(null);
           }
           try {
-            new Server(null, false, 3, null).dropPushToken(pushToken);
+            new Server().dropPushToken(pushToken);
           } catch (Throwable e) {
             FailureHandler.createFailure(e);
           }
