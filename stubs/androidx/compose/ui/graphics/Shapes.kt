@@ -8,7 +8,7 @@ import androidx.compose.ui.geometry.Offset
 
 interface Shape
 
-open class NamedShape(@JvmField val name: String) : Shape {
+open class NamedShape(@JvmField val name: String) : app.graphics.GraphicsShape {
     override fun toString(): String = name
 }
 

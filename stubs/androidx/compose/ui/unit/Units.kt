@@ -6,7 +6,7 @@ package androidx.compose.ui.unit
 
 import androidx.compose.ui.geometry.Size
 
-enum class LayoutDirection { Ltr, Rtl }
+typealias LayoutDirection = O1.k_2
 
 interface Density {
     val density: Float
@@ -24,7 +24,7 @@ interface Density {
     fun DpSize.toSize(): Size = Size(width.toPx(), height.toPx())
 }
 
-open class DensityImpl(override val density: Float, override val fontScale: Float) : Density {
+open class DensityImpl(override val density: Float, override val fontScale: Float) : app.metrics.ScreenDensity {
     override fun equals(other: Any?): Boolean = other is DensityImpl && other.density == density && other.fontScale == fontScale
     override fun hashCode(): Int = density.hashCode() * 31 + fontScale.hashCode()
 }

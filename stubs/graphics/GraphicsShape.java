@@ -1,0 +1,6 @@
+// Stand-in: androidx.compose.ui.graphics.Shape under a short or invented name (one type with it;
+// every shape implements all the names).
+package graphics;
+
+public interface GraphicsShape extends graphics.BackgroundShape {
+}
