@@ -25,6 +25,8 @@ class LayoutNode(@JvmField var kind: String) {
     /** For a text field: its current text and what it calls with a new one. */
     @JvmField var editText: String? = null
     @JvmField var onTextChange: ((String) -> Unit)? = null
+    /** For a dialog, sheet or menu: what dismissing it (back, a tap outside) calls. */
+    @JvmField var onDismiss: (() -> Unit)? = null
     /** Set while the node is drawn hidden (alpha 0, not visible): printed and pressed all the same. */
     @JvmField var hidden: Boolean = false
 

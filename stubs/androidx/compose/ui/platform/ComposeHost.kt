@@ -65,6 +65,20 @@ object ComposeHost {
         n.onTextChange!!(text)
     }
 
+    /** Dismisses the innermost dialog, sheet or menu shown (as back or a tap outside it would). */
+    @JvmStatic
+    fun dismiss() {
+        val all = ArrayList<LayoutNode>()
+        for (c in compositions()) dismissable(c.composer.rootNode, all)
+        val top = all.lastOrNull() ?: throw IllegalStateException("No dialog, sheet or menu is shown:\n${screenText()}")
+        top.onDismiss!!()
+    }
+
+    private fun dismissable(n: LayoutNode, out: MutableList<LayoutNode>) {
+        if (n.onDismiss != null) out.add(n)
+        for (c in n.children) dismissable(c, out)
+    }
+
     /** Runs now the passes that state writes asked for (what the main looper would run next). */
     @JvmStatic
     fun settle() {
