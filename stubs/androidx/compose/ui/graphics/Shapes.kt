@@ -15,6 +15,7 @@ open class NamedShape(@JvmField val name: String) : app.graphics.GraphicsShape {
 val RectangleShape: Shape = NamedShape("RectangleShape")
 
 abstract class Brush {
+    /** Brushes draw nothing here; what a brush paints with is kept as its values. */
     companion object {
         fun verticalGradient(colors: List<Color>, startY: Float = 0f, endY: Float = Float.POSITIVE_INFINITY): Brush =
             GradientBrush("vertical", colors)
@@ -38,9 +39,9 @@ abstract class Brush {
     }
 }
 
-open class SolidColor(@JvmField val value: Color) : Brush() {
+open class SolidColor(@JvmField val value: Color) : graphics.Brush() {
     override fun equals(other: Any?): Boolean = other is SolidColor && other.value == value
     override fun hashCode(): Int = value.hashCode()
 }
 
-open class GradientBrush(@JvmField val kind: String, @JvmField val colors: List<Color>) : Brush()
+open class GradientBrush(@JvmField val kind: String, @JvmField val colors: List<Any?>) : graphics.Brush()

@@ -68,7 +68,7 @@ open class ImageVector(
         fun addGroup(name: String = ""): Builder = this
         fun clearGroup(): Builder = this
 
-        fun build(): ImageVector = i1.d_2(
+        fun build(): app.vector.VectorIcon = app.vector.VectorIcon(
             name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, ArrayList(paths), tintColor, autoMirror,
         )
     }
@@ -96,34 +96,34 @@ inline fun ImageVector.Builder.path(
 )
 
 /** One step of a path, as the vector's path data holds it. */
-sealed class PathNode {
-    object Close : PathNode()
-    class MoveTo(@JvmField val x: Float, @JvmField val y: Float) : PathNode()
-    class RelativeMoveTo(@JvmField val dx: Float, @JvmField val dy: Float) : PathNode()
-    class LineTo(@JvmField val x: Float, @JvmField val y: Float) : PathNode()
-    class RelativeLineTo(@JvmField val dx: Float, @JvmField val dy: Float) : PathNode()
-    class HorizontalTo(@JvmField val x: Float) : PathNode()
-    class RelativeHorizontalTo(@JvmField val dx: Float) : PathNode()
-    class VerticalTo(@JvmField val y: Float) : PathNode()
-    class RelativeVerticalTo(@JvmField val dy: Float) : PathNode()
-    class CurveTo(
+abstract class PathNode {
+    open class Close : PathNode()
+    open class MoveTo(@JvmField val x: Float, @JvmField val y: Float) : PathNode()
+    open class RelativeMoveTo(@JvmField val dx: Float, @JvmField val dy: Float) : PathNode()
+    open class LineTo(@JvmField val x: Float, @JvmField val y: Float) : PathNode()
+    open class RelativeLineTo(@JvmField val dx: Float, @JvmField val dy: Float) : PathNode()
+    open class HorizontalTo(@JvmField val x: Float) : PathNode()
+    open class RelativeHorizontalTo(@JvmField val dx: Float) : PathNode()
+    open class VerticalTo(@JvmField val y: Float) : PathNode()
+    open class RelativeVerticalTo(@JvmField val dy: Float) : PathNode()
+    open class CurveTo(
         @JvmField val x1: Float, @JvmField val y1: Float, @JvmField val x2: Float, @JvmField val y2: Float,
         @JvmField val x3: Float, @JvmField val y3: Float,
     ) : PathNode()
-    class RelativeCurveTo(
+    open class RelativeCurveTo(
         @JvmField val dx1: Float, @JvmField val dy1: Float, @JvmField val dx2: Float, @JvmField val dy2: Float,
         @JvmField val dx3: Float, @JvmField val dy3: Float,
     ) : PathNode()
-    class ReflectiveCurveTo(@JvmField val x1: Float, @JvmField val y1: Float, @JvmField val x2: Float, @JvmField val y2: Float) : PathNode()
-    class RelativeReflectiveCurveTo(@JvmField val dx1: Float, @JvmField val dy1: Float, @JvmField val dx2: Float, @JvmField val dy2: Float) : PathNode()
-    class QuadTo(@JvmField val x1: Float, @JvmField val y1: Float, @JvmField val x2: Float, @JvmField val y2: Float) : PathNode()
-    class RelativeQuadTo(@JvmField val dx1: Float, @JvmField val dy1: Float, @JvmField val dx2: Float, @JvmField val dy2: Float) : PathNode()
-    class ArcTo(
+    open class ReflectiveCurveTo(@JvmField val x1: Float, @JvmField val y1: Float, @JvmField val x2: Float, @JvmField val y2: Float) : PathNode()
+    open class RelativeReflectiveCurveTo(@JvmField val dx1: Float, @JvmField val dy1: Float, @JvmField val dx2: Float, @JvmField val dy2: Float) : PathNode()
+    open class QuadTo(@JvmField val x1: Float, @JvmField val y1: Float, @JvmField val x2: Float, @JvmField val y2: Float) : PathNode()
+    open class RelativeQuadTo(@JvmField val dx1: Float, @JvmField val dy1: Float, @JvmField val dx2: Float, @JvmField val dy2: Float) : PathNode()
+    open class ArcTo(
         @JvmField val horizontalEllipseRadius: Float, @JvmField val verticalEllipseRadius: Float, @JvmField val theta: Float,
         @JvmField val isMoreThanHalf: Boolean, @JvmField val isPositiveArc: Boolean, @JvmField val arcStartX: Float,
         @JvmField val arcStartY: Float,
     ) : PathNode()
-    class RelativeArcTo(
+    open class RelativeArcTo(
         @JvmField val horizontalEllipseRadius: Float, @JvmField val verticalEllipseRadius: Float, @JvmField val theta: Float,
         @JvmField val isMoreThanHalf: Boolean, @JvmField val isPositiveArc: Boolean, @JvmField val arcStartDx: Float,
         @JvmField val arcStartDy: Float,
@@ -133,7 +133,7 @@ sealed class PathNode {
 open class PathBuilder {
     @JvmField val nodes = ArrayList<PathNode>()
 
-    fun close(): PathBuilder = apply { nodes.add(PathNode.Close) }
+    fun close(): PathBuilder = apply { nodes.add(i1.h_2.b) }
     fun moveTo(x: Float, y: Float): PathBuilder = apply { nodes.add(PathNode.MoveTo(x, y)) }
     fun moveToRelative(dx: Float, dy: Float): PathBuilder = apply { nodes.add(PathNode.RelativeMoveTo(dx, dy)) }
     fun lineTo(x: Float, y: Float): PathBuilder = apply { nodes.add(PathNode.LineTo(x, y)) }
