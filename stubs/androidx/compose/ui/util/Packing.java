@@ -35,6 +35,19 @@ public final class Packing {
         return type | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
     }
 
+    /** The TextUnit a packed value stands for. */
+    public static androidx.compose.ui.unit.TextUnit toTextUnit(long packed) {
+        long type = packed & 0xFF00000000L;
+        float value = Float.intBitsToFloat((int) (packed & 0xFFFFFFFFL));
+        if (type == 0x100000000L) {
+            return new androidx.compose.ui.unit.TextUnit(value, androidx.compose.ui.unit.TextUnitType.Sp);
+        }
+        if (type == 0x200000000L) {
+            return new androidx.compose.ui.unit.TextUnit(value, androidx.compose.ui.unit.TextUnitType.Em);
+        }
+        return androidx.compose.ui.unit.TextUnit.Unspecified;
+    }
+
     /**
      * Constraints as the Java face passes them, in this stand-in's own packing: min and max width
      * and height, 16 bits each, 0xFFFF meaning unbounded (Compose packs them otherwise, but only

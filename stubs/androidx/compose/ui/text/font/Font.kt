@@ -11,15 +11,15 @@ open class FontWeight(@JvmField val weight: Int) : Comparable<FontWeight> {
     override fun toString(): String = "FontWeight($weight)"
 
     companion object {
-        @JvmField val Thin: FontWeight = H1.z_2(100)
-        @JvmField val ExtraLight: FontWeight = H1.z_2(200)
-        @JvmField val Light: FontWeight = H1.z_2(300)
-        @JvmField val Normal: FontWeight = H1.z_2.e
-        @JvmField val Medium: FontWeight = H1.z_2.f
-        @JvmField val SemiBold: FontWeight = H1.z_2.g
-        @JvmField val Bold: FontWeight = H1.z_2.h
-        @JvmField val ExtraBold: FontWeight = H1.z_2(800)
-        @JvmField val Black: FontWeight = H1.z_2(900)
+        @JvmField val Thin: FontWeight = TextTypes.FontWeights(100)
+        @JvmField val ExtraLight: FontWeight = TextTypes.FontWeights(200)
+        @JvmField val Light: FontWeight = TextTypes.FontWeights(300)
+        @JvmField val Normal: FontWeight = TextTypes.FontWeights(400)
+        @JvmField val Medium: FontWeight = TextTypes.FontWeights(500)
+        @JvmField val SemiBold: FontWeight = TextTypes.FontWeights(600)
+        @JvmField val Bold: FontWeight = TextTypes.FontWeights(700)
+        @JvmField val ExtraBold: FontWeight = TextTypes.FontWeights(800)
+        @JvmField val Black: FontWeight = TextTypes.FontWeights(900)
         @JvmField val W400: FontWeight = Normal
         @JvmField val W500: FontWeight = Medium
         @JvmField val W600: FontWeight = SemiBold
@@ -59,6 +59,6 @@ open class FontFamily(@JvmField val name: String, @JvmField val fonts: List<Font
     }
 }
 
-fun FontFamily(vararg fonts: Font): FontFamily = H1.r_2(fonts.toList())
+fun FontFamily(vararg fonts: Font): FontFamily = text.TypeFace(fonts.toList())
 
-fun FontFamily(fonts: List<Font>): FontFamily = H1.r_2(fonts)
+fun FontFamily(fonts: List<Font>): FontFamily = text.TypeFace(fonts)
