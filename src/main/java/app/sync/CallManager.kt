@@ -40,7 +40,7 @@ class CallManager(private val callStateStore: DialogController, private val cont
     val localLevel = mutableFloatStateOf(0f)
     val remoteLevel = mutableFloatStateOf(0f)
 
-    private val callStateFlow = mutableStateOf<CallState>(IdleState)
+    private val callStateFlow = mutableStateOf<CallState>(IdleState.INSTANCE)
 
     private val audioRouter = AudioTonePlayer(callStateStore, context)
 
@@ -256,9 +256,9 @@ class CallManager(private val callStateStore: DialogController, private val cont
         // IdleState.
         if (snapState != null) {
             publishState(snapState)
-            mainHandler.postDelayed({ publishState(IdleState) }, 600L)
+            mainHandler.postDelayed({ publishState(IdleState.INSTANCE) }, 600L)
         } else {
-            publishState(IdleState)
+            publishState(IdleState.INSTANCE)
         }
     }
 
@@ -335,7 +335,7 @@ class CallManager(private val callStateStore: DialogController, private val cont
         callStateFlow.value = state
         // A null session stops the Duty service. This covers IdleState, ToggleState and
         // RetryPolicy. The service is restarted only when the (whom, video) pair differs from
-        // Duty.activeSession.
+        // Duty.active.
         val session = when (state) {
             is SizedState -> state.size to state.visible
             is CountedFlag -> state.count to state.flag
@@ -347,7 +347,7 @@ class CallManager(private val callStateStore: DialogController, private val cont
         val batteryTracker = Intent(dashboard, Duty::class.java)
         if (session == null) {
             runCatching { dashboard.stopService(batteryTracker) }
-        } else if (Duty.activeSession != session) {
+        } else if (Duty.active != session) {
             batteryTracker.putExtra("amika.whom", session.first)
             batteryTracker.putExtra("amika.duty.video", session.second)
             runCatching { ContextCompat.startForegroundService(dashboard, batteryTracker) }
@@ -483,7 +483,7 @@ class CallManager(private val callStateStore: DialogController, private val cont
             val runner = instance.reconnectTask
             if (runner != null) instance.mainHandler.removeCallbacks(runner)
             instance.reconnectAttempts = 0
-            instance.publishState(RetryBackoff(current.attempts, current.exhausted, current.timeoutMs))
+            instance.publishState(RetryBackoff(current.attempts, current.exhausted, current.delayMillis))
         }
     }
 }

@@ -24,7 +24,7 @@ public final class CallNotifications {
      * has no display name.
      */
     public static final Notification buildOngoingNotification(Duty duty, int whom, boolean incoming) {
-        Z3.h_2 pair = Duty.activeSession;
+        kotlin.Pair pair = Duty.Companion.getActive();
         ChatSync chatStore = ChatSync.instance;
         Store.Talk talkFindTalk = chatStore != null ? chatStore.findTalk(whom) : null;
         String strUinText = talkFindTalk != null ? TalkNameKt.displayName(talkFindTalk) : null;

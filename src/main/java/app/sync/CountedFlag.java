@@ -3,7 +3,7 @@ package app.sync;
 /**
  * Sync state that carries a count with a flag; both are fixed at construction.
  */
-public final class CountedFlag extends SyncState {
+public final class CountedFlag extends CallState {
     public final int count;
     public final boolean flag;
 

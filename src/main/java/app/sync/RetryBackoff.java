@@ -3,7 +3,7 @@ package app.sync;
 /**
  * Same fields as RetryTiming: attempts, the exhausted flag and the delay in milliseconds.
  */
-public final class RetryBackoff extends RetryDecision {
+public final class RetryBackoff extends CallState {
 
 	public final int attempts;
 

@@ -1,6 +1,6 @@
 package app.sync;
 
-public final class RetryPolicy extends RetryDecision {
+public final class RetryPolicy extends CallState {
 	public final int attempts;
 	public final boolean exhausted;
 

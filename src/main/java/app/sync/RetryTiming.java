@@ -3,7 +3,7 @@ package app.sync;
 /**
  * Retry decision that also carries the wait in milliseconds before the next attempt.
  */
-public final class RetryTiming extends RetryDecision {
+public final class RetryTiming extends CallState {
 
 	public final int attempts;
 

@@ -1,6 +1,6 @@
 package app.sync;
 
-public final class SizedState extends BaseState {
+public final class SizedState extends CallState {
     public final int size;
     public final boolean visible;
 

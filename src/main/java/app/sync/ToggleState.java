@@ -3,7 +3,7 @@ package app.sync;
 /**
  * Holds a count and an enabled flag, both fixed at construction.
  */
-public final class ToggleState extends UiState {
+public final class ToggleState extends CallState {
     public final int count;
     public final boolean enabled;
 
