@@ -6,11 +6,11 @@ import java.util.List;
  * Holds one page of items, its page number and whether more pages follow.
  */
 public final class PagedItems {
-    public final Object items;
+    public final List<Settings2> items;
     public final int page;
     public final boolean hasMore;
 
-    public PagedItems(List items, int page, boolean hasMore) {
+    public PagedItems(List<Settings2> items, int page, boolean hasMore) {
         this.items = items;
         this.page = page;
         this.hasMore = hasMore;

@@ -36,7 +36,7 @@ internal class PasscodeController(val activity: MainActivity) {
     internal var actions: AppActions? = null
     val locked = mutableStateOf(false)
     val screenState = mutableStateOf<Screen>(Unlock)
-    val recordState = mutableStateOf<Passcode.Record?>(null)
+    val recordState = mutableStateOf<Account?>(null)
     val guardState = mutableStateOf(false)
     val promptActive = mutableStateOf(false)
     var verifyingFlag = false

@@ -127,7 +127,7 @@ public final class ServerRequest implements m4.e_2 {
                     }
                     // An absent "page" echoes the requested page, and an absent "more" reads as
                     // false.
-                    Settings3 settings3 = new Settings3(arrayList, jSONObject.optInt("page", number), jSONObject.optBoolean("more"));
+                    PagedItems settings3 = new PagedItems(arrayList, jSONObject.optInt("page", number), jSONObject.optBoolean("more"));
                     ChatSync chatSync = (ChatSync) extra;
                     int size = chatSync.connectLocks.size();
                     ConcurrentHashMap concurrentHashMap = chatSync.connectLocks;

@@ -292,7 +292,7 @@ public final class ValueMapper implements m4.c_2 {
             case 25: {
                 Settings2 settingsValue = (Settings2) value;
                 n4.j_2.f(settingsValue, "it");
-                return settingsValue.value;
+                return settingsValue.id;
             }
 
 
