@@ -31,7 +31,7 @@ public final class ActionHandler implements Function2 {
     public final MutableState state;
 
 
-    public ActionHandler(VoiceMessageController voicemessagecontroller, CoroutineScope coroutinescope, ChatSync chatsync, Context context, MutableState mutablestate) {
+    public ActionHandler(VoiceRecorder voicemessagecontroller, CoroutineScope coroutinescope, ChatSync chatsync, Context context, MutableState mutablestate) {
         this.kind = 1;
         this.owner = voicemessagecontroller;
         this.scope = coroutinescope;
@@ -94,9 +94,9 @@ public final class ActionHandler implements Function2 {
                 Store.File file = (Store.File) obj2;
                 Intrinsics.checkNotNullParameter(id, "id");
                 Intrinsics.checkNotNullParameter(file, "file");
-                VoiceMessageController voicemessagecontroller = (VoiceMessageController) this.owner;
+                VoiceRecorder voicemessagecontroller = (VoiceRecorder) this.owner;
                 // Tapping the entry that is already playing stops it instead of restarting it.
-                if (Intrinsics.areEqual(voicemessagecontroller.getPlayingId(), id)) {
+                if (Intrinsics.areEqual(voicemessagecontroller.currentPlayingId(), id)) {
                     voicemessagecontroller.stopPlayback();
                 } else {
                     VerifyFileJob verifyfilejob = new VerifyFileJob(file, (ChatSync) this.callback, voicemessagecontroller, id, (Context) this.context, this.state, null);

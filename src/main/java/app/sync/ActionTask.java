@@ -89,7 +89,7 @@ public final class ActionTask implements Function0 {
                     // Zoom returns to zero after a cancelled camera recording.
                     cameraRecorder.zoomRatio.setValue(zero);
                 } else {
-                    VoiceMessageController voiceMessageController = (VoiceMessageController) this.fourth;
+                    VoiceRecorder voiceMessageController = (VoiceRecorder) this.fourth;
                     voiceMessageController.recordingState.setValue(false);
                     // Stop and release are guarded separately, so a failing stop still lets
                     // release run and the file still gets deleted.

@@ -70,7 +70,7 @@ public final class ChatContent implements m4.f_2 {
     public final PlatformBridge bridge;
     public final J0.b0_2 pickerState;
     public final d.i_2 pickerLauncher;
-    public final VoiceMessageController voiceController;
+    public final VoiceRecorder voiceController;
     public final AccountController accountController;
     public final J0.b0_2 dialogState;
     public final J0.b0_2 flagState;
@@ -105,7 +105,7 @@ public final class ChatContent implements m4.f_2 {
      */
     public ChatContent(ChatSync chatStore, List extraTalks, int screenKey, StackState stackState, Context context,
             kotlinx.coroutines.CoroutineScope scope, m4.e_2 openSheet, PlatformBridge bridge, J0.b0_2 pickerState, d.i_2 pickerLauncher,
-            VoiceMessageController voiceController, AccountController accountController, J0.b0_2 dialogState,
+            VoiceRecorder voiceController, AccountController accountController, J0.b0_2 dialogState,
             J0.b0_2 flagState, m4.e_2 talkHandler, CameraRecorder camera, J0.b0_2 draftState,
             J0.b0_2 sendingState, J0.b0_2 recordingState, J0.b0_2 talkState, J0.b0_2 cameraState,
             J0.b0_2 pendingState, J0.b0_2 menuState, d.i_2 imageLauncher, d.i_2 fileLauncher,
@@ -771,7 +771,7 @@ public final class ChatContent implements m4.f_2 {
                 composer.t();
             } else {
                 boolean isSection = where instanceof SectionEntry;
-                VoiceMessageController voiceController = this.voiceController;
+                VoiceRecorder voiceController = this.voiceController;
                 // voiceController is read before this check because both the section branch and
                 // the talk branch use it.
                 if (isSection) {
@@ -798,7 +798,7 @@ public final class ChatContent implements m4.f_2 {
                     int blockedCount = chatStore.getBlocked().size();
                     // Playback speed is read on every pass. The speed callback below is rebuilt
                     // only when voiceController changes.
-                    float playbackSpeed = voiceController.getPlaybackSpeed();
+                    float playbackSpeed = voiceController.speed();
                     composer.W(-188892803);
                     boolean changedRename = composer.i(chatStore);
                     Object rename = composer.L();
@@ -1019,7 +1019,7 @@ public final class ChatContent implements m4.f_2 {
                             }
                             m4.e_2 onVoice = (m4.e_2) voice;
                             composer.t();
-                            String playingId = voiceController.getPlayingId();
+                            String playingId = voiceController.currentPlayingId();
                             composer.W(1561283293);
                             boolean changedMedia = composer.i(chatStore) | composer.i(talkContext);
                             Object media = composer.L();

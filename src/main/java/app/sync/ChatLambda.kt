@@ -45,7 +45,7 @@ class ChatLambda(private val targ0: Any?, private val code: Int, private val tar
                 val fp = ok
                 (targ1 as MutableState<Boolean>).value = ok
                 // The state records the result either way; recording starts only on true.
-                if (fp) (targ0 as VoiceMessageController).startRecording()
+                if (fp) (targ0 as VoiceRecorder).startRecording()
 
                 return Unit
             }

@@ -105,7 +105,7 @@ public final class DispatchTask implements Runnable {
                 case 0:
                     double nanoTime;
                     do {
-                        VoiceMessageController voiceMessageController = (VoiceMessageController) payload;
+                        VoiceRecorder voiceMessageController = (VoiceRecorder) payload;
                         // The state is checked before each sleep, so one more sample can follow a
                         // stop that lands during the sleep.
                         if (!((Boolean) voiceMessageController.recordingState.getValue()).booleanValue()) {

@@ -12,10 +12,10 @@ import Z3.Unit;
 public final class MuteCleanup extends SuspendLambda implements Function2 {
 
 	public final CameraRecorder state;
-	public final VoiceMessageController other;
+	public final VoiceRecorder other;
 	public final G0.t3_2 holder;
 
-	public MuteCleanup(CameraRecorder state, VoiceMessageController other, G0.t3_2 holder, Continuation continuation) {
+	public MuteCleanup(CameraRecorder state, VoiceRecorder other, G0.t3_2 holder, Continuation continuation) {
 		super(2, continuation);
 		this.state = state;
 		this.other = other;

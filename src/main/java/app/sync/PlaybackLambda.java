@@ -92,7 +92,7 @@ public final class PlaybackLambda implements m4.c_2 {
                 // The player is rebuilt only when a player, a playing id and audio bytes all
                 // exist.
                 if (mediaPlayer2 != null) {
-                    String playingId = voiceRecorder.getPlayingId();
+                    String playingId = voiceRecorder.currentPlayingId();
                     if (playingId != null) {
                         byte[] bArr = voiceRecorder.audioData;
                         if (bArr != null) {
@@ -142,7 +142,7 @@ public final class PlaybackLambda implements m4.c_2 {
                                 mediaPlayer3.seekTo(intValue);
                                 mediaPlayer3.setOnCompletionListener(new CompletionLambda(0, voiceRecorder));
                                 PlaybackParams playbackParams = mediaPlayer3.getPlaybackParams();
-                                playbackParams.setSpeed(voiceRecorder.getPlaybackSpeed());
+                                playbackParams.setSpeed(voiceRecorder.speed());
                                 // Speed is applied before start() so playback does not begin at
                                 // the default rate.
                                 mediaPlayer3.setPlaybackParams(playbackParams);

@@ -20,13 +20,13 @@ public final class RecordToggleAction implements m4.a_2 {
     public final d.i_2 permissionsLauncher;
     public final CameraRecorder recorder;
     public final Context context;
-    public final VoiceMessageController voice;
+    public final VoiceRecorder voice;
     public final d.i_2 audioPermissionLauncher;
     public final J0.b0_2 circleMode;
     public final J0.b0_2 errorState;
     public final J0.b0_2 audioGranted;
 
-    public RecordToggleAction(ChatSync chatSync, Store.Talk talk, boolean hasPermissions, d.i_2 permissionsLauncher, CameraRecorder cameraRecorder, Context context, VoiceMessageController voiceMessageController, d.i_2 audioPermissionLauncher, J0.b0_2 circleMode, J0.b0_2 errorState, J0.b0_2 audioGranted) {
+    public RecordToggleAction(ChatSync chatSync, Store.Talk talk, boolean hasPermissions, d.i_2 permissionsLauncher, CameraRecorder cameraRecorder, Context context, VoiceRecorder voiceMessageController, d.i_2 audioPermissionLauncher, J0.b0_2 circleMode, J0.b0_2 errorState, J0.b0_2 audioGranted) {
         this.sync = chatSync;
         this.talk = talk;
         this.hasPermissions = hasPermissions;

@@ -58,7 +58,7 @@ public final class RecordingTask implements Function0 {
      * Recording variant: the visible state decides whether the camera clip is uploaded or the
      * voice recorder is finished.
      */
-    public RecordingTask(ChatSync chatSync, Store.Talk talk, CoroutineScope coroutineScope, VoiceMessageController voiceMessageController, MutableState mutableState, CameraRecorder cameraRecorder) {
+    public RecordingTask(ChatSync chatSync, Store.Talk talk, CoroutineScope coroutineScope, VoiceRecorder voiceMessageController, MutableState mutableState, CameraRecorder cameraRecorder) {
         this.mode = 0;
         this.first = chatSync;
         this.second = talk;
@@ -81,7 +81,7 @@ public final class RecordingTask implements Function0 {
                 if (ChatScreenKt.readVisibleState(this.state)) {
                     CoroutineBuilders.launch((CoroutineScope) this.third, null, 0, new UploadCircleVideoJob((CameraRecorder) this.fifth, client, talk, null), 3);
                 } else {
-                    VoiceMessageController controller = (VoiceMessageController) this.fourth;
+                    VoiceRecorder controller = (VoiceRecorder) this.fourth;
                     MediaRecorder running = controller.recorder;
                     if (running != null) {
                         File file = controller.recordingFile;

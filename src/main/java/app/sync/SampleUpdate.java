@@ -4,11 +4,11 @@ package app.sync;
  * Publishes one recording tick: the sample bytes, then the elapsed time in seconds.
  */
 public final class SampleUpdate implements Runnable {
-    public final VoiceMessageController owner;
+    public final VoiceRecorder owner;
     public final byte[] bytes;
     public final double elapsed;
 
-    public SampleUpdate(VoiceMessageController voicemessagecontroller, byte[] bytes, double elapsed) {
+    public SampleUpdate(VoiceRecorder voicemessagecontroller, byte[] bytes, double elapsed) {
         this.owner = voicemessagecontroller;
         this.bytes = bytes;
         this.elapsed = elapsed;
@@ -17,7 +17,7 @@ public final class SampleUpdate implements Runnable {
     @Override
     public final void run() {
         byte[] bytes = this.bytes;
-        VoiceMessageController controller = this.owner;
+        VoiceRecorder controller = this.owner;
         // The array is stored as given, without a copy.
         controller.audioDataState.setValue(bytes);
         Double elapsedValue = this.elapsed;

@@ -60,7 +60,7 @@ public final class ScreenActionLambda implements Function1 {
         this.context = layer2;
     }
 
-    public ScreenActionLambda(ChatSync chatSync, Store.Talk talk, Context context, VoiceMessageController voiceMessageController, J0.b0_2 mutableState, J0.b0_2 mutableState2) {
+    public ScreenActionLambda(ChatSync chatSync, Store.Talk talk, Context context, VoiceRecorder voiceMessageController, J0.b0_2 mutableState, J0.b0_2 mutableState2) {
         this.stage = 3;
         this.host = chatSync;
         this.secondary = talk;
@@ -191,10 +191,10 @@ public final class ScreenActionLambda implements Function1 {
                             }
                         }
                     } else {
-                        VoiceMessageController voiceMessageController = (VoiceMessageController) this.source;
+                        VoiceRecorder voiceMessageController = (VoiceRecorder) this.source;
                         // Tapping the letter that is already playing stops it instead of
                         // restarting it.
-                        if (Intrinsics.areEqual(voiceMessageController.getPlayingId(), letter.getId())) {
+                        if (Intrinsics.areEqual(voiceMessageController.currentPlayingId(), letter.getId())) {
                             voiceMessageController.stopPlayback();
                         } else if (decryptFile != null && !voiceMessageController.play(letter.getId(), decryptFile)) {
                             mutableState5.setValue(LocaleHelper.getLocalizedString(context2, 2131820633));

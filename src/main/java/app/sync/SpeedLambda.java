@@ -20,7 +20,7 @@ public final class SpeedLambda implements m4.a_2 {
         VoiceRecorder voiceRecorder = this.voiceRecorder;
         switch (this.classId) {
             case 0:
-                float playbackSpeed = voiceRecorder.getPlaybackSpeed();
+                float playbackSpeed = voiceRecorder.speed();
                 List list = LetterViewsKt.SPEEDS;
                 Iterator it = list.iterator();
                 int i = 0;
@@ -46,7 +46,7 @@ public final class SpeedLambda implements m4.a_2 {
                 // A new AudioRouter is built on every call.
                 return new AudioRouter(voiceRecorder.audioManager);
             default:
-                String playingId = voiceRecorder.getPlayingId();
+                String playingId = voiceRecorder.currentPlayingId();
                 TalkRenderer talkRenderer = TalkRenderer.INSTANCE;
                 J0.S0_2 selected = (J0.b0_2) TalkRenderer.selection.getValue();
                 // selectedId is null when nothing is selected.

@@ -152,9 +152,9 @@ public final class TalkScreen implements m4.e_2 {
          // null for it.
          R0.a_2 darkContent = ((Boolean) this.darkMode.getValue()).booleanValue() ? R0.f_2.b(2021776389, new ComposeLambda(0, this.preferences), composer) : null;
          composer.q(false);
-         String playingId = this.uiState.getPlayingId();
+         String playingId = this.uiState.currentPlayingId();
          float playbackLevel = ((Number) this.uiState.playbackLevel.getValue()).floatValue();
-         float playbackSpeed = this.uiState.getPlaybackSpeed();
+         float playbackSpeed = this.uiState.speed();
 
          // Remembered callbacks, rebuilt only when their inputs change
          composer.W(370091921);

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.sync.ChatSync;
-import app.sync.VoiceMessageController;
+import app.sync.VoiceRecorder;
 
 import im.amika.core.GeoPoint;
 import im.amika.core.Store;
@@ -342,7 +342,7 @@ public final class ComposeDispatcher implements m4.e_2 {
         ((TalkRenderer) this.first).RenderTalk(
             (Store.Talk) this.second,
             (ChatSync) this.third,
-            (VoiceMessageController) this.fourth,
+            (VoiceRecorder) this.fourth,
             composer,
             flags2);
         return Z3.p_2.a;

@@ -3,11 +3,11 @@ package app.ui
 import androidx.compose.runtime.snapshotFlow
 import app.sync.ChatSync
 import app.sync.SpeedLambda
-import app.sync.VoiceMessageController
+import app.sync.VoiceRecorder
 import im.amika.core.Store
 
 class TalkFlowCollector(
-    private val controller: VoiceMessageController,
+    private val controller: VoiceRecorder,
     private val chat: ChatSync,
     private val talk: Store.Talk
 ) {

@@ -4,7 +4,7 @@ import app.sync.ChatSync;
 import app.sync.ServerCallAdapter;
 import app.sync.SwitchSupplier;
 import app.sync.UiCallback;
-import app.sync.VoiceMessageController;
+import app.sync.VoiceRecorder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -134,7 +134,7 @@ public final class TalkRenderer {
         return true;
     }
 
-    public final void RenderTalk(final Store.Talk talk2, final ChatSync sync, final VoiceMessageController voice, Composer composer, final int $changed) {
+    public final void RenderTalk(final Store.Talk talk2, final ChatSync sync, final VoiceRecorder voice, Composer composer, final int $changed) {
         int iHashCode;
         composer.startRestartGroup(-269272549);
         // Each parameter has 3 bits in $changed: talk2 under mask 6, sync under 48 and voice under
