@@ -31,7 +31,7 @@ import app.session.Host;
 import app.session.SignInSession;
 import app.sync.CallManager;
 import app.sync.LocationShareManager;
-import app.share.SharedPoint;
+import app.sync.LocationShare;
 import app.sheet.DialogController;
 import app.sheet.OperationQueue;
 import app.sheet.SheetHost;
@@ -316,10 +316,10 @@ public final class TaskRunner implements Runnable {
                     boolean hasNext = it.hasNext();
                     ArrayList arrayList = locationShareManager.shares;
                     if (hasNext) {
-                        SharedPoint sharedPoint = (SharedPoint) it.next();
-                        if (!((Boolean) locationShareManager.store.invoke(sharedPoint.point)).booleanValue()) {
+                        LocationShare sharedPoint = (LocationShare) it.next();
+                        if (!((Boolean) locationShareManager.store.invoke(sharedPoint.uin)).booleanValue()) {
                             arrayList.remove(sharedPoint);
-                            locationShareManager.lastPoints.remove(sharedPoint.key);
+                            locationShareManager.lastPoints.remove(sharedPoint.id);
                         } else {
                             long j = sharedPoint.expiresAt;
                             // An expiresAt equal to now counts as expired.

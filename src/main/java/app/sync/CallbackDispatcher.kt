@@ -1,0 +1,51 @@
+package app.sync
+
+import androidx.compose.runtime.MutableState
+import im.amika.core.Envelope
+import im.amika.core.LiveUpdate
+
+/**
+ * Callbacks on the controller, chosen by kind. Kind 0 retracts a timed post at the server, kind 1
+ * sends a live-location point to a talk, kind 2 marks the own letter of a live share as ended, and
+ * kind 3 keeps the value it is given in its state.
+ */
+class CallbackDispatcher(private val kind: Int, private val target: Any?) : m4.e_2, m4.f_2 {
+
+    /**
+     * TRUE when the server dropped the post, FALSE when it had already gone out, null when there
+     * is no account to ask or the post is sealed (its ticket names a relay this build cannot reach).
+     */
+    fun retract(node: String?, id: Long, ticket: String?): Boolean? {
+        val chat = target as ChatSync
+        val book = chat.book ?: return null
+        if (ticket != null) return null
+        return chat.server.cancelScheduled(id, book.token)
+    }
+
+    override fun g(p1: Any?, p2: Any?): Any? {
+        val chat = target as ChatSync
+        if (kind == 1) {
+            chat.findTalk(p1 as Int)?.let { chat.trySend(it, "message", Envelope.liveLocation(p2 as LiveUpdate), true) }
+            return Unit
+        }
+        val id = p1 as String
+        val until = p2 as Long
+        for (talk in chat.book?.talks ?: return Unit) {
+            for (letter in talk.letters) {
+                val point = letter.location ?: continue
+                if (letter.id == id && (point.until ?: Long.MAX_VALUE) > until) {
+                    letter.location = point.copy(until = until)
+                    chat.updateLetterLocation(id)
+                }
+            }
+        }
+        return Unit
+    }
+
+    override fun d(p1: Any?, p2: Any?, p3: Any?): Any? {
+        if (kind == 0) return retract(p1 as String?, (p2 as Number).toLong(), p3 as String?)
+        @Suppress("UNCHECKED_CAST")
+        (target as MutableState<Any?>).value = p1
+        return Unit
+    }
+}
