@@ -31,12 +31,12 @@ public final class ActionDispatcher implements m4.c_2 {
             case 1:
                 Store.Letter letter = (Store.Letter) value;
                 n4.j_2.f(letter, "letter");
-                LetterSender letterSender = new LetterSender(this.app, null, letter, this.talk);
+                kotlin.jvm.functions.Function2 letterSender = (s, c) -> new LetterSender(this.app, letter, this.talk).send((kotlin.coroutines.Continuation) c);
                 w4.x_2.r(this.scope, null, 0, letterSender, 3);
                 return Z3.p_2.a;
             default:
                 boolean enabled2 = ((Boolean) value).booleanValue();
-                TalkRefreshJob2 talkRefreshJob2 = new TalkRefreshJob2(this.app, null, this.talk, enabled2);
+                kotlin.jvm.functions.Function2 talkRefreshJob2 = (s, c) -> TalkRefreshJob2Kt.talkRefreshJob2(this.app, this.talk, enabled2, (kotlin.coroutines.Continuation) c);
                 w4.x_2.r(this.scope, null, 0, talkRefreshJob2, 3);
                 return Z3.p_2.a;
         }

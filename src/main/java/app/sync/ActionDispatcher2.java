@@ -35,19 +35,19 @@ public final class ActionDispatcher2 implements m4.e_2 {
                 ChatSync session = this.session;
                 // The session tag is cleared synchronously, before the load job is launched.
                 session.setSessionTag("");
-                w4.x_2.r(this.scope, null, 0, new LoadAndDeliver(answer, session, code, null), 3);
+                w4.x_2.r(this.scope, null, 0, (s, c) -> LoadAndDeliverKt.loadAndDeliver((kotlin.jvm.functions.Function1) answer, session, code, (kotlin.coroutines.Continuation) c), 3);
                 return Z3.p_2.a;
             }
             case 1: {
                 int accountId = ((Integer) first).intValue();
                 String greeting = (String) second;
-                w4.x_2.r(this.scope, null, 0, new LoadAccountJob(this.session, accountId, greeting, null), 3);
+                w4.x_2.r(this.scope, null, 0, (s, c) -> LoadAccountJobKt.loadAccountJob(this.session, accountId, greeting, (kotlin.coroutines.Continuation) c), 3);
                 return Z3.p_2.a;
             }
             case 2: {
                 Store.Talk talk = (Store.Talk) first;
                 boolean mute = ((Boolean) second).booleanValue();
-                w4.x_2.r(this.scope, null, 0, new TalkToggleJob(this.session, null, talk, mute), 3);
+                w4.x_2.r(this.scope, null, 0, (s, c) -> new TalkToggleJob(this.session, talk, mute).run((kotlin.coroutines.Continuation) c), 3);
                 return Z3.p_2.a;
             }
             case 3: {
@@ -56,20 +56,20 @@ public final class ActionDispatcher2 implements m4.e_2 {
                 ChatSync session = this.session;
                 // Haptic feedback fires at once, before the resend job is launched.
                 session.haptics.perform();
-                w4.x_2.r(this.scope, null, 0, new LetterResendTask(session, null, letter, edited), 3);
+                w4.x_2.r(this.scope, null, 0, (s, c) -> LetterResendTaskKt.letterResendTask(session, letter, edited, (kotlin.coroutines.Continuation) c), 3);
                 return Z3.p_2.a;
             }
             case 4: {
                 // Only the second argument is used. The first is ignored.
                 Store.File one = (Store.File) second;
-                w4.x_2.r(this.scope, null, 0, new FileUploadCoroutine(this.session, one, null), 3);
+                w4.x_2.r(this.scope, null, 0, (s, c) -> FileUploadCoroutineKt.fileUploadCoroutine(this.session, one, (kotlin.coroutines.Continuation) c), 3);
                 return Z3.p_2.a;
             }
             // Every kind other than 0 to 4 takes a Settings2 and a Boolean.
             default: {
                 Settings2 item = (Settings2) first;
                 boolean on = ((Boolean) second).booleanValue();
-                ActionLauncher launcher = new ActionLauncher(this.session, item, on, null);
+                kotlin.jvm.functions.Function2 launcher = (s, c) -> app.ui.ActionLauncherKt.saveImage(this.session, item, on, (kotlin.coroutines.Continuation) c);
                 w4.x_2.r(this.scope, null, 0, launcher, 3);
                 return Z3.p_2.a;
             }

@@ -83,7 +83,7 @@ public final class ActionHandler implements Function2 {
                     } else {
                         // Reached only when every permission is granted.
                         ChatSync chatsync = (ChatSync) this.callback;
-                        ReloadTalk reloadtalk = new ReloadTalk(chatsync, null, talk, zBooleanValue);
+                        kotlin.jvm.functions.Function2 reloadtalk = (s, c) -> new ReloadTalk(chatsync, talk, zBooleanValue).run((kotlin.coroutines.Continuation) c);
                         CoroutineBuilders.launch(this.scope, null, 0, reloadtalk, 3);
                         break;
                     }

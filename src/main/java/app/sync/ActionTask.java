@@ -170,7 +170,7 @@ public final class ActionTask implements Function0 {
                 MutableState target = (MutableState) this.third;
                 Context context = (Context) this.fourth;
                 Function2 action = (Function2) this.second;
-                ActionWithErrorReport job = new ActionWithErrorReport(action, target, context, error, null);
+                kotlin.jvm.functions.Function2 job = (s, c) -> app.ui.ActionWithErrorReportKt.actionWithErrorReport(action, target, context, error, (kotlin.coroutines.Continuation) c);
                 CoroutineBuilders.launch((CoroutineScope) this.first, null, 0, job, 3);
                 return Unit.INSTANCE;
             }
@@ -183,7 +183,7 @@ public final class ActionTask implements Function0 {
                 PasscodeController controller = (PasscodeController) this.second;
                 MutableState firstState = (MutableState) this.third;
                 MutableState secondState = (MutableState) this.fourth;
-                PasscodeVerifier verifier = new PasscodeVerifier(controller, firstState, busyState, secondState, null);
+                kotlin.jvm.functions.Function2 verifier = (s, c) -> app.ui.PasscodeVerifierKt.passcodeVerifier(controller, firstState, busyState, secondState, (kotlin.coroutines.Continuation) c);
                 CoroutineBuilders.launch((CoroutineScope) this.first, null, 0, verifier, 3);
                 return Unit.INSTANCE;
             }

@@ -186,7 +186,7 @@ public final class ActionTask2 implements m4.a_2 {
                 return Z3.p_2.a;
             case 18:
                 PagedListController pagedListController = (PagedListController) this.arg;
-                StateRunner stateRunner = new StateRunner(pagedListController, null);
+                kotlin.jvm.functions.Function2 stateRunner = (s, c) -> new StateRunner(pagedListController).run((kotlin.coroutines.Continuation) c);
                 w4.x_2.r((kotlinx.coroutines.CoroutineScope) this.target, null, 0, stateRunner, 3);
                 return Z3.p_2.a;
             case 19:

@@ -33,8 +33,8 @@ public final class AppActions implements m4.a_2 {
                     app.start();
                     app.archived.setValue(Boolean.TRUE);
                     kotlinx.coroutines.CoroutineScope scope = app.scope;
-                    w4.x_2.r(scope, null, 0, new DelayedFlagReset(app, null), 3);
-                    w4.x_2.r(scope, null, 0, new PollStoreTask(app, null), 3);
+                    w4.x_2.r(scope, null, 0, (s, c) -> DelayedFlagResetKt.delayedFlagReset(app, (kotlin.coroutines.Continuation) c), 3);
+                    w4.x_2.r(scope, null, 0, (s, c) -> PollStoreTaskKt.PollStoreTask(app, (kotlin.coroutines.Continuation) c), 3);
                 }
                 return Z3.p_2.a;
             }

@@ -5,6 +5,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun archiveTalkJob(session: ChatStore, talk: Store.Talk) {
-    // Same task as processTalkJob, run on the IO dispatcher.
-    withContext(Dispatchers.IO) { processTalkTask(session, talk) }
+    // Same task as processTalkJob, run on the IO dispatcher: the talk is accepted.
+    withContext(Dispatchers.IO) { AuthAcceptSender(session, talk)(this) }
 }

@@ -150,7 +150,7 @@ public final class BranchFunction implements Function1 {
                     if (findTalk != null) {
                         // This is launched on the scope in third, and invoke returns without
                         // waiting for it.
-                        w4.x_2.r((kotlinx.coroutines.CoroutineScope) this.third, null, 0, new NotifyTalk(chatStore, findTalk, pair, null), 3);
+                        w4.x_2.r((kotlinx.coroutines.CoroutineScope) this.third, null, 0, (s, c) -> NotifyTalkKt.notifyTalk(chatStore, findTalk, pair, (kotlin.coroutines.Continuation) c), 3);
                     }
                 }
                 return Unit.INSTANCE;

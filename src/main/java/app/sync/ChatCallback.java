@@ -87,7 +87,7 @@ public final class ChatCallback implements m4.c_2 {
                             chatSync4.sendOrQueue(uin, true, "typing");
                         }
                         chatSync4.typingJobs.put(Integer.valueOf(uin), w4.x_2.r(
-                              chatSync4.scope, null, 0, new DelayedRefreshJob(uin, chatSync4, null), 3));
+                              chatSync4.scope, null, 0, (s, c) -> new DelayedRefreshJob(uin, chatSync4).run((kotlin.coroutines.Continuation) c), 3));
                     }
                 }
                 return Z3.p_2.a;

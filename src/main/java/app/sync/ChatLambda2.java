@@ -33,7 +33,7 @@ public final class ChatLambda2 implements m4.e_2 {
                 b1.c_2 position = (b1.c_2) object2;
                 change.a();
                 w4.x_2.r((kotlinx.coroutines.CoroutineScope) f$1, null, 0,
-						new TimerStarter((g0.e_2) f$0, position, null), 3);
+						(s, c) -> app.ui.TimerStarterKt.TimerStarter((g0.e_2) f$0, position, (kotlin.coroutines.Continuation) c), 3);
                 return Z3.p_2.a;
             case 2:
                 boolean compact = ((Boolean) object).booleanValue();

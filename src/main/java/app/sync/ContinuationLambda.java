@@ -120,7 +120,7 @@ public final class ContinuationLambda implements m4.c_2 {
                     letterItem.onClear.clear();
                     ChatSync chatStore = (ChatSync) this.$this_Slot;
                     Store.Talk talk = (Store.Talk) this.$this_Column;
-                    SaveLetter saveLetter = new SaveLetter(chatStore, talk, letterItem, millis, null);
+                    kotlin.jvm.functions.Function2 saveLetter = (s, c) -> app.ui.SaveLetterKt.SaveLetter(chatStore, talk, letterItem, millis, (kotlin.coroutines.Continuation) c);
                     w4.x_2.r((kotlinx.coroutines.CoroutineScope) this.$this_Row, null, 0, saveLetter, 3);
                     return Z3.p_2.a;
                 }

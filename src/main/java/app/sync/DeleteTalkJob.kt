@@ -6,5 +6,5 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun deleteTalkJob(session: ChatStore, talk: Store.Talk) {
     // Runs on the IO dispatcher; the caller suspends until it finishes.
-    withContext(Dispatchers.IO) { deleteTalkTask(session, talk) }
+    withContext(Dispatchers.IO) { talkDeleteCoroutine(session, talk, false) }
 }

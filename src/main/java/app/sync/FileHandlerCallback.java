@@ -69,7 +69,7 @@ public final class FileHandlerCallback implements m4.c_2 {
                     m4.e_2 next = this.next;
                     Context context = this.context;
                     J0.b0_2 stateHolder = this.stateHolder;
-                    FileDeleteJob job = new FileDeleteJob(stateHolder, errorHolder, repo, context, null, file, next);
+                    kotlin.jvm.functions.Function2 job = (s, c) -> new FileDeleteJob(file, context, repo, stateHolder, errorHolder, (kotlin.jvm.functions.Function2) next).run((kotlin.coroutines.Continuation) c);
                     w4.x_2.r(this.scope, null, 0, job, 3);
                 }
                 return Z3.p_2.a;

@@ -29,49 +29,49 @@ public final class LaunchDispatcher implements m4.c_2 {
                 // The cast runs before this check, so an argument of the wrong type throws
                 // ClassCastException first. The label strings name the expected argument.
                 n4.j_2.f(callback, "answer");
-                w4.x_2.r(this.scope, null, 0, new ResultCallbackTask(callback, this.app, null), 3);
+                w4.x_2.r(this.scope, null, 0, (s, c) -> new ResultCallbackTask((kotlin.jvm.functions.Function1) callback, this.app).run((kotlin.coroutines.Continuation) c), 3);
                 return Z3.p_2.a;
             }
             case 1: {
                 List<String> words = (List) obj;
                 n4.j_2.f(words, "words");
-                w4.x_2.r(this.scope, null, 0, new SendBatch(this.app, words, null), 3);
+                w4.x_2.r(this.scope, null, 0, (s, c) -> new SendBatch(this.app, words).run((kotlin.coroutines.Continuation) c), 3);
                 return Z3.p_2.a;
             }
             case 2: {
                 List<String> words = (List) obj;
                 n4.j_2.f(words, "words");
-                w4.x_2.r(this.scope, null, 0, new SendBatchNoRetry(this.app, words, null), 3);
+                w4.x_2.r(this.scope, null, 0, (s, c) -> new SendBatchNoRetry(this.app, words).run((kotlin.coroutines.Continuation) c), 3);
                 return Z3.p_2.a;
             }
             case 3: {
                 List<String> words = (List) obj;
                 n4.j_2.f(words, "words");
-                w4.x_2.r(this.scope, null, 0, new SendItems(this.app, words, null), 3);
+                w4.x_2.r(this.scope, null, 0, (s, c) -> new SendItems(this.app, (List) words).run((kotlin.coroutines.Continuation) c), 3);
                 return Z3.p_2.a;
             }
             case 4: {
                 Store.Talk it = (Store.Talk) obj;
                 n4.j_2.f(it, "it");
-                w4.x_2.r(this.scope, null, 0, new ArchiveTalkJob(this.app, null, it), 3);
+                w4.x_2.r(this.scope, null, 0, (s, c) -> ArchiveTalkJobKt.archiveTalkJob(this.app, it, (kotlin.coroutines.Continuation) c), 3);
                 return Z3.p_2.a;
             }
             case 5: {
                 Store.Talk it = (Store.Talk) obj;
                 n4.j_2.f(it, "it");
-                w4.x_2.r(this.scope, null, 0, new DeclineTalkJob(this.app, null, it), 3);
+                w4.x_2.r(this.scope, null, 0, (s, c) -> { DeclineTalkJobKt.declineTalk(this.app, it); return Z3.p_2.a; }, 3);
                 return Z3.p_2.a;
             }
             case 6: {
                 Store.Talk knock = (Store.Talk) obj;
                 n4.j_2.f(knock, "knock");
-                w4.x_2.r(this.scope, null, 0, new TalkRefreshCoroutine(this.app, null, knock), 3);
+                w4.x_2.r(this.scope, null, 0, (s, c) -> TalkRefreshCoroutineKt.talkRefreshCoroutine(this.app, knock, (kotlin.coroutines.Continuation) c), 3);
                 return Z3.p_2.a;
             }
             case 7: {
                 Store.Talk talk = (Store.Talk) obj;
                 n4.j_2.f(talk, "talk");
-                w4.x_2.r(this.scope, null, 0, new TalkLoadCoroutine(this.app, null, talk), 3);
+                w4.x_2.r(this.scope, null, 0, (s, c) -> TalkLoadCoroutineKt.talkLoadCoroutine(this.app, talk, (kotlin.coroutines.Continuation) c), 3);
                 return Z3.p_2.a;
             }
             case 8: {
@@ -86,19 +86,19 @@ public final class LaunchDispatcher implements m4.c_2 {
             case 9: {
                 Store.Talk talk = (Store.Talk) obj;
                 n4.j_2.f(talk, "talk");
-                w4.x_2.r(this.scope, null, 0, new TalkRefreshJob3(this.app, null, talk), 3);
+                w4.x_2.r(this.scope, null, 0, (s, c) -> new TalkRefreshJob3(this.app, talk).run((kotlin.coroutines.Continuation) c), 3);
                 return Z3.p_2.a;
             }
             case 10: {
                 Store.Letter letter = (Store.Letter) obj;
                 n4.j_2.f(letter, "letter");
-                w4.x_2.r(this.scope, null, 0, new SendLetterCoroutine(this.app, letter, null), 3);
+                w4.x_2.r(this.scope, null, 0, (s, c) -> SendLetterCoroutineKt.sendLetter(this.app, letter, (kotlin.coroutines.Continuation) c), 3);
                 return Z3.p_2.a;
             }
             default: {
                 Store.Letter letter = (Store.Letter) obj;
                 n4.j_2.f(letter, "letter");
-                w4.x_2.r(this.scope, null, 0, new LetterFileCoroutine(this.app, letter, null), 3);
+                w4.x_2.r(this.scope, null, 0, (s, c) -> LetterFileCoroutineKt.letterFileCoroutine(this.app, letter, (kotlin.coroutines.Continuation) c), 3);
                 return Z3.p_2.a;
             }
         }

@@ -35,12 +35,12 @@ public final class LaunchTask implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0: {
-                RefreshOnResult job = new RefreshOnResult(this.sync, this.stack, null);
+                kotlin.jvm.functions.Function2 job = (s, c) -> new RefreshOnResult(this.sync, this.stack).run((kotlin.coroutines.Continuation) c);
                 CoroutineBuilders.launch(this.scope, null, 0, job, 3);
                 return Unit.INSTANCE;
             }
             case 1: {
-                ConditionalActionCoroutine job = new ConditionalActionCoroutine(this.sync, this.stack, null);
+                kotlin.jvm.functions.Function2 job = (s, c) -> ConditionalActionCoroutineKt.conditionalActionCoroutine(this.sync, this.stack, (kotlin.coroutines.Continuation) c);
                 CoroutineBuilders.launch(this.scope, null, 0, job, 3);
                 return Unit.INSTANCE;
             }

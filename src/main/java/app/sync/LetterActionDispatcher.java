@@ -16,21 +16,21 @@ public final class LetterActionDispatcher implements m4.e_2 {
                 ChatSync owner = this.owner;
                 // The composer is reset before the send job starts.
                 owner.composer.reset();
-                LetterSendJob action = new LetterSendJob(owner, null, letter, talk, text);
+                kotlin.jvm.functions.Function2 action = (s, c) -> new LetterUpdateJob(owner, letter, talk, text).run((kotlin.coroutines.Continuation) c);
                 w4.x_2.r(scope, null, 0, action, 3);
                 return Z3.p_2.a;
             }
             case 1: {
                 String text = (String) first;
                 Store.Letter letter = (Store.Letter) second;
-                UpdateLetterTask action = new UpdateLetterTask(owner, null, letter, talk, text);
+                kotlin.jvm.functions.Function2 action = (s, c) -> LetterSendCoroutineKt.letterSendCoroutine(owner, talk, text, letter, (kotlin.coroutines.Continuation) c);
                 w4.x_2.r(scope, null, 0, action, 3);
                 return Z3.p_2.a;
             }
             case 2: {
                 Store.Letter letter = (Store.Letter) first;
                 String reaction = (String) second;
-                LetterSendCoroutine action = new LetterSendCoroutine(owner, null, letter, talk, reaction);
+                kotlin.jvm.functions.Function2 action = new ReactionUpdater(owner, letter, talk, reaction);
                 w4.x_2.r(scope, null, 0, action, 3);
                 return Z3.p_2.a;
             }
@@ -39,7 +39,7 @@ public final class LetterActionDispatcher implements m4.e_2 {
             default: {
                 Store.Letter letter = (Store.Letter) first;
                 boolean silent = (Boolean) second;
-                LetterUpdateJob action = new LetterUpdateJob(owner, null, letter, talk, silent);
+                kotlin.jvm.functions.Function2 action = (s, c) -> LetterSendJobKt.letterSendJob(owner, talk, letter, silent, (kotlin.coroutines.Continuation) c);
                 w4.x_2.r(scope, null, 0, action, 3);
                 return Z3.p_2.a;
             }

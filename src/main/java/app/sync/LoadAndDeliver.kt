@@ -3,7 +3,7 @@ package app.sync
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun loadAndDeliver(deliver: (String?) -> Unit, session: ChatSync, name: String?) {
+internal suspend fun loadAndDeliver(deliver: (String?) -> Unit, session: ChatSync, name: String?) {
 	(withContext(Dispatchers.IO) { rtcTree(session, name) })
 		.let(deliver)
 }

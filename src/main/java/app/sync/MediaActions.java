@@ -76,7 +76,7 @@ public final class MediaActions implements m4.e_2 {
                 Store.File file = (Store.File) a4.m_2.n0(index, list);
                 // A file is fetched only when one was found and it is not already here.
                 if (file != null && !file.getHere()) {
-                    w4.x_2.r((kotlinx.coroutines.CoroutineScope) target, null, 0, new FileSaveJob((ChatSync) extra, file, null), 3);
+                    w4.x_2.r((kotlinx.coroutines.CoroutineScope) target, null, 0, (s, c) -> ((ChatSync) extra).cacheFile(file, (kotlin.coroutines.Continuation) c), 3);
                 }
                 // GIFs are shown by the video player.
                 ArrayList files = new ArrayList<>(a4.o_2.a0(list, 10));

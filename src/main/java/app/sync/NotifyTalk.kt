@@ -5,7 +5,7 @@ import im.amika.core.Store
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun notifyTalk(session: ChatSync, talk: Store.Talk, flag: Pair<*, Boolean>) {
+internal suspend fun notifyTalk(session: ChatSync, talk: Store.Talk, flag: Pair<*, Boolean>) {
 	// The first element of the pair is ignored. Muted is the inverse of enabled.
 	val enabled = flag.second
 	withContext(Dispatchers.IO) {

@@ -102,7 +102,7 @@ public final class PickerCallback implements m4.c_2 {
                         // Busy is set before ResetFlag is launched with the confirmed text. The
                         // first entry stays stored on a match.
                         busy.setValue(Boolean.TRUE);
-                        w4.x_2.r((kotlinx.coroutines.CoroutineScope) pendingOrScope, null, 0, new ResetFlag((m4.e_2) repositoryOrAction, it, busy, null), 3);
+                        w4.x_2.r((kotlinx.coroutines.CoroutineScope) pendingOrScope, null, 0, (s, c) -> app.ui.ResetFlagKt.ResetFlag((kotlin.jvm.functions.Function2) repositoryOrAction, it, busy, (kotlin.coroutines.Continuation) c), 3);
                     }
                 }
                 return Z3.p_2.a;

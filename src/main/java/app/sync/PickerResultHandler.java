@@ -58,7 +58,7 @@ public final class PickerResultHandler implements m4.c_2 {
                 this.pendingUri.setValue(null);
                 final Context context = this.context;
                 if (accepted && uri != null && n != null) {
-                    final VideoAttachJob job = new VideoAttachJob(this.repository, n, context, uri, this.launcher, null);
+                    final kotlin.jvm.functions.Function2 job = (s, c) -> new VideoAttachJob(this.repository, n, context, uri, this.launcher).run((kotlin.coroutines.Continuation) c);
                     w4.x_2.r(this.scope, null, 0, job, 3);
                 }
                 else if (uri != null) {
@@ -74,7 +74,7 @@ public final class PickerResultHandler implements m4.c_2 {
                 final Integer value = (Integer) this.pendingUri.getValue();
                 this.pendingUri.setValue(null);
                 if (!list.isEmpty() && value != null) {
-                    final TalkAttachmentsSync job2 = new TalkAttachmentsSync(this.repository, value, list, this.context, this.launcher, this.pendingId, null);
+                    final kotlin.jvm.functions.Function2 job2 = (s, c) -> TalkAttachmentsSyncKt.TalkAttachmentsSync(this.repository, value, list, this.context, this.launcher, this.pendingId, (kotlin.coroutines.Continuation) c);
                     w4.x_2.r(this.scope, null, 0, job2, 3);
                 }
                 return Z3.p_2.a;

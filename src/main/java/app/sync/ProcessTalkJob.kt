@@ -6,5 +6,5 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun processTalkJob(session: ChatStore, talk: Store.Talk) {
     // Runs on the IO dispatcher; the caller suspends until it finishes.
-    withContext(Dispatchers.IO) { processTalkTask(session, talk) }
+    withContext(Dispatchers.IO) { AuthAcceptSender(session, talk)(this) }
 }

@@ -79,7 +79,7 @@ public final class RecordingTask implements Function0 {
                 // started.
                 client.stopTyping(talk.getUin());
                 if (ChatScreenKt.readVisibleState(this.state)) {
-                    CoroutineBuilders.launch((CoroutineScope) this.third, null, 0, new UploadCircleVideoJob((CameraRecorder) this.fifth, client, talk, null), 3);
+                    CoroutineBuilders.launch((CoroutineScope) this.third, null, 0, (s, c) -> new SendCircleJob((CameraRecorder) this.fifth, client, talk).run((kotlin.coroutines.Continuation) c), 3);
                 } else {
                     VoiceRecorder controller = (VoiceRecorder) this.fourth;
                     MediaRecorder running = controller.recorder;

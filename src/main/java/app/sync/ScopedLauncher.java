@@ -25,28 +25,28 @@ public final class ScopedLauncher implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                LoadCoroutine loadcoroutine = new LoadCoroutine(this.owner, null);
+                kotlin.jvm.functions.Function2 loadcoroutine = (s, c) -> LoadCoroutineKt.loadCoroutine(this.owner, (kotlin.coroutines.Continuation) c);
                 CoroutineBuilders.launch(this.scope, null, 0, loadcoroutine, 3);
                 break;
             case 1:
-                PollTask polltask = new PollTask(this.owner, null);
+                kotlin.jvm.functions.Function2 polltask = (s, c) -> PollTaskKt.PollTask(this.owner, (kotlin.coroutines.Continuation) c);
                 CoroutineBuilders.launch(this.scope, null, 0, polltask, 3);
                 break;
             case 2:
                 ChatSync chatsync = this.owner;
                 // Kinds 2 and 3 give haptic feedback before launching.
                 chatsync.haptics.perform();
-                ViewModelRefreshCoroutine viewmodelrefreshcoroutine = new ViewModelRefreshCoroutine(chatsync, null);
+                kotlin.jvm.functions.Function2 viewmodelrefreshcoroutine = (s, c) -> ViewModelRefreshCoroutineKt.viewModelRefreshCoroutine(chatsync, (kotlin.coroutines.Continuation) c);
                 CoroutineBuilders.launch(this.scope, null, 0, viewmodelrefreshcoroutine, 3);
                 break;
             case 3:
                 ChatSync chatsync2 = this.owner;
                 chatsync2.haptics.perform();
-                PollJob polljob = new PollJob(chatsync2, null);
+                kotlin.jvm.functions.Function2 polljob = (s, c) -> new PollJob(chatsync2).run((kotlin.coroutines.Continuation) c);
                 CoroutineBuilders.launch(this.scope, null, 0, polljob, 3);
                 break;
             default:
-                SyncJob syncjob = new SyncJob(this.owner, null);
+                kotlin.jvm.functions.Function2 syncjob = (s, c) -> new SyncJob(this.owner).run((kotlin.coroutines.Continuation) c);
                 CoroutineBuilders.launch(this.scope, null, 0, syncjob, 3);
                 break;
         }

@@ -112,7 +112,7 @@ public final class ScreenActionLambda implements Function1 {
                 mutableState.setValue(null);
                 // The stored Integer acts only as a gate here. Without one, the uri is ignored.
                 if (uri != null && num != null) {
-                    w4.x_2.r((kotlinx.coroutines.CoroutineScope) this.host, null, 0, new LoadBitmapTask((Context) this.context, (J0.b0_2) this.output, uri, (J0.b0_2) this.secondary, (J0.b0_2) this.source, null), 3);
+                    w4.x_2.r((kotlinx.coroutines.CoroutineScope) this.host, null, 0, (s, c) -> new LoadBitmapTask((Context) this.context, (J0.b0_2) this.output, uri, (J0.b0_2) this.secondary, (J0.b0_2) this.source).run((kotlin.coroutines.Continuation) c), 3);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -123,7 +123,7 @@ public final class ScreenActionLambda implements Function1 {
                 Integer num2 = (Integer) mutableState2.getValue();
                 mutableState2.setValue(null);
                 if (uri2 != null && num2 != null) {
-                    w4.x_2.r((kotlinx.coroutines.CoroutineScope) this.host, null, 0, new AttachmentSendTask((ChatSync) this.output, num2, (Context) this.context, uri2, (PlatformBridge) this.secondary, (CameraRecorder) this.source, null), 3);
+                    w4.x_2.r((kotlinx.coroutines.CoroutineScope) this.host, null, 0, (s, c) -> AttachmentSendTaskKt.attachmentSendTask((ChatSync) this.output, num2, (Context) this.context, uri2, (PlatformBridge) this.secondary, (CameraRecorder) this.source, (kotlin.coroutines.Continuation) c), 3);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -444,7 +444,7 @@ public final class ScreenActionLambda implements Function1 {
                 // The flag is set before the submit task is launched. The same state holder is
                 // passed to SubmitPasscode.
                 mutableState6.setValue(bool);
-                w4.x_2.r((kotlinx.coroutines.CoroutineScope) this.host, null, 0, new SubmitPasscode((PasscodeController) this.source, typed, mutableState6, (J0.b0_2) this.output, (J0.f0_2) this.context, (J0.b0_2) this.secondary, null), 3);
+                w4.x_2.r((kotlinx.coroutines.CoroutineScope) this.host, null, 0, (s, c) -> app.ui.SubmitPasscodeKt.SubmitPasscode((PasscodeController) this.source, typed, mutableState6, (J0.b0_2) this.output, (J0.f0_2) this.context, (J0.b0_2) this.secondary, (kotlin.coroutines.Continuation) c), 3);
                 return Unit.INSTANCE;
         }
     }

@@ -5,7 +5,7 @@ package app.sync
  */
 internal class SendItems(
     private val service: ChatSync,
-    private val items: List<Item>,
+    private val items: List<Any?>,
 ) {
 
     suspend fun run() {

@@ -39,7 +39,7 @@ public final class TalkCommentSubmitter implements m4.e_2 {
         // The job gets the targets and comment as given. This method returns without waiting for
         // the job.
         w4.x_2.r(this.api, null, 0,
-                new NotifyResultJob(this.session, this.talkIds, this.talk, list, str, this.appContext, this.commentState, null), 3);
+                (s, c) -> new NotifyResultJob(this.session, this.talkIds, this.talk, list, str, this.appContext, this.commentState).run((kotlin.coroutines.Continuation) c), 3);
         return Z3.p_2.a;
     }
 }

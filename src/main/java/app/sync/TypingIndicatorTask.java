@@ -50,7 +50,7 @@ public final class TypingIndicatorTask implements Runnable {
                     doings.put(uin, this.doing);
                     // The new DelayedPostJob is stored under the uin so the next event for that
                     // uin finds it.
-                    chatSync.cachedNames.put(Integer.valueOf(uin), w4.x_2.r(chatSync.scope, null, 0, new DelayedPostJob(uin, chatSync, null), 3));
+                    chatSync.cachedNames.put(Integer.valueOf(uin), w4.x_2.r(chatSync.scope, null, 0, (s, c) -> new DelayedPostJob(uin, chatSync).run((kotlin.coroutines.Continuation) c), 3));
                 } else {
                     // Stopping only clears the doing entry; no job is started.
                     doings.remove(Integer.valueOf(uin));

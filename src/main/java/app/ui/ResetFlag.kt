@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.compose.runtime.MutableState
 
-private suspend fun ResetFlag(
+internal suspend fun ResetFlag(
     target: suspend (String) -> Unit,
     key: String,
     flag: MutableState<Boolean>,

@@ -6,7 +6,7 @@ import im.amika.core.Store
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun SaveLetter(
+internal suspend fun SaveLetter(
     chatSync: ChatSync,
     talk: Store.Talk,
     letter: LetterItem,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import im.amika.core.Passcode
 
-private suspend fun SubmitPasscode(
+internal suspend fun SubmitPasscode(
     vault: PasscodeController,
     code: String,
     busyFlag: MutableState<Boolean>,

@@ -3,9 +3,9 @@ package im.amika;
 import V1.NotificationManagerCompat;
 import V1.RemoteInput;
 
-import app.sync.LetterIntentTask;
+import app.sync.LetterIntentTaskKt;
 import app.sync.PendingFinisher;
-import app.sync.ReceiverDeliveryTask;
+import app.sync.ReceiverDeliveryTaskKt;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -46,7 +46,7 @@ public final class Answering extends BroadcastReceiver {
             new NotificationManagerCompat(context).cancel(peer + 1000000);
             BroadcastReceiver.PendingResult pendingResult = goAsync();
             x_2.r(x_2.a(Dispatchers.IO), null, 0,
-                    new ReceiverDeliveryTask(context.getApplicationContext(), peer, pendingResult, null), 3);
+                    (s, c) -> ReceiverDeliveryTaskKt.receiverDeliveryTask(context.getApplicationContext(), peer, pendingResult, (kotlin.coroutines.Continuation) c), 3);
             return;
         }
 
@@ -60,6 +60,6 @@ public final class Answering extends BroadcastReceiver {
         new NotificationManagerCompat(context).cancel(peer);
         BroadcastReceiver.PendingResult pendingResult = goAsync();
         x_2.r(x_2.a(Dispatchers.IO), null, 0,
-                new LetterIntentTask(context.getApplicationContext(), peer, intent, said, pendingResult, null), 3);
+                (s, c) -> LetterIntentTaskKt.letterIntentTask(context.getApplicationContext(), peer, intent, said, pendingResult, (kotlin.coroutines.Continuation) c), 3);
     }
 }
