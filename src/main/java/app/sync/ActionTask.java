@@ -3,10 +3,8 @@ package app.sync;
 import android.content.Context;
 import android.media.MediaRecorder;
 
-import app.ui.ActionWithErrorReport;
 import app.ui.AttachmentFieldKt;
 import app.ui.MapComposablesKt;
-import app.ui.PasscodeVerifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import checks.Intrinsics;

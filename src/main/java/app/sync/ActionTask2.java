@@ -15,7 +15,6 @@ import app.ui.NamedLook;
 import app.ui.PagedListController;
 import app.ui.PreferenceKeys;
 import app.ui.StackState;
-import app.ui.StateRunner;
 import app.ui.TalkPanel;
 import app.ui.TitledEntry;
 

@@ -5,7 +5,6 @@ import im.amika.core.Store;
 import java.util.List;
 import java.util.Map;
 
-import app.ui.TimerStarter;
 
 /**
  * kind selects the behaviour. The generic constructor stores its first argument in f$1 and its

@@ -11,7 +11,6 @@ import java.util.ArrayList;
 
 import app.ui.LetterItem;
 import app.ui.MapCenterUpdater;
-import app.ui.SaveLetter;
 import app.ui.ToggleState;
 import app.ui.VideoTextureListener;
 

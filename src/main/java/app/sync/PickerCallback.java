@@ -1,7 +1,6 @@
 package app.sync;
 
 import app.platform.PlatformBridge;
-import app.ui.ResetFlag;
 import app.ui.StackState;
 import app.ui.ThemeIndex;
 

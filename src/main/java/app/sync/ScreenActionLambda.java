@@ -5,7 +5,6 @@ import app.platform.PlatformBridge;
 import app.render.ShapeRenderer;
 import app.ui.AppColors;
 import app.ui.Particle;
-import app.ui.SubmitPasscode;
 import app.ui.Wave;
 import app.ui.WaveShape;
 
