@@ -13,6 +13,7 @@ import app.ui.IndexValue;
 import app.ui.LetterItem;
 import app.ui.NamedLook;
 import app.ui.PagedListController;
+import app.ui.StateRunner;
 import app.ui.PreferenceKeys;
 import app.ui.StackState;
 import app.ui.TalkPanel;
