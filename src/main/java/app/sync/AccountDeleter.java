@@ -81,7 +81,7 @@ public final class AccountDeleter extends SuspendLambda implements Function2 {
             store.showMessage(store.describeError(th));
             return Boolean.FALSE;
         }
-        store.mainHandler.post(new StoreRunnable(store, 23));
+        store.mainHandler.post(new ActionRunner(store, 23));
         return Boolean.TRUE;
     }
 }

@@ -90,7 +90,7 @@ public final class ChainBindJob extends f4.i_2 implements m4.e_2 {
                             // Once this key equals the known agreement key, later runs skip the
                             // fetch above.
                             talk.setBoundAgreement(identityKeys.getIdentityDHKey());
-                            chatStore.mainHandler.post(new Runnable1(chatStore, 21));
+                            chatStore.mainHandler.post(new ActionRunner(chatStore, 21));
                         } else {
                             f4.f_2.a(Log.i("Amika",
                                     "\u0446\u0435\u043f\u043e\u0447\u043a\u0430: \u043a\u043b\u044e\u0447\u0438 \u043e\u0442 \u0443\u0437\u043b\u0430 \u043d\u0435 \u043f\u043e\u0434\u0442\u0432\u0435\u0440\u0436\u0434\u0435\u043d\u044b \u2014 \u043d\u0435 \u0437\u0430\u043f\u043e\u043c\u0438\u043d\u0430\u0435\u043c"));

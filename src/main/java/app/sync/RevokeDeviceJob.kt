@@ -22,6 +22,6 @@ internal suspend fun revokeDeviceJob(session: ChatStore, publicKeyHex: String) {
     server.submitChain(tx.encoded)
     // Revoking this device's own key also notifies the UI.
     if (publicKeyHex == session.cachedKey?.let { Chain.hex(Keys.signingPublic(it)) })
-        session.mainHandler.post(UiNotifyTask(session, 4))
+        session.mainHandler.post(ActionRunner(session, 4))
     session.awaitSync()
 }

@@ -19,7 +19,7 @@ internal suspend fun signInJob(session: ChatStore,
     // Only one sign-in at a time. This return sits outside the try, so a refused call leaves the
     // other call's flag alone.
     if (!paused.compareAndSet(false, true)) return false
-    session.mainHandler.post(Runnable1(session, 27))
+    session.mainHandler.post(ActionRunner(session, 27))
     try {
         val identity = Crypto.seed(seed)
         val entry = server.signIn(identity, session.trust.genesis)
@@ -31,7 +31,7 @@ internal suspend fun signInJob(session: ChatStore,
             val book = store.bookFile
             if (book.exists()) {
                 if (!force) {
-                    session.mainHandler.post(Runnable1(session, 29))
+                    session.mainHandler.post(ActionRunner(session, 29))
                     session.showMessage(session.getText(R.string.msg_wrong_phrase))
                     return false
                 }
@@ -41,13 +41,13 @@ internal suspend fun signInJob(session: ChatStore,
                 session.clearCache()
             }
         }
-        session.mainHandler.post(UiNotifyTask(session, 0))
+        session.mainHandler.post(ActionRunner(session, 0))
         val restored = store.loadBook(identity)
         // A local book exists but did not load with this identity. Without forceFresh it is kept
         // and sign-in stops.
         if (restored == null && store.bookFile.exists()) {
             if (!forceFresh) {
-                session.mainHandler.post(UiNotifyTask(session, 1))
+                session.mainHandler.post(ActionRunner(session, 1))
                 session.showMessage(session.getText(R.string.msg_backup_missing))
                 return false
             }
@@ -56,7 +56,7 @@ internal suspend fun signInJob(session: ChatStore,
             Server.setPromoted(null)
             session.clearCache()
         }
-        session.mainHandler.post(UiNotifyTask(session, 2))
+        session.mainHandler.post(ActionRunner(session, 2))
         // A restored book is reused only when it belongs to the uin the server just returned.
         val loaded = if (restored != null && restored.uin == entry.uin) restored else null
         val book = if (loaded != null) {
@@ -105,7 +105,7 @@ internal suspend fun signInJob(session: ChatStore,
         session.chainSync.refresh()
         session.setConnState(EmptyOverlayState.instance)
         session.start()
-        session.mainHandler.post(UiNotifyTask(session, 3))
+        session.mainHandler.post(ActionRunner(session, 3))
         session.scope.launch { syncTask2(session) }
         return true
     } catch (error: Throwable) {
@@ -118,6 +118,6 @@ internal suspend fun signInJob(session: ChatStore,
     } finally {
         // Cleared on every path that set the flag, paired with the post made before the try.
         paused.set(false)
-        session.mainHandler.post(Runnable1(session, 28))
+        session.mainHandler.post(ActionRunner(session, 28))
     }
 }

@@ -53,7 +53,7 @@ internal suspend inline fun syncLoop(service: ChatStore) {
                 return
             } catch (error: Throwable) {
                 // Not found clears the stored chain and stops without retrying.
-                if (ChatStore.isNotFound(service, error)) { service.storage.save(null); service.mainHandler.post(Runnable1(service, 26)); return }
+                if (ChatStore.isNotFound(service, error)) { service.storage.save(null); service.mainHandler.post(ActionRunner(service, 26)); return }
                 // Retries only if the id is missing or a listener is permanent; an empty listener
                 // list never retries.
                 var retry = if (service.isMissingId()) true else { val lst = service.listeners; if (lst != null && lst.isEmpty()) false else lst!!.any { it.isPermanent() } }

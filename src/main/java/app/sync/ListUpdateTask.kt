@@ -1,0 +1,29 @@
+package app.sync
+
+import im.amika.core.Live
+import kotlinx.coroutines.launch
+
+/**
+ * Work posted to the main thread with a value, chosen by kind: 0 shows the invites, 1 hands a word
+ * of the live channel on, 3 tells the screens a vouch is held (callState2), 5 reports a failed sync.
+ */
+internal class ListUpdateTask(private val app: ChatSync, private val kind: Int, private val value: Any?) : Runnable {
+    override fun run() {
+        when (kind) {
+            0 -> @Suppress("UNCHECKED_CAST") (app.invites.value = value as List<Invite>)
+            1 -> when (val word = value as Live.Word) {
+                is Live.Word.Letter -> app.kick()
+                is Live.Word.Doing -> TypingIndicatorTask(app, word.from, word.going, word.what).run()
+                is Live.Word.Whisper -> app.scope.launch { TypingHandler(app, word, null).l(Unit) }
+                is Live.Word.Seen -> app.setLastSeen(word.uin, word.at)
+                is Live.Word.SeenMany -> word.at.forEach { (uin, at) -> app.setLastSeen(uin, at) }
+                is Live.Word.Elsewhere -> ActionRunner(app, 6).run()
+                is Live.Word.Opened -> ActionRunner(app, 9).run()
+                is Live.Word.Closed -> ActionRunner(app, 8).run()
+                else -> Unit
+            }
+            3 -> app.notifyChanged()
+            else -> app.showMessage(app.describeError(value as Throwable))
+        }
+    }
+}
