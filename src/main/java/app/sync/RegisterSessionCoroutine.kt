@@ -40,7 +40,7 @@ suspend fun registerSessionCoroutine(viewModel: ChatSync): Boolean {
         viewModel.storage.savePhrase(words, recoveryKey)
         viewModel.identityKey = recoveryKey
         viewModel.storage.encryptAndPut("uin", false, reg.uin.toString().toByteArray(Charsets.UTF_8))
-        val newBook = Store.Book(reg.uin, reg.token, reg.signedPrekeyPrivate, a4.B_2.z(reg.oneTimePrivate))
+        val newBook = Store.Book(reg.uin, reg.token, reg.signedPrekeyPrivate, reg.oneTimePrivate)
         viewModel.ensureSelfTalk(newBook)
         viewModel.chainSync.takeSeat(newBook, recoveryKey)
         viewModel.book = newBook

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * is already running, on refusal or on error.
  */
 internal suspend fun signInJob(session: ChatStore,
-                               seed: List<Byte>,
+                               seed: List<String>,
                                force: Boolean,
                                forceFresh: Boolean): Boolean {
     val server = session.server
@@ -77,7 +77,7 @@ internal suspend fun signInJob(session: ChatStore,
                 uin = entry.uin,
                 token = entry.token,
                 signedPrekeyPrivate = fresh.signedPrekeyPrivate,
-                oneTimeSeeds = a4.B_2.z(fresh.oneTimePrivate),
+                oneTime = fresh.oneTimePrivate,
             )
         }
         // Phrase, identity and uin are stored only after the server accepted the keys.

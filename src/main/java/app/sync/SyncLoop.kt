@@ -34,7 +34,7 @@ internal suspend inline fun syncLoop(service: ChatStore) {
                 val last = service.storage.read("chain.last")?.let { String(it, Charsets.UTF_8) }
                 if (last != null) { val o = runCatching { JSONObject(last) }.getOrNull(); if (o != null) { service.chainSync.reportVouches(o) } }
                 service.chainSync.reportVouches(doc)
-                service.storage.save(s)
+                service.storage.setChainLast(s)
                 service.mainHandler.post(AppTask(service, doc, 2))
                 ChatStore.authorizeThisDevice(service, doc)
                 if (!service.paused) {
@@ -53,7 +53,7 @@ internal suspend inline fun syncLoop(service: ChatStore) {
                 return
             } catch (error: Throwable) {
                 // Not found clears the stored chain and stops without retrying.
-                if (ChatStore.isNotFound(service, error)) { service.storage.save(null); service.mainHandler.post(ActionRunner(service, 26)); return }
+                if (ChatStore.isNotFound(service, error)) { service.storage.setChainLast(null); service.mainHandler.post(ActionRunner(service, 26)); return }
                 // Retries only if the id is missing or a listener is permanent; an empty listener
                 // list never retries.
                 var retry = if (service.isMissingId()) true else { val lst = service.listeners; if (lst != null && lst.isEmpty()) false else lst!!.any { it.isPermanent() } }
