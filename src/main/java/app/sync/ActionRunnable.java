@@ -199,7 +199,7 @@ public final class ActionRunnable implements Function0 {
                 return Unit.INSTANCE;
             case 9:
                 J0.b0_2 mutableState4 = (J0.b0_2) this.third;
-                GifItem gifItem = (GifItem) this.second;
+                Settings2 gifItem = (Settings2) this.second;
                 J0.T0_2 coverImage = PlayerComposables.CoverImage;
                 mutableState4.setValue(Boolean.FALSE);
                 ((Function1) this.first).invoke(gifItem);

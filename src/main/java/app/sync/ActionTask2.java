@@ -190,7 +190,7 @@ public final class ActionTask2 implements m4.a_2 {
                 w4.x_2.r((kotlinx.coroutines.CoroutineScope) this.target, null, 0, stateRunner, 3);
                 return Z3.p_2.a;
             case 19:
-                ((m4.c_2) this.target).invoke((GifItem) this.arg);
+                ((m4.c_2) this.target).invoke((Settings2) this.arg);
                 return Z3.p_2.a;
             case 20:
                 TalkPanel talkPanel = TalkPanel.INSTANCE;

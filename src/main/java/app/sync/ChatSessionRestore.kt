@@ -69,7 +69,7 @@ public final class ChatSessionRestore(
         }
         // Only accepted talks whose uin reaches the network are synced. A failed access-key fetch
         // doesn't stop the sync.
-        val live = loaded.talks.filter { it.accepted && Saved.reachesNetwork(it.uin) }.map { it.uin }
+        val live = loaded.talks.filter { it.accepted && Saved.INSTANCE.reachesNetwork(it.uin) }.map { it.uin }
         if (live.isNotEmpty()) {
             model.scope.launch(Dispatchers.IO) {
                 runCatching { model.getAccessKey() }

@@ -13,7 +13,7 @@ internal suspend fun letterComposeCoroutine(text: String, talk: Store.Talk, repl
     // Nothing is stored or sent while the talk is waiting or not yet accepted.
     if (talk.waiting || !talk.accepted) return
     // Letters to talks off the network are only stored, with mark 2, and are never delivered.
-    if (!Saved.reachesNetwork(talk.uin)) {
+    if (!Saved.INSTANCE.reachesNetwork(talk.uin)) {
         val draft = Store.Letter(
             id = Envelope.fresh(), mine = true, at = System.currentTimeMillis(),
             text = body, mark = 2,

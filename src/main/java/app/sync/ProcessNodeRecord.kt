@@ -7,6 +7,6 @@ import kotlinx.coroutines.withContext
 class ProcessNodeRecord(private val repository: ChatStore, private val record: ChainProof.NodeRecord) {
     suspend fun run() {
         // Authorization runs on the IO pool; its result is discarded.
-        withContext(Dispatchers.IO) { AuthorizeNode(repository, record).run() }
+        withContext(Dispatchers.IO) { authorizeNode(repository, record) }
     }
 }

@@ -1,14 +1,14 @@
 package app.sync
 
-class SaveImageTask(private val repository: ChatStore, private val request: GifItem, private val useFirst: Boolean) {
+class SaveImageTask(private val repository: ChatStore, private val request: Settings2, private val useFirst: Boolean) {
     suspend fun run() {
         // Skipped without a message when no book is loaded.
         if (repository.book == null) return
         try {
-            val bs = repository.fetchNodeRecord(request.key)
+            val bs = repository.fetchNodeRecord(request.url)
             // useFirst selects imageCache; otherwise gifCache is used.
             val cache = if (useFirst) repository.imageCache else repository.gifCache
-            cache.put(request.uin, request.slot, bs)
+            cache.addFavorite(request.width, request.height, bs)
         } catch (e: Throwable) {
             repository.showMessage(repository.describeError(e))
         }

@@ -16,7 +16,7 @@ class SendLetterJob(
         if (!location.isValid) return
         // Nothing is sent for a waiting or unaccepted talk, or one whose uin does not reach the
         // network.
-        if (talk.waiting || !talk.accepted || !Saved.reachesNetwork(talk.uin)) return
+        if (talk.waiting || !talk.accepted || !Saved.INSTANCE.reachesNetwork(talk.uin)) return
         val now = System.currentTimeMillis()
         // The shared location expires after at most 8 h 5 min.
         val expiresAt = minOf(ttlMillis, 8 * 3600_000L + 5 * 60_000L) + now

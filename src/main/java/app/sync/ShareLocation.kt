@@ -27,7 +27,7 @@ internal class ShareLocation(
             outgoing = true,
             time = System.currentTimeMillis(),
             text = "",
-            err = if (Saved.reachesNetwork(talk.uin)) 0 else 2
+            err = if (Saved.INSTANCE.reachesNetwork(talk.uin)) 0 else 2
         )
         itMsg.location = location
         // Marked in flight before the letter appears in the talk.

@@ -7,7 +7,7 @@ import im.amika.core.Store
 // network, a chore for the talk is queued first and the chores are drained afterwards.
 internal suspend fun talkDeleteCoroutine(sync: ChatSync, talk: Store.Talk, notify: Boolean) {
     val book = sync.book ?: return
-    if (notify && Saved.reachesNetwork(talk.uin)) {
+    if (notify && Saved.INSTANCE.reachesNetwork(talk.uin)) {
         val chores = book.chores
         // The chore list is cleared and refilled under its lock, so other holders of that lock
         // never see it half rebuilt.
@@ -32,5 +32,5 @@ internal suspend fun talkDeleteCoroutine(sync: ChatSync, talk: Store.Talk, notif
     // Draining runs after the local removal has been persisted.
     if (notify) sync.drain()
     // Revocation depends only on the network check, not on notify.
-    if (Saved.reachesNetwork(talk.uin)) sync.revokeDevice(talk.uin, false)
+    if (Saved.INSTANCE.reachesNetwork(talk.uin)) sync.revokeDevice(talk.uin, false)
 }

@@ -6,5 +6,5 @@ import kotlinx.coroutines.withContext
 /** viewModelRefresh */
 suspend fun viewModelRefreshCoroutine(viewModel: ChatSync) {
     // ClearPortrait runs on the IO dispatcher, off the calling thread.
-    withContext(Dispatchers.IO) { app.sync.ClearPortrait() }
+    withContext(Dispatchers.IO) { clearPortrait(viewModel) }
 }

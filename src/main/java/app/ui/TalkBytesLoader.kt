@@ -2,7 +2,7 @@ package app.ui
 
 import app.sync.ChatSync
 import app.sync.ImageKey
-import app.sync.StickerUploadCoroutine
+import app.sync.stickerUploadCoroutine
 import im.amika.core.Store
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,5 +16,5 @@ suspend fun loadTalkBytes(store: ChatSync, item: ImageKey, talk: Store.Talk) {
     // A null from the image cache ends the call here, so StickerUploadCoroutine is never started
     // and nothing is sent.
     store.imageCache.loadBytes(item)
-        ?.let { bytes -> withContext(Dispatchers.IO, StickerUploadCoroutine(store, talk, bytes, item.width, item.height)) }
+        ?.let { bytes -> withContext(Dispatchers.IO) { stickerUploadCoroutine(store, talk, bytes, item.width, item.height) } }
 }

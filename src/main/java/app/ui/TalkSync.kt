@@ -1,7 +1,7 @@
 package app.ui
 
 import app.sync.ChatSync
-import app.sync.LetterComposeCoroutine
+import app.sync.letterComposeCoroutine
 import im.amika.core.Store
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -17,9 +17,8 @@ class TalkSync(
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends the caller until it finishes; runtime and messageId are read from item when
         // this runs.
-        withContext(
-            Dispatchers.IO,
-            LetterComposeCoroutine(item.runtime, talk, item.messageId, chatSync, true),
-        )
+        withContext(Dispatchers.IO) {
+            letterComposeCoroutine(item.runtime, talk, item.messageId, chatSync, true)
+        }
     }
 }
