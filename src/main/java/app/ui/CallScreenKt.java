@@ -542,7 +542,7 @@ public abstract class CallScreenKt {
             boolean autoHideChanged = composer.changed(canAutoHide);
             Object hideCached = composer.rememberedValue();
             if (autoHideChanged || hideCached == empty) {
-                hideCached = new HintTimeoutReset(canAutoHide, chromeVisible, null);
+                hideCached = (Function2) (s, c) -> HintTimeoutResetKt.hintTimeoutReset(canAutoHide, chromeVisible, (kotlin.coroutines.Continuation) c);
                 composer.updateRememberedValue(hideCached);
             }
             Function2 hideEffect = (Function2) hideCached;
@@ -627,7 +627,7 @@ public abstract class CallScreenKt {
             boolean tapChanged = composer.changed(showRemoteVideo) | composer.changed(canAutoHide);
             Object tapCached = composer.rememberedValue();
             if (tapChanged || tapCached == empty) {
-                tapCached = new ObserveFlagPair(remoteFill, chromeVisible, null, showRemoteVideo, canAutoHide);
+                tapCached = (Function2) (s, c) -> ObserveFlagPairKt.observeFlagPair((androidx.compose.ui.input.pointer.PointerInputScope) s, showRemoteVideo, remoteFill, canAutoHide, chromeVisible, (kotlin.coroutines.Continuation) c);
                 composer.updateRememberedValue(tapCached);
             }
             Function2 tapHandler = (Function2) tapCached;
@@ -1539,8 +1539,8 @@ public abstract class CallScreenKt {
             positionChanged = positionChanged | chromeBits == 2048 | composer.changed(bottomInsetPx);
             Object positionCached = composer.rememberedValue();
             if (positionChanged || positionCached == empty) {
-                positionCached = new RippleEffect(containerSize, offset, dragging, pipWidthPx, marginPx, topInsetPx, atRight, pipY, pipHeightPx,
-                        chromeVisible, bottomInsetPx, null);
+                positionCached = (Function2) (s, c) -> RippleEffectKt.rippleEffect(containerSize, offset, dragging, pipWidthPx, marginPx, topInsetPx, atRight, pipY, pipHeightPx,
+                        chromeVisible, bottomInsetPx, (kotlin.coroutines.Continuation) c);
                 composer.updateRememberedValue(positionCached);
             }
             Function2 positionEffect = (Function2) positionCached;

@@ -85,7 +85,7 @@ public final class FileActionTask implements m4.a_2 {
                 String text = (String) onFileFound;
                 J0.b0_2 pendingState = (J0.b0_2) onFileMissing;
                 // The shown state from the file field is handed to the loader as well.
-                SafeLoader loader = new SafeLoader(callback, context, text, pendingState, doneState, (J0.b0_2) file, null);
+                kotlin.jvm.functions.Function2 loader = (s, c) -> SafeLoaderKt.safeLoader((kotlin.jvm.functions.Function1) callback, context, text, pendingState, doneState, (J0.b0_2) file, (kotlin.coroutines.Continuation) c);
                 w4.x_2.r((kotlinx.coroutines.CoroutineScope) value, null, 0, loader, 3);
                 return Z3.p_2.a;
             }

@@ -45,7 +45,7 @@ public final class ResetAction2 implements Function0 {
 				{
 					TalkPanel panel = TalkPanel.INSTANCE;
 					visible.setValue(null);
-					w4.x_2.r(scope, null, 0, new SubmitPlannedItem(repo, planned, null), 3);
+					w4.x_2.r(scope, null, 0, (s, c) -> SubmitPlannedItemKt.submitPlannedItem(repo, planned, (kotlin.coroutines.Continuation) c), 3);
 					return unit;
 				}
 		}

@@ -128,7 +128,7 @@ public final class TalkRenderer {
             if (scopeRef == null) {
                 return true;
             }
-            CoroutineBuilders.launch(scopeRef, null, 0, new DelayedInvoker(pageModel, i2, null), 3);
+            CoroutineBuilders.launch(scopeRef, null, 0, (s, c) -> DelayedInvokerKt.delayedInvoker(pageModel, i2, (kotlin.coroutines.Continuation) c), 3);
             return true;
         }
         return true;
