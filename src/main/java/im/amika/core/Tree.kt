@@ -63,11 +63,11 @@ object Tree {
     /** Optional; when present it is carried as a trailing non-empty blob. */
     val placeSpki: ByteArray? = null,
   ) {
-    override fun equals(other: Any?): Boolean = other is Invite &&
+    override fun equals(other: Any?): Boolean { return other is Invite &&
       t2.contentEquals(other.t2) && seatSeed.contentEquals(other.seatSeed) &&
       vouchId.contentEquals(other.vouchId) && secret.contentEquals(other.secret) &&
       ((placeSpki == null && other.placeSpki == null) ||
-        (placeSpki != null && placeSpki.contentEquals(other.placeSpki ?: return false)))
+        (placeSpki != null && placeSpki.contentEquals(other.placeSpki ?: return false))) }
 
     // Only t2 and vouchId are hashed. Equal invites share both, so this stays consistent with
     // equals.
@@ -178,7 +178,7 @@ object Tree {
   }
 
   /** Derives the invite secrets from a typed code; null when it is not a code. */
-  fun inviteSecrets(code: String): InviteSecrets? = inviteSecrets(inviteMaster(code) ?: return null)
+  fun inviteSecrets(code: String): InviteSecrets? { return inviteSecrets(inviteMaster(code) ?: return null) }
 
   /** Accepts a grouped display code or already-canonical compact code. Display
    * separators are presentation and are stripped without changing the secret. */
@@ -379,6 +379,7 @@ object Tree {
   internal fun base64OrNull(text: String): ByteArray? =
     runCatching { Base64.getDecoder().decode(text) }.getOrNull()
 
+  @JvmName("hexOrNull")
   internal fun hexOrNull(text: String): ByteArray? {
     if (text.isEmpty() || text.length % 2 != 0) return null
     // Empty, odd-length or non-hex text is refused here, so Chain.unhex only receives well-formed
