@@ -66,7 +66,7 @@ class ChainBridge(val app: ChatSync) {
         // base and offers "anon1".
         if (!verifyNodeRecord(self) || !Server.recordNames(record, base) || "anon1" !in record.capabilities)
             return null
-        app.storage.mergeNodes(JSONArray().put(self))
+        RelayUtils.mergeNodes(app.storage, JSONArray().put(self))
         // Keys are compared as lowercase hex so that the current server is excluded from the
         // peers.
         val selfKey = Chain.hex(record.key).lowercase(Locale.ROOT)

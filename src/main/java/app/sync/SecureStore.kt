@@ -8,7 +8,6 @@ import im.amika.core.PrivacyShelf
 import im.amika.core.Store
 import java.io.File
 import java.security.SecureRandom
-import org.json.JSONArray
 import org.json.JSONObject
 
 /**
@@ -203,7 +202,6 @@ class SecureStore(context: Context) {
     fun setMyHomes(json: String?) = putEncrypted("my.homes", json)
 
     fun getNodes(): String? = getEncrypted("nodes")
-    fun mergeNodes(nodes: JSONArray) = RelayUtils.mergeNodes(this, nodes)
 
     /** The promoted home, read into Server.promoted at start. */
     fun promotedHost(): String? = prefs.getString("promoted", null)
