@@ -3,10 +3,8 @@ package app.sync;
 import android.content.Context;
 import android.media.MediaRecorder;
 
-import app.ui.ActionWithErrorReport;
 import app.ui.AttachmentFieldKt;
 import app.ui.MapComposablesKt;
-import app.ui.PasscodeVerifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import checks.Intrinsics;
@@ -89,7 +87,7 @@ public final class ActionTask implements Function0 {
                     // Zoom returns to zero after a cancelled camera recording.
                     cameraRecorder.zoomRatio.setValue(zero);
                 } else {
-                    VoiceMessageController voiceMessageController = (VoiceMessageController) this.fourth;
+                    VoiceRecorder voiceMessageController = (VoiceRecorder) this.fourth;
                     voiceMessageController.recordingState.setValue(false);
                     // Stop and release are guarded separately, so a failing stop still lets
                     // release run and the file still gets deleted.
@@ -170,7 +168,7 @@ public final class ActionTask implements Function0 {
                 MutableState target = (MutableState) this.third;
                 Context context = (Context) this.fourth;
                 Function2 action = (Function2) this.second;
-                ActionWithErrorReport job = new ActionWithErrorReport(action, target, context, error, null);
+                kotlin.jvm.functions.Function2 job = (s, c) -> app.ui.ActionWithErrorReportKt.actionWithErrorReport(action, target, context, error, (kotlin.coroutines.Continuation) c);
                 CoroutineBuilders.launch((CoroutineScope) this.first, null, 0, job, 3);
                 return Unit.INSTANCE;
             }
@@ -183,7 +181,7 @@ public final class ActionTask implements Function0 {
                 PasscodeController controller = (PasscodeController) this.second;
                 MutableState firstState = (MutableState) this.third;
                 MutableState secondState = (MutableState) this.fourth;
-                PasscodeVerifier verifier = new PasscodeVerifier(controller, firstState, busyState, secondState, null);
+                kotlin.jvm.functions.Function2 verifier = (s, c) -> app.ui.PasscodeVerifierKt.passcodeVerifier(controller, firstState, busyState, secondState, (kotlin.coroutines.Continuation) c);
                 CoroutineBuilders.launch((CoroutineScope) this.first, null, 0, verifier, 3);
                 return Unit.INSTANCE;
             }

@@ -13,9 +13,9 @@ import app.ui.IndexValue;
 import app.ui.LetterItem;
 import app.ui.NamedLook;
 import app.ui.PagedListController;
+import app.ui.StateRunner;
 import app.ui.PreferenceKeys;
 import app.ui.StackState;
-import app.ui.StateRunner;
 import app.ui.TalkPanel;
 import app.ui.TitledEntry;
 
@@ -186,11 +186,11 @@ public final class ActionTask2 implements m4.a_2 {
                 return Z3.p_2.a;
             case 18:
                 PagedListController pagedListController = (PagedListController) this.arg;
-                StateRunner stateRunner = new StateRunner(pagedListController, null);
+                kotlin.jvm.functions.Function2 stateRunner = (s, c) -> new StateRunner(pagedListController).run((kotlin.coroutines.Continuation) c);
                 w4.x_2.r((kotlinx.coroutines.CoroutineScope) this.target, null, 0, stateRunner, 3);
                 return Z3.p_2.a;
             case 19:
-                ((m4.c_2) this.target).invoke((GifItem) this.arg);
+                ((m4.c_2) this.target).invoke((Settings2) this.arg);
                 return Z3.p_2.a;
             case 20:
                 TalkPanel talkPanel = TalkPanel.INSTANCE;
