@@ -94,8 +94,8 @@ public final class ComposeLambda implements m4.f_2 {
                     composer7.Q();
                 } else {
                     String label = N4.l_2.w(R.string.post_hide, composer7);
-                    H1.r_2 tabularFamily = TextStyles.tabularFamily;
-                    C1.L_2 style = TextStyles.plainTabularStyle(15, H1.z_2.f);
+                    H1.r_2 tabularFamily = Typography.tabularFamily;
+                    C1.L_2 style = Typography.textStyle(15, H1.z_2.f);
                     // Only the label, accent colour and style are set; every other argument keeps
                     // the default passed here.
                     G0.P3_2.b(label, null, ((AppColors) data).accent,

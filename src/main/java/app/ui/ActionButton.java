@@ -28,7 +28,7 @@ public final class ActionButton implements Function2 {
             switch (this.kind) {
                 case 0:
                     String labelText = N4.l_2.w(2131820960, composer);
-                    C1.L_2 textStyle = TextStyles.plainTabularStyle(15, H1.z_2.e);
+                    C1.L_2 textStyle = Typography.textStyle(15, H1.z_2.e);
                     long color = this.palette.textSecondary;
                     V0.q_2 background = c5.e_2.g(V0.n_2.a, u0.e_2.a);
                     composer.W(-559602309);

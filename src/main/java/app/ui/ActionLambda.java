@@ -73,7 +73,7 @@ public final class ActionLambda implements Function2 {
             case 0: {
                 n3.intValue();
                 n = Composables.updateChangedFlags(this.changed | 1);
-                IconsKt.AppearancePreview((ChatTheme) this.target, this.flag, composer, n);
+                IconsKt.AppearancePreview((Theme) this.target, this.flag, composer, n);
                 return Unit.INSTANCE;
             }
         }

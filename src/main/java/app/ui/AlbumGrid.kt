@@ -57,7 +57,7 @@ fun AlbumGrid(
 	// and composer.C() returns true. The masked value 0x12492492 is 306783378.
 	if ((dirty and 0x12492493) != 306783378 || !composer.C()) {
 		val empty = J0.l_2.a
-		val colors = composer.l(LocalAppColors) as AppColors
+		val colors = composer.l(AppLocals.COLORS) as AppColors
 		val density = composer.l(u1.g0_2.f) as O1.b_2
 		val grid = density.A(250f)
 		val ids = list.map { it.id }

@@ -10,7 +10,7 @@ public final class AnimatedContentAdapter implements m4.g_2 {
    @Override
    public final Object i(Object scopeValue, Object whereValue, Object composerValue, Object changedValue) {
       f0.i_2 scope = (f0.i_2)scopeValue;
-      Config where = (Config)whereValue;
+      SealedBase where = (SealedBase)whereValue;
       J0.p_2 composer = (J0.p_2)composerValue;
       int changed = ((Number)changedValue).intValue();
       n4.j_2.f(scope, "$this$AnimatedContent");

@@ -37,7 +37,7 @@ import im.amika.core.Safety
 fun renderHintRow(onClick: () -> Unit) {
     // Clip comes before background and clickable so the fill and the ripple both follow the
     // rounded corners. Padding comes last, so the whole padded area can be tapped.
-    val c = LocalAppColors.current
+    val c = AppColors.current
     Text(
         stringResource(R.string.row_type_to_compose),
         color = c.cardBackground,
@@ -61,7 +61,7 @@ fun renderAnswerCard(
     isValid: Boolean,
     onClick: () -> Unit,
 ) {
-    val c = LocalAppColors.current
+    val c = AppColors.current
     Column(
         modifier = Modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.spacedBy(10.dp),
@@ -161,7 +161,7 @@ fun renderAnswerSheet(
     chain: Known.Chain,
     last: Int,
 ) {
-    val c = LocalAppColors.current
+    val c = AppColors.current
     // Both flags live only while the sheet is in composition. Reopening the sheet starts with the
     // emoji grid and no dialog.
     var showFull by remember { mutableStateOf(false) }
@@ -242,7 +242,7 @@ fun renderLabeledItem(
     subtitle: String,
     action: Pair<String, () -> Unit>? = null,
 ) {
-    val c = LocalAppColors.current
+    val c = AppColors.current
     Row(
         modifier = Modifier
             .fillMaxWidth()

@@ -38,7 +38,7 @@ public abstract class AppScreens {
         if (changed == 0 && composer.C()) {
             composer.Q();
         } else {
-            AppColors colors = (AppColors) composer.l(AppLocals.colors);
+            AppColors colors = (AppColors) composer.l(AppLocals.COLORS);
             Context ctx = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
             composer.W(-2105802960);
             // No key is given, so the version is looked up only while the slot still holds
@@ -76,7 +76,7 @@ public abstract class AppScreens {
         if (changed == 0 && composer.C()) {
             composer.Q();
         } else {
-            AppColors colors = (AppColors) composer.l(AppLocals.colors);
+            AppColors colors = (AppColors) composer.l(AppLocals.COLORS);
             Context ctx = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
             IconsKt.chatThemePicker(null, composer, 0, 1);
             int i = ThemeHelper.themeState.h();
@@ -108,7 +108,7 @@ public abstract class AppScreens {
         if (changed == 0 && composer.C()) {
             composer.Q();
         } else {
-            AppColors colors = (AppColors) composer.l(AppLocals.colors);
+            AppColors colors = (AppColors) composer.l(AppLocals.COLORS);
             Context ctx = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
             // The activity is either the context itself or the base of a wrapping context
             boolean isActivity = ctx instanceof Activity;
@@ -187,7 +187,7 @@ public abstract class AppScreens {
         if ((changed2 & 0x93) == 146 && composer.C()) {
             composer.Q();
         } else {
-            AppColors colors = (AppColors) composer.l(AppLocals.colors);
+            AppColors colors = (AppColors) composer.l(AppLocals.COLORS);
             composer.W(600876958);
             Object objectRememberedValue = composer.L();
             J0.V_2 empty = J0.l_2.a;
@@ -251,8 +251,8 @@ public abstract class AppScreens {
                 // The error line under the button shows only while mutableState2 is true.
                 if (((Boolean) mutableState2.getValue()).booleanValue()) {
                     String label2 = N4.l_2.w(2131821733, composer);
-                    H1.r_2 style = TextStyles.fontFamily;
-                    C1.L_2 textStyleC = TextStyles.style(13, H1.z_2.e);
+                    H1.r_2 style = Typography.tabularFamily;
+                    C1.L_2 textStyleC = Typography.textStyle(13, H1.z_2.e);
                     G0.P3_2.b(
                             label2, null, colors.error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleC, composer,
                             0, 0, 65530);
@@ -311,8 +311,8 @@ public abstract class AppScreens {
                 composer.q(false);
             }
             String label5 = N4.l_2.w(2131821726, composer);
-            H1.r_2 style2 = TextStyles.fontFamily;
-            C1.L_2 textStyleC2 = TextStyles.style(12, H1.z_2.e);
+            H1.r_2 style2 = Typography.tabularFamily;
+            C1.L_2 textStyleC2 = Typography.textStyle(12, H1.z_2.e);
             G0.P3_2.b(
                     label5, null, colors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleC2, composer,
                     0, 0, 65530);
@@ -369,7 +369,7 @@ public abstract class AppScreens {
         if ((dirty & 0x2492483) == 38347906 && composer.C()) {
             composer.Q();
         } else {
-            AppColors colors = (AppColors) composer.l(AppLocals.colors);
+            AppColors colors = (AppColors) composer.l(AppLocals.COLORS);
             ComposeWidgets.header(N4.l_2.w(2131821774, composer), composer, 0);
             ComposeWidgets.card(R0.f_2.b(2043215539, new AccountSettingRow(me, onOpenLogin, colors), composer), composer, 6);
             ComposeWidgets.caption(N4.l_2.w(2131821775, composer), composer, 0);
@@ -453,7 +453,7 @@ public abstract class AppScreens {
         if ((dirty & 0x2483) == 9346 && composer.C()) {
             composer.Q();
         } else {
-            AppColors colors = (AppColors) composer.l(AppLocals.colors);
+            AppColors colors = (AppColors) composer.l(AppLocals.COLORS);
             composer.W(169386784);
             Object resultOf = composer.L();
             J0.V_2 empty = J0.l_2.a;
@@ -568,7 +568,7 @@ public abstract class AppScreens {
         if ((dirty & 0x13) == 18 && composer.C()) {
             composer.Q();
         } else {
-            AppColors colors = (AppColors) composer.l(AppLocals.colors);
+            AppColors colors = (AppColors) composer.l(AppLocals.COLORS);
             ComposeWidgets.card(R0.f_2.b(-689037976, new LocationSettingsContent(onGo, usage, colors, 7), composer), composer, 6);
         }
         J0.s0_2 endRestartGroup = composer.u();
@@ -691,7 +691,7 @@ public abstract class AppScreens {
                 composer.Q();
             }
             composer.r();
-            AppColors colors = (AppColors) composer.l(AppLocals.colors);
+            AppColors colors = (AppColors) composer.l(AppLocals.COLORS);
             // The same FillElement backs both the outer column's background modifier and the inner
             // column's modifier.
             FillElement facility = androidx.compose.foundation.layout.c_2.c;
@@ -921,7 +921,7 @@ public abstract class AppScreens {
         if ((dirty & 0x83) == 130 && composer.C()) {
             composer.Q();
         } else {
-            AppColors colors = (AppColors) composer.l(AppLocals.colors);
+            AppColors colors = (AppColors) composer.l(AppLocals.COLORS);
             R0.a_2 composableLambdaFactory = R0.f_2.b(268713628, new NotificationSettingsContent(me, onSignIn, colors), composer);
             ComposeWidgets.card(composableLambdaFactory, composer, 6);
         }
@@ -966,7 +966,7 @@ public abstract class AppScreens {
         if ((dirty & 0x92483) == 599170 && composer.C()) {
             composer.Q();
         } else {
-            AppColors colors = (AppColors) composer.l(AppLocals.colors);
+            AppColors colors = (AppColors) composer.l(AppLocals.COLORS);
             composer.W(1851080688);
             Object resultOf = composer.L();
             J0.V_2 empty = J0.l_2.a;
@@ -1112,7 +1112,7 @@ public abstract class AppScreens {
         if ((dirty & 0x2493) == 9362 && composer.C()) {
             composer.Q();
         } else {
-            AppColors colors = (AppColors) composer.l(AppLocals.colors);
+            AppColors colors = (AppColors) composer.l(AppLocals.COLORS);
             V0.n_2 modifierCompanion = V0.n_2.a;
             V0.q_2 modifierFillMaxWidthWeight = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f);
             // One test, size > 0, drives three things: whether the row is clickable, whether the
@@ -1176,9 +1176,9 @@ public abstract class AppScreens {
             // (dirty >> 9) & 14 moves onOpen's slot from 0x1c00 down to the first slot of this
             // call.
             org.bouncycastle.jcajce.provider.digest.a_2.k((dirty >> 9) & 14, onOpen, composer, true);
-            H1.r_2 style = TextStyles.fontFamily;
+            H1.r_2 style = Typography.tabularFamily;
             H1.z_2 weight = H1.z_2.e;
-            C1.L_2 textStyleC = TextStyles.style(16, weight);
+            C1.L_2 textStyleC = Typography.textStyle(16, weight);
             long titleColor = size > 0L ? colors.title : colors.textPrimary;
             // dirty & 14 forwards title's own slot to the text call, whose first argument is the
             // title.
@@ -1186,7 +1186,7 @@ public abstract class AppScreens {
             // formatter runs on every pass through the body, a size of zero included, and must
             // return a String.
             String value = (String) formatter.invoke(Long.valueOf(size));
-            C1.L_2 textStyleC2 = TextStyles.style(14, weight);
+            C1.L_2 textStyleC2 = Typography.textStyle(14, weight);
             G0.P3_2.b(value, null, colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleC2, composer, 0, 0, 65530);
             composer.W(-1985042072);
             if (size > 0L) {

@@ -1,7 +1,5 @@
 package app.ui;
 
-import app.sync.SwitchSupplier;
-
 /**
  * Holds the fixed light and dark palettes and builds per-theme variants. Every role goes through
  * opaque, so alpha is full in all roles except outlineVariant.
@@ -59,10 +57,10 @@ public abstract class AppTheme {
         // Only the five accent roles come from the theme palette. Background, text, outline,
         // error, warning, outlineVariant and highlight always keep the base set's values.
         AppColors base = dark ? darkColors : lightColors;
-        ThemePalette p = theme.bubbleColors(dark);
+        ThemePalette p = theme.palette(dark);
         return new AppColors(
             base.background, base.surface, base.surfaceVariant, base.surfaceAlt, base.textPrimary, base.textSecondary, base.outline,
-            opaque(p.accent), opaque(p.accentContainer), opaque(p.onAccent), opaque(p.neutralContainer), opaque(p.accentTint),
+            opaque(p.accent), opaque(p.accentSoft), opaque(p.onAccent), opaque(p.bubbleIn), opaque(p.bubbleOut),
             base.error, base.warning, base.outlineVariant, base.highlight
         );
     }
@@ -73,8 +71,8 @@ public abstract class AppTheme {
      */
     public static final long opaque(long rgb) { return c1.M_2.d(rgb | 0xFF000000L); }
 
-    // Composition local whose default value comes from SwitchSupplier(17).
-    public static final J0.T0_2 typography = new J0.T0_2(new SwitchSupplier(17));
+    // The app's colours local: AppLocals.COLORS, which themedContent provides.
+    public static final J0.T0_2 typography = AppLocals.COLORS;
 
     public static final J0.T0_2 getTypography() {
         return typography;

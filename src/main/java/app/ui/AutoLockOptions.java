@@ -76,8 +76,8 @@ public final class AutoLockOptions implements m4.e_2 {
                     default: throw new B4.B_2(0);
                 }
                 String label = N4.l_2.w(labelRes, composer);
-                H1.r_2 family = TextStyles.tabularFamily;
-                C1.L_2 textStyle = TextStyles.plainTabularStyle(16, H1.z_2.e);
+                H1.r_2 family = Typography.tabularFamily;
+                C1.L_2 textStyle = Typography.textStyle(16, H1.z_2.e);
                 AppColors colors2 = this.colors;
                 G0.P3_2.b(label, m0.V_2.a(), colors2.textPrimary, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0,

@@ -20,7 +20,7 @@ public final class CanvasLetterLambda implements m4.c_2 {
     public final Object third;
     public final boolean enabled;
 
-    public CanvasLetterLambda(ArrayList items, c1.u_2 first, ChatTheme second, c1.Q_2 third, boolean enabled) {
+    public CanvasLetterLambda(ArrayList items, c1.u_2 first, Theme second, c1.Q_2 third, boolean enabled) {
         mode = 0;
         this.items = items;
         this.first = first;
@@ -78,7 +78,7 @@ public final class CanvasLetterLambda implements m4.c_2 {
                                 E3.f_2.x(a4.n_2.L(lowerColors), p4.a_2.c(b1.f_2.d(scope.d()) * 0.82F, b1.f_2.b(scope.d()) * 0.8F),
                                 b1.f_2.c(scope.d()) * 0.54F), 0L, 0L, 0.0F, null, 12, 62);
                     }
-                    Collection gradientBase = ((ChatTheme) second).gradientBase;
+                    Collection gradientBase = ((Theme) second).gradientBase;
                     List list;
                     // With zero or one color the list is copied as is. Longer lists are reversed,
                     // so the last base color leads the gradient.

@@ -95,9 +95,9 @@ public final class ChainStatusSheet implements m4.f_2 {
             J0.d_2.Z($composer, headerMaterialized, setModifier);
             androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
             String title = N4.l_2.w(2131821463, $composer);
-            H1.r_2 fontFamily = TextStyles.fontFamily;
+            H1.r_2 fontFamily = Typography.tabularFamily;
             H1.z_2 titleWeight = H1.z_2.g;
-            C1.L_2 titleStyle = TextStyles.tabularStyle(17, titleWeight);
+            C1.L_2 titleStyle = Typography.tabularStyle(17, titleWeight);
             AppColors colors = palette;
             G0.P3_2.b(title, boxScope.a(modifierCompanion, V0.b_2.e), colors.primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
                     $composer, 0, 0, 65528);
@@ -161,7 +161,7 @@ public final class ChainStatusSheet implements m4.f_2 {
             m0.e_2.b($composer, androidx.compose.foundation.layout.c_2.f(modifierCompanion, smallGap));
             String warning = N4.l_2.w(2131821369, $composer);
             H1.z_2 bodyWeight = H1.z_2.e;
-            C1.L_2 warningStyle = TextStyles.tabularStyle(14, bodyWeight);
+            C1.L_2 warningStyle = Typography.tabularStyle(14, bodyWeight);
             N1.i_2 warningAlign = new N1.i_2(3);
             G0.P3_2.b(warning, null, colors.secondary, 0L, null, null, null, 0L, null, warningAlign, 0L, 0, false, 0, 0, null, warningStyle, $composer, 0, 0,
                     65018);
@@ -183,7 +183,7 @@ public final class ChainStatusSheet implements m4.f_2 {
             }
             J0.d_2.Z($composer, fieldMaterialized, setModifier);
             String urlLabel = N4.l_2.w(2131821464, $composer);
-            C1.L_2 urlLabelStyle = TextStyles.tabularStyle(13, titleWeight);
+            C1.L_2 urlLabelStyle = Typography.tabularStyle(13, titleWeight);
             G0.P3_2.b(urlLabel, null, colors.secondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, urlLabelStyle, $composer, 0, 0,
                     65530);
             J0.b0_2 url = this.urlState;
@@ -230,12 +230,12 @@ public final class ChainStatusSheet implements m4.f_2 {
                     }
                     J0.d_2.Z($composer, doneMaterialized, setModifier);
                     String doneTitle = N4.l_2.w(2131821370, $composer);
-                    C1.L_2 doneTitleStyle = TextStyles.tabularStyle(15, titleWeight);
+                    C1.L_2 doneTitleStyle = Typography.tabularStyle(15, titleWeight);
                     N1.i_2 doneTitleAlign = new N1.i_2(3);
                     G0.P3_2.b(doneTitle, null, colors.accent, 0L, null, null, null, 0L, null, doneTitleAlign, 0L, 0, false, 0, 0, null, doneTitleStyle, $composer, 0,
                             0, 65018);
                     String doneText = N4.l_2.w(2131821371, $composer);
-                    C1.L_2 doneTextStyle = TextStyles.tabularStyle(13, bodyWeight);
+                    C1.L_2 doneTextStyle = Typography.tabularStyle(13, bodyWeight);
                     N1.i_2 doneTextAlign = new N1.i_2(3);
                     G0.P3_2.b(doneText, null, colors.secondary, 0L, null, null, null, 0L, null, doneTextAlign, 0L, 0, false, 0, 0, null, doneTextStyle, $composer, 0,
                             0, 65018);
@@ -244,7 +244,7 @@ public final class ChainStatusSheet implements m4.f_2 {
                 } else {
                     $composer.W(1647983016);
                     String hint = N4.l_2.w(2131821372, $composer);
-                    C1.L_2 hintStyle = TextStyles.tabularStyle(13, bodyWeight);
+                    C1.L_2 hintStyle = Typography.tabularStyle(13, bodyWeight);
                     N1.i_2 hintAlign = new N1.i_2(3);
                     G0.P3_2.b(hint, null, colors.secondary, 0L, null, null, null, 0L, null, hintAlign, 0L, 0, false, 0, 0, null, hintStyle, $composer, 0,
                             0, 65018);
@@ -287,7 +287,7 @@ public final class ChainStatusSheet implements m4.f_2 {
             if (!(Boolean) expanded.getValue()) {
                 String str = (String) errorState.getValue();
                 if (str != null) {
-                    C1.L_2 errorStyle = TextStyles.tabularStyle(13, bodyWeight);
+                    C1.L_2 errorStyle = Typography.tabularStyle(13, bodyWeight);
                     N1.i_2 errorAlign = new N1.i_2(3);
                     G0.P3_2.b(str, null, colors.accent, 0L, null, null, null, 0L, null, errorAlign, 0L, 0, false, 0, 0, null, errorStyle,
                             $composer, 0, 0, 65018);

@@ -42,7 +42,7 @@ public abstract class ChatComposables {
         if ((((changed & 0x180) == 0 ? dirty | (composer.i(onAction) ? 256 : 128) : dirty) & 0x93) == 146 && composer.C()) {
             composer.Q();
         } else {
-            AppColors colors = (AppColors) composer.l(AppLocals.localColors);
+            AppColors colors = (AppColors) composer.l(AppLocals.COLORS);
             composer.W(1760867034);
             Object pressedState = composer.L();
             // pressed is created once, set to FALSE, and stored. Later passes reuse the same
@@ -146,7 +146,7 @@ public abstract class ChatComposables {
             composer.Q();
         } else {
             J0.V_2 empty = J0.l_2.a;
-            AppColors colors = (AppColors) composer.l(AppLocals.localColors);
+            AppColors colors = (AppColors) composer.l(AppLocals.COLORS);
             // The title colour follows connected: textSecondary when connected, text when not. The
             // result is read for the app title below.
             J0.S0_2 titleColor = f0.O_2.a(connected ? colors.textSecondary : colors.text, g0.f_2.t(250, 0, null, 6),
@@ -518,7 +518,7 @@ public abstract class ChatComposables {
         if ((dirty & 0x13) == 18 && composer.C()) {
             composer.Q();
         } else {
-            AppColors colors = (AppColors) composer.l(AppLocals.localColors);
+            AppColors colors = (AppColors) composer.l(AppLocals.COLORS);
             H1.r_2 fontFamily = AppType.fontFamily;
             C1.L_2 style = AppType.style(14, H1.z_2.f);
             long accent = colors.accent;
@@ -562,7 +562,7 @@ public abstract class ChatComposables {
         if ((((changed & 0x180) == 0 ? dirty | (composer.i(onClick) ? 256 : 128) : dirty) & 0x93) == 146 && composer.C()) {
             composer.Q();
         } else {
-            AppColors colors = (AppColors) composer.l(AppLocals.localColors);
+            AppColors colors = (AppColors) composer.l(AppLocals.COLORS);
             // The banner gets 16 horizontal padding and 10 on top only.
             V0.q_2 padded = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.a_2.n(V0.n_2.a, 16,
                     0.0F, 2), 0.0F, 10, 0.0F, 0.0F, 13);
@@ -608,7 +608,7 @@ public abstract class ChatComposables {
         if ((dirty & 0x13) == 18 && composer.C()) {
             composer.Q();
         } else {
-            AppColors colors = (AppColors) composer.l(AppLocals.localColors);
+            AppColors colors = (AppColors) composer.l(AppLocals.COLORS);
             composer.W(2038567963);
             V0.n_2 base = V0.n_2.a;
             // A non-null uin shows a tappable row offering that uin and returns early with its own
@@ -798,7 +798,7 @@ public abstract class ChatComposables {
         if ((dirty & 0x493) == 1170 && composer.C()) {
             composer.Q();
         } else {
-            AppColors colors = (AppColors) composer.l(AppLocals.localColors);
+            AppColors colors = (AppColors) composer.l(AppLocals.COLORS);
             V0.n_2 base = V0.n_2.a;
             V0.q_2 rowModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.a_2.i(androidx.compose.foundation.layout.c_2.d(base,
                     1.0F), onLongClick, null, onClick, 47), 0.0F, 68, 1), 14, 10);
@@ -1093,7 +1093,7 @@ public abstract class ChatComposables {
             composer.Q();
         } else {
             J0.V_2 empty = J0.l_2.a;
-            AppColors colors = (AppColors) composer.l(AppLocals.getLocalColors());
+            AppColors colors = (AppColors) composer.l(AppLocals.COLORS);
             composer.W(1201951133);
             Object queryState = composer.L();
             if (queryState == empty) {
@@ -1611,7 +1611,7 @@ public abstract class ChatComposables {
             if (defaultModifier != 0) {
                 cardModifier = V0.n_2.a;
             }
-            AppColors colors = (AppColors) composer.l(AppLocals.localColors);
+            AppColors colors = (AppColors) composer.l(AppLocals.COLORS);
             V0.q_2 padded = androidx.compose.foundation.layout.a_2.n(cardModifier, 16, 0.0F, 2);
             // Each corner is 20 when its edge is rounded and 0 when not. Rounded edges also get 8
             // vertical padding, so stacked cards join flush.

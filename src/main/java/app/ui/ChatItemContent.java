@@ -74,8 +74,8 @@ public final class ChatItemContent implements m4.e_2 {
                         Q.J_2.s(hash, composer, hash, setHash);
                     }
                     J0.d_2.Z(composer, materialized, t1.i_2.c);
-                    H1.r_2 fontFamily = AppTypography.fontFamily;
-                    C1.L_2 textStyle = AppTypography.textStyle(14, H1.z_2.e);
+                    H1.r_2 fontFamily = Typography.tabularFamily;
+                    C1.L_2 textStyle = Typography.textStyle(14, H1.z_2.e);
                     G0.P3_2.b(this.primaryText, null, appColors.onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
                             composer, 0, 0, 65530);
                     m0.e_2.b(composer, SizeKt.f(companion, 12));

@@ -22,8 +22,8 @@ public final class ColoredTextLambda implements Function2 {
         if ((((Number) flags).intValue() & 3) == 2 && composer.C()) {
             composer.Q();
         } else {
-            H1.r_2 fontFamily = TextStyles.fontFamily;
-            C1.L_2 style = TextStyles.style(15, H1.z_2.g);
+            H1.r_2 fontFamily = Typography.tabularFamily;
+            C1.L_2 style = Typography.textStyle(15, H1.z_2.g);
             long color = this.colors.primaryText;
             G0.P3_2.b(text, null, color, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style, composer, 0,
                     3120, 55290);

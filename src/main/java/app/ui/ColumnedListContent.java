@@ -96,7 +96,7 @@ public final class ColumnedListContent implements Function2 {
                     Composables.set(composer, materialized, setModifier);
                     // The title is drawn inside the outer column, above the rows column.
                     String title = StringResources.stringResource(2131821589, composer);
-                    FontFamily fontFamily = AppTypography.fontFamily;
+                    FontFamily fontFamily = Typography.tabularFamily;
                     TextStyle titleStyle = AppTypography.compactStyle(15, FontWeight.bold);
                     Texts.text(title, null, theme.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
                             0, 0, 65530);
@@ -225,7 +225,7 @@ public final class ColumnedListContent implements Function2 {
                             // Items must be Strings, or the cast throws.
                             String entry = (String) item;
                             String line = Shortcuts.cellNumber(rowIndex, 2, column, 1) + ". " + entry;
-                            FontFamily fontFamily = AppTypography.fontFamily;
+                            FontFamily fontFamily = Typography.tabularFamily;
                             TextStyle style = AppTypography.regularStyle(16, FontWeight.regular);
                             long color = theme.textPrimary;
                             Texts.text(line, RowItems.weighted(), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,

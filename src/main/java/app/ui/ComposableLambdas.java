@@ -136,9 +136,9 @@ public final class ComposableLambdas implements m4.e_2 {
                     composer.Q();
                 } else {
                     // The colour comes from the AppColors value that composer.l returns for
-                    // LocalAppColors. The cast throws if that value is of another type.
+                    // AppLocals.COLORS. The cast throws if that value is of another type.
                     IconsKt.showInsetContent(
-                            2, 6, ((AppColors) composer.l(AppLocals.LocalAppColors)).iconColor, composer
+                            2, 6, ((AppColors) composer.l(AppLocals.COLORS)).iconColor, composer
                     );
                 }
                 return Z3.p_2.a;
@@ -151,7 +151,7 @@ public final class ComposableLambdas implements m4.e_2 {
                 } else {
                     // Cases 8 and 9 draw themeIcon with identical arguments.
                     IconsKt.themeIcon(
-                            20, 6, ((AppColors) composer.l(AppLocals.LocalAppColors)).iconColor, composer
+                            20, 6, ((AppColors) composer.l(AppLocals.COLORS)).iconColor, composer
                     );
                 }
                 return Z3.p_2.a;
@@ -163,7 +163,7 @@ public final class ComposableLambdas implements m4.e_2 {
                     composer.Q();
                 } else {
                     IconsKt.themeIcon(
-                            20, 6, ((AppColors) composer.l(AppLocals.LocalAppColors)).iconColor, composer
+                            20, 6, ((AppColors) composer.l(AppLocals.COLORS)).iconColor, composer
                     );
                 }
                 return Z3.p_2.a;
@@ -175,7 +175,7 @@ public final class ComposableLambdas implements m4.e_2 {
                     composer.Q();
                 } else {
                     IconsKt.NotificationsIcon(
-                            20, 48, 0, ((AppColors) composer.l(AppLocals.LocalAppColors)).iconColor, composer
+                            20, 48, 0, ((AppColors) composer.l(AppLocals.COLORS)).iconColor, composer
                     );
                 }
                 return Z3.p_2.a;
@@ -187,7 +187,7 @@ public final class ComposableLambdas implements m4.e_2 {
                     composer.Q();
                 } else {
                     MediaComposables.loadingIndicator(
-                            20, 6, ((AppColors) composer.l(AppLocals.LocalAppColors)).iconColor, composer
+                            20, 6, ((AppColors) composer.l(AppLocals.COLORS)).iconColor, composer
                     );
                 }
                 return Z3.p_2.a;
@@ -201,7 +201,7 @@ public final class ComposableLambdas implements m4.e_2 {
                     // Unlike cases 0 and 1, this case uses size 20, the AppColors icon colour and
                     // flag word 390 instead of 438. The boolean is false, as in case 1.
                     IconsKt.callStatusIcon(
-                            20, ((AppColors) composer.l(AppLocals.LocalAppColors)).iconColor, false, null, composer,
+                            20, ((AppColors) composer.l(AppLocals.COLORS)).iconColor, false, null, composer,
                             390, 8
                     );
                 }
@@ -214,7 +214,7 @@ public final class ComposableLambdas implements m4.e_2 {
                     composer.Q();
                 } else {
                     IconsKt.drawDefaultIcon2(
-                            20, 6, ((AppColors) composer.l(AppLocals.LocalAppColors)).iconColor, composer
+                            20, 6, ((AppColors) composer.l(AppLocals.COLORS)).iconColor, composer
                     );
                 }
                 return Z3.p_2.a;
@@ -228,7 +228,7 @@ public final class ComposableLambdas implements m4.e_2 {
                     // Only this body uses alertColor; every other AppColors-based case uses
                     // iconColor.
                     IconsKt.DeleteIcon(
-                            20, 6, ((AppColors) composer.l(AppLocals.LocalAppColors)).alertColor, composer
+                            20, 6, ((AppColors) composer.l(AppLocals.COLORS)).alertColor, composer
                     );
                 }
                 return Z3.p_2.a;

@@ -74,7 +74,7 @@ val options = listOf(
 
 @Composable
 fun OptionCard(option: IconTextSpec) {
-    val colors = AppLocals.current
+    val colors = AppColors.current
     Box(
         Modifier
             .fillMaxWidth()
@@ -137,7 +137,7 @@ fun StateContent(
     onCheck: (String) -> Unit,
     onCopy: () -> Unit,
 ) {
-    val colors = AppLocals.current
+    val colors = AppColors.current
     val active = status == StatusResult.Granted
     val focused = status == StatusResult.Code
     val progress = remember { Animatable(0f) }
@@ -259,7 +259,7 @@ fun StateContent(
 
 @Composable
 fun LevelMeter(level: Int, pulse: Float, active: Color) {
-    val colors = AppLocals.current
+    val colors = AppColors.current
     // Keyed on level and pulse: a new value restarts the roll from a random digit and clears
     // settled.
     var shown by remember(level, pulse) { mutableStateOf(Random.nextInt(10)) }
@@ -298,7 +298,7 @@ fun LeImg(
     highlighted: Boolean,
     onClick: () -> Unit,
 ) {
-    val colors = AppLocals.current
+    val colors = AppColors.current
     Row(
         Modifier
             .fillMaxWidth()
@@ -355,7 +355,7 @@ fun MainScreen(
     onShare: () -> Unit,
     problem: String,
 ) {
-    val colors = AppLocals.current
+    val colors = AppColors.current
     var step by remember { mutableStateOf(StatusResult.Welcome) }
     var revealDelay by remember { mutableStateOf(1100L) }
     var stepStartedAt by remember { mutableStateOf(0L) }
@@ -463,7 +463,7 @@ fun PhraseInputScreen(
     secondActionEnabled: Boolean,
     onSecondAction: (List<String>) -> Unit,
 ) {
-    val colors = AppLocals.current
+    val colors = AppColors.current
     var phrase by remember { mutableStateOf("") }
     val normalized = phrase.trim().lowercase(Locale.ROOT)
     // After trimming and lowercasing, the text is split on runs of whitespace. Blank pieces are
@@ -640,7 +640,7 @@ fun PhraseInputScreen(
 
 @Composable
 fun DigitRow(level: Int) {
-    val colors = AppLocals.current
+    val colors = AppColors.current
     // Only the digits of formatCode's output are used, and each is turned into its numeric value.
     // The pulse grows by 0.15 s per position: the first digit settles after 0.45 s, the second
     // after 0.6 s and the sixth after 1.2 s, so the digits land from left to right.
@@ -654,7 +654,7 @@ fun DigitRow(level: Int) {
 
 @Composable
 fun CodePlaceholder() {
-    val colors = AppLocals.current
+    val colors = AppColors.current
     var code by remember { mutableStateOf("000000") }
     LaunchedEffect(Unit) {
         // Runs until the composable leaves composition; cancellation happens at the delay. A new
@@ -679,7 +679,7 @@ fun WordActions(
     onContinue: () -> Unit,
 ) {
     var copied by remember { mutableStateOf(false) }
-    val colors = AppLocals.current
+    val colors = AppColors.current
     Column(
         Modifier
             .fillMaxSize()
@@ -730,7 +730,7 @@ fun WordActions(
 
 @Composable
 fun ShuffleQuiz(phrase: List<String>, problem: String, onBack: () -> Unit, onConfirm: () -> Unit) {
-    val colors = AppLocals.current
+    val colors = AppColors.current
     // Chosen once while this screen stays composed: three distinct positions, sorted so the
     // questions follow the phrase order. With fewer than three words, take returns all of them.
     val picked = remember {
@@ -802,7 +802,7 @@ fun ShuffleQuiz(phrase: List<String>, problem: String, onBack: () -> Unit, onCon
 
 @Composable
 fun WarningNote() {
-    val colors = AppLocals.current
+    val colors = AppColors.current
     Row(
         Modifier
             .fillMaxWidth()
@@ -829,7 +829,7 @@ fun WarningNote() {
 
 @Composable
 fun CapsuleHeader(onCreate: () -> Unit, onRestore: () -> Unit) {
-    val colors = AppLocals.current
+    val colors = AppColors.current
     // The page count comes from options, so the pager and the indicator row below always stay the
     // same length.
     val pagerState = rememberPagerState { options.size }
@@ -899,7 +899,7 @@ fun NumberedItem(
     text: String?,
     modifier: Modifier,
 ) {
-    val colors = AppLocals.current
+    val colors = AppColors.current
     Row(
         modifier
             .height(38.dp)

@@ -44,7 +44,7 @@ public final class ComposeSlotContent implements m4.e_2 {
             default:
                 J0.p_2 composer2 = (J0.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.C()) {
-                    J0.d_2.a(AppTheme.LocalAppColors.a((AppColors) this.$message), (R0.a_2) this.$onAction, composer2, 8);
+                    J0.d_2.a(AppLocals.COLORS.a((AppColors) this.$message), (R0.a_2) this.$onAction, composer2, 8);
                 } else {
                     composer2.Q();
                 }

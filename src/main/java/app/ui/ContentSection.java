@@ -72,9 +72,9 @@ public final class ContentSection implements m4.e_2 {
             final String s;
             s = TalkNameKt.uinText(uin);
             final H1.r_2 fontFamily;
-            fontFamily = TextStyles.fontFamily;
+            fontFamily = Typography.tabularFamily;
             final C1.L_2 titleStyle;
-            titleStyle = TextStyles.plainTabularStyle(24, H1.z_2.g);
+            titleStyle = Typography.textStyle(24, H1.z_2.g);
             final AppColors colors;
             colors = this.colors;
             G0.P3_2.b(s, null, colors.primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -82,7 +82,7 @@ public final class ContentSection implements m4.e_2 {
             final String s3;
             s3 = N4.l_2.w(2131820996, composer);
             final C1.L_2 style4;
-            style4 = TextStyles.plainTabularStyle(13, H1.z_2.e);
+            style4 = Typography.textStyle(13, H1.z_2.e);
             final V0.q_2 subtitleModifier;
             // Only the subtitle gets its own padding modifier and alignment; the title uses
             // neither.

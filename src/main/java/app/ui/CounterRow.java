@@ -124,8 +124,8 @@ public final class CounterRow implements m4.e_2 {
                 $composer.q(false);
             }
             $composer.q(false);
-            H1.r_2 fontFamily = TextStyles.fontFamily;
-            C1.L_2 titleStyle = TextStyles.tabularStyle(15, H1.z_2.f);
+            H1.r_2 fontFamily = Typography.tabularFamily;
+            C1.L_2 titleStyle = Typography.tabularStyle(15, H1.z_2.f);
             G0.P3_2.b(et, null, theme.primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, $composer, 0, 0,
                     65530);
             if (count == 0) {
@@ -141,7 +141,7 @@ public final class CounterRow implements m4.e_2 {
             }
             $composer.q(false);
             H1.z_2 regular = H1.z_2.e;
-            C1.L_2 subtitleStyle = TextStyles.tabularStyle(12, regular);
+            C1.L_2 subtitleStyle = Typography.tabularStyle(12, regular);
             G0.P3_2.b(et2, null, theme.secondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, $composer, 0, 0,
                     65530);
             $composer.q(true);
@@ -157,7 +157,7 @@ public final class CounterRow implements m4.e_2 {
                 if (badge > 0) {
                     $composer.W(-1580781089);
                     String string = String.valueOf(badge);
-                    C1.L_2 badgeStyle = TextStyles.tabularStyle(15, regular);
+                    C1.L_2 badgeStyle = Typography.tabularStyle(15, regular);
                     G0.P3_2.b(string, null, theme.secondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, badgeStyle, $composer,
                             0, 0, 65530);
                     $composer.q(false);

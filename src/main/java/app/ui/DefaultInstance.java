@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class DefaultInstance extends InstanceHolder {
+public final class DefaultInstance extends SealedBase {
     /**
      * One shared instance, created when the class is first loaded.
      */

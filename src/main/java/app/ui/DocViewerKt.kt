@@ -65,7 +65,7 @@ import kotlinx.coroutines.withContext
 
 @Composable
 fun ViewerDialog(doc: NamedLook, onClose: () -> Unit, onShare: () -> Unit, onOutside: () -> Unit) {
-    val t = LocalColors
+    val t = AppColors.current
     Column(
         modifier = Modifier.fillMaxSize()
             .background(t.background)
@@ -109,7 +109,7 @@ fun EmptyState() {
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         Text(
             stringResource(R.string.viewer_empty),
-            color = LocalColors.muted,
+            color = AppColors.current.muted,
             style = AppFonts.style(15, FontWeight.Normal),
         )
     }
@@ -117,7 +117,7 @@ fun EmptyState() {
 
 @Composable
 fun ErrorState(onOutside: () -> Unit) {
-    val t = LocalColors
+    val t = AppColors.current
     Column(
         modifier = Modifier.fillMaxSize().padding(32.dp),
         verticalArrangement = Arrangement.Center,
@@ -142,7 +142,7 @@ fun ErrorState(onOutside: () -> Unit) {
 
 @Composable
 fun SheetView(sheet: Office.Sheet) {
-    val t = LocalColors
+    val t = AppColors.current
     val line = 0.5.dp
     // column widths fit the widest cell, bounded to [56, 220]
     val widths = remember(sheet) {
@@ -198,7 +198,7 @@ fun ParagraphView(
     para: Office.Para,
     size: Int = 15,
 ) {
-    val t = LocalColors
+    val t = AppColors.current
     // A paragraph with no runs shows as an 8 dp gap.
     if (para.runs.isEmpty()) {
         Spacer(Modifier.height(8.dp))
@@ -301,7 +301,7 @@ fun ImagePreview(bytes: ByteArray, onOutside: () -> Unit) {
     } else if (renderer.pages.isEmpty()) {
         EmptyState()
     } else {
-        val t = LocalColors
+        val t = AppColors.current
         // pages are rendered at the full screen width
         val widthPx = with(LocalDensity.current) { LocalConfiguration.current.screenWidthDp.dp.roundToPx() }
         val listState = rememberLazyListState()
@@ -329,7 +329,7 @@ fun ImagePreview(bytes: ByteArray, onOutside: () -> Unit) {
 
 @Composable
 fun BookView(book: Office.Book) {
-    val t = LocalColors
+    val t = AppColors.current
     if (book.sheets.isEmpty()) {
         EmptyState(); return
     }
@@ -380,7 +380,7 @@ fun BookView(book: Office.Book) {
 
 @Composable
 fun DeckView(deck: Office.Deck) {
-    val t = LocalColors
+    val t = AppColors.current
     if (deck.slides.isEmpty()) {
         EmptyState(); return
     }
@@ -402,13 +402,13 @@ fun DeckView(deck: Office.Deck) {
 @Composable
 fun LoadingIndicator() {
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-        CircularProgressIndicator(color = LocalColors.accent)
+        CircularProgressIndicator(color = AppColors.current.accent)
     }
 }
 
 @Composable
 fun TableView(table: Office.Table) {
-    val t = LocalColors
+    val t = AppColors.current
     // the widest row sets the column count
     var cols = table.rows.maxOf { it.size }
     // Rows that are all empty still get one column.
@@ -443,7 +443,7 @@ fun TableView(table: Office.Table) {
 
 @Composable
 fun TextLabel(text: String) {
-    val t = LocalColors
+    val t = AppColors.current
     // the text is shown in pages of 40 lines
     val lines = remember(text) { text.lines().chunked(40).map { it.joinToString("\n") } }
     if (text.isBlank()) {

@@ -559,7 +559,7 @@ public abstract class EmojiPickerUi {
                 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AppColors colors = AppTheme.colors(composer);
+            AppColors colors = AppTheme.currentColors(composer);
             Object rememberedScope = composer.rememberedValue();
             RuntimeToken empty = ComposerDefaults.empty;
             CoroutineScope scope = ((ScopeHolder) (rememberedScope == empty
@@ -690,7 +690,7 @@ public abstract class EmojiPickerUi {
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AppColors colors = AppTheme.colors(composer);
+            AppColors colors = AppTheme.currentColors(composer);
             EmojiBoardState state = rememberBoardState(composer);
             KeyboardController keyboard = (KeyboardController) composer.consume(UiLocals.keyboardController);
             composer.startReplaceGroup(1524670555);
@@ -742,8 +742,8 @@ public abstract class EmojiPickerUi {
             NodeSetter setModifier = NodeSetters.setModifier;
             Composables.setNodeProperty(composer, outerModifier, setModifier);
             androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
-            FontFamilyRef fontFamily = AppTypography.fontFamily;
-            TextStyle textStyle = TextStyle.copy(AppTypography.style(16, FontWeights.regular), colors.textPrimary, 0L, null,
+            FontFamilyRef fontFamily = Typography.tabularFamily;
+            TextStyle textStyle = TextStyle.copy(Typography.textStyle(16, FontWeights.regular), colors.textPrimary, 0L, null,
                     null, 0L, 0, 0L, null, null, 16777214);
             SolidBrush cursorBrush = new SolidBrush(colors.cursor);
             Modifier focusModifier = androidx.compose.ui.focus.a_2.a(androidx.compose.foundation.layout.c_2.d(base, 1.0F),
@@ -861,7 +861,7 @@ public abstract class EmojiPickerUi {
         if ((dirtyAll & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AppColors colors = AppTheme.colors(composer);
+            AppColors colors = AppTheme.currentColors(composer);
             StickerPanelState panel = (StickerPanelState) composer.consume(StickerPanels.localState);
             composer.startReplaceGroup(555673773);
             boolean gifChanged = composer.changed(panel);
@@ -1111,7 +1111,7 @@ public abstract class EmojiPickerUi {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AppColors colors = AppTheme.colors(composer);
+            AppColors colors = AppTheme.currentColors(composer);
             GridState gridState = GridStates.remember(0, composer, 3);
             Object rememberedScope = composer.rememberedValue();
             RuntimeToken empty = ComposerDefaults.empty;
@@ -1574,7 +1574,7 @@ public abstract class EmojiPickerUi {
             if (available >= listHeight) {
                 listHeight = available;
             }
-            long backgroundColor = AppTheme.colors(composer).background;
+            long backgroundColor = AppTheme.currentColors(composer).background;
             int statusTop = InsetsLocals.current(composer).statusBars.currentInsets().top;
             float headerPx = density.toPx(56);
             int swipeOffset;
@@ -1691,7 +1691,7 @@ public abstract class EmojiPickerUi {
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AppColors colors = AppTheme.colors(composer);
+            AppColors colors = AppTheme.currentColors(composer);
             Modifier clickable = androidx.compose.foundation.a_2.f(ClipModifiers.clip(
                     androidx.compose.foundation.layout.c_2.m(EmptyModifier.instance, 34), CornerShapes.circle), false,
                     null, onClick, 7);
@@ -1737,7 +1737,7 @@ public abstract class EmojiPickerUi {
         // This is the skip test with the branches swapped: the body runs unless both arguments are
         // unchanged and the composer can skip.
         if ((dirtyAll & 0x13) != 18 || !composer.getSkipping()) {
-            AppColors colors = AppTheme.colors(composer);
+            AppColors colors = AppTheme.currentColors(composer);
             EmptyModifier base = EmptyModifier.instance;
             Modifier fullWidth = androidx.compose.foundation.layout.c_2.d(base, 1.0F);
             float bottomPadding = 6;
@@ -1814,10 +1814,10 @@ public abstract class EmojiPickerUi {
                 } else {
                     selected = false;
                 }
-                FontFamilyRef fontFamily = AppTypography.fontFamily;
+                FontFamilyRef fontFamily = Typography.tabularFamily;
                 // A selected tab gets semibold text, the primary text color and the background
                 // fill. Other tabs use regular weight, the secondary color and a transparent fill.
-                TextStyle labelStyle = AppTypography.style(14, selected ? FontWeights.semiBold : FontWeights.regular);
+                TextStyle labelStyle = Typography.textStyle(14, selected ? FontWeights.semiBold : FontWeights.regular);
                 long textColor = selected ? colors.textPrimary : colors.textSecondary;
                 Modifier tabBackground = androidx.compose.foundation.a_2.b(ClipModifiers.clip(base, CornerShapes.circle),
                         selected ? colors.background : Colors.transparent, rectangle);
@@ -1867,9 +1867,9 @@ public abstract class EmojiPickerUi {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AppColors colors = AppTheme.colors(composer);
-            FontFamilyRef fontFamily = AppTypography.fontFamily;
-            TextStyle titleStyle = AppTypography.style(13, FontWeights.semiBold);
+            AppColors colors = AppTheme.currentColors(composer);
+            FontFamilyRef fontFamily = Typography.tabularFamily;
+            TextStyle titleStyle = Typography.textStyle(13, FontWeights.semiBold);
             long textColor = colors.textSecondary;
             // The label's change bits are passed through. The title uses 13sp semibold in the
             // secondary text color.

@@ -68,7 +68,7 @@ public abstract class FilePreview {
             composer.Q();
         } else {
             J0.V_2 empty = J0.l_2.a;
-            AppColors colors = (AppColors)composer.l(AppTheme.localColors);
+            AppColors colors = (AppColors)composer.l(AppLocals.COLORS);
             boolean hasDownloadProgress = downloadProgress != null;
             boolean hasUploadProgress = uploadProgress != null;
             composer.W(257318232);
@@ -206,8 +206,8 @@ public abstract class FilePreview {
             // A null name falls back to a string resource.
             String title = name == null ? N4.l_2.w(2131820784, composer) : name;
             composer.q(false);
-            H1.r_2 fontFamily = TextStyles.fontFamily;
-            C1.L_2 titleStyle = TextStyles.of(15, H1.z_2.f);
+            H1.r_2 fontFamily = Typography.tabularFamily;
+            C1.L_2 titleStyle = Typography.textStyle(15, H1.z_2.f);
             G0.P3_2.b(title, null, colors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, titleStyle, composer, 0, 3072,
                     57338);
             String subtitle;
@@ -231,7 +231,7 @@ public abstract class FilePreview {
                 subtitle = formatSize(file.getByteCount(), composer);
                 composer.q(false);
             }
-            C1.L_2 subtitleStyle = TextStyles.of(12, H1.z_2.e);
+            C1.L_2 subtitleStyle = Typography.textStyle(12, H1.z_2.e);
             long errorColor = colors.error;
             G0.P3_2.b(subtitle, null, failed ? errorColor : colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, subtitleStyle, composer,
                     0, 3072, 57338);

@@ -100,9 +100,9 @@ public final class IconContent implements m4.e_2 {
                 // 16 padding.
                 s = N4.l_2.w(2131821722, composer);
                 final H1.r_2 fontFamily;
-                fontFamily = TextStyles.fontFamily;
+                fontFamily = Typography.tabularFamily;
                 final C1.L_2 style;
-                style = TextStyles.plainTabularStyle(14, H1.z_2.e);
+                style = Typography.textStyle(14, H1.z_2.e);
                 final long color;
                 color = colors.secondaryText;
                 G0.P3_2.b(s, androidx.compose.foundation.layout.a_2.l(modifier, 16), color, 0L, null, null, null, 0L,

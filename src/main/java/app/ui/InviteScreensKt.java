@@ -2010,7 +2010,7 @@ public abstract class InviteScreensKt {
                 }
                 composer.endDefaults();
                 Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-                AppColors appColors = (AppColors) composer.consume(AppLocals.getColors());
+                AppColors appColors = (AppColors) composer.consume(AppLocals.COLORS);
                 Object scopeRemembered = composer.rememberedValue();
                 CoroutineScope scope = ((Owner) (scopeRemembered == empty ? ComposerGroupHelper.rememberScope(
                         Composables.createCompositionScope(composer), composer) : scopeRemembered)).coroutineScope();

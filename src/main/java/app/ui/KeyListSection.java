@@ -86,7 +86,7 @@ public final class KeyListSection implements m4.e_2 {
                         $this$SubtleActionRow.Q();
                     } else {
                         String text = N4.l_2.w(2131820963, $this$SubtleActionRow);
-                        C1.L_2 style = TextStyles.textStyle(15, H1.z_2.g);
+                        C1.L_2 style = Typography.textStyle(15, H1.z_2.g);
                         AppColors colors = (AppColors) this.state;
                         long textColor = colors.accent;
                         V0.q_2 clippedModifier = c5.e_2.g(V0.n_2.a, u0.e_2.a);
@@ -149,7 +149,7 @@ public final class KeyListSection implements m4.e_2 {
                         String summaryText = (sources != null && sources.length() != 0)
                                 ? Q.J_2.z($this$run, -1817595941, 2131821456, $this$run, false)
                                 : Q.J_2.z($this$run, -1817598148, 2131821453, $this$run, false);
-                        C1.L_2 style2 = TextStyles.textStyle(13, H1.z_2.e);
+                        C1.L_2 style2 = Typography.textStyle(13, H1.z_2.e);
                         AppColors colors = (AppColors) this.data;
                         long color = colors.hintText;
                         float sidePadding = 16;
@@ -224,7 +224,7 @@ public final class KeyListSection implements m4.e_2 {
                                 $this$run.q(false);
                             }
 
-                            C1.L_2 style3 = TextStyles.textStyle(15, H1.z_2.f);
+                            C1.L_2 style3 = Typography.textStyle(15, H1.z_2.f);
                             // Revoked keys use the secondary text color, show a fixed status
                             // instead of the served count and get no revoke button.
                             long color2 = isRevoked ? colors.secondaryText : colors.primaryText;
@@ -251,7 +251,7 @@ public final class KeyListSection implements m4.e_2 {
                                 $this$run.q(false);
                                 $this$run.q(false);
                             }
-                            C1.L_2 labelStyle = TextStyles.textStyle(13, H1.z_2.e);
+                            C1.L_2 labelStyle = Typography.textStyle(13, H1.z_2.e);
                             G0.P3_2.b(servedText, null, colors.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, $this$run, 0, 0, 65530);
 
                             // Closes the label column. The row stays open until the second q(true)
@@ -283,7 +283,7 @@ public final class KeyListSection implements m4.e_2 {
                         $this$run.q(false);
 
                         String inviteText = N4.l_2.w(2131821463, $this$run);
-                        C1.L_2 style4 = TextStyles.textStyle(15, H1.z_2.g);
+                        C1.L_2 style4 = Typography.textStyle(15, H1.z_2.g);
                         V0.q_2 rowModifier2 = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.a_2.m(modifier, sidePadding, smallPadding), 1.0f);
                         float cornerRadius = 12;
                         rowModifier2 = c5.e_2.g(rowModifier2, u0.e_2.a(cornerRadius));

@@ -44,8 +44,8 @@ public final class LabelContent2 implements m4.f_2 {
                     composer.W(1998596469);
                     AppColors palette = this.colors;
                     if (this.onFieldChange.length() == 0) {
-                        H1.r_2 family = TextStyles.tabularFamily;
-                        C1.L_2 style = TextStyles.tabularTextStyle(16, H1.z_2.e);
+                        H1.r_2 family = Typography.tabularFamily;
+                        C1.L_2 style = Typography.tabularStyle(16, H1.z_2.e);
                         G0.P3_2.b(this.label, null, palette.textHint, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
                     }
                     composer.q(false);
@@ -69,9 +69,9 @@ public final class LabelContent2 implements m4.f_2 {
                     composer.W(1883850917);
                     AppColors palette = this.colors;
                     if (this.onFieldChange.length() == 0) {
-                        H1.r_2 family = TextStyles.tabularFamily;
+                        H1.r_2 family = Typography.tabularFamily;
                         // Unlike variant 0, this variant uses plainTabularStyle.
-                        C1.L_2 style = TextStyles.plainTabularStyle(16, H1.z_2.e);
+                        C1.L_2 style = Typography.textStyle(16, H1.z_2.e);
                         G0.P3_2.b(this.label, null, palette.textHint, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
                     }
                     composer.q(false);
@@ -94,8 +94,8 @@ public final class LabelContent2 implements m4.f_2 {
                     composer.W(2066289260);
                     AppColors palette = this.colors;
                     if (this.onFieldChange.length() == 0) {
-                        H1.r_2 family = TextStyles.tabularFamily;
-                        C1.L_2 style = TextStyles.plainTabularStyle(16, H1.z_2.e);
+                        H1.r_2 family = Typography.tabularFamily;
+                        C1.L_2 style = Typography.textStyle(16, H1.z_2.e);
                         G0.P3_2.b(this.label, null, palette.textHint, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
                     }
                     composer.q(false);

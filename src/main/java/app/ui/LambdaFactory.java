@@ -382,8 +382,8 @@ public final class LambdaFactory implements m4.f_2 {
                     // Kinds 22 and 23 differ only in the string resource. Both use size 15 from
                     // plainTabularStyle and the same text arguments.
                     String text = N4.l_2.w(2131821598, composer);
-                    H1.r_2 fontFamily = TextStyles.tabularFamily;
-                    C1.L_2 plainTabularStyle = TextStyles.plainTabularStyle(15, H1.z_2.g);
+                    H1.r_2 fontFamily = Typography.tabularFamily;
+                    C1.L_2 plainTabularStyle = Typography.textStyle(15, H1.z_2.g);
                     G0.P3_2.b(text, null, 0L, 0L, null, null, null, 0L, null, new N1.i_2(3), 0L, 0, false, 1, 0, null,
                             plainTabularStyle, composer, 0, 3072, 56830);
                 }
@@ -398,8 +398,8 @@ public final class LambdaFactory implements m4.f_2 {
                     composer.Q();
                 } else {
                     String text = N4.l_2.w(2131821609, composer);
-                    H1.r_2 fontFamily = TextStyles.tabularFamily;
-                    C1.L_2 plainTabularStyle = TextStyles.plainTabularStyle(15, H1.z_2.g);
+                    H1.r_2 fontFamily = Typography.tabularFamily;
+                    C1.L_2 plainTabularStyle = Typography.textStyle(15, H1.z_2.g);
                     G0.P3_2.b(text, null, 0L, 0L, null, null, null, 0L, null, new N1.i_2(3), 0L, 0, false, 1, 0, null,
                             plainTabularStyle, composer, 0, 3072, 56830);
                 }

@@ -77,8 +77,8 @@ public final class LetterListContent implements m4.e_2 {
                         J0.d_2.Z(composer, rowMaterialized, t1.i_2.c);
                         Widgets.userAvatar(DefaultScope.uinText(uin), null, 46, null, composer, 384, 10);
                         String label = DefaultScope.uinText(uin);
-                        H1.r_2 family = TextStyles.tabularFamily;
-                        C1.L_2 style = TextStyles.plainTabularStyle(16, H1.z_2.f);
+                        H1.r_2 family = Typography.tabularFamily;
+                        C1.L_2 style = Typography.textStyle(16, H1.z_2.f);
                         G0.P3_2.b(label, m0.V_2.a(), appColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, style, composer, 0, 0, 65528);
                         String buttonText = N4.l_2.w(2131821704, composer);
@@ -176,8 +176,8 @@ public final class LetterListContent implements m4.e_2 {
                         J0.d_2.Z(composer2, iconMaterialized, modifierSetter);
                         Widgets.GlobeIcon(16, 6, 0, appColors.iconTint, composer2);
                         composer2.q(true);
-                        H1.r_2 family = TextStyles.tabularFamily;
-                        C1.L_2 style = TextStyles.plainTabularStyle(16, H1.z_2.f);
+                        H1.r_2 family = Typography.tabularFamily;
+                        C1.L_2 style = Typography.textStyle(16, H1.z_2.f);
                         G0.P3_2.b(str, m0.V_2.a(), appColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 1, 0, null, style, composer2, 0, 3072, 57336);
                         // The description is formatted with the item text and becomes the

@@ -101,14 +101,14 @@ public final class LetterMessageContent implements m4.e_2 {
             }
             J0.d_2.Z(composer, materialize3, modifierSetter);
             String name = talk.getName();
-            H1.r_2 fontFamily = TextStyles.fontFamily;
-            C1.L_2 nameStyle = TextStyles.style(16, H1.z_2.g);
+            H1.r_2 fontFamily = Typography.tabularFamily;
+            C1.L_2 nameStyle = Typography.textStyle(16, H1.z_2.g);
             AppColors styles = this.styles;
             G0.P3_2.b(name, null, styles.primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, nameStyle, composer, 0, 3072, 57338);
             String uinText = TalkNameKt.uinText(talk.getUin());
             // This weight is shared by the uin, time and letter text styles.
             H1.z_2 fontWeight = H1.z_2.e;
-            C1.L_2 uinStyle = TextStyles.style(13, fontWeight);
+            C1.L_2 uinStyle = Typography.textStyle(13, fontWeight);
             G0.P3_2.b(uinText, null, styles.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, uinStyle, composer, 0, 0, 65530);
             composer.q(true);
             composer.W(925913327);
@@ -124,7 +124,7 @@ public final class LetterMessageContent implements m4.e_2 {
                 n4.j_2.e(locale, "ROOT");
                 String format = new SimpleDateFormat("HH:mm", locale).format(new Date(at));
                 n4.j_2.e(format, "format(...)");
-                C1.L_2 timeStyle = TextStyles.style(12, fontWeight);
+                C1.L_2 timeStyle = Typography.textStyle(12, fontWeight);
                 G0.P3_2.b(format, null, styles.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, timeStyle, composer, 0, 0, 65530);
             }
             composer.q(false);
@@ -132,7 +132,7 @@ public final class LetterMessageContent implements m4.e_2 {
             composer.W(844261253);
             if (letter != null) {
                 String text = letter.getText();
-                C1.L_2 textStyle = TextStyles.style(15, fontWeight);
+                C1.L_2 textStyle = Typography.textStyle(15, fontWeight);
                 // The text is full width, clipped to radius f (14), filled with the surface colour
                 // on a plain shape, then padded by f2 (12).
                 V0.q_2 clipped = c5.e_2.g(androidx.compose.foundation.layout.c_2.d(modifier, 1.0F), u0.e_2.a(f));
@@ -190,7 +190,7 @@ public final class LetterMessageContent implements m4.e_2 {
             // This closes the action row, so the open link sits below it at full width.
             composer.q(true);
             String openText = N4.l_2.w(2131821083, composer);
-            C1.L_2 openStyle = TextStyles.style(14, H1.z_2.f);
+            C1.L_2 openStyle = Typography.textStyle(14, H1.z_2.f);
             V0.q_2 clipped2 = c5.e_2.g(androidx.compose.foundation.layout.c_2.d(modifier, 1.0F), u0.e_2.a(f3));
             composer.W(844306447);
             m4.c_2 onUserClick = this.onUserClick;

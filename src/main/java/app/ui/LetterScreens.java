@@ -76,12 +76,12 @@ public abstract class LetterScreens {
             J0.d_2.Z(composer, materializedModifier, t1.i_2.c);
             IconsKt.PulsingIndicator(androidx.compose.foundation.layout.c_2.m(modifierCompanion, verticalPadding), composer, 6);
             String title = N4.l_2.w(2131821086, composer);
-            H1.r_2 fontFamily = TextStyles.fontFamily;
-            C1.L_2 titleStyle = TextStyles.plainTabularStyle(17, H1.z_2.f);
+            H1.r_2 fontFamily = Typography.tabularFamily;
+            C1.L_2 titleStyle = Typography.textStyle(17, H1.z_2.f);
             G0.P3_2.b(title, null, appColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
                     65530);
             String subtitle = N4.l_2.w(2131821087, composer);
-            C1.L_2 subtitleStyle = TextStyles.plainTabularStyle(13, H1.z_2.e);
+            C1.L_2 subtitleStyle = Typography.textStyle(13, H1.z_2.e);
             N1.i_2 textAlign = new N1.i_2(3);
             // These flags differ from the title's 65530 by 512 (bit 9). Bit 9 is the tenth
             // argument position, where textAlign is passed here and null for the title.
@@ -395,12 +395,12 @@ public abstract class LetterScreens {
                 Q.J_2.s(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
             }
             J0.d_2.Z(composer, materializedModifier, t1.i_2.c);
-            H1.r_2 fontFamily = TextStyles.fontFamily;
-            C1.L_2 labelStyle = TextStyles.plainTabularStyle(16, H1.z_2.g);
+            H1.r_2 fontFamily = Typography.tabularFamily;
+            C1.L_2 labelStyle = Typography.textStyle(16, H1.z_2.g);
             // dirty & 0xe passes label's slot (bits 1 to 3) to the first text.
             G0.P3_2.b(label, null, appColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, dirty & 0xe,
                     0, 65530);
-            C1.L_2 valueStyle = TextStyles.plainTabularStyle(13, H1.z_2.e);
+            C1.L_2 valueStyle = Typography.textStyle(13, H1.z_2.e);
             // dirty >> 3 & 0xe moves value's slot down into the first position. For example, 32
             // becomes 4.
             G0.P3_2.b(value, null, appColors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, composer,

@@ -66,8 +66,8 @@ public final class LetterSheet implements m4.f_2 {
             // The letter count is the only format argument of the header string, so the header
             // always matches the number of rows drawn below.
             String s = N4.l_2.x(2131820902, new Object[] { baseList.size() }, composer);
-            final H1.r_2 styleHolder = TextStyles.fontFamily;
-            C1.L_2 style2 = TextStyles.textStyle(0x13, H1.z_2.g);
+            final H1.r_2 styleHolder = Typography.tabularFamily;
+            C1.L_2 style2 = Typography.textStyle(0x13, H1.z_2.g);
             final V0.q_2 styleModifier = androidx.compose.foundation.layout.a_2.m(V0.n_2.a, 20, 8);
             G0.P3_2.b(s, styleModifier, this.style.textColor, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, style2, composer, 48, 0, 0xFFF8);
@@ -131,8 +131,8 @@ public final class LetterSheet implements m4.f_2 {
                 }
                 J0.d_2.Z(composer, modifier2a, setter6);
                 String preview = Helpers.letterTitle(storeLetter, null, composer, 2);
-                final H1.r_2 title = TextStyles.fontFamily;
-                C1.L_2 titleStyle = TextStyles.textStyle(0xF, H1.z_2.e);
+                final H1.r_2 title = Typography.tabularFamily;
+                C1.L_2 titleStyle = Typography.textStyle(0xF, H1.z_2.e);
                 G0.P3_2.b(preview, null, this.style.textColor, 0L, null, null,
                         null, 0L, null, null, 0L, 2, false, 2, 0, null, titleStyle, composer, 0, 0x0C30,
                         0xD7FA);
@@ -142,7 +142,7 @@ public final class LetterSheet implements m4.f_2 {
                 // one SimpleDateFormat.
                 String meta = new SimpleDateFormat("HH:mm", Locale.ROOT).format(new Date(storeLetter.getAt()));
                 n4.j_2.e(meta, "format(...)");
-                C1.L_2 metaStyle = TextStyles.textStyle(0xC, H1.z_2.e);
+                C1.L_2 metaStyle = Typography.textStyle(0xC, H1.z_2.e);
                 G0.P3_2.b(meta, null, this.style.secondaryTextColor, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, metaStyle, composer, 0, 0,
                         0x0000FFFA);

@@ -273,7 +273,7 @@ public abstract class LetterViewsKt {
             composer.Q();
         } else {
             J0.V_2 emptySlot = J0.l_2.a;
-            AppColors colors = (AppColors) composer.l(AppTheme.localColors);
+            AppColors colors = (AppColors) composer.l(AppLocals.COLORS);
             V0.n_2 plain = V0.n_2.a;
             V0.q_2 rowModifier = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.q(plain, 210), 44);
             V0.h_2 centerVertically = V0.b_2.l;
@@ -436,13 +436,13 @@ public abstract class LetterViewsKt {
             parts[1] = seconds % 60;
             // For example, 125 seconds formats as 2:05.
             String time = String.format("%d:%02d", Arrays.copyOf(parts, 2));
-            H1.r_2 fontFamily = TextStyles.fontFamily;
-            IconsKt.caption(time, TextStyles.style(12, H1.z_2.e), colors.secondaryText, composer, 0);
+            H1.r_2 fontFamily = Typography.tabularFamily;
+            IconsKt.caption(time, Typography.textStyle(12, H1.z_2.e), colors.secondaryText, composer, 0);
             m0.e_2.b(composer, m0.V_2.a());
             composer.W(-1706776753);
             if (active) {
                 String speedText = formatSpeed(speed);
-                C1.L_2 speedStyle = TextStyles.style(11, H1.z_2.g);
+                C1.L_2 speedStyle = Typography.textStyle(11, H1.z_2.g);
                 V0.q_2 chip = androidx.compose.foundation.a_2.b(c5.e_2.g(plain, circleShape), c1.u_2.c(0.14F, colors.accent),
                         rectangle);
                 composer.W(-1706765965);

@@ -54,7 +54,7 @@ public abstract class LinkComponents {
         if ((dirtyAll & 74899) == 74898 && composer.C()) {
             composer.Q();
         } else {
-            AppColors colors = (AppColors) composer.l(AppTheme.localColors);
+            AppColors colors = (AppColors) composer.l(AppLocals.COLORS);
             composer.W(-1106904663);
             int urlChanged = dirtyAll & 14;
             boolean urlDirty = urlChanged == 4;
@@ -135,7 +135,7 @@ public abstract class LinkComponents {
         if ((dirtyAll & 9363) == 9362 && composer.C()) {
             composer.Q();
         } else {
-            AppColors colors = (AppColors) composer.l(AppTheme.localColors);
+            AppColors colors = (AppColors) composer.l(AppLocals.COLORS);
             V0.n_2 modifier = V0.n_2.a;
             V0.q_2 sized = androidx.compose.foundation.layout.a_2.g(fillWidth ? androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
                     : modifier);
@@ -203,13 +203,13 @@ public abstract class LinkComponents {
                 Q.J_2.s(columnHash, composer, columnHash, setHash);
             }
             J0.d_2.Z(composer, columnMaterialized, setModifier);
-            C1.L_2 titleStyle = AppTypography.style(13, H1.z_2.g);
+            C1.L_2 titleStyle = Typography.textStyle(13, H1.z_2.g);
             // dirtyAll & 14 passes title's own field to the text call unchanged.
             G0.P3_2.b(title, null, colors.surface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, titleStyle, composer, dirtyAll & 14, 3072, 57338);
             composer.W(1585523973);
             // A null or empty description skips the line entirely, with no placeholder row.
             if (description != null && description.length() != 0) {
-                C1.L_2 descriptionStyle = AppTypography.style(14, H1.z_2.f);
+                C1.L_2 descriptionStyle = Typography.textStyle(14, H1.z_2.f);
                 // (dirtyAll >> 3) & 14 shifts description's field into the callee's first field.
                 // The caption call below shifts by 6 for the same reason.
                 G0.P3_2.b(description, null, colors.secondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, descriptionStyle, composer, (dirtyAll >> 3) & 14, 3072, 57338);
@@ -217,7 +217,7 @@ public abstract class LinkComponents {
             composer.q(false);
             composer.W(1585529791);
             if (caption != null && caption.length() != 0) {
-                C1.L_2 captionStyle = AppTypography.style(13, H1.z_2.e);
+                C1.L_2 captionStyle = Typography.textStyle(13, H1.z_2.e);
                 G0.P3_2.b(caption, null, colors.tertiary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 3, 0, null, captionStyle, composer, (dirtyAll >> 6) & 14, 3072, 57338);
             }
             A.r_2.m(composer, false, true, true);
@@ -270,7 +270,7 @@ public abstract class LinkComponents {
             if (modifierDefault != 0) {
                 actualModifier = V0.n_2.a;
             }
-            AppColors colors = (AppColors) composer.l(AppTheme.localColors);
+            AppColors colors = (AppColors) composer.l(AppLocals.COLORS);
             composer.W(-2047512704);
             int textChanged = dirtyAll & 14;
             boolean textDirty = textChanged == 4;
@@ -357,12 +357,12 @@ public abstract class LinkComponents {
                     }
                     C1.f_2 annotated = builder.f();
                     G0.P3_2.c(annotated, animatedModifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                            AppTypography.style(16, H1.z_2.e), composer, (dirtyAll << 3) & 896, 0, 131064);
+                            Typography.textStyle(16, H1.z_2.e), composer, (dirtyAll << 3) & 896, 0, 131064);
                     composer.q(false);
                 } else {
                     composer.W(952730378);
                     G0.P3_2.b(text, animatedModifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            AppTypography.style(16, H1.z_2.e), composer, textChanged | ((dirtyAll << 3) & 896), 0, 65528);
+                            Typography.textStyle(16, H1.z_2.e), composer, textChanged | ((dirtyAll << 3) & 896), 0, 65528);
                     composer.q(false);
                 }
                 composer.q(false);
@@ -460,7 +460,7 @@ public abstract class LinkComponents {
                 annotated = builder.f();
             }
             G0.P3_2.c(annotated, animatedModifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                    AppTypography.style(16, H1.z_2.e), composer, (dirtyAll << 3) & 896, 0, 131064);
+                    Typography.textStyle(16, H1.z_2.e), composer, (dirtyAll << 3) & 896, 0, 131064);
         }
         J0.s0_2 scopeUpdateScope = composer.u();
         if (scopeUpdateScope != null) {

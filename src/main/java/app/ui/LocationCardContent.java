@@ -260,7 +260,7 @@ public final class LocationCardContent implements Function2 {
             }
             Composables.updateNode(composer, textColumnModifier, setModifier);
             TextStyleHolder baseStyle = TextStyles.BASE;
-            TextStyleCompat titleStyle = TextStyles.style(17, FontWeights.BOLD);
+            TextStyleCompat titleStyle = Typography.textStyle(17, FontWeights.BOLD);
             String title = this.$title;
             long textPrimary = appColors.textPrimary;
             TextComposables.text(title, null, textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, titleStyle, composer, 0, 3072, 57338);
@@ -275,7 +275,7 @@ public final class LocationCardContent implements Function2 {
                 // fixed string resource instead.
                 String text = isLiveRow ? MapComposablesKt.formatRemaining(ctx, loc.remaining(this.$now)) : StringResources.stringResource(2131821200, composer);
                 composer.endGroup(false);
-                TextStyleCompat statusStyle = TextStyles.style(12, FontWeights.NORMAL);
+                TextStyleCompat statusStyle = Typography.textStyle(12, FontWeights.NORMAL);
                 TextComposables.text(text, null, appColors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, statusStyle, composer, 0, 0, 65530);
             }
             // Closes, in order, the live-status replace group, the text column node and the header
@@ -518,7 +518,7 @@ public final class LocationCardContent implements Function2 {
             Composables.updateNode(composer, panelModifier, setModifier);
             String locationTitle = MapComposablesKt.locationTitle(loc, letter.getMine(), composer);
             FontWeights semiBold = FontWeights.SEMI_BOLD;
-            TextStyleCompat locationStyle = TextStyles.style(15, semiBold);
+            TextStyleCompat locationStyle = Typography.textStyle(15, semiBold);
             float textPadding = 20;
             float tinyPadding = 4;
             TextComposables.text(locationTitle, androidx.compose.foundation.layout.a_2.m(modifierCompanion, textPadding, tinyPadding), appColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, locationStyle, composer, 48, 0, 65528);
@@ -540,7 +540,7 @@ public final class LocationCardContent implements Function2 {
             composer.startReplaceGroup(1894583489);
             if (!details.isEmpty()) {
                 String text2 = CollectionUtils.joinToString(details, " · ", null, null, null, 62);
-                TextStyleCompat detailsStyle = TextStyles.style(13, FontWeights.NORMAL);
+                TextStyleCompat detailsStyle = Typography.textStyle(13, FontWeights.NORMAL);
                 TextComposables.text(text2, androidx.compose.foundation.layout.a_2.n(modifierCompanion, textPadding, 0.0F, 2), appColors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, detailsStyle, composer, 48, 0, 65528);
             }
             composer.endGroup(false);
@@ -646,7 +646,7 @@ public final class LocationCardContent implements Function2 {
                     }
                     Composables.updateNode(composer, stopModifier, setModifier);
                     String stopLabel = StringResources.stringResource(2131821203, composer);
-                    TextStyleCompat stopStyle = TextStyles.style(16, semiBold);
+                    TextStyleCompat stopStyle = Typography.textStyle(16, semiBold);
                     TextComposables.text(stopLabel, null, appColors.danger, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, stopStyle, composer, 0, 0, 65530);
                     composer.endGroup(true);
                 }
@@ -657,7 +657,7 @@ public final class LocationCardContent implements Function2 {
             String error = (String) errorText.getValue();
             composer.startReplaceGroup(1894632806);
             if (error != null) {
-                TextStyleCompat errorStyle = TextStyles.style(12, FontWeights.NORMAL);
+                TextStyleCompat errorStyle = Typography.textStyle(12, FontWeights.NORMAL);
                 TextComposables.text(error, androidx.compose.foundation.layout.a_2.m(modifierCompanion, textPadding, tinyPadding), appColors.error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 48, 0, 65528);
             }
             // Closes, in order, the error replace group, the bottom panel column node and the root

@@ -272,7 +272,7 @@ public final class LocationOverlay implements Function3 {
                 // The spacer collapses to zero height when no trail is shown.
                 Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.f(modifier, showTrail ? (float) 8 : 0));
                 String text = StringResources.stringResource(2131821240, composer);
-                FontFamily fontFamily = AppTypography.fontFamily;
+                FontFamily fontFamily = Typography.tabularFamily;
                 TextStyle textStyle = AppTypography.compactStyle(12, FontWeight.regular);
                 TextAlignment textAlign = new TextAlignment(3);
                 Texts.text(text, null, theme.textSecondary, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 2, 0, null, textStyle, composer, 0, 3072,

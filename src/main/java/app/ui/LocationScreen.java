@@ -248,7 +248,7 @@ public final class LocationScreen implements Lambda2 {
             String title = StringResources.stringResource(2131821221, composer);
             TextStyleHolder defaultStyle = TextStyles.DEFAULT;
             FontWeights semiBold = FontWeights.SEMI_BOLD;
-            TextStyleCompat titleStyle = TextStyles.plainTabularStyle(17, semiBold);
+            TextStyleCompat titleStyle = Typography.textStyle(17, semiBold);
             // Padding of buttonSize (44) on one side balances the 44-wide back button, so the
             // centred title lines up with the whole header rather than the leftover space.
             Modifier titleModifier = androidx.compose.foundation.layout.a_2.p(RowScopes.fillWeight(), 0.0F, 0.0F, buttonSize, 0.0F, 11);
@@ -418,12 +418,12 @@ public final class LocationScreen implements Lambda2 {
                 // branches replaces the content instead of reusing the wrong slots.
                 composer.startReplaceGroup(-392712273);
                 String heading = StringResources.stringResource(2131821184, composer);
-                TextStyleCompat headingStyle = TextStyles.plainTabularStyle(16, semiBold);
+                TextStyleCompat headingStyle = Typography.textStyle(16, semiBold);
                 float textPadding = 20;
                 Texts.text(heading, androidx.compose.foundation.layout.a_2.m(companion, textPadding, 6), colors.content, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, headingStyle, composer, 48, 0, 65528);
                 String description = StringResources.stringResource(2131821182, composer);
-                TextStyleCompat descriptionStyle = TextStyles.plainTabularStyle(13, FontWeights.NORMAL);
+                TextStyleCompat descriptionStyle = Typography.textStyle(13, FontWeights.NORMAL);
                 Modifier descriptionModifier = androidx.compose.foundation.layout.a_2.n(companion, textPadding, 0.0F, 2);
                 long secondary = colors.contentSecondary;
                 Texts.text(description, descriptionModifier, secondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 48, 0,
@@ -460,12 +460,12 @@ public final class LocationScreen implements Lambda2 {
                 if (choosing) {
                     composer.startReplaceGroup(-391805182);
                     String heading = StringResources.stringResource(2131821212, composer);
-                    TextStyleCompat headingStyle = TextStyles.plainTabularStyle(16, semiBold);
+                    TextStyleCompat headingStyle = Typography.textStyle(16, semiBold);
                     float textPadding = 20;
                     Texts.text(heading, androidx.compose.foundation.layout.a_2.m(companion, textPadding, 6), colors.content, 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, headingStyle, composer, 48, 0, 65528);
                     String description = StringResources.stringResource(2131821213, composer);
-                    TextStyleCompat descriptionStyle = TextStyles.plainTabularStyle(13, FontWeights.NORMAL);
+                    TextStyleCompat descriptionStyle = Typography.textStyle(13, FontWeights.NORMAL);
                     Modifier descriptionModifier = androidx.compose.foundation.layout.a_2.n(companion, textPadding, 0.0F, 2);
                     long secondary = colors.contentSecondary;
                     Texts.text(description, descriptionModifier, secondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer,
@@ -519,12 +519,12 @@ public final class LocationScreen implements Lambda2 {
                 } else if (!(Boolean) hasPermission.getValue()) {
                     composer.startReplaceGroup(-390561121);
                     String heading = StringResources.stringResource(2131821210, composer);
-                    TextStyleCompat headingStyle = TextStyles.plainTabularStyle(16, semiBold);
+                    TextStyleCompat headingStyle = Typography.textStyle(16, semiBold);
                     float textPadding = 20;
                     Texts.text(heading, androidx.compose.foundation.layout.a_2.m(companion, textPadding, 6), colors.content, 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, headingStyle, composer, 48, 0, 65528);
                     String description = StringResources.stringResource(2131821211, composer);
-                    TextStyleCompat descriptionStyle = TextStyles.plainTabularStyle(13, FontWeights.NORMAL);
+                    TextStyleCompat descriptionStyle = Typography.textStyle(13, FontWeights.NORMAL);
                     Modifier descriptionModifier = androidx.compose.foundation.layout.a_2.n(companion, textPadding, 0.0F, 2);
                     long secondary = colors.contentSecondary;
                     Texts.text(description, descriptionModifier, secondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer,
@@ -545,7 +545,7 @@ public final class LocationScreen implements Lambda2 {
                 } else if (deviceLocation == null) {
                     composer.startReplaceGroup(-389757446);
                     String waiting = StringResources.stringResource(2131821216, composer);
-                    TextStyleCompat waitingStyle = TextStyles.plainTabularStyle(15, FontWeights.NORMAL);
+                    TextStyleCompat waitingStyle = Typography.textStyle(15, FontWeights.NORMAL);
                     Modifier waitingModifier = androidx.compose.foundation.layout.a_2.m(companion, 20, 14);
                     long secondary = colors.contentSecondary;
                     Texts.text(waiting, waitingModifier, secondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, waitingStyle, composer,

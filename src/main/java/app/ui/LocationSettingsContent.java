@@ -273,14 +273,14 @@ public final class LocationSettingsContent implements m4.e_2 {
                     IconsKt.drawIcon(16, 6, colors3.accent, composer5);
                     composer5.q(true);
                     String headerTitle = N4.l_2.w(2131821695, composer5);
-                    H1.r_2 fontFamily = AppTypography.fontFamily;
+                    H1.r_2 fontFamily = Typography.tabularFamily;
                     H1.z_2 weight = H1.z_2.e;
                     // Title and body share the same weight, and only the size differs: 16 against
                     // 15.
-                    C1.L_2 titleStyle = AppTypography.textStyle(16, weight);
+                    C1.L_2 titleStyle = Typography.textStyle(16, weight);
                     G0.P3_2.b(headerTitle, m0.V_2.a(), colors3.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             titleStyle, composer5, 0, 0, 65528);
-                    C1.L_2 bodyStyle = AppTypography.textStyle(15, weight);
+                    C1.L_2 bodyStyle = Typography.textStyle(15, weight);
                     G0.P3_2.b((String) extra, null, colors3.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, bodyStyle, composer5, 6, 0, 65530);
                     composer5.q(true);

@@ -188,7 +188,7 @@ public abstract class MediaScreens {
             composer.skipToGroupEnd();
         } else {
             Empty empty = ComposerEmpty.EMPTY;
-            AppColors colors = (AppColors) composer.consume(AppTheme.localColors());
+            AppColors colors = (AppColors) composer.consume(AppLocals.COLORS());
             // The target is expandedSize when expanded and 200 otherwise. sizeOf(size) below reads
             // the animated value, so every layer that uses it grows and shrinks together.
             State size = Animations.animateDpAsState(expanded ? expandedSize : 200,

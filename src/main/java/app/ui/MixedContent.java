@@ -28,8 +28,8 @@ public final class MixedContent implements m4.e_2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
                         composer.Q();
                     } else {
-                        H1.r_2 fontFamily = AppTypography.fontFamily;
-                        C1.L_2 target = AppTypography.textStyle(15, H1.z_2.e);
+                        H1.r_2 fontFamily = Typography.tabularFamily;
+                        C1.L_2 target = Typography.textStyle(15, H1.z_2.e);
                         G0.P3_2.b((String) obj3, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, target, composer, 0, 0, 65534);
                     }

@@ -68,8 +68,8 @@ public final class ModalSheetContent implements m4.f_2 {
       }
 
       J0.d_2.Z(composer, materialize, t1.i_2.c);
-      H1.r_2 textStyleHolder = TextStyles.tabularFamily;
-      C1.L_2 plainTabularStyle = TextStyles.plainTabularStyle(19, H1.z_2.g);
+      H1.r_2 textStyleHolder = Typography.tabularFamily;
+      C1.L_2 plainTabularStyle = Typography.textStyle(19, H1.z_2.g);
       AppColors appColors = colors;
       // The same 20 is the first padding value for the title and every row. Changing one alone
       // misaligns them.
@@ -166,8 +166,8 @@ public final class ModalSheetContent implements m4.f_2 {
         }
         J0.d_2.Z(composer2, materialize2, t1.i_2.c);
 
-        H1.r_2 textStyleHolder2 = TextStyles.tabularFamily;
-        C1.L_2 plainTabularStyle2 = TextStyles.plainTabularStyle(16, H1.z_2.e);
+        H1.r_2 textStyleHolder2 = Typography.tabularFamily;
+        C1.L_2 plainTabularStyle2 = Typography.textStyle(16, H1.z_2.e);
 
         G0.P3_2.b(str2,
             m0.V_2.a(),

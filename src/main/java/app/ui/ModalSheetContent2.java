@@ -66,11 +66,11 @@ public final class ModalSheetContent2 implements m4.f_2 {
             }
             J0.d_2.Z(composer, materializedModifier, t1.i_2.c);
             String title = N4.l_2.w(2131821800, composer);
-            H1.r_2 fontFamily = TextStyles.tabularFamily;
-            C1.L_2 titleStyle = TextStyles.plainTabularStyle(19, H1.z_2.g);
+            H1.r_2 fontFamily = Typography.tabularFamily;
+            C1.L_2 titleStyle = Typography.textStyle(19, H1.z_2.g);
             AppColors appColors = this.appColors;
             G0.P3_2.b(title, androidx.compose.foundation.layout.a_2.m(modifierCompanion, 20, 4), appColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65528);
-            C1.L_2 descriptionStyle = TextStyles.plainTabularStyle(13, H1.z_2.e);
+            C1.L_2 descriptionStyle = Typography.textStyle(13, H1.z_2.e);
             V0.q_2 descriptionModifier = androidx.compose.foundation.layout.a_2.p(modifierCompanion, 20, 0.0F, 20, 10, 2);
             String description = this.description;
             G0.P3_2.b(description, descriptionModifier, appColors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, descriptionStyle, composer, 48, 3072, 57336);
@@ -81,7 +81,7 @@ public final class ModalSheetContent2 implements m4.f_2 {
             // With no talks, the placeholder is shown and the list column is still emitted, just
             // without rows.
             if (talks.isEmpty()) {
-                G0.P3_2.b(N4.l_2.w(2131821799, composer), androidx.compose.foundation.layout.a_2.l(modifierCompanion, 20), appColors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.plainTabularStyle(14, H1.z_2.e), composer, 48, 0, 65528);
+                G0.P3_2.b(N4.l_2.w(2131821799, composer), androidx.compose.foundation.layout.a_2.l(modifierCompanion, 20), appColors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.textStyle(14, H1.z_2.e), composer, 48, 0, 65528);
             }
             composer.q(false);
             // Scrollable list, at most 420 high.
@@ -163,11 +163,11 @@ public final class ModalSheetContent2 implements m4.f_2 {
                 }
                 J0.d_2.Z(composer, textMaterialized, t1.i_2.c);
                 String displayName = TalkNameKt.displayName(talk);
-                H1.r_2 rowFontFamily = TextStyles.tabularFamily;
-                C1.L_2 nameStyle = TextStyles.plainTabularStyle(16, H1.z_2.f);
+                H1.r_2 rowFontFamily = Typography.tabularFamily;
+                C1.L_2 nameStyle = Typography.textStyle(16, H1.z_2.f);
                 G0.P3_2.b(displayName, null, appColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, nameStyle, composer, 0, 3072, 57338);
                 String uinText = TalkNameKt.uinText(talk.getUin());
-                C1.L_2 uinStyle = TextStyles.plainTabularStyle(12, H1.z_2.e);
+                C1.L_2 uinStyle = Typography.textStyle(12, H1.z_2.e);
                 G0.P3_2.b(uinText, null, appColors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, uinStyle, composer, 0, 0, 65530);
                 // The first q(true) closes the text column and the second closes the row. Both run
                 // for every talk.

@@ -1,8 +1,8 @@
 package app.ui;
 
 /**
- * Stateless ThemeState variant. Share this single instance rather than creating new ones.
+ * Stateless SealedBase variant. Share this single instance rather than creating new ones.
  */
-public final class NoOpTheme extends ThemeState {
+public final class NoOpTheme extends SealedBase {
     public static final NoOpTheme instance = new NoOpTheme();
 }

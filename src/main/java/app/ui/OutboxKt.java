@@ -43,7 +43,7 @@ public abstract class OutboxKt {
         if ((dirty & 0x493) == 1170 && composer.C()) {
             composer.Q();
         } else {
-            AppColors colors = (AppColors) composer.l(AppLocals.colors);
+            AppColors colors = (AppColors) composer.l(AppLocals.COLORS);
             m4.e_2 sharedState = (m4.e_2) composer.l(TalkScreens.sharedState);
             T0.s_2 session = toggleState.session;
             n4.j_2.f(session, "<this>");
@@ -251,7 +251,7 @@ public abstract class OutboxKt {
         if ((0x12493 & dirty) == 74898 && composer.C()) {
             composer.Q();
         } else {
-            AppColors colors = (AppColors) composer.l(AppLocals.colors);
+            AppColors colors = (AppColors) composer.l(AppLocals.COLORS);
             V0.n_2 modifierCompanion = V0.n_2.a;
             V0.q_2 background = androidx.compose.foundation.a_2.b(c5.e_2.g(androidx.compose.foundation.layout.c_2.f(m0.V_2.a(),
                     48), u0.e_2.a), colors.surface, c1.M_2.a);
@@ -293,10 +293,10 @@ public abstract class OutboxKt {
             // and icon (bits 13-15) shifts down 9 into bits 4-6.
             icon.d(new c1.u_2(color), composer, dirty >> 6 & 0xe | dirty >> 9 & 0x70);
             m0.e_2.b(composer, androidx.compose.foundation.layout.c_2.q(modifierCompanion, 8));
-            H1.r_2 fontFamily = AppTypography.fontFamily;
+            H1.r_2 fontFamily = Typography.tabularFamily;
             // Text (bits 4-6) shifts down 3 into bits 1-3, and color stays in bits 7-9, matching
             // the first and third arguments of this call.
-            G0.P3_2.b(text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, AppTypography.textStyle(16, H1.z_2.f),
+            G0.P3_2.b(text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, Typography.textStyle(16, H1.z_2.f),
                     composer, dirty >> 3 & 0xe | dirty & 0x380, 3072, 57338);
             composer.q(true);
         }
@@ -319,7 +319,7 @@ public abstract class OutboxKt {
         if ((dirty & 3) == 2 && composer.C()) {
             composer.Q();
         } else {
-            AppColors colors = (AppColors) composer.l(AppLocals.colors);
+            AppColors colors = (AppColors) composer.l(AppLocals.COLORS);
             composer.W(-1557928504);
             int toggleStateBits = dirty & 0xe;
             boolean backChanged = toggleStateBits == 4;
@@ -389,8 +389,8 @@ public abstract class OutboxKt {
             }
             J0.d_2.Z(composer, counterMaterialized, setModifier);
             String countText = N4.l_2.v(2131689494, size, new Object[]{size}, composer);
-            H1.r_2 fontFamily = AppTypography.fontFamily;
-            C1.L_2 countStyle = AppTypography.textStyle(16, H1.z_2.g);
+            H1.r_2 fontFamily = Typography.tabularFamily;
+            C1.L_2 countStyle = Typography.textStyle(16, H1.z_2.g);
             G0.P3_2.b(countText, null, colors.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, countStyle, composer, 0, 3072,
                     57338);
             composer.q(true);
@@ -424,7 +424,7 @@ public abstract class OutboxKt {
             }
             J0.d_2.Z(composer, clearMaterialized, setModifier);
             String clearText = N4.l_2.w(2131820960, composer);
-            C1.L_2 clearStyle = AppTypography.textStyle(16, H1.z_2.f);
+            C1.L_2 clearStyle = Typography.textStyle(16, H1.z_2.f);
             G0.P3_2.b(clearText, null, colors.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, clearStyle, composer, 0, 0,
                     65530);
             composer.q(true);
@@ -450,7 +450,7 @@ public abstract class OutboxKt {
         if ((dirty & 3) == 2 && composer.C()) {
             composer.Q();
         } else {
-            AppColors colors = (AppColors) composer.l(AppLocals.colors);
+            AppColors colors = (AppColors) composer.l(AppLocals.COLORS);
             V0.n_2 modifierCompanion = V0.n_2.a;
             V0.q_2 sized = androidx.compose.foundation.layout.c_2.m(modifierCompanion, 24);
             u0.d_2 shape = u0.e_2.a;

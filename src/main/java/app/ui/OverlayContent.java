@@ -203,14 +203,14 @@ public final class OverlayContent implements Function3 {
                     // An empty title skips the title line, but the subtitle is always drawn. Both
                     // lines are limited to 1.
                     if (titledEntry.title.length() > 0) {
-                        H1.r_2 fontFamily = AppTypography.fontFamily;
-                        C1.L_2 titleStyle = AppTypography.textStyle(15, H1.z_2.g);
+                        H1.r_2 fontFamily = Typography.tabularFamily;
+                        C1.L_2 titleStyle = Typography.textStyle(15, H1.z_2.g);
                         G0.P3_2.b(titledEntry.title, null, this.state.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                                 titleStyle, composer, 0, 3072, 57338);
                     }
                     composer.q(false);
-                    H1.r_2 fontFamily = AppTypography.fontFamily;
-                    C1.L_2 subtitleStyle = AppTypography.textStyle(13, H1.z_2.e);
+                    H1.r_2 fontFamily = Typography.tabularFamily;
+                    C1.L_2 subtitleStyle = Typography.textStyle(13, H1.z_2.e);
                     G0.P3_2.b(titledEntry.subtitle, null, this.state.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                             subtitleStyle, composer, 0, 3072, 57338);
                     composer.q(true);
@@ -252,8 +252,8 @@ public final class OverlayContent implements Function3 {
                         Q.J_2.s(compoundKeyHash, composer, compoundKeyHash, t1.i_2.f);
                     }
                     J0.d_2.Z(composer, materialize, t1.i_2.c);
-                    H1.r_2 fontFamily = AppTypography.fontFamily;
-                    C1.L_2 titleStyle = AppTypography.textStyle(19, H1.z_2.g);
+                    H1.r_2 fontFamily = Typography.tabularFamily;
+                    C1.L_2 titleStyle = Typography.textStyle(19, H1.z_2.g);
                     float horizontal = 20;
                     float vertical = 8;
                     String subtitle = (String) this.payload;
@@ -265,7 +265,7 @@ public final class OverlayContent implements Function3 {
                             titleStyle, composer, 0, 0, 65528);
                     composer.W(1629179656);
                     if (subtitle != null) {
-                        C1.L_2 subtitleStyle = AppTypography.textStyle(14, H1.z_2.e);
+                        C1.L_2 subtitleStyle = Typography.textStyle(14, H1.z_2.e);
                         // The subtitle is capped at 2 lines and the title has no cap.
                         G0.P3_2.b(subtitle, androidx.compose.foundation.layout.a_2.p(modifierCompanion, horizontal, 0.0F, horizontal, vertical, 2), this.state.textSecondary, 0L,
                                 null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, subtitleStyle, composer, 48, 3120,

@@ -70,8 +70,8 @@ public final class PasscodeSheet implements m4.f_2 {
             }
             J0.d_2.Z(composer, composedModifier, t1.i_2.c);
             String title = N4.l_2.w(R.string.trusted_vouchers, composer);
-            H1.r_2 family = TextStyles.tabularFamily;
-            C1.L_2 textStyle = TextStyles.plainTabularStyle(17, H1.z_2.g);
+            H1.r_2 family = Typography.tabularFamily;
+            C1.L_2 textStyle = Typography.textStyle(17, H1.z_2.g);
             AppColors appColors = this.colors;
             G0.P3_2.b(title, androidx.compose.foundation.layout.a_2.p(base, 0.0f, 0.0f, 0.0f, 12, 7),
                     appColors.textPrimary, 0L, null, null,

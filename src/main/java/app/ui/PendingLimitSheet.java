@@ -63,9 +63,9 @@ public final class PendingLimitSheet implements m4.f_2 {
             J0.d_2.Z(composer, headerMaterialized, setModifier);
             androidx.compose.foundation.layout.b_2 box = androidx.compose.foundation.layout.b_2.a;
             String title = N4.l_2.w(2131821425, composer);
-            H1.r_2 fontFamily = AppTypography.fontFamily;
+            H1.r_2 fontFamily = Typography.tabularFamily;
             H1.z_2 semiBold = H1.z_2.g;
-            C1.L_2 titleStyle = AppTypography.textStyle(17, semiBold);
+            C1.L_2 titleStyle = Typography.textStyle(17, semiBold);
             AppColors colors = this.colors;
             G0.P3_2.b(title, box.a(modifier, V0.b_2.e), colors.textPrimary, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, titleStyle, composer, 0, 0, 65528);
@@ -131,13 +131,13 @@ public final class PendingLimitSheet implements m4.f_2 {
             m0.e_2.b(composer, androidx.compose.foundation.layout.c_2.f(modifier, 4));
             IconsKt.loadingIndicator(androidx.compose.foundation.layout.c_2.m(modifier, 56), 0.0F, false, composer, 6, 6);
             String amountProgress = N4.l_2.w(2131821430, composer);
-            C1.L_2 amountProgressStyle = AppTypography.textStyle(20, semiBold);
+            C1.L_2 amountProgressStyle = Typography.textStyle(20, semiBold);
             N1.i_2 progressAlign = new N1.i_2(3);
             G0.P3_2.b(amountProgress, null, colors.textPrimary, 0L, null, null, null, 0L, null, progressAlign, 0L, 0,
                     false, 0, 0, null, amountProgressStyle, composer, 0, 0, 65018);
             String amountSpent = N4.l_2.w(2131821424, composer);
             H1.z_2 normal = H1.z_2.e;
-            C1.L_2 amountStyle = AppTypography.textStyle(14, normal);
+            C1.L_2 amountStyle = Typography.textStyle(14, normal);
             N1.i_2 spentAlign = new N1.i_2(3);
             G0.P3_2.b(amountSpent, null, colors.textSecondary, 0L, null, null, null, 0L, null, spentAlign, 0L, 0,
                     false, 0, 0, null, amountStyle, composer, 0, 0, 65018);
@@ -163,7 +163,7 @@ public final class PendingLimitSheet implements m4.f_2 {
                         composer);
                 composer.q(false);
             }
-            C1.L_2 amountHintStyle = AppTypography.textStyle(12, normal);
+            C1.L_2 amountHintStyle = Typography.textStyle(12, normal);
             N1.i_2 hintAlign = new N1.i_2(3);
             G0.P3_2.b(hint, null, colors.textHint, 0L, null, null, null, 0L, null, hintAlign, 0L, 0, false, 0, 0,
                     null, amountHintStyle, composer, 0, 0, 65018);

@@ -76,7 +76,7 @@ public abstract class PlayerComposables {
             // defaulted square is false whatever argument was passed.
             boolean isSquare = squareDefault != 0 ? false : square;
             J0.V_2 empty = J0.l_2.a;
-            AppColors colors = AppTheme.colors(composer);
+            AppColors colors = AppTheme.currentColors(composer);
             composer.W(1793748537);
             Object cached = composer.L();
             // The menu-open state starts as false and is created once for this slot. The open and
@@ -253,7 +253,7 @@ public abstract class PlayerComposables {
         if (changed == 0 && composer.C()) {
             composer.Q();
         } else {
-            AppColors colors = AppTheme.colors(composer);
+            AppColors colors = AppTheme.currentColors(composer);
             m0.q_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.d(V0.n_2.a,
                     1.0F), 1), colors.divider, c1.M_2.a), composer, 0);
         }
@@ -299,7 +299,7 @@ public abstract class PlayerComposables {
             composer.Q();
         } else {
             action = actionDefault != 0 ? null : action;
-            AppColors colors = AppTheme.colors(composer);
+            AppColors colors = AppTheme.currentColors(composer);
             V0.n_2 modifierBase = V0.n_2.a;
             V0.q_2 fullWidth = androidx.compose.foundation.layout.c_2.d(modifierBase, 1.0F);
             float start;
@@ -329,8 +329,8 @@ public abstract class PlayerComposables {
             // dirty >> 3 & 0xe moves the icon slot from 0x70 into the first slot position for the
             // icon's own call.
             icon.g(composer, dirty >> 3 & 0xe);
-            H1.r_2 fontFamily = AppTypography.fontFamily;
-            C1.L_2 textStyle = AppTypography.style(15, H1.z_2.e);
+            H1.r_2 fontFamily = Typography.tabularFamily;
+            C1.L_2 textStyle = Typography.textStyle(15, H1.z_2.e);
             // dirty & 0xe forwards the text slot unchanged, because text is also the first
             // parameter of this call.
             G0.P3_2.b(text, null, colors.textSecondary, 0L, null, null, null, 0L, null, new N1.i_2(3), 0L, 0, false, 0, 0, null, textStyle, composer,
@@ -341,7 +341,7 @@ public abstract class PlayerComposables {
             // empty-result message.
             if (action != null) {
                 String label = N4.l_2.w(2131820861, composer);
-                C1.L_2 labelStyle = AppTypography.style(15, H1.z_2.f);
+                C1.L_2 labelStyle = Typography.textStyle(15, H1.z_2.f);
                 float corner = 18;
                 V0.q_2 clipped = c5.e_2.g(modifierBase, u0.e_2.a(corner));
                 c1.L_2 shape = c1.M_2.a;
@@ -399,7 +399,7 @@ public abstract class PlayerComposables {
         if ((dirty & 0x2493) == 9362 && composer.C()) {
             composer.Q();
         } else {
-            AppColors colors = AppTheme.colors(composer);
+            AppColors colors = AppTheme.currentColors(composer);
             kotlin.Unit unit = Z3.p_2.a;
             composer.W(-1772510972);
             // onFocusChange is captured by two cached wrappers, variants 1 and 2. Both are rebuilt
@@ -482,8 +482,8 @@ public abstract class PlayerComposables {
                 Q.J_2.s(boxHash, composer, boxHash, setHash);
             }
             J0.d_2.Z(composer, boxMaterialized, setModifier);
-            H1.r_2 fontFamily = AppTypography.fontFamily;
-            C1.L_2 textStyle = C1.L_2.a(AppTypography.style(16, H1.z_2.e), colors.textPrimary, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
+            H1.r_2 fontFamily = Typography.tabularFamily;
+            C1.L_2 textStyle = C1.L_2.a(Typography.textStyle(16, H1.z_2.e), colors.textPrimary, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
             c1.W_2 cursorBrush = new c1.W_2(colors.accent);
             V0.q_2 fieldFill = androidx.compose.foundation.layout.c_2.d(modifierBase, 1.0F);
             composer.W(-1430915398);
@@ -909,7 +909,7 @@ public abstract class PlayerComposables {
             composer.Q();
         } else {
             action = actionDefault != 0 ? null : action;
-            AppColors colors = AppTheme.colors(composer);
+            AppColors colors = AppTheme.currentColors(composer);
             V0.n_2 modifierBase = V0.n_2.a;
             V0.q_2 fullWidth = androidx.compose.foundation.layout.c_2.d(modifierBase, 1.0F);
             float horizontal = 8;
@@ -935,15 +935,15 @@ public abstract class PlayerComposables {
                 Q.J_2.s(hash, composer, hash, setHash);
             }
             J0.d_2.Z(composer, materialized, t1.i_2.c);
-            H1.r_2 fontFamily = AppTypography.fontFamily;
-            C1.L_2 titleStyle = AppTypography.style(13, H1.z_2.g);
+            H1.r_2 fontFamily = Typography.tabularFamily;
+            C1.L_2 titleStyle = Typography.textStyle(13, H1.z_2.g);
             long titleColor = colors.textSecondary;
             G0.P3_2.b(title, m0.V_2.a(), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
                     dirty & 0xe, 0, 65528);
             composer.W(1577249054);
             if (action != null) {
                 String label = N4.l_2.w(2131820852, composer);
-                C1.L_2 labelStyle = AppTypography.style(13, H1.z_2.e);
+                C1.L_2 labelStyle = Typography.textStyle(13, H1.z_2.e);
                 V0.q_2 clipped = c5.e_2.g(modifierBase, u0.e_2.a(horizontal));
                 composer.W(1577256665);
                 // Rebuilt when the onAction slot reads 32.
@@ -1052,7 +1052,7 @@ public abstract class PlayerComposables {
         if ((dirty & 0x493) == 1170 && composer.C()) {
             composer.Q();
         } else {
-            AppColors colors = AppTheme.colors(composer);
+            AppColors colors = AppTheme.currentColors(composer);
             composer.W(-23448042);
             Object cached = composer.L();
             J0.V_2 empty = J0.l_2.a;
@@ -1243,7 +1243,7 @@ public abstract class PlayerComposables {
         if ((((changed & 0x30) == 0 ? dirty | (composer.h(compact) ? 32 : 16) : dirty) & 0x13) == 18 && composer.C()) {
             composer.Q();
         } else {
-            AppColors colors = AppTheme.colors(composer);
+            AppColors colors = AppTheme.currentColors(composer);
             Integer errorRes = pager.errorRes();
             // The top padding is 70 normally. Compact mode uses 24 in both the error case and the
             // empty case.
@@ -1434,7 +1434,7 @@ public abstract class PlayerComposables {
         if (changed == 0 && composer.C()) {
             composer.Q();
         } else {
-            AppColors colors = AppTheme.colors(composer);
+            AppColors colors = AppTheme.currentColors(composer);
             g0.J_2 shimmer = g0.f_2.h(g0.f_2.q("\u043e\u0436\u0438\u0434\u0430\u043d\u0438\u0435", composer, 0), 0.45F, 1.0F,
                     g0.f_2.p(g0.f_2.t(900, 0, g0.C_2.c, 2), 2, 4), "\u0442\u0435\u043d\u044c", composer, 29112, 0);
             FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;

@@ -80,7 +80,7 @@ public abstract class ProfileScreens {
                 $composer.Q();
             }
             $composer.r();
-            AppColors colors = (AppColors) $composer.l(AppLocals.colors);
+            AppColors colors = (AppColors) $composer.l(AppLocals.COLORS);
             Object coroutineScope = $composer.L();
             J0.V_2 empty = J0.l_2.a;
             if (coroutineScope == empty) {
@@ -540,7 +540,7 @@ public abstract class ProfileScreens {
         if (($dirty & 147) == 146 && $composer.C()) {
             $composer.Q();
         } else {
-            AppColors colors = (AppColors) $composer.l(AppLocals.colors);
+            AppColors colors = (AppColors) $composer.l(AppLocals.COLORS);
             // The onClose slot (bits 4 to 6) shifted right by 3 becomes the first slot (mask 14),
             // where onClose is passed.
             G0.A2_2.a(onClose, null, G0.A2_2.f(6, 2, $composer, true), 0.0F, null, colors.sheet, 0L, 0.0F, 0L,
@@ -583,7 +583,7 @@ public abstract class ProfileScreens {
         if (($dirty & 74899) == 74898 && $composer.C()) {
             $composer.Q();
         } else {
-            AppColors colors = (AppColors) $composer.l(AppLocals.colors);
+            AppColors colors = (AppColors) $composer.l(AppLocals.COLORS);
             $composer.W(-1230319093);
             // A 4 in the value slot (mask 112, 4 << 4 = 32) replaces the edit state with the new
             // value and drops any local edits. Otherwise typed text survives reruns whose value is

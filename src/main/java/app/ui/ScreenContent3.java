@@ -43,10 +43,10 @@ public final class ScreenContent3 implements m4.e_2 {
                     return unit;
                 }
                 String title = N4.l_2.w(2131821070, composer);
-                H1.r_2 tabularFamily = TextStyles.tabularFamily;
+                H1.r_2 tabularFamily = Typography.tabularFamily;
                 // Cases 1, 2 and 12 share plainTabularStyle and differ in size (19, 14, 15),
                 // weight constant and colour. Case 2 alone uses textSecondary.
-                C1.L_2 titleStyle = TextStyles.plainTabularStyle(19, H1.z_2.g);
+                C1.L_2 titleStyle = Typography.textStyle(19, H1.z_2.g);
                 G0.P3_2.b(title, null, colors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 0xFFFA);
                 return unit;
             case 2:
@@ -57,8 +57,8 @@ public final class ScreenContent3 implements m4.e_2 {
                 // The count is fixed at 10 and is the only format argument passed with the string.
                 Object[] formatArgs = new Object[]{Integer.valueOf(10)};
                 String counter = N4.l_2.x(2131821069, formatArgs, composer);
-                H1.r_2 counterFamily = TextStyles.tabularFamily;
-                C1.L_2 counterStyle = TextStyles.plainTabularStyle(14, H1.z_2.e);
+                H1.r_2 counterFamily = Typography.tabularFamily;
+                C1.L_2 counterStyle = Typography.textStyle(14, H1.z_2.e);
                 G0.P3_2.b(counter, null, colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, counterStyle, composer, 0, 0, 0xFFFA);
                 return unit;
             case 3:
@@ -233,8 +233,8 @@ public final class ScreenContent3 implements m4.e_2 {
                     return unit;
                 }
                 String caption = N4.l_2.w(2131820766, composer);
-                H1.r_2 captionFamily = TextStyles.tabularFamily;
-                C1.L_2 captionStyle = TextStyles.plainTabularStyle(15, H1.z_2.e);
+                H1.r_2 captionFamily = Typography.tabularFamily;
+                C1.L_2 captionStyle = Typography.textStyle(15, H1.z_2.e);
                 G0.P3_2.b(caption, null, colors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 0xFFFA);
                 return unit;
             case 13:

@@ -151,8 +151,8 @@ public final class SectionLayouts implements Function2 {
                     // children.
                     composer.endGroup(true);
                     String title = StringResources.stringResource(2131821084, composer);
-                    FontFamily fontFamily = TextStyles.fontFamily;
-                    TextStyleCompat style = TextStyles.style(15, FontWeights.medium);
+                    FontFamily fontFamily = Typography.tabularFamily;
+                    TextStyleCompat style = Typography.textStyle(15, FontWeights.medium);
                     Texts.text(title, FillParentModifiers.weighted(), theme.primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65528);
                     IconsKt.chevronRightIcon(12, theme.tertiaryText, -90.0f, composer, 6, 0);
                     // Closes the row. Removing either endGroup(true) leaves the node tree
@@ -199,11 +199,11 @@ public final class SectionLayouts implements Function2 {
                     }
                     Composables.setNodeValue(composer, columnModifier, ComposeUiNodeSetters.setModifier);
                     String title = StringResources.stringResource(2131821445, composer);
-                    FontFamily fontFamily = TextStyles.fontFamily;
-                    TextStyleCompat titleStyle = TextStyles.style(15, FontWeights.medium);
+                    FontFamily fontFamily = Typography.tabularFamily;
+                    TextStyleCompat titleStyle = Typography.textStyle(15, FontWeights.medium);
                     Texts.text(title, null, theme.primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
                     String message = StringResources.stringResource(2131821442, composer);
-                    TextStyleCompat messageStyle = TextStyles.style(13, FontWeights.normal);
+                    TextStyleCompat messageStyle = Typography.textStyle(13, FontWeights.normal);
                     Texts.text(message, null, theme.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 65530);
                     // One endGroup(true) closes the column node opened above; the two texts are
                     // its only children.
@@ -249,11 +249,11 @@ public final class SectionLayouts implements Function2 {
                     }
                     Composables.setNodeValue(composer, columnModifier, ComposeUiNodeSetters.setModifier);
                     String title = StringResources.stringResource(2131821395, composer);
-                    FontFamily fontFamily = TextStyles.fontFamily;
-                    TextStyleCompat titleStyle = TextStyles.style(15, FontWeights.medium);
+                    FontFamily fontFamily = Typography.tabularFamily;
+                    TextStyleCompat titleStyle = Typography.textStyle(15, FontWeights.medium);
                     Texts.text(title, null, theme.accentText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
                     String message = StringResources.stringResource(2131821394, composer);
-                    TextStyleCompat messageStyle = TextStyles.style(13, FontWeights.normal);
+                    TextStyleCompat messageStyle = Typography.textStyle(13, FontWeights.normal);
                     Texts.text(message, null, theme.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 65530);
                     // Closes the only node opened in this case.
                     composer.endGroup(true);

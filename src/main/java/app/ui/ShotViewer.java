@@ -367,7 +367,7 @@ public abstract class ShotViewer {
             m4.c_2 viewEffectFn = (m4.c_2) viewEffect;
             composer.q(false);
             J0.d_2.d(unit, viewEffectFn, composer);
-            AppColors colors = (AppColors) composer.l(AppLocals.colors);
+            AppColors colors = (AppColors) composer.l(AppLocals.COLORS);
             J0.T0_2 densityLocal = u1.g0_2.f;
             O1.b_2 density = (O1.b_2) composer.l(densityLocal);
             Object scopeSlot = composer.L();
@@ -844,7 +844,7 @@ public abstract class ShotViewer {
                 if (shots.size() > 1) {
                     // The page is shown 1-based, for example "2" of 5 for page index 1.
                     String counterText = N4.l_2.x(2131820811, new Object[]{getPageIndex(pageState) + 1, shots.size()}, composer);
-                    C1.L_2 counterStyle = AppTypography.style(14, e3.a_2.o());
+                    C1.L_2 counterStyle = Typography.textStyle(14, e3.a_2.o());
                     long counterColor = c1.M_2.v();
                     G0.P3_2.b(counterText,
                             androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.a_2.c(c5.e_2.g(modifierCompanion,
@@ -865,7 +865,7 @@ public abstract class ShotViewer {
                 }
                 String saveText = N4.l_2.w(saveLabel, composer);
                 composer.t();
-                C1.L_2 saveStyle = AppTypography.style(14, e3.a_2.o());
+                C1.L_2 saveStyle = Typography.textStyle(14, e3.a_2.o());
                 long saveColor = c1.M_2.v();
                 V0.q_2 saveBackground = androidx.compose.foundation.a_2.c(c5.e_2.g(modifierCompanion, u0.e_2.b()), c1.u_2.c(0.16F, c1.M_2.v()));
                 composer.W(-851807028);

@@ -20,7 +20,7 @@ public final class StackState {
     public final SnapshotMutableState selected;
 
     public StackState() {
-        Config[] elements = {NoOpTheme.Default};
+        SealedBase[] elements = {NoOpTheme.instance};
         ItemList items = new ItemList();
         items.addAll(ArrayOps.asList(elements));
         this.items = items;
@@ -48,7 +48,7 @@ public final class StackState {
         return this.items;
     }
 
-    public final void add(Config event) {
+    public final void add(SealedBase event) {
         this.expanded = true;
         this.items.add(event);
     }

@@ -141,16 +141,16 @@ public final class StatsPanel implements m4.e_2 {
             }
             J0.d_2.Z(composer, rowModifier, t1.i_2.c);
             final String title = N4.l_2.w(2131821838, composer);
-            final H1.r_2 fontFamily = AppTypography.fontFamily;
+            final H1.r_2 fontFamily = Typography.tabularFamily;
             final H1.z_2 weight = H1.z_2.e;
-            final C1.L_2 titleStyle = AppTypography.style(16, weight);
+            final C1.L_2 titleStyle = Typography.textStyle(16, weight);
             // A zero total draws the title in disabledText, matching hasData being false.
             final long titleColor = stats.totalSize() > 0L ? colors.primary : colors.disabledText;
             G0.P3_2.b(title, m0.V_2.a(), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
                     65528);
             final Long total = stats.totalSize();
             final String totalText = (String) this.formatter.invoke(total);
-            final C1.L_2 totalStyle = AppTypography.style(14, weight);
+            final C1.L_2 totalStyle = Typography.textStyle(14, weight);
             G0.P3_2.b(totalText, null, colors.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, totalStyle, composer, 0, 0,
                     65530);
             // This closes the node opened by a0(). It has to come after both text calls so that

@@ -98,8 +98,8 @@ public final class TableRowContent extends n4.k_2 implements m4.g_2 {
             J0.d_2.Z(composer, materialize2, setModifier);
             // Item 0 is shown as "1".
             String valueOf = String.valueOf(intValue + 1);
-            H1.r_2 em = TextStyles.tabularFamily;
-            C1.L_2 indexStyle = TextStyles.tabularStyle(12, H1.z_2.e);
+            H1.r_2 em = Typography.tabularFamily;
+            C1.L_2 indexStyle = Typography.tabularStyle(12, H1.z_2.e);
             AppColors styles = this.$styles;
             G0.P3_2.b(valueOf, null, styles.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, indexStyle, composer, 0, 0,
                     65530);
@@ -181,8 +181,8 @@ public final class TableRowContent extends n4.k_2 implements m4.g_2 {
                 // A null cell still gets its sized, background box without text, so later columns
                 // keep their positions.
                 if (str != null) {
-                    H1.r_2 em2 = TextStyles.tabularFamily;
-                    C1.L_2 cellStyle = TextStyles.tabularStyle(13, H1.z_2.e);
+                    H1.r_2 em2 = Typography.tabularFamily;
+                    C1.L_2 cellStyle = Typography.tabularStyle(13, H1.z_2.e);
                     G0.P3_2.b(str, null, styles.subtleTextColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, cellStyle, composer,
                             0, 3120, 55290);
                 }

@@ -133,8 +133,8 @@ public final class TalkHeader implements m4.e_2 {
 
             // The display name is computed again from getUin(), the same way as for the avatar.
             String niki = TalkNames.displayName(tal3.getUin());
-            H1.r_2 fontFamily = TextStyles.fontFamily;
-            C1.L_2 textStyle = TextStyles.create(
+            H1.r_2 fontFamily = Typography.tabularFamily;
+            C1.L_2 textStyle = Typography.textStyle(
                     16,
                     H1.z_2.g
             );
@@ -199,7 +199,7 @@ public final class TalkHeader implements m4.e_2 {
                 composer.q(false);
             }
 
-            C1.L_2 sp = TextStyles.create(13, H1.z_2.e);
+            C1.L_2 sp = Typography.textStyle(13, H1.z_2.e);
             G0.P3_2.b(
                     letterTime,
                     null,

@@ -134,8 +134,8 @@ public final class TalkItemContent implements m4.f_2 {
             composer.q(false);
             composer.q(true);
             m0.e_2.b(composer, androidx.compose.foundation.layout.c_2.f(modifier, 14));
-            H1.r_2 tabularFontFamily = TextStyles.tabularFamily;
-            C1.L_2 titleStyle = TextStyles.plainTabularStyle(22, H1.z_2.g);
+            H1.r_2 tabularFontFamily = Typography.tabularFamily;
+            C1.L_2 titleStyle = Typography.textStyle(22, H1.z_2.g);
             String str = this.title;
             AppColors appColors = this.colors;
             V0.q_2 titleOuterMod = androidx.compose.foundation.layout.a_2.n(modifier, 24, 0.0f, 2);
@@ -155,7 +155,7 @@ public final class TalkItemContent implements m4.f_2 {
             if (this.isOwn) {
                 composer.W(1734148726);
                 String outputText = N4.l_2.w(2131821631, composer);
-                C1.L_2 subtitleStyle = TextStyles.plainTabularStyle(14, H1.z_2.e);
+                C1.L_2 subtitleStyle = Typography.textStyle(14, H1.z_2.e);
                 V0.q_2 aboveAbove = androidx.compose.foundation.layout.a_2.m(modifier, 32, verticalPadding);
                 N1.i_2 caretColor = new N1.i_2(3);
                 G0.P3_2.b(outputText, aboveAbove, appColors.textSecondary, 0L, null, null, null, 0L, null, caretColor, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0, 65016);
@@ -196,13 +196,13 @@ public final class TalkItemContent implements m4.f_2 {
                     composer.q(false);
                     // The chosen label is the single format argument.
                     String outputTextCured = N4.l_2.x(2131821106, formatArgs, composer);
-                    C1.L_2 timeStyle = TextStyles.plainTabularStyle(14, H1.z_2.e);
+                    C1.L_2 timeStyle = Typography.textStyle(14, H1.z_2.e);
                     G0.P3_2.b(outputTextCured, null, appColors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, timeStyle, composer, 0, 0, 65530);
                     composer.q(false);
                 } else {
                     composer.W(1734980735);
                     String outputTextEnd = this.status.label(composer);
-                    C1.L_2 composeStyle = TextStyles.plainTabularStyle(14, H1.z_2.e);
+                    C1.L_2 composeStyle = Typography.textStyle(14, H1.z_2.e);
                     long packedComposition2;
                     if (this.status.isActive()) {
                         packedComposition2 = appColors.highlight;

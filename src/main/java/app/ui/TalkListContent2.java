@@ -126,14 +126,14 @@ public final class TalkListContent2 implements m4.e_2 {
                     }
                     J0.d_2.Z(composer, m10, t1.i_2.c);
                     String castMessage = N4.l_2.w(2131821533, composer);
-                    H1.r_2 tabularFontFamily = TextStyles.tabularFamily;
+                    H1.r_2 tabularFontFamily = Typography.tabularFamily;
                     H1.z_2 bold = H1.z_2.e;
-                    C1.L_2 messageStyle = TextStyles.plainTabularStyle(15, bold);
+                    C1.L_2 messageStyle = Typography.textStyle(15, bold);
                     AppColors colors = this.colors;
                     G0.P3_2.b(castMessage, m0.V_2.a(), colors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 65528);
                     // The number shown is the full pending size, not the difference.
                     String compilationId = String.valueOf(list3.size());
-                    G0.P3_2.b(compilationId, null, colors.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.plainTabularStyle(15, bold), composer, 0, 0, 65530);
+                    G0.P3_2.b(compilationId, null, colors.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.textStyle(15, bold), composer, 0, 0, 65530);
                     composer.q(true);
                 }
             }

@@ -44,7 +44,7 @@ object TalkPanel {
         chat: ChatSync,
         scope: CoroutineScope
     ) {
-        val colors = AppLocals.LocalColors.current
+        val colors = AppColors.current
         val clearState: () -> Unit = remember(chat, talk) {
             TalkStateTask(chat, talk, 3)
         }

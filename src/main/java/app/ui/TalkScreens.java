@@ -48,7 +48,7 @@ public abstract class TalkScreens {
         if ((flags & 0x93) == 146 && composer.C()) {
             composer.Q();
         } else {
-            AppColors colors = (AppColors) composer.l(AppLocals.colors);
+            AppColors colors = (AppColors) composer.l(AppLocals.COLORS);
             String label = N4.l_2.w(2131821158, composer);
             V0.n_2 modifier = V0.n_2.a;
             V0.q_2 fillWidth = androidx.compose.foundation.layout.c_2.d(modifier, 1.0F);
@@ -102,8 +102,8 @@ public abstract class TalkScreens {
                 Q.J_2.s(boxKey, composer, boxKey, setKey);
             }
             J0.d_2.Z(composer, boxModifier, setModifier);
-            H1.r_2 family = TextStyles.tabularFamily;
-            C1.L_2 style = C1.L_2.a(TextStyles.plainTabularStyle(16, H1.z_2.e), colors.text, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
+            H1.r_2 family = Typography.tabularFamily;
+            C1.L_2 style = C1.L_2.a(Typography.textStyle(16, H1.z_2.e), colors.text, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
             long accent;
             // accent is kept so the send button below uses the same colour as the cursor.
             c1.W_2 cursorBrush = new c1.W_2(accent = colors.accent);
@@ -196,7 +196,7 @@ public abstract class TalkScreens {
             composer.Q();
         } else {
             J0.V_2 empty = J0.l_2.a;
-            AppColors colors = (AppColors) composer.l(AppLocals.colors);
+            AppColors colors = (AppColors) composer.l(AppLocals.COLORS);
             composer.W(1388462446);
             Object rememberedQuery = composer.L();
             J0.V_2 policy = J0.V_2.f;
@@ -264,8 +264,8 @@ public abstract class TalkScreens {
             J0.d_2.Z(composer, columnModifier, t1.i_2.c);
             m0.w_2 columnScope = m0.w_2.a;
             String title = N4.l_2.w(2131821160, composer);
-            H1.r_2 family = TextStyles.tabularFamily;
-            C1.L_2 titleStyle = TextStyles.plainTabularStyle(17, H1.z_2.g);
+            H1.r_2 family = Typography.tabularFamily;
+            C1.L_2 titleStyle = Typography.textStyle(17, H1.z_2.g);
             G0.P3_2.b(title, androidx.compose.foundation.layout.a_2.p(columnScope.a(modifier, V0.b_2.p), 0.0F, 4, 0.0F, 10, 5), colors.text, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65528);
             String value = (String) queryState.getValue();
@@ -405,7 +405,7 @@ public abstract class TalkScreens {
         if ((dirty & 0x93) == 146 && composer.C()) {
             composer.Q();
         } else {
-            AppColors colors = (AppColors) composer.l(AppLocals.colors);
+            AppColors colors = (AppColors) composer.l(AppLocals.COLORS);
             V0.n_2 modifier = V0.n_2.a;
             V0.q_2 fillWidth = androidx.compose.foundation.layout.c_2.d(modifier, 1.0F);
             composer.W(-2126004063);
@@ -447,8 +447,8 @@ public abstract class TalkScreens {
             MediaComposables.talkItem(talk, null, 42, composer, dirty & 0xe | 0x1b0);
             m0.e_2.b(composer, androidx.compose.foundation.layout.c_2.q(modifier, 12));
             String name = TalkNameKt.displayName(talk);
-            H1.r_2 family = TextStyles.tabularFamily;
-            C1.L_2 style = TextStyles.plainTabularStyle(16, H1.z_2.e);
+            H1.r_2 family = Typography.tabularFamily;
+            C1.L_2 style = Typography.textStyle(16, H1.z_2.e);
             long textColor = colors.text;
             G0.P3_2.b(name, m0.V_2.a(), textColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style, composer, 0,
                     3120, 55288);
@@ -516,7 +516,7 @@ public abstract class TalkScreens {
         if ((dirty & 0x93) == 146 && composer.C()) {
             composer.Q();
         } else {
-            AppColors colors = (AppColors) composer.l(AppLocals.colors);
+            AppColors colors = (AppColors) composer.l(AppLocals.COLORS);
             V0.n_2 modifier = V0.n_2.a;
             V0.q_2 fillWidth = androidx.compose.foundation.layout.c_2.d(modifier, 1.0F);
             float horizontal = 14;
@@ -567,8 +567,8 @@ public abstract class TalkScreens {
                 Q.J_2.s(boxKey, composer, boxKey, setKey);
             }
             J0.d_2.Z(composer, boxModifier, setModifier);
-            H1.r_2 family = TextStyles.tabularFamily;
-            C1.L_2 style = C1.L_2.a(TextStyles.plainTabularStyle(16, H1.z_2.e), colors.text, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
+            H1.r_2 family = Typography.tabularFamily;
+            C1.L_2 style = C1.L_2.a(Typography.textStyle(16, H1.z_2.e), colors.text, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
             c1.W_2 cursorBrush = new c1.W_2(colors.accent);
             v0.i_2.b(query, onQueryChange, androidx.compose.foundation.layout.c_2.d(modifier, 1.0F), false, false, style, null, null, true, 0, 0,
                     null, null, null, cursorBrush, R0.f_2.b(-1096713944, new FieldDecoration(3, colors, query), composer), composer,

@@ -32,27 +32,27 @@ public final class TextLabel implements Function2 {
             // size 14 with textSecondary.
             switch (this.kind) {
                 case 0:
-                    textStyle = TextStyles.plainTabularStyle(19, H1.z_2.g);
+                    textStyle = Typography.textStyle(19, H1.z_2.g);
                     color = this.palette.textPrimary;
                     break;
 
                 case 1:
-                    textStyle = TextStyles.plainTabularStyle(19, H1.z_2.g);
+                    textStyle = Typography.textStyle(19, H1.z_2.g);
                     color = this.palette.textPrimary;
                     break;
 
                 case 2:
-                    textStyle = TextStyles.plainTabularStyle(14, H1.z_2.e);
+                    textStyle = Typography.textStyle(14, H1.z_2.e);
                     color = this.palette.textSecondary;
                     break;
 
                 case 3:
-                    textStyle = TextStyles.plainTabularStyle(14, H1.z_2.e);
+                    textStyle = Typography.textStyle(14, H1.z_2.e);
                     color = this.palette.textSecondary;
                     break;
 
                 default:
-                    textStyle = TextStyles.plainTabularStyle(19, H1.z_2.g);
+                    textStyle = Typography.textStyle(19, H1.z_2.g);
                     color = this.palette.textPrimary;
                     break;
             }

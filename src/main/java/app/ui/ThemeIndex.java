@@ -1,9 +1,9 @@
 package app.ui;
 
 /**
- * ThemeState variant that holds a theme position as a plain int. No range check is made here.
+ * SealedBase variant that holds a theme position as a plain int. No range check is made here.
  */
-public final class ThemeIndex extends ThemeState {
+public final class ThemeIndex extends SealedBase {
     public final int index;
 
     public ThemeIndex(int n) {

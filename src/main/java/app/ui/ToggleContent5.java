@@ -39,8 +39,8 @@ public final class ToggleContent5 implements kotlin.jvm.functions.Function3 {
                 // Only kind 0 accepts a null label, which it shows as empty text. The other kinds
                 // call label.length() directly and need a non-null label.
                 String visible = label != null ? label : "";
-                FontFamily family = AppTypography.fontFamily;
-                TextStyleCompat it = AppTypography.plainTabularStyle(14, FontWeights.regular);
+                FontFamily family = Typography.tabularFamily;
+                TextStyleCompat it = Typography.textStyle(14, FontWeights.regular);
                 long border = style.secondary;
                 ModifierCompanion modifier = ModifierCompanion.INSTANCE;
                 Shape shape = ShapeHolder.roundedShape;
@@ -73,8 +73,8 @@ public final class ToggleContent5 implements kotlin.jvm.functions.Function3 {
                     // Placeholder label while the field is empty
                     if (!(label.length() != 0)) {
                         String fmt = StringResources.stringResource(im.amika.core.clientkit.R.string.text_with_auto_delete, or);
-                        FontFamily family = AppTypography.fontFamily;
-                        TextStyleCompat it = AppTypography.plainTabularStyle(16, FontWeights.medium);
+                        FontFamily family = Typography.tabularFamily;
+                        TextStyleCompat it = Typography.textStyle(16, FontWeights.medium);
                         TextKt.Text(fmt, null, style.error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, it, or, 0, 0, 65530);
                     }
                     or.endGroup(false);
@@ -95,8 +95,8 @@ public final class ToggleContent5 implements kotlin.jvm.functions.Function3 {
                     // Same flow as kind 1, but with the pending message string.
                     if (!(label.length() != 0)) {
                         String fmt = StringResources.stringResource(im.amika.core.clientkit.R.string.pending_message, or);
-                        FontFamily family = AppTypography.fontFamily;
-                        TextStyleCompat it = AppTypography.plainTabularStyle(16, FontWeights.medium);
+                        FontFamily family = Typography.tabularFamily;
+                        TextStyleCompat it = Typography.textStyle(16, FontWeights.medium);
                         TextKt.Text(fmt, null, style.error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, it, or, 0, 0, 65530);
                     }
                     or.endGroup(false);
@@ -116,8 +116,8 @@ public final class ToggleContent5 implements kotlin.jvm.functions.Function3 {
                     // Same flow as kind 1, but with the scheduled message string.
                     if (!(label.length() != 0)) {
                         String fmt = StringResources.stringResource(im.amika.core.clientkit.R.string.scheduled_message, or);
-                        FontFamily family = AppTypography.fontFamily;
-                        TextStyleCompat it = AppTypography.plainTabularStyle(16, FontWeights.medium);
+                        FontFamily family = Typography.tabularFamily;
+                        TextStyleCompat it = Typography.textStyle(16, FontWeights.medium);
                         TextKt.Text(fmt, null, style.error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, it, or, 0, 0, 65530);
                     }
                     or.endGroup(false);
