@@ -1,6 +1,6 @@
 package app.ui;
 
-import W3.SwitchSupplier;
+import app.sync.SwitchSupplier;
 
 public abstract class ColorBlend {
     public static final J0.T0_2 defaultStyle;

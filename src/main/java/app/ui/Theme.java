@@ -82,14 +82,14 @@ public final class Theme {
         }
         // Dark palettes mix the accent with black, light palettes with white.
         if (dark) {
-            themePalette = new ThemePalette(accent, ColorBlend.blend(accent, (long)0, (double)0.8), ColorBlend.blend(accent, (long)0, (double)0.86), (long)2894894, ColorBlend.blend(accent, (long)0, (double)0.28));
+            themePalette = new ThemePalette(accent, ColorBlend.blendColor(accent, (long)0, (double)0.8), ColorBlend.blendColor(accent, (long)0, (double)0.86), (long)2894894, ColorBlend.blendColor(accent, (long)0, (double)0.28));
         } else {
             Long bubbleOut;
             // 16777215 is 0xFFFFFF, white with no alpha byte. Black is passed as 0.
             long white = 16777215;
             // In light mode a non-null bubbleOutLight replaces the derived last entry. Dark mode
             // always derives that entry.
-            themePalette = new ThemePalette(accent, ColorBlend.blend(accent, (long)white, (double)0.88), white, white, (bubbleOut = this.bubbleOutLight) != null ? bubbleOut.longValue() : ColorBlend.blend(accent, (long)white, (double)0.82));
+            themePalette = new ThemePalette(accent, ColorBlend.blendColor(accent, (long)white, (double)0.88), white, white, (bubbleOut = this.bubbleOutLight) != null ? bubbleOut.longValue() : ColorBlend.blendColor(accent, (long)white, (double)0.82));
         }
         return themePalette;
     }
