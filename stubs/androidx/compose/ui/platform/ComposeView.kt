@@ -57,14 +57,19 @@ open class ComposeView @JvmOverloads constructor(
     }
 
     companion object {
-        /** What a root composition provides: the Android context, its configuration and the view. */
+        /** What a root composition provides: the Android context, its configuration, the view, density, focus, clipboard and keyboard. */
         @JvmStatic
         fun rootLocals(view: android.view.View): Array<ProvidedValue<*>> {
             val ctx = view.context
+            val metrics = ctx.resources.displayMetrics
             return arrayOf(
                 AndroidCompositionLocals_androidKt.b.c(ctx),
                 AndroidCompositionLocals_androidKt.a.c(ctx.resources.configuration),
                 AndroidCompositionLocals_androidKt.f.c(view),
+                u1.g0_2.f.c(O1.c_2(metrics.density, ctx.resources.configuration.fontScale)),
+                u1.g0_2.g.c(app.focus.FocusControl.plain()),
+                u1.g0_2.d.c(u1.g_2(ctx)),
+                u1.g0_2.k.c(u1.h0_2(view)),
             )
         }
     }
