@@ -35,7 +35,7 @@ object Nodes {
 }
 
 /** A modifier element that changes only layout or drawing: kept, and doing nothing here. */
-class InertElement(@JvmField val name: String, vararg args: Any?) : androidx.compose.ui.ModifierElement() {
+open class InertElement(@JvmField val name: String, vararg args: Any?) : androidx.compose.ui.ModifierElement() {
     private val args: List<Any?> = args.toList()
     override fun equals(other: Any?): Boolean = other is InertElement && other.name == name && other.args == args
     override fun hashCode(): Int = name.hashCode() * 31 + args.hashCode()

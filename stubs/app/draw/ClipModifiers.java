@@ -1,0 +1,9 @@
+// Stand-in: androidx.compose.ui.draw's clip, clipToBounds, alpha, blur and drawing modifiers under
+// invented names: kept; nothing is drawn.
+package app.draw;
+
+public final class ClipModifiers {
+    private ClipModifiers() { }
+    public static app.modifier.Modifier clip(Object modifier, androidx.compose.ui.graphics.Shape shape) { return androidx.compose.ui.Modifiers.inert(modifier, "clip", shape); }
+    public static app.modifier.Modifier layer(Object modifier) { return androidx.compose.ui.Modifiers.inert(modifier, "graphicsLayer"); }
+}

@@ -1,0 +1,14 @@
+// Stand-in: statics merged under one short name: g = Modifier.clip, C = rememberSaveable (no process
+// is restored, so it is remember by its inputs), m = Constraints(minWidth, maxWidth, minHeight,
+// maxHeight) packed; a, c and f hold icons built once.
+package c5;
+
+public final class e_2 {
+    private e_2() { }
+    public static i1.d_2 a;
+    public static i1.d_2 c;
+    public static i1.d_2 f;
+    public static app.modifier.Modifier g(Object modifier, androidx.compose.ui.graphics.Shape shape) { return androidx.compose.ui.Modifiers.inert(modifier, "clip", shape); }
+    public static Object C(Object[] inputs, Object saver, String key, kotlin.jvm.functions.Function0 init, androidx.compose.runtime.Composer composer, int changed, int defaults) { boolean invalid = false; if (inputs != null) for (Object in : inputs) invalid |= composer.changed(in); Object v = composer.rememberedValue(); if (invalid || v == androidx.compose.runtime.Composer.Empty) { v = init.invoke(); composer.updateRememberedValue(v); } return v; }
+    public static long m(int minWidth, int maxWidth, int minHeight, int maxHeight) { return androidx.compose.ui.util.Packing.packConstraints(minWidth, maxWidth, minHeight, maxHeight); }
+}
