@@ -41,6 +41,6 @@ interface ContentScale {
     }
 }
 
-open class NamedContentScale(@JvmField val name: String) : ContentScale {
+open class NamedContentScale(@JvmField val name: String) : measure.ContentScales {
     override fun toString(): String = name
 }

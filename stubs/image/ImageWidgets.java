@@ -1,0 +1,9 @@
+// Stand-in: androidx.compose.foundation's Image and Canvas under invented names: an image leaf; a
+// canvas keeps its draw block (nothing is drawn).
+package image;
+
+public final class ImageWidgets {
+    private ImageWidgets() { }
+    public static void image(Object bitmap, Object modifier, Object contentScale, float alpha, androidx.compose.runtime.Composer composer, int changed, int defaults) { androidx.compose.foundation.ImageKt.imageNode(bitmap, null, androidx.compose.ui.Modifiers.orEmpty(modifier)); }
+    public static TextTypes.FontWeights defaultFontFamily() { return new TextTypes.FontWeights(400); }
+}
