@@ -242,7 +242,7 @@ public final class ActionTask2 implements m4.a_2 {
                 n4.j_2.f(context3, "context");
                 StorageState storageState = (StorageState) this.arg;
                 // apply() writes the preference without waiting for it to finish.
-                context3.getSharedPreferences("amika.look", 0).edit().putString("theme", storageState.theme).apply();
+                context3.getSharedPreferences("amika.look", 0).edit().putString("theme", storageState.key).apply();
                 J0.f0_2 themeCounter = ThemeHelper.themeState;
                 // Bumping the counter makes observers pick up the new theme.
                 themeCounter.i(themeCounter.h() + 1);
@@ -253,7 +253,7 @@ public final class ActionTask2 implements m4.a_2 {
                 if (context4 != null) {
                     List supportedLanguages = LocaleHelper.supportedLanguages;
                     AccessState accessState = (AccessState) this.arg;
-                    context4.getSharedPreferences("amika.lang", 0).edit().putString("language", accessState.language).apply();
+                    context4.getSharedPreferences("amika.lang", 0).edit().putString("language", accessState.code).apply();
                     // The stored choice is written first; the locale then uses the effective
                     // language, which LocaleHelper resolves from the context.
                     String effectiveLanguage = LocaleHelper.getEffectiveLanguage(context4);

@@ -87,9 +87,9 @@ public final class MediaShelf {
             byte[] plain = root.toString().getBytes(v4.a_2.a);
             this.storage.saveFile(this.shelfFileName, plain, key);
 
-            ArrayList items = a4.m_2.w0(getFavorites(), getRecents());
+            List items = a4.m_2.w0(getFavorites(), getRecents());
             ArrayList files = new ArrayList<>(a4.o_2.a0(items, 10));
-            for (ImageKey item : (ArrayList<ImageKey>) items) {
+            for (ImageKey item : (List<ImageKey>) items) {
                 files.add(item.file);
             }
             Set live = a4.m_2.J0(files);
@@ -263,9 +263,9 @@ public final class MediaShelf {
            */
           public final long totalSize() {
               load();
-              ArrayList items = a4.m_2.w0(getFavorites(), getRecents());
+              List items = a4.m_2.w0(getFavorites(), getRecents());
               ArrayList files = new ArrayList<>(a4.o_2.a0(items, 10));
-              for (ImageKey item : (ArrayList<ImageKey>) items) {
+              for (ImageKey item : (List<ImageKey>) items) {
                   files.add(item.file);
               }
               long total = 0L;
