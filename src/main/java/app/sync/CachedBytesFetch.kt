@@ -8,12 +8,12 @@ suspend fun CachedBytesFetch(
     bareUrl: String,
     chatKey: String
 ): ByteArray {
-    ImageUtils.memoryCache.get(bareUrl)?.let { return it }
+    (ImageUtils.memoryCache.get(bareUrl) as ByteArray?)?.let { return it }
     ImageUtils.dispatcher.acquire()
     try {
         // Checked again after acquiring, because another caller may have cached the bytes while
         // this one waited.
-        return ImageUtils.memoryCache.get(bareUrl)
+        return ImageUtils.memoryCache.get(bareUrl) as ByteArray?
             ?: server.fetchBytes(bareUrl, chatKey).also {
                 ImageUtils.memoryCache.put(bareUrl, it)
             }

@@ -13,7 +13,6 @@ import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 
 import D1.ShortcutApi28;
-import E4.i_2;
 import E4.j_2;
 import n4.Intrinsics;
 
@@ -23,11 +22,12 @@ public final class ImageUtils {
      * 50331648 is 48 MiB (48 × 1024 × 1024).
      */
     public static final CacheSizer memoryCache = new CacheSizer(50331648, 0);
-    public static final i_2 dispatcher;
+    /** At most four downloads at once. */
+    public static final kotlinx.coroutines.sync.Semaphore dispatcher;
 
     static {
         int ignored = j_2.a;
-        dispatcher = new i_2(4, 0);
+        dispatcher = kotlinx.coroutines.sync.SemaphoreKt.Semaphore(4, 0);
     }
 
     /**

@@ -11,7 +11,7 @@ class LoadBitmapTask(private val context: Context, private val loading: MutableS
     suspend fun run() {
         loading.value = true
         val bitmap = try {
-            withContext(Dispatchers.IO) { ScaledBitmapLoader(context, uri).run() }
+            withContext(Dispatchers.IO) { ScaledBitmapLoader(context, uri, null).l(Unit) as Bitmap? }
         } finally {
             // Cleared in finally, so an exception cannot leave loading stuck true.
             loading.value = false

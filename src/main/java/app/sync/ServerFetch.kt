@@ -13,7 +13,7 @@ internal class ServerFetch(val server: Server, val label: String, val host: Stri
         ImageUtils.decodeDrawable(
             withContext(Dispatchers.IO) {
                 // Only the fetch runs on IO; decoding runs on the caller's dispatcher.
-                CachedBytesFetch(server, host, label).run()
+                CachedBytesFetch(server, host, label)
             }
         )
 }
