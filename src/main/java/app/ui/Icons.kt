@@ -1,0 +1,148 @@
+package app.ui
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.Composables
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+// The app's icons and the small drawn pieces beside them. The Java screens call them with the
+// composer and their change bits last; a pass composes every call in full, so those are not read.
+// An icon whose vector data the code holds is drawn from it; the others are plain placeholders
+// that show by name.
+
+private fun iconSize(size: Int): Dp = (if (size > 0) size else 24).dp
+
+/** An icon the code holds no vector data for: a plain placeholder, labelled by its name. */
+@Composable
+private fun placeholder(name: String, size: Int, tint: Long) {
+    val side = iconSize(size)
+    Icon(ImageVector.Builder(name, side, side, 24f, 24f).build(), name, Modifier.size(side), Color.fromPacked(tint))
+}
+
+@Composable fun ArrowBackIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Back", size, tint)
+@Composable fun ArrowCircleDownIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Scroll down", size, tint)
+@Composable fun CameraSwitchIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Switch camera", size, tint)
+@Composable fun CloseIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Close", size, tint)
+@Composable fun DeleteIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Delete", size, tint)
+@Composable fun DownloadIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Download", size, tint)
+@Composable fun FileIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("File", size, tint)
+@Composable fun Icon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Icon", size, tint)
+@Composable fun IndicatorIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Indicator", size, tint)
+@Composable fun LinkIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Link", size, tint)
+@Composable fun MicIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Microphone", size, tint)
+@Composable fun MicOffIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Microphone off", size, tint)
+@Composable fun PersonRemoveIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Remove person", size, tint)
+@Composable fun RetryIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Retry", size, tint)
+@Composable fun SearchIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Search", size, tint)
+@Composable fun SecurityIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Security", size, tint)
+@Composable fun SoundModeIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Sound", size, tint)
+@Composable fun StorageIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Storage", size, tint)
+@Composable fun VoiceModeIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Voice", size, tint)
+@Composable fun addIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Add", size, tint)
+@Composable fun attachFileIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Attach", size, tint)
+@Composable fun banner(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Banner", size, tint)
+@Composable fun checkIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Check", size, tint)
+@Composable fun downloadIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Download", size, tint)
+@Composable fun drawAntennaIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Antenna", size, tint)
+@Composable fun drawButtonIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Button", size, tint)
+@Composable fun drawColoredBox(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Box", size, tint)
+@Composable fun drawDefaultIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Icon", size, tint)
+@Composable fun drawDefaultIcon2(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Camera", size, tint)
+@Composable fun drawFallbackIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Icon", size, tint)
+@Composable fun drawFileIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("File", size, tint)
+@Composable fun drawFlashOnIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Flash on", size, tint)
+@Composable fun drawIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Icon", size, tint)
+@Composable fun drawIconRow(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Icon", size, tint)
+@Composable fun drawInfoIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Info", size, tint)
+@Composable fun drawTintedIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Icon", size, tint)
+@Composable fun imageIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Image", size, tint)
+@Composable fun locationIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Location", size, tint)
+@Composable fun openInNewIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Open", size, tint)
+@Composable fun playArrowIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Play", size, tint)
+@Composable fun refreshIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Refresh", size, tint)
+@Composable fun retryIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Retry", size, tint)
+@Composable fun scheduleIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Schedule", size, tint)
+@Composable fun sendIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Send", size, tint)
+@Composable fun showInsetContent(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Icon", size, tint)
+@Composable fun themeIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Theme", size, tint)
+
+// These take a defaults mask before the tint; a masked size is the default size.
+@Composable fun NotificationsIcon(size: Int, changed: Int, defaults: Int, tint: Long, composer: Composer) = placeholder("Notifications", size, tint)
+@Composable fun PlaceholderIcon(size: Int, changed: Int, defaults: Int, tint: Long, composer: Composer) = placeholder("Placeholder", size, tint)
+@Composable fun SpeakerIcon(size: Int, changed: Int, defaults: Int, tint: Long, composer: Composer) = placeholder("Speaker", size, tint)
+@Composable fun VolumeUpIcon(size: Int, changed: Int, defaults: Int, tint: Long, composer: Composer) = placeholder("Volume", size, tint)
+@Composable fun checkCircleIcon(size: Int, changed: Int, defaults: Int, tint: Long, composer: Composer) = placeholder("Done", size, tint)
+
+/** An icon drawn from the vector data the caller holds, turned by rotation degrees. */
+@Composable
+fun DrawIcon(vector: ImageVector, size: Int, tint: Long, rotation: Float, composer: Composer, changed: Int, defaults: Int) {
+    Icon(vector, null, Modifier.size(iconSize(size)), Color.fromPacked(tint))
+}
+
+/** A call's direction: received or made. */
+@Composable
+fun callStatusIcon(size: Int, tint: Long, received: Boolean, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
+    placeholder(if (received) "Call received" else "Call made", size, tint)
+
+@Composable
+fun chevronRightIcon(size: Int, tint: Long, rotation: Float, composer: Composer, changed: Int, defaults: Int) =
+    placeholder("Chevron", size, tint)
+
+@Composable
+fun drawLockIcon(size: Int, tint: Long, locked: Boolean, composer: Composer, changed: Int) =
+    placeholder(if (locked) "Locked" else "Unlocked", size, tint)
+
+@Composable
+fun visibilityIcon(tint: Long, visible: Boolean, composer: Composer, changed: Int) =
+    placeholder(if (visible) "Visibility" else "Visibility off", 0, tint)
+
+@Composable
+fun toggleContent(kind: Int, tint: Long, checked: Boolean, composer: Composer, changed: Int) =
+    placeholder(if (checked) "On" else "Off", 0, tint)
+
+/** A line across, indented from the start by indent. */
+@Composable
+fun drawDivider(indent: Int, composer: Composer, changed: Int, defaults: Int) {
+    HorizontalDivider(Modifier.padding(start = indent.dp))
+}
+
+/** A count in a small badge; nothing while the count is zero. */
+@Composable
+fun CountBadge(count: Int, muted: Boolean, composer: Composer, changed: Int, defaults: Int) {
+    if (count > 0) Box { Text(if (count > 99) "99+" else count.toString()) }
+}
+
+/** A ring showing progress (spinning while the progress is unknown). */
+@Composable
+fun ProgressRing(progress: Float?, size: Float, strokeWidth: Float, color: Long, onCancel: Function0<*>?, composer: Composer, changed: Int, defaults: Int) {
+    if (progress == null) {
+        CircularProgressIndicator(Modifier.size(size.dp), Color.fromPacked(color), strokeWidth.dp)
+    } else {
+        CircularProgressIndicator({ progress }, Modifier.size(size.dp), Color.fromPacked(color), strokeWidth.dp)
+    }
+}
+
+/** A section: its content under one another. */
+@Composable
+fun SectionHeader(modifier: Modifier?, changed: Int, content: Any, composer: Composer, changed1: Int, defaults: Int) {
+    Column(modifier ?: Modifier) { Composables.call(content) }
+}
+
+/** A switch that calls onToggle when flipped. */
+@Composable
+fun askPrompt(checked: Boolean, enabled: Boolean, onToggle: Function0<*>, composer: Composer, changed: Int) {
+    Switch(checked, { onToggle() }, enabled = enabled)
+}
