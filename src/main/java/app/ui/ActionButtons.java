@@ -49,8 +49,8 @@ public final class ActionButtons implements m4.e_2 {
                         // Each composer.W key is matched by q(false) before its item is emitted.
                         // Keep the pair around the cached handler.
                         composer.q(false);
-                        SnackbarHost.menuItem(w, c, null, kVar, composer, 48, 4);
-                        SnackbarHost.divider(0, composer);
+                        ComposeWidgets.actionRow(w, c, false, kVar, composer, 48, 4);
+                        ComposeWidgets.divider(0, composer);
                         String w2 = N4.l_2.w(2131821298, composer);
                         R0.a_2 c2 = R0.f_2.b(425968214, new ScreenContent3(24, appColors), composer);
                         composer.W(-135417802);
@@ -64,7 +64,7 @@ public final class ActionButtons implements m4.e_2 {
                         }
                         m4.a_2 kVar2 = (m4.a_2) objL2;
                         composer.q(false);
-                        SnackbarHost.destructiveItem(w2, c2, kVar2, composer, 48);
+                        ComposeWidgets.actionRow(w2, c2, true, kVar2, composer, 48, 0);
                     }
                     return Z3.p_2.a;
                 }
@@ -86,7 +86,7 @@ public final class ActionButtons implements m4.e_2 {
                         }
                         m4.a_2 kVar3 = (m4.a_2) objL3;
                         composer2.q(false);
-                        SnackbarHost.menuItem(w3, c3, null, kVar3, composer2, 48, 4);
+                        ComposeWidgets.actionRow(w3, c3, false, kVar3, composer2, 48, 4);
                     }
                     return Z3.p_2.a;
                 }
@@ -108,7 +108,7 @@ public final class ActionButtons implements m4.e_2 {
                         }
                         m4.a_2 kVar4 = (m4.a_2) objL4;
                         composer3.q(false);
-                        SnackbarHost.destructiveItem(w4, c4, kVar4, composer3, 48);
+                        ComposeWidgets.actionRow(w4, c4, true, kVar4, composer3, 48, 0);
                     }
                     return Z3.p_2.a;
                 }

@@ -64,13 +64,13 @@ public final class CanvasDrawer implements kotlin.jvm.functions.Function1 {
                 float o1 = height3 * 0.16F;
                 float o2 = height3 - 2 * o1;
                 long tint2 = color;
-                AppIcons.drawCheckmark(drawScope, tint2, height2, o1, o2, 0.0F);
+                IconsKt.drawCheckmark(drawScope, tint2, height2, o1, o2, 0.0F);
                 // A count of 0 or 1 still draws one mark. A second mark, shifted by half the
                 // height, is drawn only above 1.
                 if (count > 1) {
                     float o1_2 = height3 * 0.16F;
                     float o2_2 = height3 - 2 * o1_2;
-                    AppIcons.drawCheckmark(drawScope, tint2, height2, o1_2, o2_2, height3 * 0.5F);
+                    IconsKt.drawCheckmark(drawScope, tint2, height2, o1_2, o2_2, height3 * 0.5F);
                 }
                 return Unit.INSTANCE;
             }

@@ -30,7 +30,7 @@ public final class ComposableForwarder implements kotlin.jvm.functions.Function2
         // Bit 0 is forced on in changed only. changedMask goes through as stored.
         int changed = Composables.updateChangedFlags(this.changed | 1);
         Boolean visible = this.visible;
-        AppIcons.callStatusIcon(this.style, this.tint, this.enabled, visible, composer, changed, this.changedMask);
+        IconsKt.callStatusIcon(this.style, this.tint, this.enabled, visible, composer, changed, this.changedMask);
         return Unit.INSTANCE;
     }
 }

@@ -45,7 +45,7 @@ public final class ContextContentLambda implements m4.e_2 {
             }
             m4.c_2 onToggle = (m4.c_2) remembered;
             $composer.q(false);
-            SettingRows.showToggleRow(label, description, checked, content, null, onToggle, $composer, 3072, 16);
+            ComposeWidgets.switchRow(label, description, checked, content, null, onToggle, $composer, 3072, 16);
         }
         return Z3.p_2.a;
     }

@@ -37,7 +37,7 @@ public final class CountBadgeContent implements m4.e_2 {
             }
             m4.a_2 currentOnClick = (m4.a_2) value;
             composer.q(false);
-            ComposeWidgets.valueRow(description, icon, badgeText, currentOnClick, composer, 48, 0);
+            ComposeWidgets.settingsItem(description, icon, badgeText, currentOnClick, composer, 48, 0);
         } else {
             composer.Q();
         }

@@ -71,169 +71,169 @@ public final class DelegatingLambda implements kotlin.jvm.functions.Function2 {
             case 2: {
                 Composer it = (Composer) arg0;
                 int changed = Composables.updateChangedFlags(this.mask | 1);
-                AppIcons.drawDefaultIcon2(this.slot, changed, this.value, it);
+                IconsKt.drawDefaultIcon2(this.slot, changed, this.value, it);
                 break;
             }
             case 3: {
                 Composer it = (Composer) arg0;
                 int changed = Composables.updateChangedFlags(this.mask | 1);
-                AppIcons.MicIcon(this.slot, changed, this.value, it);
+                IconsKt.MicIcon(this.slot, changed, this.value, it);
                 break;
             }
             case 4: {
                 Composer it = (Composer) arg0;
                 int changed = Composables.updateChangedFlags(this.mask | 1);
-                AppIcons.drawIconRow(this.slot, changed, this.value, it);
+                IconsKt.drawIconRow(this.slot, changed, this.value, it);
                 break;
             }
             case 5: {
                 Composer it = (Composer) arg0;
                 int changed = Composables.updateChangedFlags(this.mask | 1);
-                AppIcons.openInNewIcon(this.slot, changed, this.value, it);
+                IconsKt.openInNewIcon(this.slot, changed, this.value, it);
                 break;
             }
             case 6: {
                 Composer it = (Composer) arg0;
                 int changed = Composables.updateChangedFlags(this.mask | 1);
-                AppIcons.videocamOffIcon(this.slot, changed, this.value, it);
+                IconsKt.videocamOffIcon(this.slot, changed, this.value, it);
                 break;
             }
             case 7: {
                 Composer it = (Composer) arg0;
                 int changed = Composables.updateChangedFlags(this.mask | 1);
-                AppIcons.showInsetContent(this.slot, changed, this.value, it);
+                IconsKt.showInsetContent(this.slot, changed, this.value, it);
                 break;
             }
             case 8: {
                 Composer it = (Composer) arg0;
                 int changed = Composables.updateChangedFlags(this.mask | 1);
                 long tint = this.value;
-                AppIcons.TagIcon(this.slot, changed, tint, it);
+                IconsKt.TagIcon(this.slot, changed, tint, it);
                 break;
             }
             case 9: {
                 Composer it = (Composer) arg0;
                 int changed = Composables.updateChangedFlags(this.mask | 1);
-                AppIcons.ThemeIcon(this.slot, changed, this.value, it);
+                IconsKt.ThemeIcon(this.slot, changed, this.value, it);
                 break;
             }
             case 10: {
                 Composer it = (Composer) arg0;
                 int changed = Composables.updateChangedFlags(this.mask | 1);
                 long tint = this.value;
-                AppIcons.roundIcon(this.slot, changed, tint, it);
+                IconsKt.roundIcon(this.slot, changed, tint, it);
                 break;
             }
             case 11: {
                 Composer it = (Composer) arg0;
                 int changed = Composables.updateChangedFlags(this.mask | 1);
-                AppIcons.ArrowBackIcon(this.slot, changed, this.value, it);
+                IconsKt.ArrowBackIcon(this.slot, changed, this.value, it);
                 break;
             }
             case 12: {
                 Composer it = (Composer) arg0;
                 int changed = Composables.updateChangedFlags(this.mask | 1);
-                AppIcons.themeIcon(this.slot, changed, this.value, it);
+                IconsKt.themeIcon(this.slot, changed, this.value, it);
                 break;
             }
             case 13: {
                 Composer it = (Composer) arg0;
                 int changed = Composables.updateChangedFlags(this.mask | 1);
-                AppIcons.DeleteIcon(this.slot, changed, this.value, it);
+                IconsKt.DeleteIcon(this.slot, changed, this.value, it);
                 break;
             }
             case 14: {
                 Composer it = (Composer) arg0;
                 int changed = Composables.updateChangedFlags(this.mask | 1);
                 long tint = this.value;
-                AppIcons.SearchIcon(this.slot, changed, tint, it);
+                IconsKt.SearchIcon(this.slot, changed, tint, it);
                 break;
             }
             case 15: {
                 Composer it = (Composer) arg0;
                 int changed = Composables.updateChangedFlags(this.mask | 1);
-                AppIcons.drawFlashOnIcon(this.slot, changed, this.value, it);
+                IconsKt.drawFlashOnIcon(this.slot, changed, this.value, it);
                 break;
             }
             case 16: {
                 Composer it = (Composer) arg0;
                 int changed = Composables.updateChangedFlags(this.mask | 1);
-                AppIcons.VoiceOverIcon(this.slot, changed, this.value, it);
+                IconsKt.VoiceOverIcon(this.slot, changed, this.value, it);
                 break;
             }
             case 17: {
                 Composer it = (Composer) arg0;
                 int changed = Composables.updateChangedFlags(this.mask | 1);
-                AppIcons.RemoveCircleIcon(this.slot, changed, this.value, it);
+                IconsKt.RemoveCircleIcon(this.slot, changed, this.value, it);
                 break;
             }
             case 18: {
                 Composer it = (Composer) arg0;
                 int changed = Composables.updateChangedFlags(this.mask | 1);
-                AppIcons.PauseIcon(this.slot, changed, this.value, it);
+                IconsKt.PauseIcon(this.slot, changed, this.value, it);
                 break;
             }
             case 19: {
                 Composer it = (Composer) arg0;
                 int changed = Composables.updateChangedFlags(this.mask | 1);
-                AppIcons.attachFileIcon(this.slot, changed, this.value, it);
+                IconsKt.attachFileIcon(this.slot, changed, this.value, it);
                 break;
             }
             case 20: {
                 Composer it = (Composer) arg0;
                 int changed = Composables.updateChangedFlags(this.mask | 1);
-                AppIcons.scheduleIcon(this.slot, changed, this.value, it);
+                IconsKt.scheduleIcon(this.slot, changed, this.value, it);
                 break;
             }
             case 21: {
                 Composer it = (Composer) arg0;
                 int changed = Composables.updateChangedFlags(this.mask | 1);
-                AppIcons.LinkIcon(this.slot, changed, this.value, it);
+                IconsKt.LinkIcon(this.slot, changed, this.value, it);
                 break;
             }
             case 22: {
                 Composer it = (Composer) arg0;
                 int changed = Composables.updateChangedFlags(this.mask | 1);
-                AppIcons.DownloadIcon(this.slot, changed, this.value, it);
+                IconsKt.DownloadIcon(this.slot, changed, this.value, it);
                 break;
             }
             case 23: {
                 Composer it = (Composer) arg0;
                 int changed = Composables.updateChangedFlags(this.mask | 1);
                 long tint = this.value;
-                AppIcons.imageIcon(this.slot, changed, tint, it);
+                IconsKt.imageIcon(this.slot, changed, tint, it);
                 break;
             }
             case 24: {
                 Composer it = (Composer) arg0;
                 int changed = Composables.updateChangedFlags(this.mask | 1);
-                AppIcons.helpOutlineIcon(this.slot, changed, this.value, it);
+                IconsKt.helpOutlineIcon(this.slot, changed, this.value, it);
                 break;
             }
             case 25: {
                 Composer it = (Composer) arg0;
                 int changed = Composables.updateChangedFlags(this.mask | 1);
                 long tint = this.value;
-                AppIcons.WaveLoader(this.slot, changed, tint, it);
+                IconsKt.WaveLoader(this.slot, changed, tint, it);
                 break;
             }
             case 26: {
                 Composer it = (Composer) arg0;
                 int changed = Composables.updateChangedFlags(this.mask | 1);
-                AppIcons.checkIcon(this.slot, changed, this.value, it);
+                IconsKt.checkIcon(this.slot, changed, this.value, it);
                 break;
             }
             case 27: {
                 Composer it = (Composer) arg0;
                 int changed = Composables.updateChangedFlags(this.mask | 1);
                 long tint = this.value;
-                AppIcons.drawSpeedIcon(this.slot, changed, tint, it);
+                IconsKt.drawSpeedIcon(this.slot, changed, tint, it);
                 break;
             }
             case 28: {
                 Composer it = (Composer) arg0;
                 int changed = Composables.updateChangedFlags(this.mask | 1);
-                AppIcons.sendIcon(this.slot, changed, this.value, it);
+                IconsKt.sendIcon(this.slot, changed, this.value, it);
                 break;
             }
             // Also catches opcode 29 and every unassigned value. A new case must be added above
@@ -242,7 +242,7 @@ public final class DelegatingLambda implements kotlin.jvm.functions.Function2 {
                 Composer it = (Composer) arg0;
                 int changed = Composables.updateChangedFlags(this.mask | 1);
                 long tint = this.value;
-                AppIcons.drawAntennaIcon(this.slot, changed, tint, it);
+                IconsKt.drawAntennaIcon(this.slot, changed, tint, it);
             }
         }
         // Always returns Unit, whichever branch ran.

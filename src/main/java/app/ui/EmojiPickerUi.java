@@ -609,7 +609,7 @@ public abstract class EmojiPickerUi {
                 ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             Composables.setNodeProperty(composer, materialized, NodeSetters.setModifier);
-            ChatSettingsAdapter.icon(AppIcons.actionIcon(), 22, colors.textSecondary, 0.0F, composer, 48, 8);
+            ChatSettingsAdapter.icon(IconsKt.actionIcon(), 22, colors.textSecondary, 0.0F, composer, 48, 8);
             composer.end(true);
         }
         ScopeUpdateScope updateScope = composer.endRestartGroup();

@@ -11,6 +11,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.Composables
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -25,11 +26,13 @@ import androidx.compose.ui.unit.dp
 
 private fun iconSize(size: Int): Dp = (if (size > 0) size else 24).dp
 
+/** The vector of an icon the code holds no data for: empty, named. */
+private fun placeholderVector(name: String): ImageVector = ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f).build()
+
 /** An icon the code holds no vector data for: a plain placeholder, labelled by its name. */
 @Composable
 private fun placeholder(name: String, size: Int, tint: Long) {
-    val side = iconSize(size)
-    Icon(ImageVector.Builder(name, side, side, 24f, 24f).build(), name, Modifier.size(side), Color.fromPacked(tint))
+    Icon(placeholderVector(name), name, Modifier.size(iconSize(size)), Color.fromPacked(tint))
 }
 
 @Composable fun ArrowBackIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Back", size, tint)
@@ -44,13 +47,19 @@ private fun placeholder(name: String, size: Int, tint: Long) {
 @Composable fun LinkIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Link", size, tint)
 @Composable fun MicIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Microphone", size, tint)
 @Composable fun MicOffIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Microphone off", size, tint)
+@Composable fun PauseIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Pause", size, tint)
 @Composable fun PersonRemoveIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Remove person", size, tint)
+@Composable fun RemoveCircleIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Remove", size, tint)
 @Composable fun RetryIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Retry", size, tint)
 @Composable fun SearchIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Search", size, tint)
 @Composable fun SecurityIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Security", size, tint)
 @Composable fun SoundModeIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Sound", size, tint)
 @Composable fun StorageIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Storage", size, tint)
+@Composable fun TagIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Tag", size, tint)
+@Composable fun ThemeIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Theme", size, tint)
 @Composable fun VoiceModeIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Voice", size, tint)
+@Composable fun VoiceOverIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Voice over", size, tint)
+@Composable fun WaveLoader(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Loading", size, tint)
 @Composable fun addIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Add", size, tint)
 @Composable fun attachFileIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Attach", size, tint)
 @Composable fun banner(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Banner", size, tint)
@@ -67,17 +76,27 @@ private fun placeholder(name: String, size: Int, tint: Long) {
 @Composable fun drawIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Icon", size, tint)
 @Composable fun drawIconRow(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Icon", size, tint)
 @Composable fun drawInfoIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Info", size, tint)
+@Composable fun drawSpeedIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Speed", size, tint)
 @Composable fun drawTintedIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Icon", size, tint)
+@Composable fun helpOutlineIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Help", size, tint)
 @Composable fun imageIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Image", size, tint)
 @Composable fun locationIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Location", size, tint)
 @Composable fun openInNewIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Open", size, tint)
 @Composable fun playArrowIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Play", size, tint)
 @Composable fun refreshIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Refresh", size, tint)
 @Composable fun retryIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Retry", size, tint)
+@Composable fun roundIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Round", size, tint)
 @Composable fun scheduleIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Schedule", size, tint)
 @Composable fun sendIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Send", size, tint)
 @Composable fun showInsetContent(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Icon", size, tint)
 @Composable fun themeIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Theme", size, tint)
+@Composable fun videocamOffIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Camera off", size, tint)
+
+/** The action icon's vector (the code holds no data for it). */
+fun actionIcon(): ImageVector = placeholderVector("Action")
+
+/** The float a state holds. */
+fun floatOf(state: MutableState<*>): Float = state.value as Float
 
 // These take a defaults mask before the tint; a masked size is the default size.
 @Composable fun NotificationsIcon(size: Int, changed: Int, defaults: Int, tint: Long, composer: Composer) = placeholder("Notifications", size, tint)
@@ -94,7 +113,7 @@ fun DrawIcon(vector: ImageVector, size: Int, tint: Long, rotation: Float, compos
 
 /** A call's direction: received or made. */
 @Composable
-fun callStatusIcon(size: Int, tint: Long, received: Boolean, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
+fun callStatusIcon(size: Int, tint: Long, received: Boolean, flag: Boolean?, composer: Composer, changed: Int, defaults: Int) =
     placeholder(if (received) "Call received" else "Call made", size, tint)
 
 @Composable

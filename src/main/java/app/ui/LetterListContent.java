@@ -101,7 +101,7 @@ public final class LetterListContent implements m4.e_2 {
                         // A divider follows every row except the last, and an empty list emits
                         // nothing.
                         if (index < list.size() - 1) {
-                            ListRows.divider(0, composer);
+                            ComposeWidgets.divider(0, composer);
                         }
                         composer.q(false);
                         index = nextIndex;
@@ -231,7 +231,7 @@ public final class LetterListContent implements m4.e_2 {
                         composer2.q(true);
                         composer2.W(-1782006356);
                         if (index < list.size() - 1) {
-                            ListRows.divider(0, composer2);
+                            ComposeWidgets.divider(0, composer2);
                         }
                         composer2.q(false);
                         index = nextIndex;

@@ -177,7 +177,7 @@ public final class LetterSheet implements m4.f_2 {
                     Q.J_2.s(centerP, composer, centerP, setter5);
                 }
                 J0.d_2.Z(composer, centerModifier, setter6);
-                CommonWidgets.deleteIcon(0xF, 6, style.iconColor, composer);
+                IconsKt.DeleteIcon(0xF, 6, style.iconColor, composer);
                 composer.q(true);
                 composer.q(true);
             }

@@ -51,7 +51,7 @@ public final class LoadingIndicatorDrawer implements kotlin.jvm.functions.Functi
                     // The second color is the start color at 70% alpha.
                     long color = Color.withAlpha(0.7f, ((Color) it.getValue()).packed);
                     long output = ((Color) scale.getValue()).packed;
-                    AppIcons.drawPetals(receiver, min, value, color, new Color(output), 48);
+                    IconsKt.drawPetals(receiver, min, value, color, new Color(output), 48);
                 } finally {
                     DrawState.restoreState(drawContext, previousSize);
                 }
@@ -62,7 +62,7 @@ public final class LoadingIndicatorDrawer implements kotlin.jvm.functions.Functi
                 State it = (MutableState) startColor;
                 receiver.setTranslationX(Offset.getX(((Offset) it.getValue()).packed));
                 receiver.setTranslationY(Offset.getY(((Offset) it.getValue()).packed));
-                float scale = AppIcons.floatOf((MutableState) endColor);
+                float scale = IconsKt.floatOf((MutableState) endColor);
                 // Example: scale 1 and progress 1 give 0.8, while progress 0 keeps the scale
                 // unchanged.
                 float inline = (scale * (1.0f - progress * 0.2f));

@@ -135,7 +135,7 @@ public final class LocationSettingsContent implements m4.e_2 {
                         composer3.g0(nextCallback);
                     }
                     composer3.q(false);
-                    ComposeWidgets.switchItem(savePasscodeLabel, null, enabled, b, progressValue, (m4.c_2) nextCallback, composer3, 3072, 2);
+                    ComposeWidgets.switchRow(savePasscodeLabel, null, enabled, b, progressValue, (m4.c_2) nextCallback, composer3, 3072, 2);
                     break;
                 }
             case 3:
@@ -284,7 +284,7 @@ public final class LocationSettingsContent implements m4.e_2 {
                     G0.P3_2.b((String) extra, null, colors3.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, bodyStyle, composer5, 6, 0, 65530);
                     composer5.q(true);
-                    ComposeWidgets.separator(0, composer5);
+                    ComposeWidgets.divider(0, composer5);
                     composer5.W(-1348495194);
                     Object loadingHolder = composer5.L();
                     J0.V_2 policy = J0.V_2.f;
@@ -369,7 +369,7 @@ public final class LocationSettingsContent implements m4.e_2 {
                         StorageState state = (StorageState) item;
                         composer6.W(1960783727);
                         if (i > 0) {
-                            ComposeWidgets.separator(0, composer6);
+                            ComposeWidgets.divider(0, composer6);
                         }
                         composer6.q(false);
                         int ordinal = state.ordinal();
@@ -433,7 +433,7 @@ public final class LocationSettingsContent implements m4.e_2 {
                         // The same separator rule as the storage list applies: there is none
                         // before the first choice.
                         if (i2 > 0) {
-                            ComposeWidgets.separator(0, composer7);
+                            ComposeWidgets.divider(0, composer7);
                         }
                         composer7.q(false);
                         // obj is the current choice. Unlike the storage list, labels come from
@@ -484,7 +484,7 @@ public final class LocationSettingsContent implements m4.e_2 {
                     // In this list, rows with a null value pass 4 as the last flag, and rows that
                     // pass a value string pass 0.
                     ComposeWidgets.settingsItem(displayNameSender, b4, null, (m4.a_2) nextAction, composer8, 48, 4);
-                    ComposeWidgets.separator(0, composer8);
+                    ComposeWidgets.divider(0, composer8);
                     String bpsHidden = N4.l_2.w(2131821709, composer8);
                     R0.a_2 b5 = R0.f_2.b(1351714313, new ScreenContent2(28, (AppColors) data), composer8);
                     Context context3 = context2;
@@ -500,7 +500,7 @@ public final class LocationSettingsContent implements m4.e_2 {
                     }
                     composer8.q(false);
                     ComposeWidgets.settingsItem(bpsHidden, b5, changePasscode, (m4.a_2) asyncTypefaceKt4, composer8, 48, 0);
-                    ComposeWidgets.separator(0, composer8);
+                    ComposeWidgets.divider(0, composer8);
                     String appearanceTitle = N4.l_2.w(2131821776, composer8);
                     R0.a_2 b6 = R0.f_2.b(-1861444696, new ScreenContent2(29, (AppColors) data), composer8);
                     composer8.W(231659885);
@@ -512,7 +512,7 @@ public final class LocationSettingsContent implements m4.e_2 {
                     }
                     composer8.q(false);
                     ComposeWidgets.settingsItem(appearanceTitle, b6, null, (m4.a_2) showTimestamps, composer8, 48, 4);
-                    ComposeWidgets.separator(0, composer8);
+                    ComposeWidgets.divider(0, composer8);
                     String compactLayout = N4.l_2.w(2131821801, composer8);
                     R0.a_2 b7 = R0.f_2.b(-779636409, new PreviewRenderer(0, (AppColors) data), composer8);
                     composer8.W(231663757);
@@ -524,7 +524,7 @@ public final class LocationSettingsContent implements m4.e_2 {
                     }
                     composer8.q(false);
                     ComposeWidgets.settingsItem(compactLayout, b7, null, (m4.a_2) prevMeasure, composer8, 48, 4);
-                    ComposeWidgets.separator(0, composer8);
+                    ComposeWidgets.divider(0, composer8);
                     String chatBgStyleLabel = N4.l_2.w(2131821736, composer8);
                     R0.a_2 b8 = R0.f_2.b(302171878, new PreviewRenderer(1, (AppColors) data), composer8);
                     composer8.W(231667599);
@@ -536,7 +536,7 @@ public final class LocationSettingsContent implements m4.e_2 {
                     }
                     composer8.q(false);
                     ComposeWidgets.settingsItem(chatBgStyleLabel, b8, null, (m4.a_2) jumpToGallery, composer8, 48, 4);
-                    ComposeWidgets.separator(0, composer8);
+                    ComposeWidgets.divider(0, composer8);
                     String chatFontSizeLabel = N4.l_2.w(2131821827, composer8);
                     R0.a_2 b9 = R0.f_2.b(1383980165, new ScreenContent2(24, (AppColors) data), composer8);
                     String displaySoundsLabel = (String) extra;
@@ -553,7 +553,7 @@ public final class LocationSettingsContent implements m4.e_2 {
                     }
                     composer8.q(false);
                     ComposeWidgets.settingsItem(chatFontSizeLabel, b9, displaySoundsLabel, (m4.a_2) chatFontStyleLabel, composer8, 48, 0);
-                    ComposeWidgets.separator(0, composer8);
+                    ComposeWidgets.divider(0, composer8);
                     String screenLockTitle = N4.l_2.w(2131821720, composer8);
                     R0.a_2 b10 = R0.f_2.b(-1829178844, new ScreenContent2(25, (AppColors) data), composer8);
                     composer8.W(231677570);
@@ -565,7 +565,7 @@ public final class LocationSettingsContent implements m4.e_2 {
                     }
                     composer8.q(false);
                     ComposeWidgets.settingsItem(screenLockTitle, b10, null, (m4.a_2) doubleTapForReaction, composer8, 48, 4);
-                    ComposeWidgets.separator(0, composer8);
+                    ComposeWidgets.divider(0, composer8);
                     String savedForwardingTitle = N4.l_2.w(2131821687, composer8);
                     R0.a_2 b11 = R0.f_2.b(-747370557, new ScreenContent2(26, (AppColors) data), composer8);
                     composer8.W(231682125);

@@ -48,7 +48,7 @@ public final class MuteDurationOptions implements m4.e_2 {
 
             m4.a_2 onClick = (m4.a_2)remembered;
             composer.q(false);
-            SnackbarHost.showItem(label, icon, false, onClick, composer, 48, 4);
+            ComposeWidgets.actionRow(label, icon, false, onClick, composer, 48, 4);
          }
       }
 

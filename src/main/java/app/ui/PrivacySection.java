@@ -46,8 +46,8 @@ public final class PrivacySection implements m4.e_2 {
             }
             composer.q(false);
 
-            SnackbarHost.settingRow(readReceiptsTitle, readReceiptsSubtitle, readReceipts, switchAction, null, (m4.c_2) onChange, composer, 0xC00, 0x10);
-            SnackbarHost.divider(0, composer);
+            ComposeWidgets.switchRow(readReceiptsTitle, readReceiptsSubtitle, readReceipts, switchAction, null, (m4.c_2) onChange, composer, 0xC00, 0x10);
+            ComposeWidgets.divider(0, composer);
             String lastSeenTitle = N4.l_2.w(2131821753, composer);
             String lastSeenSubtitle = N4.l_2.w(2131821754, composer);
             boolean showsLastSeen = me.getShowsLastSeen();
@@ -63,7 +63,7 @@ public final class PrivacySection implements m4.e_2 {
             }
             composer.q(false);
 
-            SnackbarHost.settingRow(lastSeenTitle, lastSeenSubtitle, showsLastSeen, lastSeenSwitchAction, null, (m4.c_2) lastSeenOnChange, composer, 0xC00, 0x10);
+            ComposeWidgets.switchRow(lastSeenTitle, lastSeenSubtitle, showsLastSeen, lastSeenSwitchAction, null, (m4.c_2) lastSeenOnChange, composer, 0xC00, 0x10);
             return Z3.p_2.a;
         }
         composer.Q();

@@ -39,7 +39,7 @@ public final class SettingsContent implements m4.e_2 {
                 composer.g0(remembered);
             }
             composer.q(false);
-            ButtonsKt.MenuRow(str, composableLambda, false, (m4.a_2) remembered, composer, 48, 4);
+            ComposeWidgets.actionRow(str, composableLambda, false, (m4.a_2) remembered, composer, 48, 4);
             String str2 = N4.l_2.w(2131820776, composer);
             R0.a_2 composableLambda2 = R0.f_2.b(1579715592, new IconContent(17, this.colors), composer);
             composer.W(-1400303252);
@@ -50,7 +50,7 @@ public final class SettingsContent implements m4.e_2 {
                 composer.g0(remembered2);
             }
             composer.q(false);
-            ButtonsKt.MenuRow(str2, composableLambda2, false, (m4.a_2) remembered2, composer, 48, 4);
+            ComposeWidgets.actionRow(str2, composableLambda2, false, (m4.a_2) remembered2, composer, 48, 4);
             String str3 = N4.l_2.w(2131820777, composer);
             R0.a_2 composableLambda3 = R0.f_2.b(-1300736759, new IconContent(18, this.colors), composer);
             composer.W(-1400296758);
@@ -61,7 +61,7 @@ public final class SettingsContent implements m4.e_2 {
                 composer.g0(remembered3);
             }
             composer.q(false);
-            ButtonsKt.MenuRow(str3, composableLambda3, false, (m4.a_2) remembered3, composer, 48, 4);
+            ComposeWidgets.actionRow(str3, composableLambda3, false, (m4.a_2) remembered3, composer, 48, 4);
             String str4 = N4.l_2.w(2131820773, composer);
             R0.a_2 composableLambda4 = R0.f_2.b(113778186, new IconContent(19, this.colors), composer);
             composer.W(-1400290448);
@@ -72,7 +72,7 @@ public final class SettingsContent implements m4.e_2 {
                 composer.g0(remembered4);
             }
             composer.q(false);
-            ButtonsKt.MenuRow(str4, composableLambda4, false, (m4.a_2) remembered4, composer, 48, 4);
+            ComposeWidgets.actionRow(str4, composableLambda4, false, (m4.a_2) remembered4, composer, 48, 4);
             String str5 = N4.l_2.w(2131820775, composer);
             R0.a_2 composableLambda5 = R0.f_2.b(1528293131, new IconContent(20, this.colors), composer);
             composer.W(-1400281164);
@@ -85,7 +85,7 @@ public final class SettingsContent implements m4.e_2 {
             }
             composer.q(false);
             // This row passes 3120 where the other rows pass 48.
-            ButtonsKt.MenuRow(str5, composableLambda5, false, (m4.a_2) remembered5, composer, 3120, 4);
+            ComposeWidgets.actionRow(str5, composableLambda5, false, (m4.a_2) remembered5, composer, 3120, 4);
         }
         return Z3.p_2.a;
     }

@@ -56,7 +56,7 @@ public final class SettingsScreenContent implements m4.e_2 {
             }
             m4.c_2 checked = (m4.c_2) value;
             composer.q(false);
-            ComposeWidgets.settingsSwitchRow(
+            ComposeWidgets.switchRow(
                 description,
                 title,
                 warnLeaving,
@@ -85,7 +85,7 @@ public final class SettingsScreenContent implements m4.e_2 {
             }
             m4.c_2 checked2 = (m4.c_2) valueLp;
             composer.q(false);
-            ComposeWidgets.settingsSwitchRow(
+            ComposeWidgets.switchRow(
                 description2,
                 title2,
                 linkPreviews,
@@ -119,7 +119,7 @@ public final class SettingsScreenContent implements m4.e_2 {
             }
             m4.a_2 onClick = (m4.a_2) valueTrusted;
             composer.q(false);
-            ComposeWidgets.valueRow(description3, icon3, trustedNone, onClick, composer, 48, 0);
+            ComposeWidgets.settingsItem(description3, icon3, trustedNone, onClick, composer, 48, 0);
         } else {
             composer.Q();
         }

@@ -46,7 +46,7 @@ public final class SharingSwitchContent implements m4.e_2 {
             }
             m4.c_2 onToggle = (m4.c_2) L;
             composer.q(false);
-            ListRows.switchRow(title, subtitle, sharingAllowed, leading, null, onToggle, composer, 3072, 16);
+            ComposeWidgets.switchRow(title, subtitle, sharingAllowed, leading, null, onToggle, composer, 3072, 16);
         } else {
             composer.Q();
         }

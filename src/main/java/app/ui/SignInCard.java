@@ -39,7 +39,7 @@ public final class SignInCard implements m4.e_2 {
          $composer.q(false);
          // checked is read from the delegate on each composition, so the toggle follows the dialog
          // state.
-         SnackbarHost.showToggleItem(title, null, checked, icon, null, onChange, $composer, 3072, 18);
+         ComposeWidgets.switchRow(title, null, checked, icon, null, onChange, $composer, 3072, 18);
       }
 
       return Z3.p_2.a;

@@ -63,7 +63,7 @@ public final class TalkActions implements m4.e_2 {
                 }
                 m4.a_2 onClick = (m4.a_2) remembered;
                 composer.q(false);
-                MenuItems.item(label, icon, false, onClick, composer, 48, 4);
+                ComposeWidgets.actionRow(label, icon, false, onClick, composer, 48, 4);
             }
             composer.q(false);
             Integer uin = talk.getUin();
@@ -84,7 +84,7 @@ public final class TalkActions implements m4.e_2 {
                 }
                 m4.a_2 onClick = (m4.a_2) remembered;
                 composer.q(false);
-                MenuItems.item(label, icon, false, onClick, composer, 48, 4);
+                ComposeWidgets.actionRow(label, icon, false, onClick, composer, 48, 4);
                 composer.q(false);
             } else {
                 composer.W(-1870018918);
@@ -101,7 +101,7 @@ public final class TalkActions implements m4.e_2 {
                 }
                 m4.a_2 onClick = (m4.a_2) remembered;
                 composer.q(false);
-                MenuItems.item(label, icon, false, onClick, composer, 48, 4);
+                ComposeWidgets.actionRow(label, icon, false, onClick, composer, 48, 4);
                 composer.q(false);
             }
             composer.W(-1168693552);
@@ -124,7 +124,7 @@ public final class TalkActions implements m4.e_2 {
                     }
                     m4.a_2 onClick = (m4.a_2) remembered;
                     composer.q(false);
-                    MenuItems.item(label, icon, false, onClick, composer, 48, 4);
+                    ComposeWidgets.actionRow(label, icon, false, onClick, composer, 48, 4);
                     composer.q(false);
                 } else {
                     composer.W(-1869450812);
@@ -141,7 +141,7 @@ public final class TalkActions implements m4.e_2 {
                     }
                     m4.a_2 onClick = (m4.a_2) remembered;
                     composer.q(false);
-                    MenuItems.item(label, icon, false, onClick, composer, 48, 4);
+                    ComposeWidgets.actionRow(label, icon, false, onClick, composer, 48, 4);
                     composer.q(false);
                 }
             }
@@ -163,7 +163,7 @@ public final class TalkActions implements m4.e_2 {
                 }
                 m4.a_2 onClick = (m4.a_2) remembered;
                 composer.q(false);
-                MenuItems.item(label, icon, false, onClick, composer, 48, 4);
+                ComposeWidgets.actionRow(label, icon, false, onClick, composer, 48, 4);
             }
             composer.q(false);
             composer.W(-1168667328);
@@ -180,12 +180,12 @@ public final class TalkActions implements m4.e_2 {
                 }
                 m4.a_2 onClick = (m4.a_2) remembered;
                 composer.q(false);
-                MenuItems.item(label, icon, false, onClick, composer, 48, 4);
+                ComposeWidgets.actionRow(label, icon, false, onClick, composer, 48, 4);
             }
             composer.q(false);
             // The separator and the last item are always drawn, even when every optional item
             // above is hidden.
-            MenuItems.separator(0, composer);
+            ComposeWidgets.divider(0, composer);
             String label = N4.l_2.w(2131820987, composer);
             R0.a_2 icon = ComposableSingletons$TalkTopBarContentKt.lambda9;
             composer.W(-1168655077);
@@ -197,7 +197,7 @@ public final class TalkActions implements m4.e_2 {
             }
             m4.a_2 onClick = (m4.a_2) remembered;
             composer.q(false);
-            MenuItems.item(label, icon, true, onClick, composer, 432, 0);
+            ComposeWidgets.actionRow(label, icon, true, onClick, composer, 432, 0);
         } else {
             composer.Q();
         }

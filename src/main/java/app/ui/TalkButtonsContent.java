@@ -59,7 +59,7 @@ public final class TalkButtonsContent implements Function2 {
             }
             Function0 onPin = (Function0) pinAction;
             composer.q(false);
-            MenuItems.menuItem(pinTitle, pinIcon, false, onPin, composer, 48, 4);
+            ComposeWidgets.actionRow(pinTitle, pinIcon, false, onPin, composer, 48, 4);
             String deleteTitle = N4.l_2.w(R.string.talk_action_delete, composer);
             R0.a_2 deleteIcon = R0.f_2.b(304890349, new IconContents(16, colors), composer);
             composer.W(-1930793548);
@@ -74,7 +74,7 @@ public final class TalkButtonsContent implements Function2 {
             }
             Function0 onDelete = (Function0) deleteAction;
             composer.q(false);
-            MenuItems.menuItem(deleteTitle, deleteIcon, false, onDelete, composer, 48, 4);
+            ComposeWidgets.actionRow(deleteTitle, deleteIcon, false, onDelete, composer, 48, 4);
         }
         return Unit.INSTANCE;
     }

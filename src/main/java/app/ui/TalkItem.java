@@ -187,7 +187,7 @@ public final class TalkItem implements Function3 {
             // The divider and the about row appear only for a non-empty about text. getAbout must
             // not return null.
             if (talk.getAbout().length() > 0) {
-                SnackbarHost.divider(0, composer);
+                ComposeWidgets.divider(0, composer);
                 SnackbarHost.infoRow(StringResources.stringResource(2131821037, composer), talk.getAbout(), false, false, false, null, composer, 0);
             }
             composer.end(false);

@@ -49,7 +49,7 @@ public final class ThemedScreen implements Function2 {
                 composer.updateRememberedValue(saveCallback);
             }
             composer.endGroup(false);
-            SnackbarHost.switchRow(title, subtitle, booleanValue, content, null, (Function1) saveCallback, composer, 3072, 16);
+            ComposeWidgets.switchRow(title, subtitle, booleanValue, content, null, (Function1) saveCallback, composer, 3072, 16);
         }
         return Unit.INSTANCE;
     }

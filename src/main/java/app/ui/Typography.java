@@ -24,7 +24,7 @@ public final class Typography {
      * Line height is 1.25 times the size, e.g. 16 gives 20. "tnum" requests OpenType tabular
      * figures so digits keep equal widths.
      */
-    public static C1.L_2 tabularStyle(int i, H1.z_2 weight) {
+    public static C1.L_2 tabularStyle(int i, androidx.compose.ui.text.font.FontWeight weight) {
         n4.j_2.f(weight, "weight");
         Object companion = C1.L_2.d;
         long fontSize = F.g_2.j(i);
@@ -50,7 +50,7 @@ public final class Typography {
      * Same family and line height as tabularStyle but without "tnum", so digits keep their
      * proportional widths.
      */
-    public static C1.L_2 textStyle(int i, H1.z_2 weight) {
+    public static C1.L_2 textStyle(int i, androidx.compose.ui.text.font.FontWeight weight) {
         n4.j_2.f(weight, "weight");
         Object companion = C1.L_2.d;
         long fontSize = F.g_2.j(i);

@@ -84,7 +84,7 @@ public final class VoiceSettingsContent implements m4.e_2 {
             }
             m4.a_2 onLogin = (m4.a_2) onLoginObj;
             composer.q(false);
-            ComposeWidgets.valueRow(title3, icon3, status2, onLogin, composer, 3120, 0);
+            ComposeWidgets.settingsItem(title3, icon3, status2, onLogin, composer, 3120, 0);
         }
         return Z3.p_2.a;
     }

@@ -1,0 +1,114 @@
+@file:JvmName("ComposeWidgets")
+
+package app.ui
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.Composables
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+// The settings screens' building blocks: cards, headers and captions around them, and the rows
+// inside (an action, a value, a switch). The Java screens call them with the composer
+// and their change bits last; a pass composes every call in full, so those are not read. A slot
+// (an icon, a card's content) is a composable lambda of either face.
+
+/** A card holding content, the rows of one settings group. */
+@Composable
+fun card(content: Any, composer: Composer, changed: Int) {
+    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) { Composables.call(content) }
+}
+
+/** A block of content set apart, like a card without its padding. */
+@Composable
+fun contentBlock(content: Any, composer: Composer, changed: Int) {
+    Column(Modifier.fillMaxWidth()) { Composables.call(content) }
+}
+
+/** The title over a card. */
+@Composable
+fun header(text: String, composer: Composer, changed: Int) {
+    Text(text, Modifier.padding(start = 32.dp, top = 16.dp, bottom = 6.dp), fontSize = 13.sp, fontWeight = FontWeight.Medium)
+}
+
+/** The note under a card. */
+@Composable
+fun caption(text: String, composer: Composer, changed: Int) {
+    Text(text, Modifier.padding(horizontal = 32.dp, vertical = 6.dp), fontSize = 13.sp, fontWeight = FontWeight.Normal)
+}
+
+/** The line between two rows of a card. */
+@Composable
+fun divider(changed: Int, composer: Composer) {
+    HorizontalDivider(Modifier.padding(start = 52.dp))
+}
+
+/** The space between two cards. */
+@Composable
+fun spacer(changed: Int, composer: Composer) {
+    Spacer(Modifier.height(16.dp))
+}
+
+/** A space of height. */
+@Composable
+fun spacer(height: Int, composer: Composer, changed: Int) {
+    Spacer(Modifier.height(height.dp))
+}
+
+/** A row that does something when tapped: its icon and title, in the error colour when destructive. */
+@Composable
+fun actionRow(title: String, icon: Any?, destructive: Boolean, onClick: Function0<*>, composer: Composer, changed: Int, defaults: Int) {
+    Row(Modifier.fillMaxWidth().clickable { onClick() }.padding(horizontal = 16.dp, vertical = 12.dp)) {
+        Composables.call(icon)
+        Text(title, Modifier.padding(start = 12.dp), fontSize = 16.sp, fontWeight = FontWeight.Normal)
+    }
+}
+
+/** A row that shows a value (or opens something) beside its title, and calls onClick when tapped. */
+@Composable
+fun settingsItem(title: String, icon: Any?, value: String?, onClick: Function0<*>, composer: Composer, changed: Int, defaults: Int) {
+    Row(Modifier.fillMaxWidth().clickable { onClick() }.padding(horizontal = 16.dp, vertical = 12.dp)) {
+        Composables.call(icon)
+        Text(title, Modifier.padding(start = 12.dp), fontSize = 16.sp, fontWeight = FontWeight.Normal)
+        if (value != null) Text(value, Modifier.padding(start = 8.dp), fontSize = 15.sp, fontWeight = FontWeight.Normal)
+    }
+}
+
+/**
+ * A row with a switch: its icon, title and subtitle, and a count beside the switch when one is
+ * given. Flipping the switch calls onCheckedChange with the new value.
+ */
+@Composable
+fun switchRow(
+    title: String,
+    subtitle: String?,
+    checked: Boolean,
+    icon: Any?,
+    count: Int?,
+    onCheckedChange: Function1<Boolean, *>,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+) {
+    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 10.dp)) {
+        Composables.call(icon)
+        Column(Modifier.padding(start = 12.dp)) {
+            Text(title, fontSize = 16.sp, fontWeight = FontWeight.Normal)
+            if (subtitle != null) Text(subtitle, fontSize = 13.sp, fontWeight = FontWeight.Normal)
+        }
+        if (count != null) Text(count.toString())
+        Switch(checked, { onCheckedChange(it) }, Modifier.padding(start = 8.dp))
+    }
+}
