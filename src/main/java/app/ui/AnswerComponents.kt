@@ -26,6 +26,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -41,7 +42,7 @@ fun renderHintRow(onClick: () -> Unit) {
     Text(
         stringResource(R.string.row_type_to_compose),
         color = c.cardBackground,
-        style = TextStyles.plainTabularStyle(17, FontWeights.Bold),
+        style = Typography.textStyle(17, FontWeight.Bold),
         textAlign = TextAlign.Center,
         modifier = Modifier
             .fillMaxWidth()
@@ -77,13 +78,13 @@ fun renderAnswerCard(
             Text(
                 if (isValid) stringResource(R.string.row_safety_number_label) else stringResource(R.string.row_safety_number_invalid_label),
                 color = c.primaryText,
-                style = TextStyles.plainTabularStyle(13, FontWeights.Bold),
+                style = Typography.textStyle(13, FontWeight.Bold),
             )
             Text(
                 if (isValid) stringResource(R.string.row_safety_number_caption) else stringResource(R.string.row_safety_number_invalid_caption),
                 color = c.secondaryText,
                 textAlign = TextAlign.Center,
-                style = TextStyles.plainTabularStyle(13, FontWeights.Normal),
+                style = Typography.textStyle(13, FontWeight.Normal),
             )
         }
         // Emoji grid, five emoji per row.
@@ -107,7 +108,7 @@ fun renderAnswerCard(
                     row.forEach { e ->
                         Text(
                             e,
-                            style = TextStyles.plainTabularStyle(30, FontWeights.Normal),
+                            style = Typography.textStyle(30, FontWeight.Normal),
                         )
                     }
                 }
@@ -129,7 +130,7 @@ fun renderAnswerCard(
                     Text(
                         line,
                         color = c.primaryText,
-                        style = TextStyles.tabularTextStyle(17, FontWeights.Normal),
+                        style = Typography.tabularStyle(17, FontWeight.Normal),
                     )
                 }
             }
@@ -137,7 +138,7 @@ fun renderAnswerCard(
             Text(
                 stringResource(R.string.row_tap_for_fallback),
                 color = c.primaryText,
-                style = TextStyles.plainTabularStyle(14, FontWeights.Normal),
+                style = Typography.textStyle(14, FontWeight.Normal),
                 modifier = Modifier
                     .clip(RoundedCornerShape(10.dp))
                     .clickable(onClick = onClick)
@@ -215,12 +216,12 @@ fun renderAnswerSheet(
         val confirm = stringResource(R.string.confirm_yes)
         // The flag is cleared before onAnswer(true), so the dialog is gone even if the caller
         // keeps the sheet shown.
-        showConfirmDialog(
+        ConfirmDialog(
             title = title,
-            message = message,
-            confirmLabel = confirm,
+            text = message,
+            confirmText = confirm,
             destructive = true,
-            onCancel = {
+            onDismiss = {
                 showFirstContactConfirm = false
             },
             onConfirm = {
@@ -268,8 +269,8 @@ fun renderLabeledItem(
             modifier = Modifier.weight(1f),
             verticalArrangement = Arrangement.spacedBy(4.dp),
         ) {
-            Text(title, color = iconColor, style = TextStyles.plainTabularStyle(16, FontWeights.Bold))
-            Text(subtitle, color = c.primaryText, style = TextStyles.plainTabularStyle(14, FontWeights.Normal))
+            Text(title, color = iconColor, style = Typography.textStyle(16, FontWeight.Bold))
+            Text(subtitle, color = c.primaryText, style = Typography.textStyle(14, FontWeight.Normal))
             if (action != null) {
                 val (label, onTap) = action
                 // The top padding sits outside the clip, so it spaces the pill without being
@@ -277,7 +278,7 @@ fun renderLabeledItem(
                 Text(
                     label,
                     color = c.primaryText,
-                    style = TextStyles.plainTabularStyle(14, FontWeights.Bold),
+                    style = Typography.textStyle(14, FontWeight.Bold),
                     modifier = Modifier
                         .padding(top = 6.dp)
                         .clip(RoundedCornerShape(50))

@@ -1037,7 +1037,7 @@ public abstract class AppScreens {
                 }
                 m4.a_2 onConfirm = (m4.a_2) obj2;
                 composer.q(false);
-                IconsKt.showConfirmDialog(title, text, strString, true, null, onDismiss, onConfirm, composer, 199680, 16);
+                Widgets.ConfirmDialog(title, text, strString, null, onConfirm, null, onDismiss, true);
             }
             composer.q(false);
             String pending = (String) mutableState.getValue();
@@ -1073,7 +1073,7 @@ public abstract class AppScreens {
                 }
                 m4.a_2 onConfirm2 = (m4.a_2) obj4;
                 composer.q(false);
-                IconsKt.showConfirmDialog(title2, message, some, true, null, onDismiss2, onConfirm2, composer, 199680, 16);
+                Widgets.ConfirmDialog(title2, message, some, null, onConfirm2, null, onDismiss2, true);
             }
         }
         J0.s0_2 endRestartGroup = composer.u();

@@ -1476,7 +1476,7 @@ public abstract class ChatComposables {
                 }
                 m4.a_2 onCancel = (m4.a_2) cancelHandler;
                 composer.t();
-                Widgets.ConfirmDialog(title, message, confirm, null, onConfirm, onDismiss, onCancel, false, false, composer, 1772544, 384);
+                Widgets.ConfirmDialog(title, message, confirm, null, onConfirm, onDismiss, onCancel, false);
             }
             composer.t();
             Store.Talk clearOther = (Store.Talk) clearTalk.getValue();
@@ -1518,7 +1518,7 @@ public abstract class ChatComposables {
                 }
                 m4.a_2 onDismiss = (m4.a_2) dismissHandler;
                 composer.t();
-                Widgets.ConfirmDialog(title, message, primary, secondary, onFirst, onSecond, onDismiss, false, false, composer, 1572864, 384);
+                Widgets.ConfirmDialog(title, message, primary, secondary, onFirst, onSecond, onDismiss, false);
             }
             composer.t();
             Number knockValue = (Integer) knockUin.getValue();

@@ -21,9 +21,9 @@ public final class ConfirmDialogContent implements m4.e_2 {
             composer.Q();
         } else {
             String title = N4.l_2.w(2131821781, composer);
-            // The body is wrapped under its own key with ScreenContent built from 16 and the
+            // The body is wrapped under its own key with ScreenContent2 built from 16 and the
             // current styles.
-            R0.a_2 content = R0.f_2.b(-398034654, new ScreenContent(16, this.styles), composer);
+            R0.a_2 content = R0.f_2.b(-398034654, new ScreenContent2(16, this.styles), composer);
             String confirmText = N4.l_2.w(2131821782, composer);
             composer.W(701693600);
             Context context = this.context;

@@ -43,7 +43,7 @@ public final class DialogContent implements Function2 {
             }
             Function0 onClick = (Function0) remembered;
             composer.q(false);
-            SnackbarHost.showAction(title, content, actionText, onClick, composer, 48, 0);
+            SnackbarHost.showDialog(title, content, actionText, onClick, composer, 48, 0);
         } else {
             composer.Q();
         }

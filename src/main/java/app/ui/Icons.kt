@@ -105,11 +105,16 @@ fun floatOf(state: MutableState<*>): Float = state.value as Float
 @Composable fun VolumeUpIcon(size: Int, changed: Int, defaults: Int, tint: Long, composer: Composer) = placeholder("Volume", size, tint)
 @Composable fun checkCircleIcon(size: Int, changed: Int, defaults: Int, tint: Long, composer: Composer) = placeholder("Done", size, tint)
 
-/** An icon drawn from the vector data the caller holds, turned by rotation degrees. */
+/** An icon drawn from the vector data the caller holds. */
 @Composable
-fun DrawIcon(vector: ImageVector, size: Int, tint: Long, rotation: Float, composer: Composer, changed: Int, defaults: Int) {
-    Icon(vector, null, Modifier.size(iconSize(size)), Color.fromPacked(tint))
+fun DrawIcon(vector: ImageVector, size: Int, tint: Color) {
+    Icon(vector, null, Modifier.size(iconSize(size)), tint)
 }
+
+/** DrawIcon as the Java screens call it. */
+@Composable
+fun DrawIcon(vector: ImageVector, size: Int, tint: Long, rotation: Float, composer: Composer, changed: Int, defaults: Int) =
+    DrawIcon(vector, size, Color.fromPacked(tint))
 
 /** A call's direction: received or made. */
 @Composable

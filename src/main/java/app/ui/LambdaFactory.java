@@ -95,7 +95,7 @@ public final class LambdaFactory implements m4.f_2 {
                     composer.Q();
                 } else {
                     // Kinds 2 and 3 differ only in the first argument, 12 versus 24.
-                    SnackbarHost.Content(12, composer, 6);
+                    ComposeWidgets.spacer(12, composer, 6);
                 }
                 break;
             }
@@ -107,7 +107,7 @@ public final class LambdaFactory implements m4.f_2 {
                 if ((intValue & 0x11) == 16 && composer.C()) {
                     composer.Q();
                 } else {
-                    SnackbarHost.Content(24, composer, 6);
+                    ComposeWidgets.spacer(24, composer, 6);
                 }
                 break;
             }

@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Calls IconsKt.confirmDialog again with the stored texts, busy state, callbacks and changed
+ * Calls Widgets.InputDialog again with the stored texts, busy state, callbacks and changed
  * value.
  */
 public final class TextFieldContent implements m4.e_2 {
@@ -41,7 +41,7 @@ public final class TextFieldContent implements m4.e_2 {
         int flags = J0.d_2.d0(changed | 1);
         m4.a_2 onConfirm = this.onConfirm;
         m4.a_2 onDismiss = this.onDismiss;
-        IconsKt.confirmDialog(title, message, initial, hint, confirmLabel, busy, onValueChange, onConfirm, onDismiss,
+        Widgets.InputDialog(title, message, initial, hint, confirmLabel, busy, onValueChange, onConfirm, onDismiss,
                 composer, flags);
         return Z3.p_2.a;
     }

@@ -1,0 +1,40 @@
+@file:JvmName("SnackbarHost")
+
+package app.ui
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Snackbar
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.Composables
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+// The snackbars the screens show: a message, an error, or a message with an action. The Java
+// screens call them with the composer and their change bits last, which a pass does not read.
+
+/** A message with its icon and an action button (actionText) that calls onAction. */
+@Composable
+fun showDialog(message: String, icon: Any?, actionText: String, onAction: Function0<*>, composer: Composer, changed: Int, defaults: Int) {
+    Snackbar(action = { TextButton(onClick = { onAction() }) { Text(actionText) } }) {
+        Row {
+            Composables.call(icon)
+            Text(message, Modifier.padding(start = 8.dp))
+        }
+    }
+}
+
+/** A message. */
+@Composable
+fun show(text: String, composer: Composer, changed: Int) {
+    Snackbar { Text(text) }
+}
+
+/** A message that something failed. */
+@Composable
+fun showError(text: String, composer: Composer, changed: Int) {
+    Snackbar(containerColor = AppColors.current.error) { Text(text) }
+}
