@@ -105,7 +105,7 @@ public final class ActionTask2 implements m4.a_2 {
                 IndexValue route = new IndexValue(uin);
                 StackState stack = (StackState) this.target;
                 // The stack is flagged as changed before the route is pushed.
-                stack.changed = true;
+                stack.expanded = true;
                 stack.items.add(route);
                 return Z3.p_2.a;
             case 6:

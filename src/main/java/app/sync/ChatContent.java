@@ -16,7 +16,7 @@ import app.ui.EmptyState;
 import app.ui.IconsKt;
 import app.ui.IndexValue;
 import app.ui.IndexedItem;
-import app.ui.InfoScreens;
+import app.ui.ProfileScreens;
 import app.ui.InviteScreensKt;
 import app.ui.LetterScreens;
 import app.ui.MediaActions;
@@ -32,7 +32,7 @@ import app.ui.StackState;
 import app.ui.StateToggle;
 import app.ui.StickerPanelState;
 import app.ui.TalkLocals;
-import app.ui.TalkScreenKt;
+import app.ui.TalkComponents_androidKt;
 import app.ui.Theme;
 import app.ui.ThemeIndex;
 import app.ui.Themes;
@@ -71,7 +71,7 @@ public final class ChatContent implements m4.f_2 {
     public final J0.b0_2 pickerState;
     public final d.i_2 pickerLauncher;
     public final VoiceRecorder voiceController;
-    public final AccountController accountController;
+    public final PasscodeController accountController;
     public final J0.b0_2 dialogState;
     public final J0.b0_2 flagState;
     public final m4.e_2 talkHandler;
@@ -105,7 +105,7 @@ public final class ChatContent implements m4.f_2 {
      */
     public ChatContent(ChatSync chatStore, List extraTalks, int screenKey, StackState stackState, Context context,
             kotlinx.coroutines.CoroutineScope scope, m4.e_2 openSheet, PlatformBridge bridge, J0.b0_2 pickerState, d.i_2 pickerLauncher,
-            VoiceRecorder voiceController, AccountController accountController, J0.b0_2 dialogState,
+            VoiceRecorder voiceController, PasscodeController accountController, J0.b0_2 dialogState,
             J0.b0_2 flagState, m4.e_2 talkHandler, CameraRecorder camera, J0.b0_2 draftState,
             J0.b0_2 sendingState, J0.b0_2 recordingState, J0.b0_2 talkState, J0.b0_2 cameraState,
             J0.b0_2 pendingState, J0.b0_2 menuState, d.i_2 imageLauncher, d.i_2 fileLauncher,
@@ -209,7 +209,7 @@ public final class ChatContent implements m4.f_2 {
                 // reports a change, or when the value read back equals empty. Otherwise the object
                 // read from the composer is passed on as is.
                 if (changedOpen || open == empty) {
-                    open = new ChatStoreCallback(chatStore, 11);
+                    open = new ChatAction(chatStore, 11);
                     composer.g0(open);
                 }
                 m4.c_2 onOpen = (m4.c_2) open;
@@ -220,7 +220,7 @@ public final class ChatContent implements m4.f_2 {
                 boolean changedShare = composer.i(stackState) | composer.i(chatStore) | composer.i(context);
                 Object share = composer.L();
                 if (changedShare || share == empty) {
-                    share = new ContextCallback(stackState, chatStore, context);
+                    share = new BranchFunction(stackState, chatStore, context);
                     composer.g0(share);
                 }
                 m4.c_2 onShare = (m4.c_2) share;
@@ -230,7 +230,7 @@ public final class ChatContent implements m4.f_2 {
                 boolean changedMove = Q.J_2.w(composer, -189231985, scope) | composer.i(chatStore);
                 Object move = composer.L();
                 if (changedMove || move == empty) {
-                    move = new ScopedBiCallback(scope, chatStore, 1);
+                    move = new ActionDispatcher2(scope, chatStore, 1);
                     composer.g0(move);
                 }
                 m4.e_2 onMove = (m4.e_2) move;
@@ -239,7 +239,7 @@ public final class ChatContent implements m4.f_2 {
                 Object dialog = Q.J_2.g(-189226339, composer);
                 if (dialog == empty) {
                     J0.b0_2 dialogState = this.dialogState;
-                    dialog = new StateAction(10, dialogState);
+                    dialog = new LiveDataSetter(10, dialogState);
                     composer.g0(dialog);
                 }
                 m4.a_2 onDialog = (m4.a_2) dialog;
@@ -248,7 +248,7 @@ public final class ChatContent implements m4.f_2 {
                 boolean changedSettings = composer.i(stackState);
                 Object settings = composer.L();
                 if (changedSettings || settings == empty) {
-                    settings = new NavigationAction(stackState, 8);
+                    settings = new ScreenEventAction(stackState, 8);
                     composer.g0(settings);
                 }
                 m4.a_2 onSettings = (m4.a_2) settings;
@@ -257,7 +257,7 @@ public final class ChatContent implements m4.f_2 {
                 boolean changedCompose = composer.i(stackState) | composer.i(scope) | composer.i(chatStore);
                 Object compose = composer.L();
                 if (changedCompose || compose == empty) {
-                    compose = new ScopedNavigationAction(stackState, scope, chatStore);
+                    compose = new LaunchTask(stackState, scope, chatStore);
                     composer.g0(compose);
                 }
                 m4.a_2 onCompose = (m4.a_2) compose;
@@ -266,7 +266,7 @@ public final class ChatContent implements m4.f_2 {
                 boolean changedRefresh = Q.J_2.v(composer, -189262591, chatStore);
                 Object refresh = composer.L();
                 if (changedRefresh || refresh == empty) {
-                    refresh = new ChatStoreAction(chatStore, 7);
+                    refresh = new AppActions(chatStore, 7);
                     composer.g0(refresh);
                 }
                 m4.a_2 onRefresh = (m4.a_2) refresh;
@@ -275,7 +275,7 @@ public final class ChatContent implements m4.f_2 {
                 boolean changedProfile = composer.i(stackState);
                 Object profile = composer.L();
                 if (changedProfile || profile == empty) {
-                    profile = new NavigationAction(stackState, 13);
+                    profile = new ScreenEventAction(stackState, 13);
                     composer.g0(profile);
                 }
                 m4.a_2 onProfile = (m4.a_2) profile;
@@ -284,21 +284,21 @@ public final class ChatContent implements m4.f_2 {
                 boolean changedSelect = composer.i(stackState);
                 Object select = composer.L();
                 if (changedSelect || select == empty) {
-                    select = new NavigationCallback(stackState, 1);
+                    select = new AnimationLambda(stackState, 1);
                     composer.g0(select);
                 }
                 m4.c_2 onSelect = (m4.c_2) select;
                 boolean changedPin = Q.J_2.w(composer, -189203964, scope) | composer.i(chatStore);
                 Object pin = composer.L();
                 if (changedPin || pin == empty) {
-                    pin = new ScopedStoreCallback(scope, chatStore, 9);
+                    pin = new LaunchDispatcher(scope, chatStore, 9);
                     composer.g0(pin);
                 }
                 m4.c_2 onPin = (m4.c_2) pin;
                 boolean changedMute = Q.J_2.v(composer, -189260318, chatStore);
                 Object mute = composer.L();
                 if (changedMute || mute == empty) {
-                    mute = new ChatStoreCallback(chatStore, 13);
+                    mute = new ChatAction(chatStore, 13);
                     composer.g0(mute);
                 }
                 m4.c_2 onMute = (m4.c_2) mute;
@@ -309,24 +309,24 @@ public final class ChatContent implements m4.f_2 {
                 boolean changedForward = composer.g(openSheet);
                 Object forward = composer.L();
                 if (changedForward || forward == empty) {
-                    forward = new ForwardingCallback(openSheet, 0);
+                    forward = new BiConsumerAdapter(openSheet, 0);
                     composer.g0(forward);
                 }
                 m4.e_2 onForward = (m4.e_2) forward;
                 boolean changedReorder = Q.J_2.w(composer, -189196055, scope) | composer.i(chatStore);
                 Object reorder = composer.L();
                 if (changedReorder || reorder == empty) {
-                    reorder = new ScopedBiCallback(scope, chatStore, 2);
+                    reorder = new ActionDispatcher2(scope, chatStore, 2);
                     composer.g0(reorder);
                 }
                 m4.e_2 onReorder = (m4.e_2) reorder;
                 // The link callback depends on both the bridge and chatStore, and the tag 3 is
-                // passed to BridgeCallback here. The settings and account branches pass 0 and 1
+                // passed to TextResultCallback here. The settings and account branches pass 0 and 1
                 // instead.
                 boolean changedLink = Q.J_2.v(composer, -189190591, chatStore) | composer.i(bridge);
                 Object link = composer.L();
                 if (changedLink || link == empty) {
-                    link = new BridgeCallback(3, bridge, chatStore);
+                    link = new TextResultCallback(3, bridge, chatStore);
                     composer.g0(link);
                 }
                 m4.c_2 onLink = (m4.c_2) link;
@@ -335,35 +335,35 @@ public final class ChatContent implements m4.f_2 {
                 boolean changedScan = composer.i(bridge) | composer.i(chatStore);
                 Object scan = composer.L();
                 if (changedScan || scan == empty) {
-                    scan = new BridgeAction(2, bridge, chatStore);
+                    scan = new ShareTask(2, bridge, chatStore);
                     composer.g0(scan);
                 }
                 m4.a_2 onScan = (m4.a_2) scan;
                 boolean changedArchive = Q.J_2.v(composer, -189182082, chatStore);
                 Object archive = composer.L();
                 if (changedArchive || archive == empty) {
-                    archive = new ChatStoreCallback(chatStore, 17);
+                    archive = new ChatAction(chatStore, 17);
                     composer.g0(archive);
                 }
                 m4.c_2 onArchive = (m4.c_2) archive;
                 boolean changedDelete = Q.J_2.v(composer, -189179997, chatStore);
                 Object delete = composer.L();
                 if (changedDelete || delete == empty) {
-                    delete = new ChatStoreCallback(chatStore, 6);
+                    delete = new ChatAction(chatStore, 6);
                     composer.g0(delete);
                 }
                 m4.c_2 onDelete = (m4.c_2) delete;
                 boolean changedAccept = Q.J_2.v(composer, -189177632, chatStore);
                 Object accept = composer.L();
                 if (changedAccept || accept == empty) {
-                    accept = new ChatStoreBiCallback(chatStore, 0);
+                    accept = new ChatCallbacks(chatStore, 0);
                     composer.g0(accept);
                 }
                 m4.e_2 onAccept = (m4.e_2) accept;
                 boolean changedDecline = Q.J_2.v(composer, -189169442, chatStore);
                 Object decline = composer.L();
                 if (changedDecline || decline == empty) {
-                    decline = new ChatStoreBiCallback(chatStore, 1);
+                    decline = new ChatCallbacks(chatStore, 1);
                     composer.g0(decline);
                 }
                 m4.e_2 onDecline = (m4.e_2) decline;
@@ -384,14 +384,14 @@ public final class ChatContent implements m4.f_2 {
                 boolean changedBack = composer.i(stackState);
                 Object back = composer.L();
                 if (changedBack || back == empty) {
-                    back = new NavigationAction(stackState, 0);
+                    back = new ScreenEventAction(stackState, 0);
                     composer.g0(back);
                 }
                 m4.a_2 onBack = (m4.a_2) back;
                 boolean changedUnblock = Q.J_2.v(composer, -189155320, chatStore);
                 Object unblock = composer.L();
                 if (changedUnblock || unblock == empty) {
-                    unblock = new ChatStoreCallback(chatStore, 7);
+                    unblock = new ChatAction(chatStore, 7);
                     composer.g0(unblock);
                 }
                 m4.c_2 onUnblock = (m4.c_2) unblock;
@@ -407,28 +407,28 @@ public final class ChatContent implements m4.f_2 {
                 boolean changedBack = composer.i(stackState);
                 Object back = composer.L();
                 if (changedBack || back == empty) {
-                    back = new NavigationAction(stackState, 1);
+                    back = new ScreenEventAction(stackState, 1);
                     composer.g0(back);
                 }
                 m4.a_2 onBack = (m4.a_2) back;
                 boolean changedTrust = Q.J_2.v(composer, -189144344, chatStore);
                 Object trust = composer.L();
                 if (changedTrust || trust == empty) {
-                    trust = new ChatStoreCallback(chatStore, 8);
+                    trust = new ChatAction(chatStore, 8);
                     composer.g0(trust);
                 }
                 m4.c_2 onTrust = (m4.c_2) trust;
                 boolean changedRemove = Q.J_2.v(composer, -189141877, chatStore);
                 Object remove = composer.L();
                 if (changedRemove || remove == empty) {
-                    remove = new ChatStoreCallback(chatStore, 9);
+                    remove = new ChatAction(chatStore, 9);
                     composer.g0(remove);
                 }
                 m4.c_2 onRemove = (m4.c_2) remove;
                 boolean changedClear = Q.J_2.v(composer, -189139422, chatStore);
                 Object clear = composer.L();
                 if (changedClear || clear == empty) {
-                    clear = new ChatStoreAction(chatStore, 5);
+                    clear = new AppActions(chatStore, 5);
                     composer.g0(clear);
                 }
                 m4.a_2 onClear = (m4.a_2) clear;
@@ -444,7 +444,7 @@ public final class ChatContent implements m4.f_2 {
                 boolean changedBack = composer.i(stackState);
                 Object back = composer.L();
                 if (changedBack || back == empty) {
-                    back = new NavigationAction(stackState, 2);
+                    back = new ScreenEventAction(stackState, 2);
                     composer.g0(back);
                 }
                 m4.a_2 onBack = (m4.a_2) back;
@@ -452,7 +452,7 @@ public final class ChatContent implements m4.f_2 {
                         | (changed & 0xe) == 4 | composer.i(context);
                 Object pick = composer.L();
                 if (changedPick || pick == empty) {
-                    TalkCallback talkCallback = new TalkCallback(scope, chatStore, where, context, 1);
+                    UiCallback talkCallback = new UiCallback(scope, chatStore, where, context, 1);
                     composer.g0(talkCallback);
                     pick = talkCallback;
                 }
@@ -470,28 +470,28 @@ public final class ChatContent implements m4.f_2 {
                 boolean changedBack = composer.i(stackState);
                 Object back = composer.L();
                 if (changedBack || back == empty) {
-                    back = new NavigationAction(stackState, 3);
+                    back = new ScreenEventAction(stackState, 3);
                     composer.g0(back);
                 }
                 m4.a_2 onBack = (m4.a_2) back;
                 boolean changedApprove = Q.J_2.w(composer, -189105135, scope) | composer.i(chatStore);
                 Object approve = composer.L();
                 if (changedApprove || approve == empty) {
-                    approve = new ScopedStoreCallback(scope, chatStore, 4);
+                    approve = new LaunchDispatcher(scope, chatStore, 4);
                     composer.g0(approve);
                 }
                 m4.c_2 onApprove = (m4.c_2) approve;
                 boolean changedReject = Q.J_2.w(composer, -189102415, scope) | composer.i(chatStore);
                 Object reject = composer.L();
                 if (changedReject || reject == empty) {
-                    reject = new ScopedStoreCallback(scope, chatStore, 5);
+                    reject = new LaunchDispatcher(scope, chatStore, 5);
                     composer.g0(reject);
                 }
                 m4.c_2 onReject = (m4.c_2) reject;
                 boolean changedBlock = Q.J_2.w(composer, -189099543, scope) | composer.i(chatStore);
                 Object block = composer.L();
                 if (changedBlock || block == empty) {
-                    block = new ScopedStoreCallback(scope, chatStore, 6);
+                    block = new LaunchDispatcher(scope, chatStore, 6);
                     composer.g0(block);
                 }
                 m4.c_2 onBlock = (m4.c_2) block;
@@ -500,7 +500,7 @@ public final class ChatContent implements m4.f_2 {
                 boolean changedReport = Q.J_2.w(composer, -189113889, scope) | composer.i(chatStore);
                 Object report = composer.L();
                 if (changedReport || report == empty) {
-                    report = new ScopedStoreCallback(scope, chatStore, 7);
+                    report = new LaunchDispatcher(scope, chatStore, 7);
                     composer.g0(report);
                 }
                 m4.c_2 onReport = (m4.c_2) report;
@@ -509,7 +509,7 @@ public final class ChatContent implements m4.f_2 {
                 boolean changedHelp = composer.i(stackState);
                 Object help = composer.L();
                 if (changedHelp || help == empty) {
-                    help = new NavigationAction(stackState, 4);
+                    help = new ScreenEventAction(stackState, 4);
                     composer.g0(help);
                 }
                 m4.a_2 onHelp = (m4.a_2) help;
@@ -569,21 +569,21 @@ public final class ChatContent implements m4.f_2 {
                 boolean changedAccounts = Q.J_2.v(composer, -189023443, chatStore);
                 Object accountsJob = composer.L();
                 if (changedAccounts || accountsJob == empty) {
-                    accountsJob = new AccountsJob(chatStore, null);
+                    accountsJob = (m4.e_2) (k, c) -> RevokeDeviceJobKt.revokeDeviceJob(chatStore, (String) k, (kotlin.coroutines.Continuation) c);
                     composer.g0(accountsJob);
                 }
                 m4.e_2 onAccounts = (m4.e_2) accountsJob;
                 boolean changedLogout = Q.J_2.w(composer, -189020844, scope) | composer.i(chatStore);
                 Object logout = composer.L();
                 if (changedLogout || logout == empty) {
-                    logout = new ScopedStoreAction(scope, chatStore, 1);
+                    logout = new ScopedLauncher(scope, chatStore, 1);
                     composer.g0(logout);
                 }
                 m4.a_2 onLogout = (m4.a_2) logout;
                 boolean changedLink = Q.J_2.v(composer, -189018015, chatStore) | composer.i(bridge);
                 Object link = composer.L();
                 if (changedLink || link == empty) {
-                    link = new BridgeCallback(0, bridge, chatStore);
+                    link = new TextResultCallback(0, bridge, chatStore);
                     composer.g0(link);
                 }
                 m4.c_2 onOpenLink = (m4.c_2) link;
@@ -592,7 +592,7 @@ public final class ChatContent implements m4.f_2 {
                 boolean changedShare = composer.i(bridge);
                 Object share = composer.L();
                 if (changedShare || share == empty) {
-                    share = new BridgeRequest(bridge, 0);
+                    share = new ShareCallback(bridge, 0);
                     composer.g0(share);
                 }
                 m4.c_2 onShareText = (m4.c_2) share;
@@ -601,7 +601,7 @@ public final class ChatContent implements m4.f_2 {
                 boolean changedSwitch = composer.i(stackState) | composer.i(chatStore);
                 Object switchAccount = composer.L();
                 if (changedSwitch || switchAccount == empty) {
-                    switchAccount = new NavigationStoreCallback(stackState, chatStore, 1);
+                    switchAccount = new ResultHandler(stackState, chatStore, 1);
                     composer.g0(switchAccount);
                 }
                 m4.c_2 onSwitch = (m4.c_2) switchAccount;
@@ -609,9 +609,9 @@ public final class ChatContent implements m4.f_2 {
                         | composer.i(stackState);
                 Object add = composer.L();
                 if (changedAdd || add == empty) {
-                    // This ScopedNavigationAction takes scope first and then chatStore, with tag
+                    // This LaunchTask takes scope first and then chatStore, with tag
                     // 0. The chat list branch uses the three-argument form with stackState first.
-                    add = new ScopedNavigationAction(scope, chatStore, stackState, 0);
+                    add = new LaunchTask(scope, chatStore, stackState, 0);
                     composer.g0(add);
                 }
                 m4.a_2 onAdd = (m4.a_2) add;
@@ -620,7 +620,7 @@ public final class ChatContent implements m4.f_2 {
                 boolean changedBack = composer.i(stackState);
                 Object back = composer.L();
                 if (changedBack || back == empty) {
-                    back = new NavigationAction(stackState, 5);
+                    back = new ScreenEventAction(stackState, 5);
                     composer.g0(back);
                 }
                 m4.a_2 onBack = (m4.a_2) back;
@@ -662,14 +662,14 @@ public final class ChatContent implements m4.f_2 {
                 boolean changedChain = Q.J_2.v(composer, -189053435, chatStore);
                 Object chainAction = composer.L();
                 if (changedChain || chainAction == empty) {
-                    chainAction = new ChatStoreCallback(chatStore, 10);
+                    chainAction = new ChatAction(chatStore, 10);
                     composer.g0(chainAction);
                 }
                 m4.c_2 onChainAction = (m4.c_2) chainAction;
                 composer.t();
                 // The null and false passed after onRestore are fixed for this screen. The
                 // trailing four zeros are passed through unchanged.
-                InviteScreensKt.loadSitesSettings(uin, profile, label, fallback, filters, signingKey, busy, unread,
+                InviteScreensKt.showInviteScreen(uin, profile, label, fallback, filters, signingKey, busy, unread,
                         server, hasSeed, onLoad, onAccounts, onLogout, onOpenLink, onShareText, onSwitch, onAdd,
                         onBack, onFilter, onToggle, onSave, onRestore, null, false, accounts, pinnedAt, isConnected,
                         choresQueued, timeOffset, ready, onTree, state, pendingPair, onChainAction, composer, 0, 0,
@@ -688,7 +688,7 @@ public final class ChatContent implements m4.f_2 {
                 boolean changedRefresh = composer.i(chatStore);
                 Object refresh = composer.L();
                 if (changedRefresh || refresh == empty) {
-                    refresh = new ChatStoreAction(chatStore, 6);
+                    refresh = new AppActions(chatStore, 6);
                     composer.g0(refresh);
                 }
                 m4.a_2 onRefresh = (m4.a_2) refresh;
@@ -697,7 +697,7 @@ public final class ChatContent implements m4.f_2 {
                 boolean changedBack = composer.i(stackState);
                 Object back = composer.L();
                 if (changedBack || back == empty) {
-                    back = new NavigationAction(stackState, 6);
+                    back = new ScreenEventAction(stackState, 6);
                     composer.g0(back);
                 }
                 m4.a_2 onBack = (m4.a_2) back;
@@ -718,7 +718,7 @@ public final class ChatContent implements m4.f_2 {
                 boolean changedLaunch = changedPicker | composer.i(pickerLauncher);
                 Object pick = composer.L();
                 if (changedLaunch || pick == empty) {
-                    pick = new PendingAction(pickerLauncher, 3, pickerState);
+                    pick = new ActionTask2(pickerLauncher, 3, pickerState);
                     composer.g0(pick);
                 }
                 m4.a_2 onPickPortrait = (m4.a_2) pick;
@@ -727,14 +727,14 @@ public final class ChatContent implements m4.f_2 {
                 if (changedExport || export == empty) {
                     // The export action takes chatStore before scope, with tag 2. The restore
                     // action in the section branch takes scope first, with tag 4.
-                    export = new ScopedStoreAction(chatStore, scope, 2);
+                    export = new ScopedLauncher(chatStore, scope, 2);
                     composer.g0(export);
                 }
                 m4.a_2 onExport = (m4.a_2) export;
                 boolean changedLink = Q.J_2.v(composer, -188958783, chatStore) | composer.i(bridge);
                 Object link = composer.L();
                 if (changedLink || link == empty) {
-                    link = new BridgeCallback(1, bridge, chatStore);
+                    link = new TextResultCallback(1, bridge, chatStore);
                     composer.g0(link);
                 }
                 m4.c_2 onOpenLink = (m4.c_2) link;
@@ -743,7 +743,7 @@ public final class ChatContent implements m4.f_2 {
                 boolean changedSwitch = composer.i(stackState) | composer.i(chatStore);
                 Object switchAccount = composer.L();
                 if (changedSwitch || switchAccount == empty) {
-                    switchAccount = new NavigationStoreCallback(stackState, chatStore, 2);
+                    switchAccount = new ResultHandler(stackState, chatStore, 2);
                     composer.g0(switchAccount);
                 }
                 m4.c_2 onSwitch = (m4.c_2) switchAccount;
@@ -751,7 +751,7 @@ public final class ChatContent implements m4.f_2 {
                         | composer.i(stackState);
                 Object add = composer.L();
                 if (changedAdd || add == empty) {
-                    add = new ScopedNavigationAction(scope, chatStore, stackState, 1);
+                    add = new LaunchTask(scope, chatStore, stackState, 1);
                     composer.g0(add);
                 }
                 m4.a_2 onAdd = (m4.a_2) add;
@@ -760,13 +760,13 @@ public final class ChatContent implements m4.f_2 {
                 boolean changedSeed = composer.i(stackState);
                 Object seed = composer.L();
                 if (changedSeed || seed == empty) {
-                    seed = new NavigationAction(stackState, 7);
+                    seed = new ScreenEventAction(stackState, 7);
                     composer.g0(seed);
                 }
                 m4.a_2 onSeed = (m4.a_2) seed;
                 composer.t();
                 // screenKey is passed straight from the field on every pass.
-                AppScreens.ScreenContent(uin, me, portrait, this.screenKey, flagged, onRefresh, onBack, onSave,
+                ProfileScreens.ProfileScreen(uin, me, portrait, this.screenKey, flagged, onRefresh, onBack, onSave,
                         onPickPortrait, onExport, onOpenLink, onSwitch, onAdd, hasSeed, onSeed, composer, 0, 0);
                 composer.t();
             } else {
@@ -782,7 +782,7 @@ public final class ChatContent implements m4.f_2 {
                     boolean changedSection = composer.i(chatStore);
                     Object section = composer.L();
                     if (changedSection || section == empty) {
-                        section = new SectionJob(chatStore, null);
+                        section = (m4.e_2) (s, c) -> chatStore.refreshStorage((kotlin.coroutines.Continuation) c);
                         composer.g0(section);
                     }
                     m4.e_2 onSection = (m4.e_2) section;
@@ -803,7 +803,7 @@ public final class ChatContent implements m4.f_2 {
                     boolean changedRename = composer.i(chatStore);
                     Object rename = composer.L();
                     if (changedRename || rename == empty) {
-                        rename = new ChatStoreCallback(chatStore, 12);
+                        rename = new ChatAction(chatStore, 12);
                         composer.g0(rename);
                     }
                     m4.c_2 onRename = (m4.c_2) rename;
@@ -812,7 +812,7 @@ public final class ChatContent implements m4.f_2 {
                     boolean changedNavigate = composer.i(stackState);
                     Object navigate = composer.L();
                     if (changedNavigate || navigate == empty) {
-                        navigate = new NavigationCallback(stackState, 0);
+                        navigate = new AnimationLambda(stackState, 0);
                         composer.g0(navigate);
                     }
                     m4.c_2 onNavigate = (m4.c_2) navigate;
@@ -821,28 +821,28 @@ public final class ChatContent implements m4.f_2 {
                     boolean changedBlocked = composer.i(stackState);
                     Object blocked = composer.L();
                     if (changedBlocked || blocked == empty) {
-                        blocked = new NavigationAction(stackState, 9);
+                        blocked = new ScreenEventAction(stackState, 9);
                         composer.g0(blocked);
                     }
                     m4.a_2 onBlocked = (m4.a_2) blocked;
                     boolean changedBackup = Q.J_2.v(composer, -188875126, chatStore) | composer.i(scope);
                     Object backup = composer.L();
                     if (changedBackup || backup == empty) {
-                        backup = new ScopedStoreAction(chatStore, scope, 3);
+                        backup = new ScopedLauncher(chatStore, scope, 3);
                         composer.g0(backup);
                     }
                     m4.a_2 onBackup = (m4.a_2) backup;
                     boolean changedRestore = Q.J_2.w(composer, -188868745, scope) | composer.i(chatStore);
                     Object restore = composer.L();
                     if (changedRestore || restore == empty) {
-                        restore = new ScopedStoreAction(scope, chatStore, 4);
+                        restore = new ScopedLauncher(scope, chatStore, 4);
                         composer.g0(restore);
                     }
                     m4.a_2 onRestore = (m4.a_2) restore;
                     boolean changedToggle = Q.J_2.v(composer, -188865747, chatStore);
                     Object toggle = composer.L();
                     if (changedToggle || toggle == empty) {
-                        toggle = new ChatStoreCallback(chatStore, 14);
+                        toggle = new ChatAction(chatStore, 14);
                         composer.g0(toggle);
                     }
                     m4.c_2 onToggle = (m4.c_2) toggle;
@@ -851,7 +851,7 @@ public final class ChatContent implements m4.f_2 {
                     boolean changedAbout = composer.i(stackState);
                     Object about = composer.L();
                     if (changedAbout || about == empty) {
-                        about = new NavigationAction(stackState, 10);
+                        about = new ScreenEventAction(stackState, 10);
                         composer.g0(about);
                     }
                     m4.a_2 onAbout = (m4.a_2) about;
@@ -860,7 +860,7 @@ public final class ChatContent implements m4.f_2 {
                     boolean changedPrivacy = composer.i(stackState);
                     Object privacy = composer.L();
                     if (changedPrivacy || privacy == empty) {
-                        privacy = new NavigationAction(stackState, 11);
+                        privacy = new ScreenEventAction(stackState, 11);
                         composer.g0(privacy);
                     }
                     m4.a_2 onPrivacy = (m4.a_2) privacy;
@@ -869,7 +869,7 @@ public final class ChatContent implements m4.f_2 {
                     boolean changedUrl = composer.i(context);
                     Object url = composer.L();
                     if (changedUrl || url == empty) {
-                        url = new ContextAction(context, 1);
+                        url = new SharingToggle(context, 1);
                         composer.g0(url);
                     }
                     m4.c_2 onOpenUrl = (m4.c_2) url;
@@ -878,20 +878,20 @@ public final class ChatContent implements m4.f_2 {
                     boolean changedSpeed = composer.i(voiceController);
                     Object speed = composer.L();
                     if (changedSpeed || speed == empty) {
-                        speed = new VoiceCallback(voiceController, 0);
+                        speed = new PlaybackLambda(voiceController, 0);
                         composer.g0(speed);
                     }
                     m4.c_2 onSpeed = (m4.c_2) speed;
                     composer.t();
                     composer.W(-188915303);
-                    AccountController accountController = this.accountController;
+                    PasscodeController accountController = this.accountController;
                     // The account callback captures the controller, the context and chatStore, and
                     // a change in any of them rebuilds it.
                     boolean changedAccount = composer.i(accountController) | composer.i(context)
                             | composer.i(chatStore);
                     Object account = composer.L();
                     if (changedAccount || account == empty) {
-                        account = new ContextCallback(accountController, context, chatStore);
+                        account = new BranchFunction(accountController, context, chatStore);
                         composer.g0(account);
                     }
                     m4.c_2 onAccount = (m4.c_2) account;
@@ -900,7 +900,7 @@ public final class ChatContent implements m4.f_2 {
                     boolean changedShare = composer.i(bridge);
                     Object share = composer.L();
                     if (changedShare || share == empty) {
-                        share = new BridgeRequest(bridge, 1);
+                        share = new ShareCallback(bridge, 1);
                         composer.g0(share);
                     }
                     m4.c_2 onShareText = (m4.c_2) share;
@@ -909,14 +909,14 @@ public final class ChatContent implements m4.f_2 {
                     boolean changedLink = composer.i(bridge) | composer.i(chatStore);
                     Object link = composer.L();
                     if (changedLink || link == empty) {
-                        // This BridgeCallback has no tag, unlike the tagged forms used in the
+                        // This TextResultCallback has no tag, unlike the tagged forms used in the
                         // other branches.
-                        link = new BridgeCallback(bridge, chatStore);
+                        link = new TextResultCallback(bridge, chatStore);
                         composer.g0(link);
                     }
                     m4.c_2 onOpenLink = (m4.c_2) link;
                     composer.t();
-                    InfoScreens.infoCallback(entry.section, me, name, details, onRename, blockedCount,
+                    AppScreens.ScreenContent(entry.section, me, name, details, onRename, blockedCount,
                             this.screenKey, onNavigate, onBlocked, onBackup, onRestore, onToggle, onAbout, onPrivacy,
                             accountController, onOpenUrl, playbackSpeed, onSpeed, onAccount, onShareText, onOpenLink,
                             composer, 0, 0, 0);
@@ -973,7 +973,7 @@ public final class ChatContent implements m4.f_2 {
                             boolean changedReact = composer.i(chatStore);
                             Object react = composer.L();
                             if (changedReact || react == empty) {
-                                react = new ChatStoreCallback(chatStore, 15);
+                                react = new ChatAction(chatStore, 15);
                                 composer.g0(react);
                             }
                             m4.c_2 onReact = (m4.c_2) react;
@@ -986,7 +986,7 @@ public final class ChatContent implements m4.f_2 {
                             // draftState is passed to the send callback but is not compared. A new
                             // draftState alone keeps the earlier callback.
                             if (changedSend || send == empty) {
-                                send = new ScopedStateCallback(talkScope, chatStore, draftState, 1);
+                                send = new app.sync.MediaActions(talkScope, chatStore, draftState, 1);
                                 composer.g0(send);
                             }
                             m4.e_2 onSend = (m4.e_2) send;
@@ -1000,7 +1000,7 @@ public final class ChatContent implements m4.f_2 {
                             Object attach = composer.L();
                             if (changedAttachHandler || attach == empty) {
                                 J0.b0_2 sendingState = this.sendingState;
-                                attach = new TalkSendCallback(talkScope, chatStore, talkContext, draftState,
+                                attach = new FileHandlerCallback(talkScope, chatStore, talkContext, draftState,
                                         sendingState, talkHandler);
                                 composer.g0(attach);
                             }
@@ -1013,7 +1013,7 @@ public final class ChatContent implements m4.f_2 {
                             // recordingState is captured by the voice callback but is not part of
                             // its change check.
                             if (changedVoice || voice == empty) {
-                                voice = new VoiceSendCallback(voiceController, talkScope, chatStore, talkContext,
+                                voice = new ActionHandler(voiceController, talkScope, chatStore, talkContext,
                                         recordingState);
                                 composer.g0(voice);
                             }
@@ -1025,7 +1025,7 @@ public final class ChatContent implements m4.f_2 {
                             Object media = composer.L();
                             if (changedMedia || media == empty) {
                                 J0.b0_2 talkState = this.talkState;
-                                media = new TalkStateCallback(chatStore, talkState, talkContext, 0);
+                                media = new AddressHandler(chatStore, talkState, talkContext, 0);
                                 composer.g0(media);
                             }
                             m4.c_2 onOpenMedia = (m4.c_2) media;
@@ -1039,7 +1039,7 @@ public final class ChatContent implements m4.f_2 {
                             boolean changedBack = composer.i(stackState);
                             Object back = composer.L();
                             if (changedBack || back == empty) {
-                                back = new NavigationAction(stackState, 12);
+                                back = new ScreenEventAction(stackState, 12);
                                 composer.g0(back);
                             }
                             m4.a_2 onBack = (m4.a_2) back;
@@ -1062,7 +1062,7 @@ public final class ChatContent implements m4.f_2 {
                             // Only stackState is compared here, although pendingState is captured.
                             if (changedPending || pending == empty) {
                                 J0.b0_2 pendingState = this.pendingState;
-                                pending = new PendingAction(stackState, 4, pendingState);
+                                pending = new ActionTask2(stackState, 4, pendingState);
                                 composer.g0(pending);
                             }
                             m4.a_2 onPending = (m4.a_2) pending;
@@ -1070,7 +1070,7 @@ public final class ChatContent implements m4.f_2 {
                                     | composer.i(talk);
                             Object call = composer.L();
                             if (changedCall || call == empty) {
-                                call = new ScopedTalkCallback(talkScope, chatStore, talk, 0);
+                                call = new ActionDispatcher(talkScope, chatStore, talk, 0);
                                 composer.g0(call);
                             }
                             m4.c_2 onCall = (m4.c_2) call;
@@ -1080,7 +1080,7 @@ public final class ChatContent implements m4.f_2 {
                                     | composer.i(chatStore) | composer.i(talk);
                             Object forward = composer.L();
                             if (changedForward || forward == empty) {
-                                forward = new TalkCallback(stackState, talkScope, chatStore, talk);
+                                forward = new UiCallback(stackState, talkScope, chatStore, talk);
                                 composer.g0(forward);
                             }
                             m4.c_2 onForward = (m4.c_2) forward;
@@ -1090,7 +1090,7 @@ public final class ChatContent implements m4.f_2 {
                                     | composer.i(chatStore) | composer.i(talk);
                             Object delete = composer.L();
                             if (changedDelete || delete == empty) {
-                                delete = new TalkAction(stackState, talkScope, chatStore, talk, 0);
+                                delete = new DeferredAction4(stackState, talkScope, chatStore, talk, 0);
                                 composer.g0(delete);
                             }
                             m4.a_2 onDelete = (m4.a_2) delete;
@@ -1099,7 +1099,7 @@ public final class ChatContent implements m4.f_2 {
                             boolean changedShare = composer.i(bridge);
                             Object share = composer.L();
                             if (changedShare || share == empty) {
-                                share = new BridgeRequest(bridge, 2);
+                                share = new ShareCallback(bridge, 2);
                                 composer.g0(share);
                             }
                             m4.c_2 onShareText = (m4.c_2) share;
@@ -1109,26 +1109,26 @@ public final class ChatContent implements m4.f_2 {
                             boolean changedMute = Q.J_2.v(composer, 1561154215, chatStore) | composer.i(talk);
                             Object muteToggle = composer.L();
                             if (changedMute || muteToggle == empty) {
-                                muteToggle = new TalkToggle(chatStore, talk, 0);
+                                muteToggle = new ChatCallback(chatStore, talk, 0);
                                 composer.g0(muteToggle);
                             }
                             m4.c_2 onToggleMute = (m4.c_2) muteToggle;
                             boolean changedPin = Q.J_2.v(composer, 1561164333, chatStore) | composer.i(talk);
                             Object pinToggle = composer.L();
                             if (changedPin || pinToggle == empty) {
-                                pinToggle = new TalkToggle(chatStore, talk, 1);
+                                pinToggle = new ChatCallback(chatStore, talk, 1);
                                 composer.g0(pinToggle);
                             }
                             m4.c_2 onTogglePin = (m4.c_2) pinToggle;
                             boolean changedSaved = Q.J_2.v(composer, 1561176491, chatStore) | composer.i(talk);
                             Object savedToggle = composer.L();
                             if (changedSaved || savedToggle == empty) {
-                                savedToggle = new TalkToggle(chatStore, talk, 2);
+                                savedToggle = new ChatCallback(chatStore, talk, 2);
                                 composer.g0(savedToggle);
                             }
                             m4.c_2 onToggleSaved = (m4.c_2) savedToggle;
                             composer.t();
-                            TalkScreenKt.showBizScreen(talk, presence, portrait, seenAt, this.screenKey, onBack,
+                            TalkComponents_androidKt.talkScreen(talk, presence, portrait, seenAt, this.screenKey, onBack,
                                     onCamera, onPending, onCall, onForward, onDelete, onShareText, check,
                                     onToggleMute, chain, mute, onTogglePin, pinned, onToggleSaved, actions, composer,
                                     0, 0, 0);
@@ -1172,7 +1172,7 @@ public final class ChatContent implements m4.f_2 {
                             boolean changedTorch = composer.i(camera) | composer.i(chatStore) | composer.i(talk);
                             Object torch = composer.L();
                             if (changedTorch || torch == empty) {
-                                torch = new CameraJob(camera, chatStore, talk, null);
+                                torch = (m4.e_2) (s, c) -> UploadCircleVideoJobKt.uploadCircleVideoJob(camera, chatStore, talk, (kotlin.coroutines.Continuation) c);
                                 composer.g0(torch);
                             }
                             m4.e_2 onTorch = (m4.e_2) torch;
@@ -1212,7 +1212,7 @@ public final class ChatContent implements m4.f_2 {
                             // is rebuilt.
                             if (changedPanel || panel == empty) {
                                 panel = PlayerComposables.newStickerPanelState(chatStore, talk.getUin(),
-                                        new CameraAction(camera, 2), talkScope);
+                                        new ViewBinder(camera, 2), talkScope);
                                 composer.g0(panel);
                             }
                             StickerPanelState panelState = (StickerPanelState) panel;
@@ -1224,7 +1224,7 @@ public final class ChatContent implements m4.f_2 {
                             Object talkAction = composer.L();
                             if (changedTalk || talkAction == empty) {
                                 J0.b0_2 menuState = this.menuState;
-                                talkAction = new TalkStateAction(talk, 0, menuState);
+                                talkAction = new ChatLambda2(talk, 0, menuState);
                                 composer.g0(talkAction);
                             }
                             m4.e_2 onTalkAction = (m4.e_2) talkAction;
@@ -1237,8 +1237,8 @@ public final class ChatContent implements m4.f_2 {
                             boolean changedToggle = composer.g(chatStore);
                             Object toggle = composer.L();
                             if (changedToggle || toggle == empty) {
-                                ChatStoreCallback onHide = new ChatStoreCallback(chatStore, 16);
-                                ScopedStoreCallback onShow = new ScopedStoreCallback(talkScope, chatStore, 8);
+                                ChatAction onHide = new ChatAction(chatStore, 16);
+                                LaunchDispatcher onShow = new LaunchDispatcher(talkScope, chatStore, 8);
                                 toggle = new StateToggle(onHide, onShow);
                                 composer.g0(toggle);
                             }
@@ -1286,11 +1286,11 @@ public final class ChatContent implements m4.f_2 {
                             J0.b0_2 sendingState = this.sendingState;
                             J0.b0_2 selectionState = this.selectionState;
                             // All seven provided values wrap the talk content. The argument list
-                            // of TalkContent must keep its order, since many of its parameters
+                            // of TalkScreen must keep its order, since many of its parameters
                             // share the same type.
                             J0.d_2.b(provided,
                                     R0.f_2.b(-657045114,
-                                    new TalkContent(talk, chatStore, voiceController, talkScope, camera, key,
+                                    new TalkScreen(talk, chatStore, voiceController, talkScope, camera, key,
                                     stackState, sheet, pickerState, imageLauncher, talkContext, bridge, talkHandler,
                                     fileLauncher, sheetState, cameraLauncher, contactLauncher, previewState,
                                     audioLauncher, documentLauncher, lifecycleOwner, compact, permissionLauncher,

@@ -9,6 +9,6 @@ suspend fun conditionalActionCoroutine(viewModel: ChatSync, action: StackState) 
     val done = withContext(Dispatchers.IO) { app.sync.AccountDeleter() }
     // The stack is cleared only when AccountDeleter reports success.
     if (done) {
-        action.clearToLast()
+        action.popToFirst()
     }
 }

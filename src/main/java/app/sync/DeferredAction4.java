@@ -26,12 +26,12 @@ public final class DeferredAction4 implements m4.a_2 {
         // to its last entry before the job is passed to w4.x_2.r.
         switch (this.kind) {
             case 0:
-                this.host.clearToLast();
+                this.host.popToFirst();
                 kotlin.jvm.functions.Function2 talkOpenJob = (s, c) -> new TalkOpenJob(this.app, this.talk).run((kotlin.coroutines.Continuation) c);
                 w4.x_2.r(this.scope, null, 0, talkOpenJob, 3);
                 return Z3.p_2.a;
             default:
-                this.host.clearToLast();
+                this.host.popToFirst();
                 kotlin.jvm.functions.Function2 deleteTalkJob = (s, c) -> DeleteTalkJobKt.deleteTalkJob(this.app, this.talk, (kotlin.coroutines.Continuation) c);
                 w4.x_2.r(this.scope, null, 0, deleteTalkJob, 3);
                 return Z3.p_2.a;

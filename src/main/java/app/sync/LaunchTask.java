@@ -49,8 +49,8 @@ public final class LaunchTask implements Function0 {
                 StackState stackState = this.stack;
                 // The stack is marked changed and the placeholder added before the jobs start, so
                 // both jobs begin with the placeholder already on the stack.
-                stackState.changed = true;
-                stackState.entries.add(placeholder);
+                stackState.expanded = true;
+                stackState.items.add(placeholder);
                 ChatSync sync;
                 ResumeJob resumeJob = new ResumeJob(sync = this.sync, null);
                 CoroutineScope scope = this.scope;

@@ -8,6 +8,6 @@ class RefreshOnResult(private val repository: ChatStore, private val listener: S
     suspend fun run() {
         // Deletion runs on the IO pool; the stack clears only on success.
         val ok = withContext(Dispatchers.IO) { AccountDeleter(repository).run() }
-        if (ok) listener.clearToLast()
+        if (ok) listener.popToFirst()
     }
 }

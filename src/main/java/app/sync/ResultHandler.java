@@ -10,14 +10,14 @@ import m4.c_2;
 import T0.s_2;
 import Z3.p_2;
 
-// kind 0 handles a speech result; the other kinds clear the stack and log out
+// kind 0 handles a tap on the new-message banner; the other kinds clear the stack and log out
 public final class ResultHandler implements c_2 {
     public final int kind;
     public final ChatSync chatStore;
     public final StackState stack;
 
     /**
-     * This constructor always gives kind 0, the speech-result handler.
+     * This constructor always gives kind 0, the banner tap handler.
      */
     public ResultHandler(ChatSync chatStore, StackState stack) {
         kind = 0;
@@ -35,23 +35,21 @@ public final class ResultHandler implements c_2 {
     public final Object invoke(Object obj) {
         switch (kind) {
             case 0: {
-                TitledMessage said = (TitledMessage) obj;
+                TitledEntry said = (TitledEntry) obj;
                 ChatSync chatForm = this.chatStore;
-                // Voice input is stopped and the prompt cleared for any result, even one that adds
-                // nothing to the stack.
-                chatForm.voiceInput.stop();
-                chatForm.setVoicePrompt(null);
+                // The banner is taken down for any tap, even one that adds nothing to the stack.
+                chatForm.showUtterance(null);
                 StackState form = this.stack;
                 s_2 items = form.items;
-                if (said instanceof TitledCaption) {
-                    EmptyLambda entry = EmptyLambda.INSTANCE;
-                    // The stack is marked changed before the entry is added. A TitledMessage that
-                    // is neither a caption nor an entry leaves the stack untouched.
-                    form.changed = true;
+                if (said instanceof TitledMessage) {
+                    EmptyLambda entry = EmptyLambda.instance;
+                    // The stack is marked changed before the entry is added. A banner that is
+                    // neither a request nor a letter leaves the stack untouched.
+                    form.expanded = true;
                     items.add(entry);
-                } else if (said instanceof TitledEntry) {
-                    ThemeIndex entry = new ThemeIndex(((TitledEntry) said).value);
-                    form.changed = true;
+                } else if (said instanceof TitledCaption) {
+                    ThemeIndex entry = new ThemeIndex(((TitledCaption) said).level);
+                    form.expanded = true;
                     items.add(entry);
                 }
                 return p_2.a;
@@ -60,7 +58,7 @@ public final class ResultHandler implements c_2 {
                 boolean wipe = ((Boolean) obj).booleanValue();
                 // The stack is cut back before logout. The Boolean is passed straight through as
                 // logout's flag. Kind 1 and every other kind behave the same.
-                this.stack.clearToLast();
+                this.stack.popToFirst();
                 ChatSync chatForm = this.chatStore;
                 if (wipe) {
                     chatForm.logout(true);
@@ -71,7 +69,7 @@ public final class ResultHandler implements c_2 {
             }
             default: {
                 boolean wipe = ((Boolean) obj).booleanValue();
-                this.stack.clearToLast();
+                this.stack.popToFirst();
                 ChatSync chatForm = this.chatStore;
                 if (wipe) {
                     chatForm.logout(true);

@@ -3,7 +3,7 @@ package app.sync
 import app.effect.DisposeHandle
 import app.host.ActivityHost
 import app.ui.ChatScreen
-import app.ui.ChatStore
+import app.ui.SealedBase
 import app.ui.ContentLambda
 import app.ui.DelayedEmit
 import app.ui.EmojiBoardState
@@ -158,13 +158,12 @@ internal class UiCallback(
         }
         1 -> { // (String) -> Unit
             val js = o as String
-            val job = GreetingJob(model as ChatSync, state as ChatStore, js, callback as Context)
-            (scope as CoroutineScope).launch { job.run() }
+            (scope as CoroutineScope).launch { resolveNameJob(model as ChatSync, state as SealedBase, js, callback as Context) }
             Unit
         }
         2 -> { // (Boolean) -> Unit
             val fresh = o as Boolean
-            (scope as StackState).clearToLast()
+            (scope as StackState).popToFirst()
             val job = TalkRefreshJob(model as ChatSync, null, state as Store.Talk, fresh)
             (callback as CoroutineScope).launch { job.run() }
             Unit
