@@ -93,7 +93,7 @@ class VoiceRecorder(
             audioData = data
             player = mp
             playingId.value = id
-            proximity.acquire(VoiceCallback(this, 3))
+            proximity.acquire(PlaybackLambda(this, 3))
             val worker = Thread(SwitchRunnable(this, 8, file))
             worker.isDaemon = true
             worker.start()
@@ -133,7 +133,7 @@ class VoiceRecorder(
             val recThread = Thread(ClickHandler(0, this))
             recThread.isDaemon = true
             recThread.start()
-            recorderLazy.value.start(VoiceCallback(this, 2))
+            recorderLazy.value.start(PlaybackLambda(this, 2))
         } catch (t: Throwable) {
             try { mr.release() } catch (t: Throwable) {}
             file.delete()
