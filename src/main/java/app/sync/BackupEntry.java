@@ -9,27 +9,26 @@ import java.util.ArrayList;
  */
 public final class BackupEntry {
     public final String nickname;
-    public final String email;
-    public final byte[] publicKey;
-    public final byte[] privateKey;
-    public final byte[] salt;
-    public final Integer version;
-    public final TreeBook.Backup backup;
-    public final ArrayList items;
+    public final String about;
+    public final byte[] avatar;
+    public final byte[] portraitKey;
+    public final byte[] portraitDigest;
+    public final Integer savedPin;
+    public final TreeBook.Backup tree;
+    public final ArrayList<BackupContact> contacts;
 
     /**
-     * Parameters map to fields by position: pass to publicKey, accountKey to privateKey, vaultKey
-     * to salt. Only nickname is null-checked.
+     * Parameters map to fields by position. Only nickname is null-checked.
      */
-    public BackupEntry(ArrayList recipientIds, String nickname, String email, byte[] pass, byte[] accountKey, byte[] vaultKey, Integer version, TreeBook.Backup backup) {
+    public BackupEntry(ArrayList<BackupContact> contacts, String nickname, String about, byte[] avatar, byte[] portraitKey, byte[] portraitDigest, Integer savedPin, TreeBook.Backup tree) {
         n4.j_2.f(nickname, "nickname");
-        this.items = recipientIds;
+        this.contacts = contacts;
         this.nickname = nickname;
-        this.email = email;
-        this.publicKey = pass;
-        this.privateKey = accountKey;
-        this.salt = vaultKey;
-        this.version = version;
-        this.backup = backup;
+        this.about = about;
+        this.avatar = avatar;
+        this.portraitKey = portraitKey;
+        this.portraitDigest = portraitDigest;
+        this.savedPin = savedPin;
+        this.tree = tree;
     }
 }

@@ -14,7 +14,7 @@ internal suspend fun backupSync(session: ChatSync) {
 	val backup = BackupFormat.buildBackup(book) { chatId ->
 		session.featuresOf(chatId)
 	}
-	val digestHex = backup.containsBytes()
+	val digestHex = session.digestHex(backup)
 	val lastSent = session.storage.read("backup.sent")?.toString(Charsets.UTF_8)
 	// Nothing is sent when this digest matches the one last recorded as sent.
 	if (digestHex == lastSent) return

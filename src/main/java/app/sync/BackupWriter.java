@@ -54,7 +54,7 @@ public final class BackupWriter extends f4.i_2 implements m4.e_2 {
         try {
             this.chat.server.putBackup(this.$backupBytes, this.$backupKey);
             this.chat.storage.rememberBackup(this.$backupName);
-            this.$source.items.size();
+            this.$source.contacts.size();
             int length = this.$backupBytes.length;
         } catch (Throwable th) {
             th.toString();
