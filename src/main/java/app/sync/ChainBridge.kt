@@ -14,6 +14,18 @@ import java.io.IOException
 import java.util.Locale
 
 class ChainBridge(val app: ChatSync) {
+    /** The controller, under the name the tree's rounds use. */
+    val chat: ChatSync get() = app
+
+    fun put(key: String, value: String?) = storeValue(key, value)
+
+    fun log(message: String) {
+        android.util.Log.i("amika.tree", message)
+    }
+
+    /** Runs a tree task in the background. */
+    fun dispatch(task: TreeSync): Job = launch { task.run() }
+
     fun relayRequest(method: String?, path: String, body: String, key: String?): Anon.Reply? =
         app.askAnon(method, path, body, key)
 

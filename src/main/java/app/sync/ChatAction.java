@@ -150,8 +150,8 @@ public final class ChatAction implements m4.c_2 {
                     treeSync2.getClass();
                     // The invite is queued before the sync task is scheduled.
                     treeSync2.enqueueInvite(str3, new ChatMediaMapper(13));
-                    TreeSyncTask task = new TreeSyncTask(treeSync2, null, 0);
-                    treeSync2.properties.remoteNotify(task);
+                    TreeSync task = new TreeSync(0, treeSync2, 0);
+                    treeSync2.host.dispatch(task);
                     return Unit.INSTANCE;
                 case 11:
                     return this.store.getPresence(((Integer) obj).intValue());

@@ -7,6 +7,6 @@ class DelayedInvoke(private val delayMillis: Long, private val target: BookStore
         delay(delayMillis)
         // Mode 0 ticks directly; every other mode dispatches a TreeSync.
         if (mode == 0) target.syncTick() else
-            target.host.dispatch(TreeSync(target, 1))
+            target.host.dispatch(TreeSync(1, target, 0))
     }
 }

@@ -10,7 +10,7 @@ import im.amika.core.TreeBook
  * Фоновые шаги Дерева (виды 0 и 1) и загрузка через [BitmapCache] (вид 2);
  * ветка выбирается по [kind].
  */
-internal class TreeSync(
+class TreeSync(
     val kind: Int, val payload: Any?, var label: Int,
 ) {
     suspend fun run(): Any? = when (kind) {
@@ -20,10 +20,10 @@ internal class TreeSync(
         }
         1 -> {
             val s = payload as TreeSync2
-            sticker@ run {
+            run sticker@{
                 val content = s.host.chat.getProfile()
                 val c = s.host.chat
-                if (c.book == null || c.treeSeed == null || content == null) return@sticker
+                if (c.book == null || c.identityKey == null || content == null) return@sticker
                 if (!content.optBoolean("nameless")) return@sticker
                 // There are three throttles: the run interval, a try gap of min(interval, 120000),
                 // and 60000 since the last step. With an interval of 300000, a try 100000 ago
@@ -43,7 +43,7 @@ internal class TreeSync(
                     val keys = s.loadKeys(true) ?: return@sticker
                     if (s.keysBlocked(keys) || s.profileBlocked(keys, content)) return@sticker
                     if (s.isPaused() || s.isBlocked()) return@sticker
-                    val seed = s.host.chat.treeSeed
+                    val seed = s.host.chat.identityKey
                     // The anchor is null unless a seed, turn and node are all present and the node
                     // is not lost.
                     val ex = if (seed != null) {
