@@ -53,7 +53,7 @@ public final class NotificationPermissionCheck extends SuspendLambda implements 
 		}
 		Set entries = Bells.entries;
 		// The push token is refreshed on every API level.
-		RelayUtils.refreshPushToken(this.context, null);
+		RelayUtils.registerPushToken(this.context, null);
 		// POST_NOTIFICATIONS is a runtime permission only from API 33, so older devices get no
 		// request.
 		if (Build.VERSION.SDK_INT >= 33) {

@@ -38,7 +38,7 @@ public final class RelayUtils {
      * generic string when nothing else applies.
      */
     public static String attachmentLabel(Bells bells, Envelope.Said said) {
-        Resources resources = ContextResolver.resolve(bells).getResources();
+        Resources resources = LocaleHelper.createLocalizedContext(bells).getResources();
         List<Attachments.Ref> pack = said.getPack();
         // The pack size is used both to pick the plural form and as the format argument, so 3
         // items give the "3" form with 3 filled in.

@@ -169,7 +169,7 @@ class Bells : FirebaseMessagingService() {
                     if (wakeKind == "call" && targetTalk.accepted && !targetTalk.waiting) {
                         val state = ChatSync.instance?.callSession?.callState
                         if (state == null || state is IdleState) {
-                            NotificationHelper.showIncomingCall(uin, this, name)
+                            NotificationHelper.primary.showIncomingCall(uin, this, name)
                             return
                         }
                     }
@@ -190,7 +190,7 @@ class Bells : FirebaseMessagingService() {
                     val sentAt = message.sentTime.takeIf { it > 0L }
                     val tooOld = sentAt != null && System.currentTimeMillis() - sentAt > 180_000L
                     if (tooOld) return
-                    NotificationHelper.showIncomingCall(uin, this, name)
+                    NotificationHelper.primary.showIncomingCall(uin, this, name)
                 }
                 return
             } else {
@@ -328,7 +328,7 @@ class Bells : FirebaseMessagingService() {
                         val preview = when {
                             friend != null -> liveStatusText(this, friend)
                             said.text != null && said.text!!.isNotEmpty() -> said.text!!
-                            else -> RelayUtils.attachmentSummary(this, said)
+                            else -> RelayUtils.attachmentLabel(this, said)
                         }
 
                         NotificationHelper.showMessageNotification(this, uin, name, preview, silent,
@@ -351,7 +351,7 @@ class Bells : FirebaseMessagingService() {
         }
     }
 
-    override fun onNewToken(token: String) = RelayUtils.refreshPushToken(this, token)
+    override fun onNewToken(token: String) = RelayUtils.registerPushToken(this, token)
 
     override fun onCreate() {
         super.onCreate()
