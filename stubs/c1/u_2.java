@@ -1,13 +1,14 @@
 // Stand-in: androidx.compose.ui.graphics.Color under its short name: a boxed colour whose field a
 // is the packed value the Java face passes as a long; the statics work on packed values: c =
 // copy(alpha), a = box, d = equals, j = hashCode; b = Black, d = White, g = Transparent, i =
-// Unspecified.
+// Unspecified; c is a fixed icon colour whose value no caller shows (white here; nothing is drawn).
 package c1;
 
 import androidx.compose.ui.graphics.Color;
 
 public class u_2 extends Color {
     public static final long b = 0xFF000000L << 32;
+    public static final long c = 0xFFFFFFFFL << 32;
     public static final long d = 0xFFFFFFFFL << 32;
     public static final long g = 0L;
     public static final long i = 16L;

@@ -1,5 +1,5 @@
 // Stand-in: androidx.compose.runtime.MutableState under a short or invented name (one type with it).
 package compose;
 
-public interface SnapshotMutableState<T> extends J0.i0_2<T> {
+public interface SnapshotMutableState<T> extends compose.ObservableState<T> {
 }

@@ -1,10 +1,10 @@
-// Stand-in: material icons under invented names: cached fields and getters (placeholders carrying
-// their names).
+// Stand-in: material icons under invented names: fields the code fills with the icons it builds
+// on first use (null until then).
 package draw;
 
 public final class IconCache {
     private IconCache() { }
-    public static app.vector.VectorIcon headphones = app.vector.VectorIcon.placeholder("headphones");
-    public static app.vector.VectorIcon phoneInTalk = app.vector.VectorIcon.placeholder("phoneInTalk");
-    public static app.vector.VectorIcon volumeOff = app.vector.VectorIcon.placeholder("volumeOff");
+    public static vector.ImageVector headphones;
+    public static vector.ImageVector phoneInTalk;
+    public static vector.VectorImage volumeOff;
 }

@@ -9,5 +9,5 @@ public class StringResources {
     public static String formatted(int id, Object[] args, androidx.compose.runtime.Composer composer) { return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, args); }
     public static String formattedStringResource(int id, Object[] args, androidx.compose.runtime.Composer composer) { return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, args); }
     public static String plural(int id, int count, Object[] args, androidx.compose.runtime.Composer composer) { return androidx.compose.ui.res.StringResources_androidKt.pluralStringResource(id, count, args); }
-    public static androidx.compose.ui.graphics.vector.ImageVector zoomOutMapIcon;
+    public static vector.ImageVector zoomOutMapIcon;
 }

@@ -1,8 +1,8 @@
-// Stand-in: material icons under invented names: cached fields and getters (placeholders carrying
-// their names).
+// Stand-in: material icons under invented names: fields the code fills with the icons it builds
+// on first use (null until then).
 package app.pets;
 
 public final class PetIcons {
     private PetIcons() { }
-    public static app.vector.VectorIcon pets = app.vector.VectorIcon.placeholder("pets");
+    public static app.vector.VectorIcon pets;
 }

@@ -1,5 +1,6 @@
 // Stand-in: androidx.compose.foundation.layout.BoxScopeInstance under its short name: a is the
-// instance, and on it a(modifier, alignment) = align, b(modifier) = matchParentSize.
+// instance, and on it a(modifier, alignment) = align, b(modifier) = matchParentSize (b() on
+// the empty Modifier).
 package androidx.compose.foundation.layout;
 
 public final class b_2 implements BoxScope {
@@ -16,5 +17,9 @@ public final class b_2 implements BoxScope {
     /** Modifier.matchParentSize */
     public final V0.q_2 b(androidx.compose.ui.Modifier modifier) {
         return (V0.q_2) androidx.compose.ui.node.NodesKt.inert(modifier, "matchParentSize");
+    }
+
+    public final V0.q_2 b() {
+        return b(androidx.compose.ui.Modifier.Companion);
     }
 }

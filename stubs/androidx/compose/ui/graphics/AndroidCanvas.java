@@ -1,9 +1,10 @@
 // Stand-in: androidx.compose.ui.graphics.AndroidCanvas (the canvas a draw context hands out): r =
-// saveLayer, l = restore. Nothing is drawn in the stand-in.
+// saveLayer, p = save, l = restore. Nothing is drawn in the stand-in.
 package androidx.compose.ui.graphics;
 
 public class AndroidCanvas {
     public int saves;
     public final void r(androidx.compose.ui.geometry.Rect bounds, androidx.compose.ui.graphics.Paint paint) { saves++; }
+    public final void p() { saves++; }
     public final void l() { if (saves > 0) saves--; }
 }
