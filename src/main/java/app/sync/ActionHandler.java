@@ -1,15 +1,15 @@
 package app.sync;
 
 import compose.MutableState;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineBuilders;
-import callbacks.Function2;
+import kotlin.jvm.functions.Function2;
 import app.ui.IntEmitContinuation;
 import compat.MainExecutor;
 import handlers.ClickHandler;
 import base.Pair;
-import base.Unit;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -31,7 +31,7 @@ public final class ActionHandler implements Function2 {
     public final MutableState state;
 
 
-    public ActionHandler(VoiceMessageController voicemessagecontroller, CoroutineScope coroutinescope, ChatSync chatsync, Context context, MutableState mutablestate) {
+    public ActionHandler(VoiceRecorder voicemessagecontroller, CoroutineScope coroutinescope, ChatSync chatsync, Context context, MutableState mutablestate) {
         this.kind = 1;
         this.owner = voicemessagecontroller;
         this.scope = coroutinescope;
@@ -58,7 +58,7 @@ public final class ActionHandler implements Function2 {
         this.callback = function2;
     }
 
-    @Override // callbacks.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:
@@ -83,7 +83,7 @@ public final class ActionHandler implements Function2 {
                     } else {
                         // Reached only when every permission is granted.
                         ChatSync chatsync = (ChatSync) this.callback;
-                        ReloadTalk reloadtalk = new ReloadTalk(chatsync, null, talk, zBooleanValue);
+                        kotlin.jvm.functions.Function2 reloadtalk = (s, c) -> new ReloadTalk(chatsync, talk, zBooleanValue).run((kotlin.coroutines.Continuation) c);
                         CoroutineBuilders.launch(this.scope, null, 0, reloadtalk, 3);
                         break;
                     }
@@ -94,9 +94,9 @@ public final class ActionHandler implements Function2 {
                 Store.File file = (Store.File) obj2;
                 Intrinsics.checkNotNullParameter(id, "id");
                 Intrinsics.checkNotNullParameter(file, "file");
-                VoiceMessageController voicemessagecontroller = (VoiceMessageController) this.owner;
+                VoiceRecorder voicemessagecontroller = (VoiceRecorder) this.owner;
                 // Tapping the entry that is already playing stops it instead of restarting it.
-                if (Intrinsics.areEqual(voicemessagecontroller.getPlayingId(), id)) {
+                if (Intrinsics.areEqual(voicemessagecontroller.currentPlayingId(), id)) {
                     voicemessagecontroller.stopPlayback();
                 } else {
                     VerifyFileJob verifyfilejob = new VerifyFileJob(file, (ChatSync) this.callback, voicemessagecontroller, id, (Context) this.context, this.state, null);

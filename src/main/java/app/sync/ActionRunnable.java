@@ -57,7 +57,7 @@ public final class ActionRunnable implements Function0 {
     /**
      * Always kind 1: the string goes in first, the bridge in second and the store in third.
      */
-    public ActionRunnable(ChatStore chatStore, PlatformBridge platformBridge, String str) {
+    public ActionRunnable(ChatSync chatStore, PlatformBridge platformBridge, String str) {
         this.kind = 1;
         this.third = chatStore;
         this.second = platformBridge;
@@ -110,7 +110,7 @@ public final class ActionRunnable implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 PlatformBridge platformBridge = (PlatformBridge) this.second;
-                ((ChatStore) this.third).haptics.perform();
+                ((ChatSync) this.third).haptics.perform();
                 platformBridge.copyToClipboard((String) this.first);
                 return Unit.INSTANCE;
             case 2:
@@ -199,7 +199,7 @@ public final class ActionRunnable implements Function0 {
                 return Unit.INSTANCE;
             case 9:
                 J0.b0_2 mutableState4 = (J0.b0_2) this.third;
-                GifItem gifItem = (GifItem) this.second;
+                Settings2 gifItem = (Settings2) this.second;
                 J0.T0_2 coverImage = PlayerComposables.CoverImage;
                 mutableState4.setValue(Boolean.FALSE);
                 ((Function1) this.first).invoke(gifItem);

@@ -3,12 +3,10 @@ package app.sync;
 import android.content.Context;
 import android.media.MediaRecorder;
 
-import app.ui.ActionWithErrorReport;
 import app.ui.AttachmentFieldKt;
 import app.ui.MapComposablesKt;
-import app.ui.PasscodeVerifier;
-import callbacks.Function0;
-import callbacks.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import checks.Intrinsics;
 import collections.IndexedIterable;
 import collections.IndexedIterator;
@@ -24,10 +22,10 @@ import mapapi.MapController;
 import mapviews.CameraController;
 import mapviews.MapView;
 import results.ResultKt;
-import scopeimpl.ContextScope;
+import kotlinx.coroutines.CoroutineScope;
 import scopes.CoroutineBuilders;
 import snapshots.ItemList;
-import stdlib.Unit;
+import kotlin.Unit;
 import strings.StringsKt;
 
 import java.io.File;
@@ -89,7 +87,7 @@ public final class ActionTask implements Function0 {
                     // Zoom returns to zero after a cancelled camera recording.
                     cameraRecorder.zoomRatio.setValue(zero);
                 } else {
-                    VoiceMessageController voiceMessageController = (VoiceMessageController) this.fourth;
+                    VoiceRecorder voiceMessageController = (VoiceRecorder) this.fourth;
                     voiceMessageController.recordingState.setValue(false);
                     // Stop and release are guarded separately, so a failing stop still lets
                     // release run and the file still gets deleted.
@@ -170,8 +168,8 @@ public final class ActionTask implements Function0 {
                 MutableState target = (MutableState) this.third;
                 Context context = (Context) this.fourth;
                 Function2 action = (Function2) this.second;
-                ActionWithErrorReport job = new ActionWithErrorReport(action, target, context, error, null);
-                CoroutineBuilders.launch((ContextScope) this.first, null, 0, job, 3);
+                kotlin.jvm.functions.Function2 job = (s, c) -> app.ui.ActionWithErrorReportKt.actionWithErrorReport(action, target, context, error, (kotlin.coroutines.Continuation) c);
+                CoroutineBuilders.launch((CoroutineScope) this.first, null, 0, job, 3);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -183,8 +181,8 @@ public final class ActionTask implements Function0 {
                 PasscodeController controller = (PasscodeController) this.second;
                 MutableState firstState = (MutableState) this.third;
                 MutableState secondState = (MutableState) this.fourth;
-                PasscodeVerifier verifier = new PasscodeVerifier(controller, firstState, busyState, secondState, null);
-                CoroutineBuilders.launch((ContextScope) this.first, null, 0, verifier, 3);
+                kotlin.jvm.functions.Function2 verifier = (s, c) -> app.ui.PasscodeVerifierKt.passcodeVerifier(controller, firstState, busyState, secondState, (kotlin.coroutines.Continuation) c);
+                CoroutineBuilders.launch((CoroutineScope) this.first, null, 0, verifier, 3);
                 return Unit.INSTANCE;
             }
             case 6: {

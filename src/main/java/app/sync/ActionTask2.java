@@ -13,9 +13,9 @@ import app.ui.IndexValue;
 import app.ui.LetterItem;
 import app.ui.NamedLook;
 import app.ui.PagedListController;
+import app.ui.StateRunner;
 import app.ui.PreferenceKeys;
 import app.ui.StackState;
-import app.ui.StateRunner;
 import app.ui.TalkPanel;
 import app.ui.TitledEntry;
 
@@ -156,7 +156,7 @@ public final class ActionTask2 implements m4.a_2 {
             case 11:
                 o0.A_2 buffer = (o0.A_2) this.arg;
                 DelayedBufferCall delayedBufferCall = new DelayedBufferCall(buffer, null);
-                w4.x_2.r((B4.e_2) this.target, null, 0, delayedBufferCall, 3);
+                w4.x_2.r((kotlinx.coroutines.CoroutineScope) this.target, null, 0, delayedBufferCall, 3);
                 return Z3.p_2.a;
             case 12:
                 ((EmojiBoardState) this.target).insertEmoji((String) this.arg);
@@ -186,11 +186,11 @@ public final class ActionTask2 implements m4.a_2 {
                 return Z3.p_2.a;
             case 18:
                 PagedListController pagedListController = (PagedListController) this.arg;
-                StateRunner stateRunner = new StateRunner(pagedListController, null);
-                w4.x_2.r((B4.e_2) this.target, null, 0, stateRunner, 3);
+                kotlin.jvm.functions.Function2 stateRunner = (s, c) -> new StateRunner(pagedListController).run((kotlin.coroutines.Continuation) c);
+                w4.x_2.r((kotlinx.coroutines.CoroutineScope) this.target, null, 0, stateRunner, 3);
                 return Z3.p_2.a;
             case 19:
-                ((m4.c_2) this.target).invoke((GifItem) this.arg);
+                ((m4.c_2) this.target).invoke((Settings2) this.arg);
                 return Z3.p_2.a;
             case 20:
                 TalkPanel talkPanel = TalkPanel.INSTANCE;
@@ -242,7 +242,7 @@ public final class ActionTask2 implements m4.a_2 {
                 n4.j_2.f(context3, "context");
                 StorageState storageState = (StorageState) this.arg;
                 // apply() writes the preference without waiting for it to finish.
-                context3.getSharedPreferences("amika.look", 0).edit().putString("theme", storageState.theme).apply();
+                context3.getSharedPreferences("amika.look", 0).edit().putString("theme", storageState.key).apply();
                 J0.f0_2 themeCounter = ThemeHelper.themeState;
                 // Bumping the counter makes observers pick up the new theme.
                 themeCounter.i(themeCounter.h() + 1);
@@ -253,7 +253,7 @@ public final class ActionTask2 implements m4.a_2 {
                 if (context4 != null) {
                     List supportedLanguages = LocaleHelper.supportedLanguages;
                     AccessState accessState = (AccessState) this.arg;
-                    context4.getSharedPreferences("amika.lang", 0).edit().putString("language", accessState.language).apply();
+                    context4.getSharedPreferences("amika.lang", 0).edit().putString("language", accessState.code).apply();
                     // The stored choice is written first; the locale then uses the effective
                     // language, which LocaleHelper resolves from the context.
                     String effectiveLanguage = LocaleHelper.getEffectiveLanguage(context4);

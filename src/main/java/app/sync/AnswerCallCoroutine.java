@@ -16,15 +16,15 @@ public final class AnswerCallCoroutine extends f4.i_2 implements m4.e_2 {
 
     @Override
     public final Object g(Object scope, Object completion) {
-        AnswerCallCoroutine coroutine = (AnswerCallCoroutine) a((d4.d_2) completion, (w4.w_2) scope);
-        Z3.p_2 unit = Z3.p_2.a;
+        AnswerCallCoroutine coroutine = (AnswerCallCoroutine) a((kotlin.coroutines.Continuation) completion, (kotlinx.coroutines.CoroutineScope) scope);
+        kotlin.Unit unit = Z3.p_2.a;
         coroutine.l(unit);
         return unit;
     }
 
     public final ChatSync owner;
 
-    public AnswerCallCoroutine(ChatSync owner, d4.d_2 completion) {
+    public AnswerCallCoroutine(ChatSync owner, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.owner = owner;
     }
@@ -38,7 +38,7 @@ public final class AnswerCallCoroutine extends f4.i_2 implements m4.e_2 {
         N4.d_2.z(outcome);
         ChatSync chat = this.owner;
         Store.Book book = chat.book;
-        Z3.p_2 unit = Z3.p_2.a;
+        kotlin.Unit unit = Z3.p_2.a;
         if (book == null) {
             return unit;
         }
@@ -51,10 +51,10 @@ public final class AnswerCallCoroutine extends f4.i_2 implements m4.e_2 {
             new V1.N_2(stuff).a(uin + 1000000);
         }
 
-        ArrayList relays = ChatSync.buildRelayList(chat);
+        ArrayList relays = ChatSync.gatherRelays(chat);
         // With only non-TURN relays the call is not answered. A message is shown and ChatRunnable
         // 24 is posted instead.
-        if (ChatSync.hasOnlyNonTurnRelays(chat, relays)) {
+        if (ChatSync.missingTurn(chat, relays)) {
             chat.showMessage(chat.getText(2131820576));
             chat.mainHandler.post(new ChatRunnable(chat, 24));
             return unit;
@@ -103,7 +103,7 @@ public final class AnswerCallCoroutine extends f4.i_2 implements m4.e_2 {
     }
 
     @Override
-    public final d4.d_2 a(d4.d_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation completion, Object value) {
         return new AnswerCallCoroutine(this.owner, completion);
     }
 }

@@ -16,7 +16,7 @@ import java.util.Arrays;
  */
 public final class ChainBindJob extends f4.i_2 implements m4.e_2 {
     public Object scope;
-    public final ChatStore app;
+    public final ChatSync app;
 
     public final Store.Talk talk;
 
@@ -24,7 +24,7 @@ public final class ChainBindJob extends f4.i_2 implements m4.e_2 {
 
     public final boolean force;
 
-    public ChainBindJob(ChatStore chatStore, Store.Talk talk, byte[] signingKey, boolean force, d4.d_2 continuation) {
+    public ChainBindJob(ChatSync chatStore, Store.Talk talk, byte[] signingKey, boolean force, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.app = chatStore;
         this.talk = talk;
@@ -33,7 +33,7 @@ public final class ChainBindJob extends f4.i_2 implements m4.e_2 {
     }
 
     @Override
-    public final d4.d_2 a(d4.d_2 continuation, Object scope) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object scope) {
         ChainBindJob job = new ChainBindJob(this.app, this.talk, this.signingKey, this.force, continuation);
         job.scope = scope;
         return job;
@@ -41,17 +41,17 @@ public final class ChainBindJob extends f4.i_2 implements m4.e_2 {
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        return ((ChainBindJob) a((d4.d_2) continuation, (w4.w_2) scope)).l(Z3.p_2.a);
+        return ((ChainBindJob) a((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).l(Z3.p_2.a);
     }
 
     @Override
     public final Object l(Object result) {
-            e4.a_2 coroutineSingletons = e4.a_2.COROUTINE_SUSPENDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             N4.d_2.z(result);
-            w4.w_2 coroutineScope = (w4.w_2) this.scope;
-            ChatStore chatStore = this.app;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
+            ChatSync chatStore = this.app;
             Store.Book book = chatStore.book;
-            Z3.p_2 unit = Z3.p_2.a;
+            kotlin.Unit unit = Z3.p_2.a;
             // Without a book there is no account to bind keys to, so the job ends with no effect.
             if (book == null) return unit;
             Store.Talk talk = this.talk;
@@ -73,7 +73,7 @@ public final class ChainBindJob extends f4.i_2 implements m4.e_2 {
                 } catch (Throwable th) {
                     fetched = N4.d_2.g(th);
                 }
-                Server.IdentityKeys identityKeys = (Server.IdentityKeys) (fetched instanceof Z3.j_2 ? null : fetched);
+                Server.IdentityKeys identityKeys = (Server.IdentityKeys) (fetched instanceof kotlin.Result.Failure ? null : fetched);
                 // Node keys are used only when the DH key carries a valid binding signature from
                 // the identity key.
                 if (identityKeys != null && Crypto.INSTANCE.bound(identityKeys.getIdentityKey(), identityKeys.getIdentityDHKey(), identityKeys.getIdentityDHSignature())) {
@@ -90,7 +90,7 @@ public final class ChainBindJob extends f4.i_2 implements m4.e_2 {
                             // Once this key equals the known agreement key, later runs skip the
                             // fetch above.
                             talk.setBoundAgreement(identityKeys.getIdentityDHKey());
-                            chatStore.mainHandler.post(new Runnable1(chatStore, 21));
+                            chatStore.mainHandler.post(new ActionRunner(chatStore, 21));
                         } else {
                             f4.f_2.a(Log.i("Amika",
                                     "\u0446\u0435\u043f\u043e\u0447\u043a\u0430: \u043a\u043b\u044e\u0447\u0438 \u043e\u0442 \u0443\u0437\u043b\u0430 \u043d\u0435 \u043f\u043e\u0434\u0442\u0432\u0435\u0440\u0436\u0434\u0435\u043d\u044b \u2014 \u043d\u0435 \u0437\u0430\u043f\u043e\u043c\u0438\u043d\u0430\u0435\u043c"));

@@ -60,17 +60,17 @@ import org.json.JSONObject;
  * IndexValue to the talk screen, and ThemeIndex to the talk content.
  */
 public final class ChatContent implements m4.f_2 {
-    public final ChatStore chatStore;
+    public final ChatSync chatStore;
     public final List extraTalks;
     public final int screenKey;
     public final StackState stackState;
     public final Context context;
-    public final w4.w_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final m4.e_2 openSheet;
     public final PlatformBridge bridge;
     public final J0.b0_2 pickerState;
     public final d.i_2 pickerLauncher;
-    public final VoiceMessageController voiceController;
+    public final VoiceRecorder voiceController;
     public final AccountController accountController;
     public final J0.b0_2 dialogState;
     public final J0.b0_2 flagState;
@@ -103,9 +103,9 @@ public final class ChatContent implements m4.f_2 {
      * Every argument is stored as given. extraTalks is not copied, so later changes to that list
      * show up in the next chat list pass.
      */
-    public ChatContent(ChatStore chatStore, List extraTalks, int screenKey, StackState stackState, Context context,
-            w4.w_2 scope, m4.e_2 openSheet, PlatformBridge bridge, J0.b0_2 pickerState, d.i_2 pickerLauncher,
-            VoiceMessageController voiceController, AccountController accountController, J0.b0_2 dialogState,
+    public ChatContent(ChatSync chatStore, List extraTalks, int screenKey, StackState stackState, Context context,
+            kotlinx.coroutines.CoroutineScope scope, m4.e_2 openSheet, PlatformBridge bridge, J0.b0_2 pickerState, d.i_2 pickerLauncher,
+            VoiceRecorder voiceController, AccountController accountController, J0.b0_2 dialogState,
             J0.b0_2 flagState, m4.e_2 talkHandler, CameraRecorder camera, J0.b0_2 draftState,
             J0.b0_2 sendingState, J0.b0_2 recordingState, J0.b0_2 talkState, J0.b0_2 cameraState,
             J0.b0_2 pendingState, J0.b0_2 menuState, d.i_2 imageLauncher, d.i_2 fileLauncher,
@@ -178,10 +178,10 @@ public final class ChatContent implements m4.f_2 {
             PlatformBridge bridge = this.bridge;
             StackState stackState = this.stackState;
             J0.V_2 empty = J0.l_2.a;
-            ChatStore chatStore = this.chatStore;
+            ChatSync chatStore = this.chatStore;
             m4.e_2 openSheet = this.openSheet;
             Context context = this.context;
-            w4.w_2 scope = this.scope;
+            kotlinx.coroutines.CoroutineScope scope = this.scope;
             J0.i0_2 calls = chatStore.callsFlow;
             J0.i0_2 unreadState = chatStore.unreadState;
             // The type checks run in a fixed order. Only the first match is drawn, and any type
@@ -771,7 +771,7 @@ public final class ChatContent implements m4.f_2 {
                 composer.t();
             } else {
                 boolean isSection = where instanceof SectionEntry;
-                VoiceMessageController voiceController = this.voiceController;
+                VoiceRecorder voiceController = this.voiceController;
                 // voiceController is read before this check because both the section branch and
                 // the talk branch use it.
                 if (isSection) {
@@ -798,7 +798,7 @@ public final class ChatContent implements m4.f_2 {
                     int blockedCount = chatStore.getBlocked().size();
                     // Playback speed is read on every pass. The speed callback below is rebuilt
                     // only when voiceController changes.
-                    float playbackSpeed = voiceController.getPlaybackSpeed();
+                    float playbackSpeed = voiceController.speed();
                     composer.W(-188892803);
                     boolean changedRename = composer.i(chatStore);
                     Object rename = composer.L();
@@ -954,7 +954,7 @@ public final class ChatContent implements m4.f_2 {
                             // uses the boxed Integer uin.
                             Long seenAt = (Long) chatStore.lastSeen.get(uin);
                             PreferenceKeys presence = chatStore.getPresence(talk.getUin());
-                            TalkCheck check = chatStore.buildCheck(talk);
+                            SafetyCheck check = chatStore.buildCheck(talk);
                             Known.Chain chain = Known.INSTANCE.chain(talk.getKnown(), talk.getChainSigning(),
                                     talk.getChainMismatch(), talk.getChainAt(), talk.getBoundAgreement());
                             ChatMutes.Mute mute = chatStore.getMute(talk.getUin());
@@ -979,7 +979,7 @@ public final class ChatContent implements m4.f_2 {
                             m4.c_2 onReact = (m4.c_2) react;
                             composer.t();
                             composer.W(1561200015);
-                            w4.w_2 talkScope = this.scope;
+                            kotlinx.coroutines.CoroutineScope talkScope = this.scope;
                             boolean changedSend = composer.i(talkScope) | composer.i(chatStore);
                             Object send = composer.L();
                             J0.b0_2 draftState = this.draftState;
@@ -1019,7 +1019,7 @@ public final class ChatContent implements m4.f_2 {
                             }
                             m4.e_2 onVoice = (m4.e_2) voice;
                             composer.t();
-                            String playingId = voiceController.getPlayingId();
+                            String playingId = voiceController.currentPlayingId();
                             composer.W(1561283293);
                             boolean changedMedia = composer.i(chatStore) | composer.i(talkContext);
                             Object media = composer.L();
@@ -1139,7 +1139,7 @@ public final class ChatContent implements m4.f_2 {
                             boolean changedOpened = composer.i(chatStore) | composer.i(talk);
                             Object opened = composer.L();
                             if (changedOpened || opened == empty) {
-                                opened = new TalkOpenJob(chatStore, null, talk);
+                                opened = (m4.e_2) (s, c) -> new TalkOpenJob(chatStore, talk).run((kotlin.coroutines.Continuation) c);
                                 composer.g0(opened);
                             }
                             m4.e_2 onOpened = (m4.e_2) opened;
@@ -1207,7 +1207,7 @@ public final class ChatContent implements m4.f_2 {
                             // new scope alone keeps the earlier panel.
                             boolean changedPanel = composer.e(uin) | changedStore;
                             Object panel = composer.L();
-                            w4.w_2 talkScope = this.scope;
+                            kotlinx.coroutines.CoroutineScope talkScope = this.scope;
                             // talkScope is read before the check but is used only when the panel
                             // is rebuilt.
                             if (changedPanel || panel == empty) {

@@ -5,7 +5,6 @@ import im.amika.core.Store;
 import java.util.List;
 import java.util.Map;
 
-import app.ui.TimerStarter;
 
 /**
  * kind selects the behaviour. The generic constructor stores its first argument in f$1 and its
@@ -32,8 +31,8 @@ public final class ChatLambda2 implements m4.e_2 {
                 n1.q_2 change = (n1.q_2) object;
                 b1.c_2 position = (b1.c_2) object2;
                 change.a();
-                w4.x_2.r((B4.e_2) f$1, null, 0,
-						new TimerStarter((g0.e_2) f$0, position, null), 3);
+                w4.x_2.r((kotlinx.coroutines.CoroutineScope) f$1, null, 0,
+						(s, c) -> app.ui.TimerStarterKt.TimerStarter((g0.e_2) f$0, position, (kotlin.coroutines.Continuation) c), 3);
                 return Z3.p_2.a;
             case 2:
                 boolean compact = ((Boolean) object).booleanValue();

@@ -8,11 +8,11 @@ import im.amika.core.Store;
 public final class DeferredAction4 implements m4.a_2 {
     public final int kind;
     public final StackState host;
-    public final w4.w_2 scope;
-    public final ChatStore app;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final ChatSync app;
     public final Store.Talk talk;
 
-    public DeferredAction4(StackState stackState, w4.w_2 coroutineScope, ChatStore chatStore, Store.Talk talk, int kind) {
+    public DeferredAction4(StackState stackState, kotlinx.coroutines.CoroutineScope coroutineScope, ChatSync chatStore, Store.Talk talk, int kind) {
         this.kind = kind;
         this.host = stackState;
         this.scope = coroutineScope;
@@ -27,12 +27,12 @@ public final class DeferredAction4 implements m4.a_2 {
         switch (this.kind) {
             case 0:
                 this.host.clearToLast();
-                TalkOpenJob talkOpenJob = new TalkOpenJob(this.app, null, this.talk);
+                kotlin.jvm.functions.Function2 talkOpenJob = (s, c) -> new TalkOpenJob(this.app, this.talk).run((kotlin.coroutines.Continuation) c);
                 w4.x_2.r(this.scope, null, 0, talkOpenJob, 3);
                 return Z3.p_2.a;
             default:
                 this.host.clearToLast();
-                DeleteTalkJob deleteTalkJob = new DeleteTalkJob(this.app, null, this.talk);
+                kotlin.jvm.functions.Function2 deleteTalkJob = (s, c) -> DeleteTalkJobKt.deleteTalkJob(this.app, this.talk, (kotlin.coroutines.Continuation) c);
                 w4.x_2.r(this.scope, null, 0, deleteTalkJob, 3);
                 return Z3.p_2.a;
         }

@@ -16,21 +16,21 @@ public final class LetterActionDispatcher implements m4.e_2 {
                 ChatSync owner = this.owner;
                 // The composer is reset before the send job starts.
                 owner.composer.reset();
-                LetterSendJob action = new LetterSendJob(owner, null, letter, talk, text);
+                kotlin.jvm.functions.Function2 action = (s, c) -> new LetterUpdateJob(owner, letter, talk, text).run((kotlin.coroutines.Continuation) c);
                 w4.x_2.r(scope, null, 0, action, 3);
                 return Z3.p_2.a;
             }
             case 1: {
                 String text = (String) first;
                 Store.Letter letter = (Store.Letter) second;
-                UpdateLetterTask action = new UpdateLetterTask(owner, null, letter, talk, text);
+                kotlin.jvm.functions.Function2 action = (s, c) -> LetterSendCoroutineKt.letterSendCoroutine(owner, talk, text, letter, (kotlin.coroutines.Continuation) c);
                 w4.x_2.r(scope, null, 0, action, 3);
                 return Z3.p_2.a;
             }
             case 2: {
                 Store.Letter letter = (Store.Letter) first;
                 String reaction = (String) second;
-                LetterSendCoroutine action = new LetterSendCoroutine(owner, null, letter, talk, reaction);
+                kotlin.jvm.functions.Function2 action = new ReactionUpdater(owner, letter, talk, reaction);
                 w4.x_2.r(scope, null, 0, action, 3);
                 return Z3.p_2.a;
             }
@@ -39,7 +39,7 @@ public final class LetterActionDispatcher implements m4.e_2 {
             default: {
                 Store.Letter letter = (Store.Letter) first;
                 boolean silent = (Boolean) second;
-                LetterUpdateJob action = new LetterUpdateJob(owner, null, letter, talk, silent);
+                kotlin.jvm.functions.Function2 action = (s, c) -> LetterSendJobKt.letterSendJob(owner, talk, letter, silent, (kotlin.coroutines.Continuation) c);
                 w4.x_2.r(scope, null, 0, action, 3);
                 return Z3.p_2.a;
             }
@@ -47,21 +47,21 @@ public final class LetterActionDispatcher implements m4.e_2 {
     }
 
     public final int kind;
-    public final w4.w_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final ChatSync owner;
     public final Store.Talk talk;
 
     /**
      * This constructor always uses kind 0.
      */
-    public LetterActionDispatcher(ChatSync owner, w4.w_2 scope, Store.Talk talk) {
+    public LetterActionDispatcher(ChatSync owner, kotlinx.coroutines.CoroutineScope scope, Store.Talk talk) {
         this.kind = 0;
         this.owner = owner;
         this.scope = scope;
         this.talk = talk;
     }
 
-    public LetterActionDispatcher(w4.w_2 scope, ChatSync owner, Store.Talk talk, int kind) {
+    public LetterActionDispatcher(kotlinx.coroutines.CoroutineScope scope, ChatSync owner, Store.Talk talk, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.owner = owner;

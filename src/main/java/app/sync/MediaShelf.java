@@ -87,9 +87,9 @@ public final class MediaShelf {
             byte[] plain = root.toString().getBytes(v4.a_2.a);
             this.storage.saveFile(this.shelfFileName, plain, key);
 
-            ArrayList items = a4.m_2.w0(getFavorites(), getRecents());
+            List items = a4.m_2.w0(getFavorites(), getRecents());
             ArrayList files = new ArrayList<>(a4.o_2.a0(items, 10));
-            for (ImageKey item : (ArrayList<ImageKey>) items) {
+            for (ImageKey item : (List<ImageKey>) items) {
                 files.add(item.file);
             }
             Set live = a4.m_2.J0(files);
@@ -249,7 +249,7 @@ public final class MediaShelf {
                       result = N4.d_2.g(t);
                   }
                   Z3.h_2 fallback = new Z3.h_2(0, 0);
-                  dimensions = (Z3.h_2)(result instanceof Z3.j_2 ? fallback : result);
+                  dimensions = (Z3.h_2)(result instanceof kotlin.Result.Failure ? fallback : result);
               }
               return new ImageKey(id, ((Number)dimensions.a).intValue(), ((Number)dimensions.b).intValue(), file);
           } catch (Throwable t) {
@@ -263,9 +263,9 @@ public final class MediaShelf {
            */
           public final long totalSize() {
               load();
-              ArrayList items = a4.m_2.w0(getFavorites(), getRecents());
+              List items = a4.m_2.w0(getFavorites(), getRecents());
               ArrayList files = new ArrayList<>(a4.o_2.a0(items, 10));
-              for (ImageKey item : (ArrayList<ImageKey>) items) {
+              for (ImageKey item : (List<ImageKey>) items) {
                   files.add(item.file);
               }
               long total = 0L;

@@ -21,11 +21,11 @@ public final class PickerResultHandler implements m4.c_2 {
 
     public final AttachLauncher launcher;
 
-    public final w4.w_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     public final int kind;
 
-    public PickerResultHandler(w4.w_2 coroutineScope, final J0.b0_2 pendingUri, final J0.b0_2 pendingId, final Context context, final ChatSync repository, final AttachLauncher launcher) {
+    public PickerResultHandler(kotlinx.coroutines.CoroutineScope coroutineScope, final J0.b0_2 pendingUri, final J0.b0_2 pendingId, final Context context, final ChatSync repository, final AttachLauncher launcher) {
         this.kind = 0;
         this.scope = coroutineScope;
         this.pendingUri = pendingUri;
@@ -35,7 +35,7 @@ public final class PickerResultHandler implements m4.c_2 {
         this.launcher = launcher;
     }
 
-    public PickerResultHandler(final w4.w_2 scope, final J0.b0_2 pendingUri, final ChatSync repository, final Context context, final AttachLauncher launcher, final J0.b0_2 pendingId) {
+    public PickerResultHandler(final kotlinx.coroutines.CoroutineScope scope, final J0.b0_2 pendingUri, final ChatSync repository, final Context context, final AttachLauncher launcher, final J0.b0_2 pendingId) {
         this.kind = 1;
         this.scope = scope;
         this.pendingUri = pendingUri;
@@ -58,7 +58,7 @@ public final class PickerResultHandler implements m4.c_2 {
                 this.pendingUri.setValue(null);
                 final Context context = this.context;
                 if (accepted && uri != null && n != null) {
-                    final VideoAttachJob job = new VideoAttachJob(this.repository, n, context, uri, this.launcher, null);
+                    final kotlin.jvm.functions.Function2 job = (s, c) -> new VideoAttachJob(this.repository, n, context, uri, this.launcher).run((kotlin.coroutines.Continuation) c);
                     w4.x_2.r(this.scope, null, 0, job, 3);
                 }
                 else if (uri != null) {
@@ -74,7 +74,7 @@ public final class PickerResultHandler implements m4.c_2 {
                 final Integer value = (Integer) this.pendingUri.getValue();
                 this.pendingUri.setValue(null);
                 if (!list.isEmpty() && value != null) {
-                    final TalkAttachmentsSync job2 = new TalkAttachmentsSync(this.repository, value, list, this.context, this.launcher, this.pendingId, null);
+                    final kotlin.jvm.functions.Function2 job2 = (s, c) -> TalkAttachmentsSyncKt.TalkAttachmentsSync(this.repository, value, list, this.context, this.launcher, this.pendingId, (kotlin.coroutines.Continuation) c);
                     w4.x_2.r(this.scope, null, 0, job2, 3);
                 }
                 return Z3.p_2.a;

@@ -40,13 +40,13 @@ suspend fun registerSessionCoroutine(viewModel: ChatSync): Boolean {
         viewModel.storage.savePhrase(words, recoveryKey)
         viewModel.identityKey = recoveryKey
         viewModel.storage.encryptAndPut("uin", false, reg.uin.toString().toByteArray(Charsets.UTF_8))
-        val newBook = Store.Book(reg.uin, reg.token, reg.signedPrekeyPrivate, a4.B_2.z(reg.oneTimePrivate))
+        val newBook = Store.Book(reg.uin, reg.token, reg.signedPrekeyPrivate, reg.oneTimePrivate)
         viewModel.ensureSelfTalk(newBook)
         viewModel.chainSync.takeSeat(newBook, recoveryKey)
         viewModel.book = newBook
         viewModel.persist()
         viewModel.chainSync.resetIfNoBook()
-        viewModel.chatCache.value = a4.v_2.a
+        viewModel.chatCache2.value = a4.v_2.a
         viewModel.mainHandler.post { viewModel.iterateChats(6, reg) }
         return true
     } catch (t: Throwable) {

@@ -13,13 +13,13 @@ import org.json.JSONObject;
  * the id or its time is unusable.
  */
 public final class SignReceipt implements m4.c_2 {
-    public final ChatStore app;
+    public final ChatSync app;
     public final JSONObject seen;
     public final long lastSeen;
     public final Store.Book book;
     public final byte[] key;
 
-    public SignReceipt(ChatStore chatStore, JSONObject jSONObject, long lastSeen, Store.Book book, byte[] key) {
+    public SignReceipt(ChatSync chatStore, JSONObject jSONObject, long lastSeen, Store.Book book, byte[] key) {
         this.app = chatStore;
         this.seen = jSONObject;
         this.lastSeen = lastSeen;
@@ -44,7 +44,7 @@ public final class SignReceipt implements m4.c_2 {
         } catch (Throwable th) {
             failure = N4.d_2.g(th);
         }
-        byte[] idBytes = (byte[]) (failure instanceof Z3.j_2 ? null : failure);
+        byte[] idBytes = (byte[]) (failure instanceof kotlin.Result.Failure ? null : failure);
         long seenAt = this.seen.optLong(wireId);
         // Requires exactly 32 decoded bytes and a positive seen time. optLong gives 0 for a
         // missing key, so absent ids are skipped.

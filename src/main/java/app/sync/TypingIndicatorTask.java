@@ -40,9 +40,9 @@ public final class TypingIndicatorTask implements Runnable {
                 int uin = this.uin;
                 // Any earlier job for this uin is removed and passed to c(null) first, so a
                 // repeated event leaves at most one job per uin.
-                w4.Y_2 job = (w4.Y_2) cachedNames.remove(Integer.valueOf(uin));
+                kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) cachedNames.remove(Integer.valueOf(uin));
                 if (job != null) {
-                    job.c(null);
+                    job.cancel(null);
                 }
                 boolean typing = this.typing;
                 T0.v_2 doings = chatSync.doings;
@@ -50,7 +50,7 @@ public final class TypingIndicatorTask implements Runnable {
                     doings.put(uin, this.doing);
                     // The new DelayedPostJob is stored under the uin so the next event for that
                     // uin finds it.
-                    chatSync.cachedNames.put(Integer.valueOf(uin), w4.x_2.r(chatSync.scope, null, 0, new DelayedPostJob(uin, chatSync, null), 3));
+                    chatSync.cachedNames.put(Integer.valueOf(uin), w4.x_2.r(chatSync.scope, null, 0, (s, c) -> new DelayedPostJob(uin, chatSync).run((kotlin.coroutines.Continuation) c), 3));
                 } else {
                     // Stopping only clears the doing entry; no job is started.
                     doings.remove(Integer.valueOf(uin));
@@ -69,7 +69,7 @@ public final class TypingIndicatorTask implements Runnable {
                 // any thrown error returns before the live state changes.
                 try {
                     // 120 leaves the last four arguments at their defaults.
-                    if (ChatSync.send$default(chatSync2, uin2, "typing", bytes, false, null, null, null, 120) != null) {
+                    if (ChatSync.send(chatSync2, uin2, "typing", bytes, false, null, null, null, 120) != null) {
                         return;
                     }
                 } catch (Throwable th) {

@@ -1,8 +1,8 @@
 package app.ui;
 
-import callbacks.Function1;
-import callbacks.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.sync.PasscodeController;
 import runtime.Composables;
 import runtime.Composer;
@@ -73,7 +73,7 @@ public final class ActionLambda implements Function2 {
             case 0: {
                 n3.intValue();
                 n = Composables.updateChangedFlags(this.changed | 1);
-                IconsKt.AppearancePreview((ChatTheme) this.target, this.flag, composer, n);
+                IconsKt.AppearancePreview((Theme) this.target, this.flag, composer, n);
                 return Unit.INSTANCE;
             }
         }

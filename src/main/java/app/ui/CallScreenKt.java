@@ -35,11 +35,11 @@ import app.sync.ReconnectingCall;
 import app.sync.RecomposeSheet;
 import app.sync.StateUpdateLambda;
 import bits.Packing;
-import callbacks.Function0;
-import callbacks.Function1;
-import callbacks.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import compose.ComposeHelpers;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.NoWhenBranchException;
 import draw.Clipping;
 import draw.IconCache;
@@ -56,7 +56,7 @@ import input.PointerHandler;
 import input.PointerInput;
 import lambdas.ComposableLambda;
 import lambdas.ComposableLambdas;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import layout.Arrangement;
 import layout.Boxes;
 import layout.ColumnMeasurePolicy;
@@ -542,7 +542,7 @@ public abstract class CallScreenKt {
             boolean autoHideChanged = composer.changed(canAutoHide);
             Object hideCached = composer.rememberedValue();
             if (autoHideChanged || hideCached == empty) {
-                hideCached = new HintTimeoutReset(canAutoHide, chromeVisible, null);
+                hideCached = (Function2) (s, c) -> HintTimeoutResetKt.hintTimeoutReset(canAutoHide, chromeVisible, (kotlin.coroutines.Continuation) c);
                 composer.updateRememberedValue(hideCached);
             }
             Function2 hideEffect = (Function2) hideCached;
@@ -627,7 +627,7 @@ public abstract class CallScreenKt {
             boolean tapChanged = composer.changed(showRemoteVideo) | composer.changed(canAutoHide);
             Object tapCached = composer.rememberedValue();
             if (tapChanged || tapCached == empty) {
-                tapCached = new ObserveFlagPair(remoteFill, chromeVisible, null, showRemoteVideo, canAutoHide);
+                tapCached = (Function2) (s, c) -> ObserveFlagPairKt.observeFlagPair((androidx.compose.ui.input.pointer.PointerInputScope) s, showRemoteVideo, remoteFill, canAutoHide, chromeVisible, (kotlin.coroutines.Continuation) c);
                 composer.updateRememberedValue(tapCached);
             }
             Function2 tapHandler = (Function2) tapCached;
@@ -1539,8 +1539,8 @@ public abstract class CallScreenKt {
             positionChanged = positionChanged | chromeBits == 2048 | composer.changed(bottomInsetPx);
             Object positionCached = composer.rememberedValue();
             if (positionChanged || positionCached == empty) {
-                positionCached = new RippleEffect(containerSize, offset, dragging, pipWidthPx, marginPx, topInsetPx, atRight, pipY, pipHeightPx,
-                        chromeVisible, bottomInsetPx, null);
+                positionCached = (Function2) (s, c) -> RippleEffectKt.rippleEffect(containerSize, offset, dragging, pipWidthPx, marginPx, topInsetPx, atRight, pipY, pipHeightPx,
+                        chromeVisible, bottomInsetPx, (kotlin.coroutines.Continuation) c);
                 composer.updateRememberedValue(positionCached);
             }
             Function2 positionEffect = (Function2) positionCached;

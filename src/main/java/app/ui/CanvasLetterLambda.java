@@ -20,7 +20,7 @@ public final class CanvasLetterLambda implements m4.c_2 {
     public final Object third;
     public final boolean enabled;
 
-    public CanvasLetterLambda(ArrayList items, c1.u_2 first, ChatTheme second, c1.Q_2 third, boolean enabled) {
+    public CanvasLetterLambda(ArrayList items, c1.u_2 first, Theme second, c1.Q_2 third, boolean enabled) {
         mode = 0;
         this.items = items;
         this.first = first;
@@ -29,7 +29,7 @@ public final class CanvasLetterLambda implements m4.c_2 {
         this.enabled = enabled;
     }
 
-    public CanvasLetterLambda(List items, boolean enabled, w4.w_2 first, J0.b0_2 second, n0.x_2 third) {
+    public CanvasLetterLambda(List items, boolean enabled, kotlinx.coroutines.CoroutineScope first, J0.b0_2 second, n0.x_2 third) {
         mode = 1;
         this.items = items;
         this.enabled = enabled;
@@ -40,7 +40,7 @@ public final class CanvasLetterLambda implements m4.c_2 {
 
     @Override
     public final Object invoke(Object o) {
-        Z3.p_2 unit = Z3.p_2.a;
+        kotlin.Unit unit = Z3.p_2.a;
         Object first = this.first;
         Object third = this.third;
         Object second = this.second;
@@ -78,7 +78,7 @@ public final class CanvasLetterLambda implements m4.c_2 {
                                 E3.f_2.x(a4.n_2.L(lowerColors), p4.a_2.c(b1.f_2.d(scope.d()) * 0.82F, b1.f_2.b(scope.d()) * 0.8F),
                                 b1.f_2.c(scope.d()) * 0.54F), 0L, 0L, 0.0F, null, 12, 62);
                     }
-                    Collection gradientBase = ((ChatTheme) second).gradientBase;
+                    Collection gradientBase = ((Theme) second).gradientBase;
                     List list;
                     // With zero or one color the list is copied as is. Longer lists are reversed,
                     // so the last base color leads the gradient.
@@ -141,7 +141,7 @@ public final class CanvasLetterLambda implements m4.c_2 {
                     if (enabled && playable && next != null) {
                         selected.setValue(next.getId());
                         DelayedStep step = new DelayedStep((n0.x_2) third, index, null);
-                        w4.x_2.r((w4.w_2) first, null, 0, step, 3);
+                        w4.x_2.r((kotlinx.coroutines.CoroutineScope) first, null, 0, step, 3);
                     } else {
                         TalkRenderer talkRenderer = TalkRenderer.INSTANCE;
                         if (!TalkRenderer.playNext(letter.getId())) {

@@ -13,7 +13,7 @@ public final class ChatItemContent implements m4.e_2 {
     public final String secondaryText;
     public final Object payload;
     public final boolean highlighted;
-    public final Z3.c_2 secondAction;
+    public final kotlin.Function secondAction;
 
     /**
      * Builds kind 1; payload and secondAction must both be m4.a_2, since rendering casts them so.
@@ -44,8 +44,8 @@ public final class ChatItemContent implements m4.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        Z3.p_2 unit = Z3.p_2.a;
-        Z3.c_2 callback = this.secondAction;
+        kotlin.Unit unit = Z3.p_2.a;
+        kotlin.Function callback = this.secondAction;
         Object payload = this.payload;
         AppColors appColors = this.palette;
         // Any kind other than 0 takes the action-list path.
@@ -74,8 +74,8 @@ public final class ChatItemContent implements m4.e_2 {
                         Q.J_2.s(hash, composer, hash, setHash);
                     }
                     J0.d_2.Z(composer, materialized, t1.i_2.c);
-                    H1.r_2 fontFamily = AppTypography.fontFamily;
-                    C1.L_2 textStyle = AppTypography.textStyle(14, H1.z_2.e);
+                    H1.r_2 fontFamily = Typography.tabularFamily;
+                    C1.L_2 textStyle = Typography.textStyle(14, H1.z_2.e);
                     G0.P3_2.b(this.primaryText, null, appColors.onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
                             composer, 0, 0, 65530);
                     m0.e_2.b(composer, SizeKt.f(companion, 12));

@@ -9,9 +9,9 @@ import app.sync.StateUpdateLambda;
 import app.tasks.ColorMath;
 import app.tasks2.FlingCurve;
 import boxes.RowColumnPolicies;
-import callbacks.Function0;
-import callbacks.Function1;
-import callbacks.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import compose.Composables;
 import compose.ComposeScope;
 import compose.Composer;
@@ -30,7 +30,7 @@ import graphics.Palette;
 import graphics.SolidBrush;
 import image.ImageWidgets;
 import input.PointerInput;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import layout.ContentScales;
 import layout.MeasurePolicyLayout;
 import material.TextWidget;
@@ -188,7 +188,7 @@ public abstract class MediaScreens {
             composer.skipToGroupEnd();
         } else {
             Empty empty = ComposerEmpty.EMPTY;
-            AppColors colors = (AppColors) composer.consume(AppTheme.localColors());
+            AppColors colors = (AppColors) composer.consume(AppLocals.COLORS());
             // The target is expandedSize when expanded and 200 otherwise. sizeOf(size) below reads
             // the animated value, so every layer that uses it grows and shrinks together.
             State size = Animations.animateDpAsState(expanded ? expandedSize : 200,

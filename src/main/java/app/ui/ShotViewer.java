@@ -355,7 +355,7 @@ public abstract class ShotViewer {
             composer.Q();
         } else {
             View view = (View) composer.l(AndroidCompositionLocals_androidKt.f);
-            Z3.p_2 unit = Z3.p_2.a;
+            kotlin.Unit unit = Z3.p_2.a;
             composer.W(-1292155159);
             boolean viewChanged = composer.i(view);
             Object viewEffect = composer.L();
@@ -367,11 +367,11 @@ public abstract class ShotViewer {
             m4.c_2 viewEffectFn = (m4.c_2) viewEffect;
             composer.q(false);
             J0.d_2.d(unit, viewEffectFn, composer);
-            AppColors colors = (AppColors) composer.l(AppLocals.colors);
+            AppColors colors = (AppColors) composer.l(AppLocals.COLORS);
             J0.T0_2 densityLocal = u1.g0_2.f;
             O1.b_2 density = (O1.b_2) composer.l(densityLocal);
             Object scopeSlot = composer.L();
-            B4.e_2 coroutineScope = ((J0.y) (scopeSlot == empty ? Q.J_2.e(J0.d_2.A(composer), composer) : scopeSlot)).a;
+            kotlinx.coroutines.CoroutineScope coroutineScope = ((J0.y) (scopeSlot == empty ? Q.J_2.e(J0.d_2.A(composer), composer) : scopeSlot)).a;
             composer.W(-1292141898);
             Object pageSlot = composer.L();
             J0.V_2 policy = J0.V_2.f;
@@ -844,7 +844,7 @@ public abstract class ShotViewer {
                 if (shots.size() > 1) {
                     // The page is shown 1-based, for example "2" of 5 for page index 1.
                     String counterText = N4.l_2.x(2131820811, new Object[]{getPageIndex(pageState) + 1, shots.size()}, composer);
-                    C1.L_2 counterStyle = AppTypography.style(14, e3.a_2.o());
+                    C1.L_2 counterStyle = Typography.textStyle(14, e3.a_2.o());
                     long counterColor = c1.M_2.v();
                     G0.P3_2.b(counterText,
                             androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.a_2.c(c5.e_2.g(modifierCompanion,
@@ -865,7 +865,7 @@ public abstract class ShotViewer {
                 }
                 String saveText = N4.l_2.w(saveLabel, composer);
                 composer.t();
-                C1.L_2 saveStyle = AppTypography.style(14, e3.a_2.o());
+                C1.L_2 saveStyle = Typography.textStyle(14, e3.a_2.o());
                 long saveColor = c1.M_2.v();
                 V0.q_2 saveBackground = androidx.compose.foundation.a_2.c(c5.e_2.g(modifierCompanion, u0.e_2.b()), c1.u_2.c(0.16F, c1.M_2.v()));
                 composer.W(-851807028);
@@ -929,7 +929,7 @@ public abstract class ShotViewer {
      * Starts the animated close once. It records where the drag left off, marks the viewer as
      * dismissing and launches DismissJob with onClose on the given coroutine scope.
      */
-    public static final void startDismiss(float distance, w4.w_2 coroutine, J0.b0_2 dismissingState, J0.b0_2 scaleState, J0.b0_2 offsetState, J0.b0_2 dismissStartState, m4.a_2 onClose) {
+    public static final void startDismiss(float distance, kotlinx.coroutines.CoroutineScope coroutine, J0.b0_2 dismissingState, J0.b0_2 scaleState, J0.b0_2 offsetState, J0.b0_2 dismissStartState, m4.a_2 onClose) {
         // A second call while dismissing returns here, so no second DismissJob is launched and the
         // start point is not overwritten.
         if ((Boolean) dismissingState.getValue()) {

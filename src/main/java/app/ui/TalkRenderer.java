@@ -4,10 +4,10 @@ import app.sync.ChatSync;
 import app.sync.ServerCallAdapter;
 import app.sync.SwitchSupplier;
 import app.sync.UiCallback;
-import app.sync.VoiceMessageController;
-import callbacks.Function0;
-import callbacks.Function1;
-import callbacks.Function2;
+import app.sync.VoiceRecorder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import collections.CollectionUtils;
 import collections.EmptyList;
 import compose.Composables;
@@ -21,10 +21,10 @@ import compose.ScopeUpdateScope;
 import helpers.ComposerGroupHelper;
 import im.amika.core.Store;
 import im.amika.core.VoiceQueue;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import paging.PageModel;
 import scopes.CoroutineBuilders;
-import scoping.ScopeRef;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -43,7 +43,7 @@ public final class TalkRenderer {
     public static Function0 dropRule = new SwitchSupplier(21);
     public static Function2 moveRule = new ServerCallAdapter(7);
     public static PageModel listState;
-    public static ScopeRef scope;
+    public static CoroutineScope scope;
     public static Store.Talk talk;
 
     /**
@@ -123,18 +123,18 @@ public final class TalkRenderer {
         int i2 = i;
         PageModel pageModel = listState;
         if (i2 >= 0 && pageModel != null) {
-            ScopeRef scopeRef = scope;
+            CoroutineScope scopeRef = scope;
             // Without a scope the scroll is skipped, but playback still counts as started.
             if (scopeRef == null) {
                 return true;
             }
-            CoroutineBuilders.launch(scopeRef, null, 0, new DelayedInvoker(pageModel, i2, null), 3);
+            CoroutineBuilders.launch(scopeRef, null, 0, (s, c) -> DelayedInvokerKt.delayedInvoker(pageModel, i2, (kotlin.coroutines.Continuation) c), 3);
             return true;
         }
         return true;
     }
 
-    public final void RenderTalk(final Store.Talk talk2, final ChatSync sync, final VoiceMessageController voice, Composer composer, final int $changed) {
+    public final void RenderTalk(final Store.Talk talk2, final ChatSync sync, final VoiceRecorder voice, Composer composer, final int $changed) {
         int iHashCode;
         composer.startRestartGroup(-269272549);
         // Each parameter has 3 bits in $changed: talk2 under mask 6, sync under 48 and voice under
@@ -155,7 +155,7 @@ public final class TalkRenderer {
             if (objL == obj) {
                 objL = ComposerGroupHelper.rememberScope(Composables.createScope(composer), composer);
             }
-            final ScopeRef scope2 = ((ScopeHolder) objL).scope;
+            final CoroutineScope scope2 = ((ScopeHolder) objL).scope;
             Integer uin = talk2.getUin();
             composer.startReplaceGroup(2048068614);
             boolean zI = composer.changedInstance(talk2) | composer.changedInstance(scope2) | composer.changedInstance(sync) | composer.changedInstance(voice);

@@ -1,6 +1,6 @@
 package app.ui;
 
-import base.Unit;
+import kotlin.Unit;
 import compose.Composer;
 import effects.ModifierEffects;
 import font.FontFamily;
@@ -20,7 +20,7 @@ import ui.ModifierCompanion;
  * Kind 0 draws the label as padded text inside a rounded, bordered background. Every other kind
  * wraps a content slot and shows a kind-specific string first while label is empty.
  */
-public final class ToggleContent5 implements callbacks.Function3 {
+public final class ToggleContent5 implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final String label;
     public final AppColors style;
@@ -39,8 +39,8 @@ public final class ToggleContent5 implements callbacks.Function3 {
                 // Only kind 0 accepts a null label, which it shows as empty text. The other kinds
                 // call label.length() directly and need a non-null label.
                 String visible = label != null ? label : "";
-                FontFamily family = AppTypography.fontFamily;
-                TextStyleCompat it = AppTypography.plainTabularStyle(14, FontWeights.regular);
+                FontFamily family = Typography.tabularFamily;
+                TextStyleCompat it = Typography.textStyle(14, FontWeights.regular);
                 long border = style.secondary;
                 ModifierCompanion modifier = ModifierCompanion.INSTANCE;
                 Shape shape = ShapeHolder.roundedShape;
@@ -54,7 +54,7 @@ public final class ToggleContent5 implements callbacks.Function3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                callbacks.Function2 content = (callbacks.Function2) arg0;
+                kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) arg0;
                 Composer or = (Composer) arg1;
                 int token = ((Number) arg2).intValue();
                 // If bits 1 and 2 of token (mask 6) are both clear, they are filled from whether
@@ -73,8 +73,8 @@ public final class ToggleContent5 implements callbacks.Function3 {
                     // Placeholder label while the field is empty
                     if (!(label.length() != 0)) {
                         String fmt = StringResources.stringResource(im.amika.core.clientkit.R.string.text_with_auto_delete, or);
-                        FontFamily family = AppTypography.fontFamily;
-                        TextStyleCompat it = AppTypography.plainTabularStyle(16, FontWeights.medium);
+                        FontFamily family = Typography.tabularFamily;
+                        TextStyleCompat it = Typography.textStyle(16, FontWeights.medium);
                         TextKt.Text(fmt, null, style.error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, it, or, 0, 0, 65530);
                     }
                     or.endGroup(false);
@@ -84,7 +84,7 @@ public final class ToggleContent5 implements callbacks.Function3 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                callbacks.Function2 content = (callbacks.Function2) arg0;
+                kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) arg0;
                 Composer or = (Composer) arg1;
                 int token = ((Number) arg2).intValue();
                 int key = (token & 6) == 0 ? token | (or.changed(content) ? 4 : 2) : token;
@@ -95,8 +95,8 @@ public final class ToggleContent5 implements callbacks.Function3 {
                     // Same flow as kind 1, but with the pending message string.
                     if (!(label.length() != 0)) {
                         String fmt = StringResources.stringResource(im.amika.core.clientkit.R.string.pending_message, or);
-                        FontFamily family = AppTypography.fontFamily;
-                        TextStyleCompat it = AppTypography.plainTabularStyle(16, FontWeights.medium);
+                        FontFamily family = Typography.tabularFamily;
+                        TextStyleCompat it = Typography.textStyle(16, FontWeights.medium);
                         TextKt.Text(fmt, null, style.error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, it, or, 0, 0, 65530);
                     }
                     or.endGroup(false);
@@ -105,7 +105,7 @@ public final class ToggleContent5 implements callbacks.Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                callbacks.Function2 content = (callbacks.Function2) arg0;
+                kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) arg0;
                 Composer or = (Composer) arg1;
                 int token = ((Number) arg2).intValue();
                 int key = (token & 6) == 0 ? token | (or.changed(content) ? 4 : 2) : token;
@@ -116,8 +116,8 @@ public final class ToggleContent5 implements callbacks.Function3 {
                     // Same flow as kind 1, but with the scheduled message string.
                     if (!(label.length() != 0)) {
                         String fmt = StringResources.stringResource(im.amika.core.clientkit.R.string.scheduled_message, or);
-                        FontFamily family = AppTypography.fontFamily;
-                        TextStyleCompat it = AppTypography.plainTabularStyle(16, FontWeights.medium);
+                        FontFamily family = Typography.tabularFamily;
+                        TextStyleCompat it = Typography.textStyle(16, FontWeights.medium);
                         TextKt.Text(fmt, null, style.error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, it, or, 0, 0, 65530);
                     }
                     or.endGroup(false);

@@ -32,7 +32,7 @@ public final class ValueMapper implements m4.c_2 {
 
     @Override
     public final Object invoke(Object value) {
-        Z3.p_2 unit = Z3.p_2.a;
+        kotlin.Unit unit = Z3.p_2.a;
         switch (kind) {
             case 8: {
                 v4.e_2 match = (v4.e_2) value;
@@ -278,21 +278,21 @@ public final class ValueMapper implements m4.c_2 {
                 n4.j_2.f(imageKey, "it");
                 // The "f-" and "r-" prefixes keep the two key kinds apart for the same value, e.g.
                 // "7" becomes "f-7" and "r-7".
-                return "f-" + imageKey.value;
+                return "f-" + imageKey.id;
             }
 
 
             case 24: {
                 ImageKey imageKey = (ImageKey) value;
                 n4.j_2.f(imageKey, "it");
-                return "r-" + imageKey.value;
+                return "r-" + imageKey.id;
             }
 
 
             case 25: {
                 Settings2 settingsValue = (Settings2) value;
                 n4.j_2.f(settingsValue, "it");
-                return settingsValue.value;
+                return settingsValue.id;
             }
 
 

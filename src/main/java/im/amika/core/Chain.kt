@@ -127,7 +127,7 @@ object Chain {
     fun sign(privateKey: ByteArray) {
       // The digest covers only the canon, so signing leaves it unchanged, while id also hashes the
       // signature and differs before and after this call.
-      signature = Keys.sign(privateKey, digest)
+      signature = Keys.INSTANCE.sign(privateKey, digest)
     }
   }
 
@@ -181,6 +181,8 @@ object Chain {
   /**
    * A negative byte still prints as two digits, e.g. -1 → "ff".
    */
-  fun hex(bytes: ByteArray): String = bytes.joinToString("") { "%02x".format(it) }
+  fun hex(bytes: ByteArray): String = bytes.joinToString("") { formatByte(it) }
+  @JvmStatic
+  fun formatByte(b: Byte): CharSequence = "%02x".format(b)
   private fun sha256(bs: ByteArray): ByteArray = MessageDigest.getInstance("SHA-256").digest(bs)
 }

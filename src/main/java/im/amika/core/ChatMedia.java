@@ -10,9 +10,9 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import m4.Function1;
+import kotlin.jvm.functions.Function1;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -154,6 +154,18 @@ public final class ChatMedia {
             CollectionsKt__MutableCollectionsKt.addAll(result, thisLetter);
         }
         return result;
+    }
+
+    public static boolean formatEntry(String kind) {
+        return mediaLambda(kind);
+    }
+
+    public static boolean formatLine(String kind) {
+        return fileLambda(kind);
+    }
+
+    public static boolean formatItem(String kind) {
+        return voiceLambda(kind);
     }
 
     private static final boolean mediaLambda(String it) {

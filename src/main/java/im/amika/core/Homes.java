@@ -17,10 +17,9 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import n4.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import n4.j_2;
 
-import app.ui.LinkCallbacks;
 
 import v4.f_2;
 import v4.i_2;
@@ -37,7 +36,7 @@ public final class Homes {
         private Companion() {
         }
 
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -46,7 +45,7 @@ public final class Homes {
          * in the text, so the same key nested in another object or inside a string value is also
          * picked up. A missing field, or a negative number (only digits match), gives null. Any
          * throwable, such as a 20-digit uin overflowing Long.parseLong, goes to N4.d_2.g, and a
-         * result of type Z3.j_2 becomes null. No signature is checked here, so callers must still
+         * result of type kotlin.Result.Failure becomes null. No signature is checked here, so callers must still
          * use verifiedBy.
          */
         public final h_2 parse(String json) {
@@ -108,7 +107,7 @@ public final class Homes {
             } catch (Throwable e) {
                 result = N4.d_2.g(e);
             }
-            return (h_2) (result instanceof Z3.j_2 ? absent : result);
+            return (h_2) (result instanceof kotlin.Result.Failure ? absent : result);
         }
 
         public static byte[] nodeBytes(v4.e_2 match) {
@@ -197,7 +196,7 @@ public final class Homes {
     public final String json(byte[] signature) {
         j_2.f(signature, "signature");
         long uin = this.uin;
-        String joinedNodes = m_2.q0(this.nodes, ",", null, null, new LinkCallbacks(29), 30);
+        String joinedNodes = m_2.q0(this.nodes, ",", null, null, new CoreLambdas(1), 30);
         long issuedAt = this.issuedAt;
         return J_2.n(new StringBuilder("{\"uin\":").append(uin).append(",\"nodes\":[").append(joinedNodes).append("],\"issued_at\":").append(issuedAt).append(",\"signature\":\""), Chain.INSTANCE.hex(signature), "\"}");
     }
@@ -219,6 +218,10 @@ public final class Homes {
     }
 
     public static CharSequence quoteHex(byte[] bytes) {
+        return json$lambda$3(bytes);
+    }
+
+    public static CharSequence formatBytes(byte[] bytes) {
         return json$lambda$3(bytes);
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decides whether a server's "sealed_unsupported" refusal is believable before the client gives up
@@ -149,7 +149,7 @@ public final class SealedUnsupported {
                     nodeHex = null;
                 }
                 if (nodeHex != null) {
-                    byte[] nodeBytes = Tree.INSTANCE.hexOrNull$core_lib(nodeHex);
+                    byte[] nodeBytes = Tree.INSTANCE.hexOrNull(nodeHex);
                     if (nodeBytes != null) {
                         Object atValue = map.get("at");
                         Number number;
@@ -169,7 +169,7 @@ public final class SealedUnsupported {
                                 signatureHex = null;
                             }
                             byte[] signatureBytes;
-                            if (signatureHex != null && (signatureBytes = Tree.INSTANCE.hexOrNull$core_lib(signatureHex)) != null && nodeBytes.length == 32 && signatureBytes.length == 64) {
+                            if (signatureHex != null && (signatureBytes = Tree.INSTANCE.hexOrNull(signatureHex)) != null && nodeBytes.length == 32 && signatureBytes.length == 64) {
                                 proof = new Proof(nodeBytes, at, signatureBytes);
                             }
                         }

@@ -14,6 +14,9 @@ object Store {
      * A pending outgoing action. kind is one of the constants below and is stored as a single
      * byte.
      */
+    /** A payload waiting in a talk's batch of sends. */
+    class Outbox(val kind: String, val payload: ByteArray)
+
     class Chore(
         val uin: Int,
         val kind: Int,
@@ -321,14 +324,15 @@ object Store {
         if (eye.byte() == 0) return null
         val state =
             Ratchet.State(
-                rootKey = eye.blob() ?: error("состояние без корня"),
-                sendingPrivate = eye.blob() ?: error("состояние без ключа отправки"),
-                sendingChainKey = eye.blob(),
-                sentCount = eye.int(),
-                previousSentCount = eye.int(),
-                receivingPublic = eye.blob(),
-                receivingChainKey = eye.blob(),
-                receivedCount = eye.int(),
+                eye.blob() ?: error("состояние без корня"),
+                eye.blob() ?: error("состояние без ключа отправки"),
+                eye.blob(),
+                eye.int(),
+                eye.int(),
+                eye.blob(),
+                eye.blob(),
+                eye.int(),
+                LinkedHashMap(),
             )
         repeat(eye.int()) { state.skipped[eye.text()] = eye.blob() ?: error("отложенный ключ пуст") }
         return state
@@ -758,7 +762,7 @@ object Store {
          */
         val chores: MutableList<Chore> = ArrayList()
         val mutes: MutableList<ChatMutes.Mute> = CopyOnWriteArrayList()
-        val pins: MutableList<Int> = CopyOnWriteArrayList(ChatPins.initial)
+        val pins: MutableList<Int> = CopyOnWriteArrayList(ChatPins.INSTANCE.initial)
         val planned: MutableList<Planned> = CopyOnWriteArrayList()
 
         @Volatile

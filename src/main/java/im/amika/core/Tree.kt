@@ -63,11 +63,11 @@ object Tree {
     /** Optional; when present it is carried as a trailing non-empty blob. */
     val placeSpki: ByteArray? = null,
   ) {
-    override fun equals(other: Any?): Boolean = other is Invite &&
+    override fun equals(other: Any?): Boolean { return other is Invite &&
       t2.contentEquals(other.t2) && seatSeed.contentEquals(other.seatSeed) &&
       vouchId.contentEquals(other.vouchId) && secret.contentEquals(other.secret) &&
       ((placeSpki == null && other.placeSpki == null) ||
-        (placeSpki != null && placeSpki.contentEquals(other.placeSpki ?: return false)))
+        (placeSpki != null && placeSpki.contentEquals(other.placeSpki ?: return false))) }
 
     // Only t2 and vouchId are hashed. Equal invites share both, so this stays consistent with
     // equals.
@@ -178,7 +178,7 @@ object Tree {
   }
 
   /** Derives the invite secrets from a typed code; null when it is not a code. */
-  fun inviteSecrets(code: String): InviteSecrets? = inviteSecrets(inviteMaster(code) ?: return null)
+  fun inviteSecrets(code: String): InviteSecrets? { return inviteSecrets(inviteMaster(code) ?: return null) }
 
   /** Accepts a grouped display code or already-canonical compact code. Display
    * separators are presentation and are stripped without changing the secret. */
@@ -306,7 +306,7 @@ object Tree {
     sha256(Chain.Writer().text(SEAT_ID_TAG).key(seatPublic).bytes())
 
   fun nodePublic(seed: ByteArray, round: Long): ByteArray =
-    Keys.signingPublic(nodeSeed(seed, round))
+    Keys.INSTANCE.signingPublic(nodeSeed(seed, round))
 
   // ── Transaction builders ─────────────────────────────────────────────────
 
@@ -379,6 +379,7 @@ object Tree {
   internal fun base64OrNull(text: String): ByteArray? =
     runCatching { Base64.getDecoder().decode(text) }.getOrNull()
 
+  @JvmName("hexOrNull")
   internal fun hexOrNull(text: String): ByteArray? {
     if (text.isEmpty() || text.length % 2 != 0) return null
     // Empty, odd-length or non-hex text is refused here, so Chain.unhex only receives well-formed
@@ -443,8 +444,8 @@ object Tree {
   ): Chain.Tx {
     // The next key signs the rotate message over its own public key, proving it is held. The epoch
     // fills the round slot of rotateMessage.
-    val nextPublic = Keys.signingPublic(next)
-    val proof = Keys.sign(next, rotateMessage(network, node, epoch, nextPublic))
+    val nextPublic = Keys.INSTANCE.signingPublic(next)
+    val proof = Keys.INSTANCE.sign(next, rotateMessage(network, node, epoch, nextPublic))
     val tx = rotateNode(round, node, epoch, nextPublic, proof)
     // The current key signs the whole transaction last, after the proof is embedded in its
     // payload.
