@@ -1,7 +1,7 @@
 // Stand-in: statics of androidx.compose.runtime merged under one short name: Updater.set (Z),
 // updateChangedFlags (d0), mutableStateOf (O, P), mutableIntStateOf (M), mutableFloatStateOf (L),
 // derivedStateOf (F), rememberUpdatedState (V), currentCompositeKeyHash (H), LaunchedEffect (f, h,
-// g), DisposableEffect (d), SideEffect (j), CompositionLocalProvider (a, b), produceState (Q, R).
+// g), DisposableEffect (d), SideEffect (j), CompositionLocalProvider (a, b), produceState (Q, R), the scope rememberCoroutineScope keeps (A).
 package J0;
 
 import androidx.compose.runtime.Composer;
@@ -115,5 +115,10 @@ public final class d_2 {
     /** produceState(initialValue, key1, producer) */
     public static SnapshotMutableStateImpl R(Object initialValue, Object key1, Function2 producer, Composer composer, int changed) {
         return EffectsKt.produceIn(initialValue, new Object[] {key1}, producer);
+    }
+
+    /** createCompositionCoroutineScope */
+    public static kotlinx.coroutines.CoroutineScope A(androidx.compose.runtime.Composer composer) {
+        return androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(composer);
     }
 }

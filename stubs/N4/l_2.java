@@ -1,9 +1,27 @@
 // Stands in for an R8 merge of library statics under the short name N4.l_2: j is CameraX's
-// CameraXExecutors.directExecutor.
+// CameraXExecutors.directExecutor; w, x and v are Compose's stringResource(id),
+// stringResource(id, args) and pluralStringResource(id, count, args) (read from the composition's
+// Android context), m a material icon getter (a placeholder carrying its place).
 package N4;
 
 public class l_2 {
     public static G.b_2 j() {
         return G.b_2.INSTANCE;
+    }
+
+    public static String w(int id, androidx.compose.runtime.Composer composer) {
+        return androidx.compose.ui.res.StringResources_androidKt.stringResource(id);
+    }
+
+    public static String x(int id, Object[] args, androidx.compose.runtime.Composer composer) {
+        return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, args);
+    }
+
+    public static String v(int id, int count, Object[] args, androidx.compose.runtime.Composer composer) {
+        return androidx.compose.ui.res.StringResources_androidKt.pluralStringResource(id, count, args);
+    }
+
+    public static i1.d_2 m() {
+        return (i1.d_2) androidx.compose.material.icons.IconsKt.materialIcon("N4.l_2.m");
     }
 }

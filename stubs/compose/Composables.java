@@ -111,4 +111,10 @@ public class Composables {
     public static void sideEffect(Function0 effect, Composer composer) {
         EffectsKt.SideEffect(effect);
     }
+
+    /** The scope rememberCoroutineScope keeps (a child of the composition's effect context). */
+    public static kotlinx.coroutines.CoroutineScope createScope(androidx.compose.runtime.Composer composer) { return androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(composer); }
+    public static kotlinx.coroutines.CoroutineScope createCompositionScope(androidx.compose.runtime.Composer composer) { return createScope(composer); }
+    public static kotlinx.coroutines.CoroutineScope coroutineContext(androidx.compose.runtime.Composer composer) { return createScope(composer); }
+    public static kotlinx.coroutines.CoroutineScope compositionContext(androidx.compose.runtime.Composer composer) { return createScope(composer); }
 }

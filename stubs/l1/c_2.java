@@ -1,5 +1,8 @@
 // Stands in for an R8 merge of statics (l1.c_2); R is kotlin.ranges' until, as a range whose
-// iterator is s4.c_2; n is kotlin.ranges' coerceIn for ints.
+// iterator is s4.c_2; n is kotlin.ranges' coerceIn for ints. Compose members: H =
+// rememberScrollState, S = Modifier.verticalScroll, C = a background outline (kept inert, nothing is
+// drawn), s = NestedScrollSource equality, B = a material icon getter (a placeholder carrying its
+// place); e and f hold icons the code builds on first use.
 package l1;
 
 public final class c_2 {
@@ -14,5 +17,28 @@ public final class c_2 {
     /** value coerced into minimum..maximum */
     public static int n(int value, int minimum, int maximum) {
         return kotlin.ranges.RangesKt.coerceIn(value, minimum, maximum);
+    }
+
+    public static i1.d_2 e;
+    public static i1.d_2 f;
+
+    public static androidx.compose.foundation.ScrollState H(androidx.compose.runtime.Composer composer) {
+        return androidx.compose.foundation.ScrollKt.rememberScrollState();
+    }
+
+    public static app.modifier.Modifier S(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.ScrollState state) {
+        return androidx.compose.ui.Modifiers.orEmpty(androidx.compose.foundation.ScrollKt.verticalScroll(modifier, state));
+    }
+
+    public static app.modifier.Modifier C(Object modifier, Object colors) {
+        return androidx.compose.ui.Modifiers.inert(modifier, "background", colors);
+    }
+
+    public static boolean s(int source, int other) {
+        return source == other;
+    }
+
+    public static i1.d_2 B() {
+        return (i1.d_2) androidx.compose.material.icons.IconsKt.materialIcon("l1.c_2.B");
     }
 }

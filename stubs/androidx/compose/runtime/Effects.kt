@@ -208,6 +208,12 @@ fun rememberCoroutineScope(getContext: () -> CoroutineContext = { EmptyCoroutine
     return holder.coroutineScope
 }
 
+/** The scope rememberCoroutineScope keeps: a child of the composition's effect context. */
+fun createCompositionCoroutineScope(composer: Composer): CoroutineScope {
+    val ctx = composer.composition.effectContext
+    return CoroutineScope(ctx + SupervisorJob(ctx[Job]))
+}
+
 private object RememberScopeKey
 
 fun <T> rememberUpdatedState(newValue: T): SnapshotMutableStateImpl<T> {

@@ -1,0 +1,7 @@
+// Stand-in: an R8 outline class of Compose runtime calls under an invented name (one with
+// helpers.ComposerGroupHelper, whose statics it inherits).
+package support;
+
+public class ComposerGroupHelper extends helpers.ComposerGroupHelper {
+    protected ComposerGroupHelper() { }
+}
