@@ -1,5 +1,6 @@
 // Stands in for kotlin.ResultKt (and kotlin.io's InputStream.readBytes) under the short name N4.d_2:
-// g is createFailure, z is throwOnFailure, v is readBytes.
+// g is createFailure, z is throwOnFailure, v is readBytes. Compose members: the fields e and g hold
+// icons the code builds on first use.
 package N4;
 
 import java.io.InputStream;
@@ -19,4 +20,7 @@ public final class d_2 {
     public static byte[] v(InputStream input) {
         return kotlin.io.ByteStreamsKt.readBytes(input);
     }
+
+    public static i1.d_2 e;
+    public static i1.d_2 g;
 }

@@ -1,5 +1,7 @@
 // Stands in for kotlin.collections.CollectionsKt (its __CollectionsKt part), kotlin.text.CharsKt and Play services Tasks (Y, q)
 // under the short name a4.n_2, an R8 merge of several classes' statics; each member hands on to the stdlib.
+// Compose members: i = Modifier.alpha, o = Modifier.border (kept; nothing is drawn), F = a material icon
+// getter (a placeholder carrying its place).
 package a4;
 
 import java.util.List;
@@ -101,5 +103,17 @@ public final class n_2 {
             }
         });
         return task;
+    }
+
+    public static app.modifier.Modifier i(Object modifier, float alpha) {
+        return util.Extras.alpha(modifier, alpha);
+    }
+
+    public static app.modifier.Modifier o(Object modifier, float width, long color, androidx.compose.ui.graphics.Shape shape) {
+        return util.Extras.border(modifier, width, color, shape);
+    }
+
+    public static i1.d_2 F() {
+        return (i1.d_2) androidx.compose.material.icons.IconsKt.materialIcon("a4.n_2.F");
     }
 }

@@ -27,6 +27,8 @@ class LayoutNode(@JvmField var kind: String) {
     @JvmField var onTextChange: ((String) -> Unit)? = null
     /** For a dialog, sheet or menu: what dismissing it (back, a tap outside) calls. */
     @JvmField var onDismiss: (() -> Unit)? = null
+    /** An enabled BackHandler's action (a "back" leaf). */
+    @JvmField var onBack: (() -> Unit)? = null
     /** Set while the node is drawn hidden (alpha 0, not visible): printed and pressed all the same. */
     @JvmField var hidden: Boolean = false
 

@@ -74,6 +74,26 @@ object ComposeHost {
         top.onDismiss!!()
     }
 
+    /**
+     * A back press: the innermost dialog, sheet or menu shown is dismissed; else the enabled
+     * BackHandler composed last runs. Throws when neither is there.
+     */
+    @JvmStatic
+    fun back() {
+        val open = ArrayList<LayoutNode>()
+        for (c in compositions()) dismissable(c.composer.rootNode, open)
+        open.lastOrNull()?.let { it.onDismiss!!(); return }
+        val handlers = ArrayList<LayoutNode>()
+        for (c in compositions()) backHandlers(c.composer.rootNode, handlers)
+        val top = handlers.lastOrNull() ?: throw IllegalStateException("Nothing handles back:\n${screenText()}")
+        top.onBack!!()
+    }
+
+    private fun backHandlers(n: LayoutNode, out: MutableList<LayoutNode>) {
+        if (n.onBack != null) out.add(n)
+        for (c in n.children) backHandlers(c, out)
+    }
+
     private fun dismissable(n: LayoutNode, out: MutableList<LayoutNode>) {
         if (n.onDismiss != null) out.add(n)
         for (c in n.children) dismissable(c, out)
