@@ -58,7 +58,7 @@ public final class ActionButton implements Function2 {
 
                 default:
                     // enabledState must hold a Boolean, or this cast throws ClassCastException.
-                    IconsKt.VisibilityToggleIcon(this.palette.iconTint, (Boolean) this.enabledState.getValue(), composer, 6);
+                    IconsKt.visibilityIcon(this.palette.iconTint, (Boolean) this.enabledState.getValue(), composer, 6);
                     break;
             }
         }

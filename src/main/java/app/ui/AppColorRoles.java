@@ -25,10 +25,10 @@ public class AppColorRoles {
     public final long highlight;
 
     // Other names of textPrimary.
-    public final long text, primaryText, textColor, title, titleColor, onSurface, content, contentColor, primary, buttonText;
+    public final long text, primaryText, textColor, title, titleColor, onSurface, content, contentColor, primary, buttonText, labelText;
     // Other names of textSecondary (secondary text and icons).
     public final long secondaryText, secondaryTextColor, textMuted, muted, mutedColor, secondary, contentSecondary, captionColor,
-            subtleTextColor, icon, iconTint, iconColor;
+            subtleTextColor, icon, iconTint, iconColor, tint;
     // Other names of outline (hints and the faintest text).
     public final long tertiary, tertiaryText, textHint, hintText, disabledText;
     // Other names of accent.
@@ -62,9 +62,10 @@ public class AppColorRoles {
         this.warning = warning;
         this.outlineVariant = outlineVariant;
         this.highlight = highlight;
-        text = primaryText = textColor = title = titleColor = onSurface = content = contentColor = primary = buttonText = textPrimary;
+        text = primaryText = textColor = title = titleColor = onSurface = content = contentColor = primary = buttonText = labelText =
+                textPrimary;
         secondaryText = secondaryTextColor = textMuted = muted = mutedColor = secondary = contentSecondary = captionColor =
-                subtleTextColor = icon = iconTint = iconColor = textSecondary;
+                subtleTextColor = icon = iconTint = iconColor = tint = textSecondary;
         tertiary = tertiaryText = textHint = hintText = disabledText = outline;
         accentColor = accentText = marker = cursor = borderSelected = success = color = accent;
         card = cardBackground = sheet = previewBackground = tableBackground = tabBackground = keyBackground = iconBackground =

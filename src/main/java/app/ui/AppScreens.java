@@ -291,7 +291,7 @@ public abstract class AppScreens {
                 }
                 m4.a_2 onClick2 = (m4.a_2) obj2;
                 composer.q(false);
-                IconsKt.titledTapButton(0, 0, 12, composer, modifierFillParentWidth, label3, onClick2, false);
+                IconsKt.tapButton(0, 0, 12, composer, modifierFillParentWidth, label3, onClick2, false);
                 String label4 = N4.l_2.w(2131821734, composer);
                 V0.q_2 modifierFillParentWidth2 = m0.V_2.a();
                 composer.W(1164048254);
@@ -304,7 +304,7 @@ public abstract class AppScreens {
                 }
                 m4.a_2 onClick3 = (m4.a_2) obj3;
                 composer.q(false);
-                IconsKt.titledTapButton(0, 0, 12, composer, modifierFillParentWidth2, label4, onClick3, false);
+                IconsKt.tapButton(0, 0, 12, composer, modifierFillParentWidth2, label4, onClick3, false);
                 // The q(true) pairs with the row's composer.a0() and the q(false) with the
                 // W(-678564025) that opened this branch. They close in reverse order of opening.
                 composer.q(true);

@@ -1761,7 +1761,7 @@ public abstract class CallScreenKt {
                         // VectorIcon takes size and tint in the same slots 1 and 2 as this
                         // function, so 0x3f0 passes both through unshifted. The vector slot stays
                         // 0.
-                        IconsKt.VectorIcon(bluetooth, size, tint, 0.0F, composer, dirty & 0x3f0, 8);
+                        IconsKt.DrawIcon(bluetooth, size, tint, 0.0F, composer, dirty & 0x3f0, 8);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(-1743635942);
@@ -1792,7 +1792,7 @@ public abstract class CallScreenKt {
                             headphones = builder.build();
                             IconCache.headphones = headphones;
                         }
-                        IconsKt.VectorIcon(headphones, size, tint, 0.0F, composer, dirty & 0x3f0, 8);
+                        IconsKt.DrawIcon(headphones, size, tint, 0.0F, composer, dirty & 0x3f0, 8);
                         composer.end(false);
                     }
                 } else {
@@ -1839,7 +1839,7 @@ public abstract class CallScreenKt {
                     phoneInTalk = builder.build();
                     IconCache.phoneInTalk = phoneInTalk;
                 }
-                IconsKt.VectorIcon(phoneInTalk, size, tint, 0.0F, composer, dirty & 0x3f0, 8);
+                IconsKt.DrawIcon(phoneInTalk, size, tint, 0.0F, composer, dirty & 0x3f0, 8);
                 composer.end(false);
             }
         }

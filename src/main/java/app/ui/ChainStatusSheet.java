@@ -198,7 +198,7 @@ public final class ChainStatusSheet implements m4.f_2 {
             }
             m4.c_2 onUrlChange = (m4.c_2) urlSetter;
             $composer.q(false);
-            IconsKt.TextFieldForm(it, "https://", null, false, false, onUrlChange, $composer, 196656, 28);
+            IconsKt.outlinedTextField(it, "https://", null, false, false, onUrlChange, $composer, 196656, 28);
             $composer.q(true);
             ChainProof.NodeRecord node = (ChainProof.NodeRecord) this.nodeState.getValue();
             J0.S0_2 expanded = expandedState;
@@ -269,7 +269,7 @@ public final class ChainStatusSheet implements m4.f_2 {
                 }
                 m4.a_2 childLambda = (m4.a_2) rememberedValue;
                 $composer.q(false);
-                IconsKt.TitledTapButton(0, 0, 10, $composer, null, string3, childLambda, value19);
+                IconsKt.tapButton(0, 0, 10, $composer, null, string3, childLambda, value19);
                 $composer.q(false);
             } else {
                 $composer.W(1648433694);
@@ -278,7 +278,7 @@ public final class ChainStatusSheet implements m4.f_2 {
                 // Checking is disabled while loading, or whenever v4.l_2.f0 holds for the current
                 // URL.
                 boolean canCheck = !(Boolean) loading.getValue() && !v4.l_2.f0((String) url.getValue());
-                IconsKt.TitledTapButton(0, 0, 10, $composer, null, string, this.onRetry, canCheck);
+                IconsKt.tapButton(0, 0, 10, $composer, null, string, this.onRetry, canCheck);
                 $composer.q(false);
             }
             $composer.W(-362458565);

@@ -26,11 +26,11 @@ public final class ConditionalContent implements m4.f_2 {
             composer.Q();
         } else if (isPlaying) {
             composer.W(-1706830402);
-            DateUtils.PauseIcon(20, 6, this.$appColors.tint, composer);
+            IconsKt.PauseIcon(20, 6, this.$appColors.tint, composer);
             composer.q(false);
         } else {
             composer.W(-1706829443);
-            DateUtils.playArrowIcon(20, 6, this.$appColors.tint, composer);
+            IconsKt.playArrowIcon(20, 6, this.$appColors.tint, composer);
             composer.q(false);
         }
         return Z3.p_2.a;

@@ -33,7 +33,7 @@ public final class ConditionalLabel implements m4.f_2 {
         } else {
             composer.W(809644602);
             if (this.$label.length() == 0) {
-                C1.L_2 style = this.emphasized ? Typography.monoStyle(16, H1.z_2.e) : Typography.textStyle(16, H1.z_2.e);
+                C1.L_2 style = this.emphasized ? Typography.tabularStyle(16, H1.z_2.e) : Typography.textStyle(16, H1.z_2.e);
                 G0.P3_2.b(this.value, null, this.colors.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
             }
             composer.q(false);

@@ -57,7 +57,7 @@ public final class CountSummary implements m4.e_2 {
         t1.h_2 setModifier = t1.i_2.c;
         J0.d_2.Z(composer, columnModifier, setModifier);
         String string = N4.l_2.w(2131821066, composer);
-        H1.r_2 fontFamily = Typography.fontFamily;
+        H1.r_2 fontFamily = Typography.tabularFamily;
         C1.L_2 titleStyle = Typography.textStyle(13, H1.z_2.e);
         AppColors stats = this.stats;
         G0.P3_2.b(string, null, stats.titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
@@ -67,7 +67,7 @@ public final class CountSummary implements m4.e_2 {
         // The count is shown as text and is also a key for the remembered toggle action below.
         final int a = this.count;
         String uinText = TalkNameKt.uinText(a);
-        C1.L_2 countStyle = Typography.displayStyle(34);
+        C1.L_2 countStyle = Typography.digitStyle(34);
         G0.P3_2.b(uinText, null, stats.captionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, countStyle, composer, 0, 0, 65530);
         m0.e_2.b(composer, androidx.compose.foundation.layout.c_2.f(modifier, spacing));
         // The row node repeats the column's emit sequence and reuses the factory and setters.

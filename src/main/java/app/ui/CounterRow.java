@@ -168,7 +168,7 @@ public final class CounterRow implements m4.e_2 {
                     $composer.q(false);
                 }
             }
-            IconsKt.ArrowIcon(14, theme.tertiary, -90.0F, $composer, 6, 0);
+            IconsKt.chevronRightIcon(14, theme.tertiary, -90.0F, $composer, 6, 0);
             $composer.q(true);
         }
         return Z3.p_2.a;

@@ -65,7 +65,7 @@ public final class DeviceSessionScreen implements m4.e_2 {
             }
             J0.d_2.Z(composer, modifier3, t1.i_2.c);
             String title = N4.l_2.w(2131821498, composer);
-            H1.r_2 typo = Typography.fontFamily;
+            H1.r_2 typo = Typography.tabularFamily;
             H1.z_2 fontWeightBold = H1.z_2.g;
             C1.L_2 style = Typography.textStyle(13, fontWeightBold);
             G0.P3_2.b(title, null, this.colors.text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
@@ -104,7 +104,7 @@ public final class DeviceSessionScreen implements m4.e_2 {
                     String urlHost2 = urlHost == null ? N4.l_2.w(2131821511, composer) : urlHost;
                     composer.q(false);
                     String text = N4.l_2.x(2131821512, new Object[]{urlHost2}, composer);
-                    H1.r_2 typo3 = Typography.fontFamily;
+                    H1.r_2 typo3 = Typography.tabularFamily;
                     C1.L_2 style3 = Typography.textStyle(13, H1.z_2.e);
                     G0.P3_2.b(text, null, this.colors.text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style3, composer, 0, 0, 65530);
                     J0.S0_2 pendingAuth = this.authorizedState;
@@ -232,14 +232,14 @@ public final class DeviceSessionScreen implements m4.e_2 {
                 String urlHost3 = (String) (hostResult2 instanceof kotlin.Result.Failure ? null : hostResult2);
                 InviteScreensKt.showKeyValue(host2, urlHost3 == null ? this.url : urlHost3, composer, 0);
                 String key6 = N4.l_2.w(2131821492, composer);
-                H1.r_2 typo4 = Typography.fontFamily;
+                H1.r_2 typo4 = Typography.tabularFamily;
                 H1.z_2 weight = H1.z_2.e;
                 C1.L_2 style7 = Typography.textStyle(13, weight);
                 G0.P3_2.b(key6, null, this.colors.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style7, composer, 0, 0, 65530);
                 String digest = this.sessionInfo.optString("digest");
                 // Digest shown in space-separated groups of eight characters
                 String digestText = a4.m_2.q0(v4.l_2.V(8, digest), " ", null, null, null, 62);
-                C1.L_2 style8 = Typography.monoStyle(11, weight);
+                C1.L_2 style8 = Typography.tabularStyle(11, weight);
                 G0.P3_2.b(digestText, null, this.colors.text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style8, composer, 0, 0, 65530);
                 composer.W(-1050084994);
                 // The member count appears only for founders, and only when memberCount is

@@ -132,8 +132,8 @@ public abstract class Dialogs {
             }
             J0.d_2.Z(composer, materialized, t1.i_2.c);
             String label = String.valueOf(value);
-            H1.r_2 fontFamily = Typography.fontFamily;
-            C1.L_2 style = C1.L_2.a(Typography.style(28, H1.z_2.e), 0L, textSize, null, null, 0L, 0, textSize, null, null,
+            H1.r_2 fontFamily = Typography.tabularFamily;
+            C1.L_2 style = C1.L_2.a(Typography.textStyle(28, H1.z_2.e), 0L, textSize, null, null, 0L, 0, textSize, null, null,
                     16646141);
             G0.P3_2.b(label, null, colors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                     composer, 0, 0, 65530);
@@ -1155,9 +1155,9 @@ public abstract class Dialogs {
             }
             J0.d_2.Z(composer, contentMaterialized, setModifier);
             String hint = N4.l_2.w(2131821275, composer);
-            H1.r_2 fontFamily = Typography.fontFamily;
+            H1.r_2 fontFamily = Typography.tabularFamily;
             H1.z_2 weight = H1.z_2.e;
-            C1.L_2 hintStyle = Typography.style(14, weight);
+            C1.L_2 hintStyle = Typography.textStyle(14, weight);
             G0.P3_2.b(hint, null, colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     hintStyle, composer, 0, 0, 65530);
             String wordsText = (String) words.getValue();
@@ -1190,7 +1190,7 @@ public abstract class Dialogs {
             }
             J0.d_2.Z(composer, rowMaterialized, setModifier);
             String countText = N4.l_2.x(2131821273, new Object[]{wordCount}, composer);
-            C1.L_2 countStyle = Typography.numericStyle(13, weight);
+            C1.L_2 countStyle = Typography.tabularStyle(13, weight);
             // The count is highlighted once all twelve words are present
             long countColor = wordCount == 12 ? colors.accent : colors.textSecondary;
             G0.P3_2.b(countText, m0.V_2.a(), countColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -1211,7 +1211,7 @@ public abstract class Dialogs {
             composer.W(2144864946);
             if ((Boolean) invalidWords.getValue()) {
                 String errorText = N4.l_2.w(2131821278, composer);
-                C1.L_2 errorStyle = Typography.style(13, weight);
+                C1.L_2 errorStyle = Typography.textStyle(13, weight);
                 G0.P3_2.b(errorText, null, colors.error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         errorStyle, composer, 0, 0, 65530);
             }
@@ -1382,13 +1382,13 @@ public abstract class Dialogs {
             m0.e_2.b(composer, androidx.compose.foundation.layout.c_2.f(modifier, 40));
             Widgets.LockIcon(androidx.compose.foundation.layout.c_2.m(modifier, 72), composer, 6);
             String title = N4.l_2.w(2131821284, composer);
-            H1.r_2 fontFamily = Typography.fontFamily;
-            C1.L_2 titleStyle = Typography.style(22, H1.z_2.g);
+            H1.r_2 fontFamily = Typography.tabularFamily;
+            C1.L_2 titleStyle = Typography.textStyle(22, H1.z_2.g);
             G0.P3_2.b(title, null, colors.textPrimary, 0L, null, null, null, 0L, null, new N1.i_2(3), 0L, 0, false, 0, 0,
                     null, titleStyle, composer, 0, 0, 65018);
             String body = N4.l_2.w(2131821280, composer);
             H1.z_2 weight = H1.z_2.e;
-            C1.L_2 bodyStyle = Typography.style(16, weight);
+            C1.L_2 bodyStyle = Typography.textStyle(16, weight);
             N1.i_2 bodyAlign = new N1.i_2(3);
             G0.P3_2.b(body, null, colors.textSecondary, 0L, null, null, null, 0L, null, bodyAlign, 0L, 0, false, 0, 0,
                     null, bodyStyle, composer, 0, 0, 65018);
@@ -1430,7 +1430,7 @@ public abstract class Dialogs {
             // Defaults 0, so the error color is used as given.
             Caption(resetLabel, colors.error, onReset, composer, 0, 0);
             String note = N4.l_2.w(2131821281, composer);
-            C1.L_2 noteStyle = Typography.style(13, weight);
+            C1.L_2 noteStyle = Typography.textStyle(13, weight);
             N1.i_2 noteAlign = new N1.i_2(3);
             G0.P3_2.b(note, null, colors.muted, 0L, null, null, null, 0L, null, noteAlign, 0L, 0, false, 0, 0, null,
                     noteStyle, composer, 0, 0, 65018);
@@ -1559,8 +1559,8 @@ public abstract class Dialogs {
                 Q.J_2.s(keyHash, composer, keyHash, setKeyHash);
             }
             J0.d_2.Z(composer, materialized, t1.i_2.c);
-            H1.r_2 fontFamily = Typography.fontFamily;
-            C1.L_2 style = Typography.style(16, H1.z_2.g);
+            H1.r_2 fontFamily = Typography.tabularFamily;
+            C1.L_2 style = Typography.textStyle(16, H1.z_2.g);
             // `dirty & 0xe` forwards the label slot unchanged as the text's first parameter.
             G0.P3_2.b(str, null, colors.onAccent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                     composer, dirty & 0xe, 0, 65530);
@@ -1614,8 +1614,8 @@ public abstract class Dialogs {
                 dirty &= ~0x70;
             }
             composer.r();
-            H1.r_2 fontFamily = Typography.fontFamily;
-            C1.L_2 style = Typography.style(15, H1.z_2.f);
+            H1.r_2 fontFamily = Typography.tabularFamily;
+            C1.L_2 style = Typography.textStyle(15, H1.z_2.f);
             V0.q_2 clipped = c5.e_2.g(V0.n_2.a, u0.e_2.a);
             composer.W(-1404826240);
             int onClickChanged = (dirty & 0x380) == 256 ? 1 : 0;

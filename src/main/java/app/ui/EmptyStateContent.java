@@ -33,7 +33,7 @@ public final class EmptyStateContent implements m4.e_2 {
             // composed in both cases.
             if (empty) {
                 String string = N4.l_2.w(R.string.audio_empty, composer);
-                H1.r_2 fontFamily = Typography.fontFamily;
+                H1.r_2 fontFamily = Typography.tabularFamily;
                 C1.L_2 style = Typography.textStyle(15, H1.z_2.e);
                 long color = this.$state.emptyText;
                 G0.P3_2.b(string, androidx.compose.foundation.layout.a_2.m(companion, 20, 12), color, 0L, null, null, null, 0L, null,

@@ -9,6 +9,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -16,8 +17,10 @@ import androidx.compose.runtime.internal.Composables
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import java.util.Calendar
 
 // The app's icons and the small drawn pieces beside them. The Java screens call them with the
 // composer and their change bits last; a pass composes every call in full, so those are not read.
@@ -38,6 +41,7 @@ private fun placeholder(name: String, size: Int, tint: Long) {
 @Composable fun ArrowBackIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Back", size, tint)
 @Composable fun ArrowCircleDownIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Scroll down", size, tint)
 @Composable fun CameraSwitchIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Switch camera", size, tint)
+@Composable fun CopyIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Copy", size, tint)
 @Composable fun CloseIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Close", size, tint)
 @Composable fun DeleteIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Delete", size, tint)
 @Composable fun DownloadIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Download", size, tint)
@@ -116,6 +120,10 @@ fun DrawIcon(vector: ImageVector, size: Int, tint: Color) {
 fun DrawIcon(vector: ImageVector, size: Int, tint: Long, rotation: Float, composer: Composer, changed: Int, defaults: Int) =
     DrawIcon(vector, size, Color.fromPacked(tint))
 
+/** A pencil on a round background. */
+@Composable
+fun EditIcon(size: Int, tint: Long, background: Long, composer: Composer, changed: Int) = placeholder("Edit", size, tint)
+
 /** A call's direction: received or made. */
 @Composable
 fun callStatusIcon(size: Int, tint: Long, received: Boolean, flag: Boolean?, composer: Composer, changed: Int, defaults: Int) =
@@ -169,4 +177,29 @@ fun SectionHeader(modifier: Modifier?, changed: Int, content: Any, composer: Com
 @Composable
 fun askPrompt(checked: Boolean, enabled: Boolean, onToggle: Function0<*>, composer: Composer, changed: Int) {
     Switch(checked, { onToggle() }, enabled = enabled)
+}
+
+/** A text button, bold while selected. */
+@Composable
+fun tapButton(changed: Int, changed1: Int, defaults: Int, composer: Composer, modifier: Modifier?, title: String, onClick: Function0<*>, selected: Boolean) {
+    TextButton(onClick = { onClick() }, modifier = modifier ?: Modifier) {
+        Text(title, fontWeight = if (selected) FontWeight.SemiBold else FontWeight.Normal)
+    }
+}
+
+/** A dot that pulses while something is under way. */
+@Composable
+fun pulsingIndicator(modifier: Modifier, composer: Composer, changed: Int) {
+    Box(modifier.size(8.dp))
+}
+
+/** The start (local midnight) of the day that holds millis. */
+fun startOfDay(millis: Long): Long {
+    val calendar = Calendar.getInstance()
+    calendar.timeInMillis = millis
+    calendar.set(Calendar.HOUR_OF_DAY, 0)
+    calendar.set(Calendar.MINUTE, 0)
+    calendar.set(Calendar.SECOND, 0)
+    calendar.set(Calendar.MILLISECOND, 0)
+    return calendar.timeInMillis
 }

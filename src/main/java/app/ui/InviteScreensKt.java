@@ -153,8 +153,8 @@ public abstract class InviteScreensKt {
             composer.skipToGroupEnd();
         } else {
             AppColors appColors = (AppColors) composer.consume(AppLocals.COLORS);
-            FontFamily family = Typography.FAMILY;
-            TextStyle textStyle = Typography.style(13, FontWeights.REGULAR);
+            FontFamily family = Typography.tabularFamily;
+            TextStyle textStyle = Typography.textStyle(13, FontWeights.REGULAR);
             long color = accent ? appColors.textMuted : appColors.textSecondary;
             Modifier modifier = PaddingKt.MODIFIER;
             float horizontal = 16;
@@ -300,11 +300,11 @@ public abstract class InviteScreensKt {
                 ComposerGroupHelper.updateKeyHash(columnHash, composer, columnHash, setHash);
             }
             Composables.set(composer, columnMaterialized, setModifier);
-            FontFamily family = Typography.FAMILY;
-            TextStyle labelStyle = Typography.style(15, FontWeights.STRONG);
+            FontFamily family = Typography.tabularFamily;
+            TextStyle labelStyle = Typography.textStyle(15, FontWeights.STRONG);
             BasicText.text(label, null, appColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     labelStyle, composer, dirty >> 3 & 0xe, 0, 65530);
-            TextStyle valueStyle = Typography.style(13, FontWeights.REGULAR);
+            TextStyle valueStyle = Typography.textStyle(13, FontWeights.REGULAR);
             // Same for the value, whose slot is three bits higher again, at bits 7 to 9.
             BasicText.text(value, null, appColors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     valueStyle, composer, dirty >> 6 & 0xe, 0, 65530);
@@ -352,8 +352,8 @@ public abstract class InviteScreensKt {
             composer.skipToGroupEnd();
         } else {
             AppColors appColors = (AppColors) composer.consume(AppLocals.COLORS);
-            FontFamily family = Typography.FAMILY;
-            TextStyle textStyle = Typography.style(13, FontWeights.STRONG);
+            FontFamily family = Typography.tabularFamily;
+            TextStyle textStyle = Typography.textStyle(13, FontWeights.STRONG);
             long color = appColors.textSecondary;
             BasicText.text(text, androidx.compose.foundation.layout.a_2.m(PaddingKt.MODIFIER, 16, 8), color, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, dirty & 0xe | 0x30, 0, 65528);
@@ -695,14 +695,14 @@ public abstract class InviteScreensKt {
                 ComposerGroupHelper.updateKeyHash(columnHash, composer, columnHash, setHash);
             }
             Composables.set(composer, columnMaterialized, setModifier);
-            FontFamily family = Typography.FAMILY;
+            FontFamily family = Typography.tabularFamily;
             FontWeights regular = FontWeights.REGULAR;
-            TextStyle codeStyle = Typography.emphasis(15, regular);
+            TextStyle codeStyle = Typography.textStyle(15, regular);
             long primary = appColors.textPrimary;
             BasicText.text(invite.code, null, primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, codeStyle,
                     composer, 0, 0, 65530);
             BasicText.text(statusText, null, statusColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    Typography.style(13, regular), composer, 0, 0, 65530);
+                    Typography.textStyle(13, regular), composer, 0, 0, 65530);
             composer.endReplaceableGroup(true);
             composer.startReplaceableGroup(1146753164);
             List languages = LocaleHelper.LANGUAGES;
@@ -716,7 +716,7 @@ public abstract class InviteScreensKt {
             String date = format.format(new Date(created));
             Intrinsics.checkExpression(date, "format(...)");
             composer.endReplaceableGroup(false);
-            TextStyle dateStyle = Typography.style(13, regular);
+            TextStyle dateStyle = Typography.textStyle(13, regular);
             BasicText.text(date, null, appColors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     dateStyle, composer, 0, 0, 65530);
             composer.endReplaceableGroup(true);
@@ -1142,8 +1142,8 @@ public abstract class InviteScreensKt {
             }
             String text = (String) badge.first;
             long color = ((Color2) badge.second).value;
-            FontFamily family = Typography.FAMILY;
-            TextStyle textStyle = Typography.style(12, FontWeights.STRONG);
+            FontFamily family = Typography.tabularFamily;
+            TextStyle textStyle = Typography.textStyle(12, FontWeights.STRONG);
             // The background is the badge color at 12% alpha, behind text in the full color.
             BasicText.text(text,
                     androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.a_2.b(BackgroundModifier2.clip(
@@ -1359,8 +1359,8 @@ public abstract class InviteScreensKt {
             }
             Composables.set(composer, titleMaterialized, setModifier);
             String title = StringResources.formatted(2131821515, new Object[]{NodeNames.label(bodyRes)}, composer);
-            FontFamily family = Typography.FAMILY;
-            TextStyle titleStyle = Typography.style(17, FontWeights.STRONG);
+            FontFamily family = Typography.tabularFamily;
+            TextStyle titleStyle = Typography.textStyle(17, FontWeights.STRONG);
             BasicText.text(title, null, appColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     titleStyle, composer, 0, 0, 65530);
             composer.startReplaceableGroup(-824658793);
@@ -1395,7 +1395,7 @@ public abstract class InviteScreensKt {
             BasicText.text(energy, null, appColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     energyStyle, composer, 0, 0, 65530);
             String energyLabel = StringResources.string(2131821411, composer);
-            TextStyle labelStyle = Typography.style(15, FontWeights.REGULAR);
+            TextStyle labelStyle = Typography.textStyle(15, FontWeights.REGULAR);
             BasicText.text(energyLabel, null, appColors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, labelStyle, composer, 0, 0, 65530);
             composer.endReplaceableGroup(true);
@@ -1470,13 +1470,13 @@ public abstract class InviteScreensKt {
                 ComposerGroupHelper.updateKeyHash(rowHash, composer, rowHash, setHash);
             }
             Composables.set(composer, rowMaterialized, ComposeUiNodeSetters.SET_MODIFIER);
-            FontFamily family = Typography.FAMILY;
+            FontFamily family = Typography.tabularFamily;
             FontWeights regular = FontWeights.REGULAR;
-            TextStyle keyStyle = Typography.style(15, regular);
+            TextStyle keyStyle = Typography.textStyle(15, regular);
             long secondary = appColors.textSecondary;
             BasicText.text(key, FillParentModifiers.weighted(), secondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, keyStyle, composer, dirty & 0xe, 0, 65528);
-            TextStyle valueStyle = Typography.style(15, regular);
+            TextStyle valueStyle = Typography.textStyle(15, regular);
             TextDecoration textDecoration = new TextDecoration(6);
             BasicText.text(value, null, appColors.textPrimary, 0L, null, null, null, 0L, null, textDecoration, 0L, 0, false, 0, 0,
                     null, valueStyle, composer, dirty >> 3 & 0xe, 0, 65018);
@@ -1642,8 +1642,8 @@ public abstract class InviteScreensKt {
             String hint = canInvite == 0 && inviteState.optLong("energy") >= price
                     ? Shortcuts.join(cost, " ", StringResources.string(2131821435, composer)) : cost;
             composer.endReplaceableGroup(false);
-            FontFamily family = Typography.FAMILY;
-            TextStyle hintStyle = Typography.style(13, FontWeights.REGULAR);
+            FontFamily family = Typography.tabularFamily;
+            TextStyle hintStyle = Typography.textStyle(13, FontWeights.REGULAR);
             BasicText.text(hint, null, appColors.textMuted, 0L, null, null, null, 0L, null, new TextDecoration(3), 0L, 0, false, 0,
                     0, null, hintStyle, composer, 0, 0, 65018);
             composer.endReplaceableGroup(true);
@@ -1784,8 +1784,8 @@ public abstract class InviteScreensKt {
             }
             Composables.set(composer, columnMaterialized, ComposeUiNodeSetters.SET_MODIFIER);
             String amount = formatGrouped(value);
-            FontFamily family = Typography.FAMILY;
-            TextStyle amountStyle = Typography.style(20, FontWeights.STRONG);
+            FontFamily family = Typography.tabularFamily;
+            TextStyle amountStyle = Typography.textStyle(20, FontWeights.STRONG);
             BasicText.text(amount, null, accent ? appColors.accent : appColors.textPrimary, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, amountStyle, composer, 0, 0, 65530);
             composer.startReplaceableGroup(-1139489201);
@@ -1800,7 +1800,7 @@ public abstract class InviteScreensKt {
             }
             MutableState fontSize = (MutableState) sizeRemembered;
             composer.endReplaceableGroup(false);
-            TextStyle labelStyle = TextStyle.copy(Typography.style(11, FontWeights.REGULAR), 0L,
+            TextStyle labelStyle = TextStyle.copy(Typography.textStyle(11, FontWeights.REGULAR), 0L,
                     FontFamilyHelper.pack(((Number) fontSize.getValue()).floatValue(), 4294967296L), null, null, 0L, 0, 0L, null,
                     null, 16777213);
             TextDecoration textDecoration = new TextDecoration(3);
@@ -2204,13 +2204,13 @@ public abstract class InviteScreensKt {
                     }
                     Composables.set(composer, introMaterialized, ComposeUiNodeSetters.modifierSetter());
                     String introTitle = StringResources.string(2131821452, composer);
-                    FontFamily family = Typography.FAMILY;
+                    FontFamily family = Typography.tabularFamily;
                     FontWeights heavy = FontWeights.HEAVY;
-                    TextStyle introStyle = Typography.style(15, FontWeightDefaults.titleWeight());
+                    TextStyle introStyle = Typography.textStyle(15, FontWeightDefaults.titleWeight());
                     BasicText.text(introTitle, null, appColors.getHeading(), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, introStyle, composer, 0, 0, 65530);
                     String introText = StringResources.string(2131821451, composer);
-                    TextStyle bodyStyle = Typography.body(13);
+                    TextStyle bodyStyle = Typography.defaultTextStyle(13);
                     TextDecoration textDecoration = new TextDecoration(3);
                     BasicText.text(introText, null, appColors.textMuted, 0L, null, null, null, 0L, null, textDecoration, 0L, 0,
                             false, 0, 0, null, bodyStyle, composer, 0, 0, 65018);
@@ -2269,12 +2269,12 @@ public abstract class InviteScreensKt {
                     if (node != null) {
                         composer.startReplaceableGroup(1570729427);
                         String failTitle = StringResources.string(2131821516, composer);
-                        FontFamily family = Typography.FAMILY;
+                        FontFamily family = Typography.tabularFamily;
                         FontWeights heavy = FontWeights.HEAVY;
-                        TextStyle failStyle = Typography.style(15, FontWeightDefaults.titleWeight());
+                        TextStyle failStyle = Typography.textStyle(15, FontWeightDefaults.titleWeight());
                         BasicText.text(failTitle, null, appColors.getHeading(), 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, failStyle, composer, 0, 0, 65530);
-                        TextStyle bodyStyle = Typography.body(13);
+                        TextStyle bodyStyle = Typography.defaultTextStyle(13);
                         TextDecoration textDecoration = new TextDecoration(3);
                         BasicText.text(node, null, appColors.textMuted, 0L, null, null, null, 0L, null, textDecoration, 0L, 0,
                                 false, 0, 0, null, bodyStyle, composer, dirty >> 6 & 0xe, 0, 65018);

@@ -19,7 +19,7 @@ public final class JoinedTextContent implements m4.e_2 {
         } else {
             // Parts are joined with " · "; for example, ["a", "b"] shows as "a · b".
             String str = a4.m_2.q0(this.parts, " · ", null, null, null, 62);
-            H1.r_2 fontFamily = Typography.fontFamily;
+            H1.r_2 fontFamily = Typography.tabularFamily;
             C1.L_2 textStyle = Typography.textStyle(13, H1.z_2.e);
             long j = this.colors.textSecondary;
             // Uses the secondary text color.

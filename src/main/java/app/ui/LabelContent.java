@@ -17,7 +17,7 @@ public final class LabelContent implements m4.e_2 {
         if ((((Number) flagsObj).intValue() & 3) == 2 && composer.C()) {
             composer.Q();
         } else {
-            H1.r_2 fontFamily = Typography.fontFamily;
+            H1.r_2 fontFamily = Typography.tabularFamily;
             C1.L_2 style = Typography.textStyle(14, H1.z_2.e);
             long color = this.$arg.labelText;
             G0.P3_2.b(this.$text, null, color, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, style, composer, 0, 3120,

@@ -27,7 +27,7 @@ public final class LetterButton implements m4.e_2 {
             }
         }
         String stringResource = N4.l_2.w(2131821203, $composer);
-        H1.r_2 fontFamily = Typography.fontFamily;
+        H1.r_2 fontFamily = Typography.tabularFamily;
         C1.L_2 style = Typography.textStyle(15, H1.z_2.g);
         AppColors stats = this.stats;
         V0.q_2 background = c5.e_2.g(V0.n_2.a, u0.e_2.a);

@@ -74,7 +74,7 @@ public abstract class LetterScreens {
                 Q.J_2.s(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
             }
             J0.d_2.Z(composer, materializedModifier, t1.i_2.c);
-            IconsKt.PulsingIndicator(androidx.compose.foundation.layout.c_2.m(modifierCompanion, verticalPadding), composer, 6);
+            IconsKt.pulsingIndicator(androidx.compose.foundation.layout.c_2.m(modifierCompanion, verticalPadding), composer, 6);
             String title = N4.l_2.w(2131821086, composer);
             H1.r_2 fontFamily = Typography.tabularFamily;
             C1.L_2 titleStyle = Typography.textStyle(17, H1.z_2.f);

@@ -199,8 +199,8 @@ public final class LetterSheetContent implements Function3 {
                         ComposerGroupHelper.applyKeyHash(i3, composer, i3, setter);
                     }
                     Composables.set(composer, modifierCompose3, setter2);
-                    TypeFace typeFace = Typography.family;
-                    Text5.text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.style(22, FontWeights.standard), composer, 0, 0, 65534);
+                    TypeFace typeFace = Typography.tabularFamily;
+                    Text5.text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.textStyle(22, FontWeights.standard), composer, 0, 0, 65534);
                     // end(true) closes this reaction's box node. The loop group, the dismiss box
                     // and the row are closed further down, in that order.
                     composer.end(true);
@@ -239,7 +239,7 @@ public final class LetterSheetContent implements Function3 {
                 IconsKt.drawIcon(20, 6, this.$p.iconTint, composer);
                 composer.end(true);
                 composer.end(true);
-                IconsKt.separator(0, composer, 0, 1);
+                IconsKt.drawDivider(0, composer, 0, 1);
             }
             composer.end(false);
             composer.startReplaceGroup(-1258637476);
@@ -247,7 +247,7 @@ public final class LetterSheetContent implements Function3 {
             // notices.
             if (letter.getMine() && letter.getMark() == 0 && !letter.getNotice()) {
                 AttachmentFieldKt.SelectableText(StringResources.stringResource(R.string.action_edit, composer), true, this.$onEdit, composer, 48, 0);
-                IconsKt.separator(0, composer, 0, 1);
+                IconsKt.drawDivider(0, composer, 0, 1);
             }
             composer.end(false);
             composer.startReplaceGroup(-1258625121);
@@ -257,7 +257,7 @@ public final class LetterSheetContent implements Function3 {
             if (letter.getMine() && letter.getMark() < 0) {
                 AttachmentFieldKt.SelectableText(StringResources.stringResource(R.string.action_resend, composer), false, this.$onRetract, composer, 0, 2);
                 AttachmentFieldKt.SelectableText(ComposerGroupHelper.groupString(composer, 79976049, R.string.action_remove_mark, composer, false), true, this.$onEdit, composer, 48, 0);
-                IconsKt.separator(0, composer, 0, 1);
+                IconsKt.drawDivider(0, composer, 0, 1);
             }
             composer.end(false);
             composer.startReplaceGroup(-1258613047);

@@ -348,7 +348,7 @@ public abstract class LetterViewsKt {
             if (sendProgress != null) {
                 // Moves sendProgress's group (bits 25–27) down to group 0 of progressRing. 0x1b0
                 // sets the low bits of groups 1 and 2 for the constant 34 and 2.5.
-                IconsKt.progressRing(sendProgress, 34, (float) 2.5, colors.onAccent, null, composer,
+                IconsKt.ProgressRing(sendProgress, 34, (float) 2.5, colors.onAccent, null, composer,
                         dirty >> 24 & 0xe | 0x1b0, 16);
                 composer.q(false);
                 composer.q(false);
@@ -363,7 +363,7 @@ public abstract class LetterViewsKt {
                         composer.q(false);
                     } else if (loadProgress != null) {
                         composer.W(-1240788987);
-                        IconsKt.progressRing(loadProgress, 34, (float) 2.5, colors.onAccent, null, composer,
+                        IconsKt.ProgressRing(loadProgress, 34, (float) 2.5, colors.onAccent, null, composer,
                                 dirty1 >> 3 & 0xe | 0x1b0, 16);
                         composer.q(false);
                     } else {

@@ -331,7 +331,7 @@ public final class LocationScreen implements Lambda2 {
             Composables.set(composer, markerMaterialized, setModifier);
             // The pin sits in its own box above the map centre and never moves with map gestures,
             // so the map moves under it.
-            IconsKt.tintedIcon(MapIcons.locationPin(), 40, colors.marker, 0.0F, composer, 48, 8);
+            IconsKt.DrawIcon(MapIcons.locationPin(), 40, colors.marker, 0.0F, composer, 48, 8);
             composer.endGroup(true);
             composer.startReplaceGroup(957122046);
             // The locate button exists only while a device location is known. The surrounding
@@ -367,7 +367,7 @@ public final class LocationScreen implements Lambda2 {
                     ComposerGroupHelper.updateGroup(locateKey, composer, locateKey, setKeyHash);
                 }
                 Composables.set(composer, locateMaterialized, setModifier);
-                IconsKt.tintedIcon(NavigationIcons.myLocation(), 22, colors.accent, 0.0F, composer, 48, 8);
+                IconsKt.DrawIcon(NavigationIcons.myLocation(), 22, colors.accent, 0.0F, composer, 48, 8);
                 composer.endGroup(true);
             }
             composer.endGroup(false);

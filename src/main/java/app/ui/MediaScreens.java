@@ -497,7 +497,7 @@ public abstract class MediaScreens {
                     ComposerGroupHelper.applyCompositeKeyHash(playKeyHash, composer, playKeyHash, playKeyHashSetter);
                 }
                 Composables.set(composer, playMaterialized, ComposeUiNodeSetters.getSetModifier());
-                IconsKt.playGlyph(44, 54, Palette.white(), composer);
+                IconsKt.playArrowIcon(44, 54, Palette.white(), composer);
                 composer.endNode();
             }
             composer.endReplaceGroup();
@@ -536,7 +536,7 @@ public abstract class MediaScreens {
                 // dirty1 & 0xe passes the downloadProgress slot through as slot 0. onCancel's slot
                 // 1 (bits 4-6) shifted left 9 becomes slot 4 (bits 13-15), matching onCancel's
                 // position in progressIndicator.
-                IconsKt.progressIndicator(downloadProgress, 0.0F, 0.0F, 0L, onCancel, composer,
+                IconsKt.ProgressRing(downloadProgress, 0.0F, 0.0F, 0L, onCancel, composer,
                         dirty1 & 0xe | dirty1 << 9 & 0xe000, 14);
                 composer.endNode();
             }
@@ -576,18 +576,18 @@ public abstract class MediaScreens {
                 Composables.set(composer, statusMaterialized, ComposeUiNodeSetters.getSetModifier());
                 if (failed) {
                     composer.startReplaceGroup(-2092300731);
-                    IconsKt.retryGlyph(24, 54, Palette.white(), composer);
+                    IconsKt.retryIcon(24, 54, Palette.white(), composer);
                     composer.endReplaceGroup();
                 } else if (progress != null) {
                     composer.startReplaceGroup(-2092298583);
                     // The progress slot 3 (bits 10-12) shifted right 9 becomes slot 0. 0xdb0 puts
                     // pattern 3 into slots 1-3 for the three constant arguments.
-                    IconsKt.progressIndicator(progress, 40, thickness, Palette.white(), null, composer,
+                    IconsKt.ProgressRing(progress, 40, thickness, Palette.white(), null, composer,
                             dirty1 >> 9 & 0xe | 0xdb0, 16);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-2092293852);
-                    IconsKt.downloadGlyph(26, 54, Palette.white(), composer);
+                    IconsKt.downloadIcon(26, 54, Palette.white(), composer);
                     composer.endReplaceGroup();
                 }
                 composer.endNode();
@@ -664,7 +664,7 @@ public abstract class MediaScreens {
                     VectorBuilder.addPath(builder, path.nodes, 0, fill);
                     volumeOff = IconCache.volumeOff = builder.build();
                 }
-                IconsKt.vectorIcon(volumeOff, 12, Palette.white(), 0.0F, composer, 432, 8);
+                IconsKt.DrawIcon(volumeOff, 12, Palette.white(), 0.0F, composer, 432, 8);
                 composer.endNode();
             }
             composer.endReplaceGroup();

@@ -23,8 +23,8 @@ public final class MessageText implements Function2 {
 			composer.Q();
 			return Unit.INSTANCE;
 		}
-		H1.r_2 fontFamily = Typography.fontFamily;
-		C1.L_2 style = Typography.style(12, H1.z_2.e);
+		H1.r_2 fontFamily = Typography.tabularFamily;
+		C1.L_2 style = Typography.textStyle(12, H1.z_2.e);
 		long color = this.resources.secondaryText;
 		// The text is drawn with the size-12 style in the secondary colour.
 		G0.P3_2.b(this.text, null, color, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style, composer, 0, 3120, 55290);

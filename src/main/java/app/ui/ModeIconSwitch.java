@@ -36,10 +36,10 @@ public final class ModeIconSwitch implements Function3 {
                         // The tint's state moves from bits 1-2 into the second slot (bits 4-6),
                         // and 6 fills the first slot for the constant 24. Example: $dirty 4 gives
                         // (4 << 3) & 0x70 | 6 = 38.
-                        DateUtils.drawDefaultIcon2(24, $dirty << 3 & 0x70 | 6, tintValue, composer2);
+                        IconsKt.drawDefaultIcon2(24, $dirty << 3 & 0x70 | 6, tintValue, composer2);
                     } else {
                         composer2.W(-680822932);
-                        DateUtils.videocamOffIcon(24, $dirty << 3 & 0x70 | 6, tintValue, composer2);
+                        IconsKt.videocamOffIcon(24, $dirty << 3 & 0x70 | 6, tintValue, composer2);
                     }
                     // Closes the group opened by whichever W call ran above.
                     composer2.q(false);
@@ -59,10 +59,10 @@ public final class ModeIconSwitch implements Function3 {
                     // Here active picks the mic-off icon and inactive the plain mic icon.
                     if (active) {
                         composer2.W(-680807189);
-                        DateUtils.MicOffIcon(24, $dirty << 3 & 0x70 | 6, tintValue, composer2);
+                        IconsKt.MicOffIcon(24, $dirty << 3 & 0x70 | 6, tintValue, composer2);
                     } else {
                         composer2.W(-680806488);
-                        DateUtils.MicIcon(24, $dirty << 3 & 0x70 | 6, tintValue, composer2);
+                        IconsKt.MicIcon(24, $dirty << 3 & 0x70 | 6, tintValue, composer2);
                     }
                     composer2.q(false);
                 }
@@ -80,10 +80,10 @@ public final class ModeIconSwitch implements Function3 {
                 } else {
                     if (active) {
                         composer2.W(-680755991);
-                        DateUtils.drawDefaultIcon2(24, $dirty << 3 & 0x70 | 6, tintValue, composer2);
+                        IconsKt.drawDefaultIcon2(24, $dirty << 3 & 0x70 | 6, tintValue, composer2);
                     } else {
                         composer2.W(-680755348);
-                        DateUtils.videocamOffIcon(24, $dirty << 3 & 0x70 | 6, tintValue, composer2);
+                        IconsKt.videocamOffIcon(24, $dirty << 3 & 0x70 | 6, tintValue, composer2);
                     }
                     composer2.q(false);
                 }
@@ -101,10 +101,10 @@ public final class ModeIconSwitch implements Function3 {
                 } else {
                     if (active) {
                         composer2.W(-680728309);
-                        DateUtils.MicOffIcon(24, $dirty << 3 & 0x70 | 6, tintValue, composer2);
+                        IconsKt.MicOffIcon(24, $dirty << 3 & 0x70 | 6, tintValue, composer2);
                     } else {
                         composer2.W(-680727608);
-                        DateUtils.MicIcon(24, $dirty << 3 & 0x70 | 6, tintValue, composer2);
+                        IconsKt.MicIcon(24, $dirty << 3 & 0x70 | 6, tintValue, composer2);
                     }
                     composer2.q(false);
                 }

@@ -51,7 +51,7 @@ public final class NodeCard implements m4.e_2 {
             J0.d_2.Z(composer, modifier, setModifier);
             ChainProof.NodeRecord nodeRecord = this.node;
             String name = nodeRecord.getName();
-            H1.r_2 fontFamily = Typography.fontFamily;
+            H1.r_2 fontFamily = Typography.tabularFamily;
             C1.L_2 nameStyle = Typography.textStyle(17, H1.z_2.g);
             AppColors appColors = this.colors;
             G0.P3_2.b(name, null, appColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, nameStyle, composer, 0, 0, 65530);
@@ -131,7 +131,7 @@ public final class NodeCard implements m4.e_2 {
             // single "—" is shown instead of blank text.
             String joined = a4.m_2.q0(shownLabels.isEmpty() ? a4.n_2.K("—") : shownLabels, " · ", null, null, null, 62);
             composer.q(false);
-            H1.r_2 fontFamily2 = Typography.fontFamily;
+            H1.r_2 fontFamily2 = Typography.tabularFamily;
             C1.L_2 valueStyle = Typography.textStyle(14, H1.z_2.e);
             G0.P3_2.b(joined, null, appColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, composer, 0, 0, 65530);
             // Closes the inner column, then the outer one. The count must match the two columns

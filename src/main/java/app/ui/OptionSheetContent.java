@@ -85,9 +85,9 @@ public final class OptionSheetContent implements m4.f_2 {
 
                 J0.d_2.Z(composer, mod3, t1.i_2.c);
                 String strDateRecEn = N4.l_2.w(2131821037, composer);
-                H1.r_2 txtCompat = Typography.fontFamily;
+                H1.r_2 txtCompat = Typography.tabularFamily;
                 H1.z_2 fontWeights = H1.z_2.g;
-                C1.L_2 txtCompatCompat = Typography.style(19, fontWeights);
+                C1.L_2 txtCompatCompat = Typography.textStyle(19, fontWeights);
                 AppColors appColors = (AppColors) theme;
                 // The same 20 goes to the title padding and to each row's padding, so changing it
                 // moves both.
@@ -167,7 +167,7 @@ public final class OptionSheetContent implements m4.f_2 {
                     }
 
                     J0.d_2.Z(composer, mod6, setModifier);
-                    DateUtils.statusIcon(standing, 22.0F, composer, 48);
+                    IconsKt.statusIcon(standing, 22.0F, composer, 48);
 
                     // Closes the icon box before the text column opens beside it.
                     composer.q(true);
@@ -193,23 +193,23 @@ public final class OptionSheetContent implements m4.f_2 {
                     J0.d_2.Z(composer, mod7, setModifier);
                     String status = standing.label(composer);
 
-                    H1.r_2 txtHolder = Typography.fontFamily;
+                    H1.r_2 txtHolder = Typography.tabularFamily;
                     H1.z_2 fontWeightsBold = H1.z_2.e;
-                    C1.L_2 tsc = Typography.style(16, fontWeightsBold);
+                    C1.L_2 tsc = Typography.textStyle(16, fontWeightsBold);
                     G0.P3_2.b(status, null, appColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, tsc, composer, 0, 0, 65530);
 
                     composer.W(-308158397);
 
                     String strDateRecEn2 = N4.l_2.w(standing.descriptionRes, composer);
                     composer.q(false);
-                    C1.L_2 txtCompatCompat5 = Typography.style(12, fontWeightsBold);
+                    C1.L_2 txtCompatCompat5 = Typography.textStyle(12, fontWeightsBold);
                     G0.P3_2.b(strDateRecEn2, null, appColors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, txtCompatCompat5, composer, 0, 0, 65530);
                     composer.q(true);
                     composer.W(148192768);
                     // This is enum identity. A null selected shows no check mark, and a selected
                     // that is not a Standing fails the cast.
                     if (standing == (Standing) selected) {
-                        DateUtils.checkMark(1, 6, appColors.accent, composer);
+                        IconsKt.checkIcon(1, 6, appColors.accent, composer);
                     }
                     A.r_2.m(composer, false, true, false);
                 }
@@ -263,8 +263,8 @@ public final class OptionSheetContent implements m4.f_2 {
                     // For example, a Turkish locale would otherwise turn "i" into a dotted
                     // capital.
                     String groupTitle = N4.l_2.w(titleRes, composer2).toUpperCase(Locale.ROOT);
-                    H1.r_2 groupFont = Typography.fontFamily;
-                    C1.L_2 groupTitleStyle = Typography.style(12, H1.z_2.g);
+                    H1.r_2 groupFont = Typography.tabularFamily;
+                    C1.L_2 groupTitleStyle = Typography.textStyle(12, H1.z_2.g);
                     AppColors sheetColors = (AppColors) theme;
                     float cellSpacing = 8;
                     G0.P3_2.b(groupTitle, androidx.compose.foundation.layout.a_2.p(sheetCompanion, 0.0F, sidePadding, 0.0F, cellSpacing, 5), sheetColors.muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, groupTitleStyle, composer2, 48, 0, 65528);
@@ -331,9 +331,9 @@ public final class OptionSheetContent implements m4.f_2 {
                             }
 
                             J0.d_2.Z(composer2, cellNodeMod, t1.i_2.c);
-                            H1.r_2 symbolFont = Typography.fontFamily;
+                            H1.r_2 symbolFont = Typography.tabularFamily;
                             G0.P3_2.b(symbol, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                                    null, Typography.style(24, H1.z_2.e), composer2, 0, 0, 65534);
+                                    null, Typography.textStyle(24, H1.z_2.e), composer2, 0, 0, 65534);
                             composer2.q(true);
                         }
                         // The W(178019559) group is closed first and then the row node, the

@@ -171,11 +171,11 @@ public final class OverlayContent implements Function3 {
                     // its group and then throws B4.B_2.
                     if (titledEntry instanceof TitledCaption) {
                         composer.W(-1814590872);
-                        IconsKt.userAvatar(titledEntry.title, null, 40, null, composer, 384, 10);
+                        IconsKt.Avatar(titledEntry.title, null, 40, null, composer, 384, 10);
                         composer.q(false);
                     } else if (titledEntry instanceof TitledMessage) {
                         composer.W(-1814588696);
-                        IconsKt.userAvatar(titledEntry.title, null, 40, null, composer, 384, 10);
+                        IconsKt.Avatar(titledEntry.title, null, 40, null, composer, 384, 10);
                         composer.q(false);
                     } else {
                         composer.W(-1814592330);

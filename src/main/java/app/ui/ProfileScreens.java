@@ -167,7 +167,7 @@ public abstract class ProfileScreens {
             J0.d_2.Z($composer, materialized, setModifier);
             // The onBack slot (bits 13 to 15 of $dirty1) shifted right by 6 lands on bits 7 to 9
             // (mask 896), the third slot, where TopBar takes onBack.
-            DateUtils.TopBar(N4.l_2.w(2131821081, $composer), null, onBack, null, $composer, $dirty1 >> 6 & 896);
+            IconsKt.TopBar(N4.l_2.w(2131821081, $composer), null, onBack, null, $composer, $dirty1 >> 6 & 896);
 
             // Scrolling content column
             V0.q_2 scrollModifier = m0.e_2.h(l1.c_2.S(fillMaxSize, l1.c_2.H($composer)));
@@ -275,7 +275,7 @@ public abstract class ProfileScreens {
             // The iconMy slot (bits 7 to 9) shifted left by 3 lands on bits 10 to 12 (7168), the
             // fourth slot, where Avatar takes iconMy. 384 sets both low bits of the third slot,
             // which holds the constant 96.
-            DateUtils.Avatar(mydisp, standing, 96, iconMy, $composer, $dirty << 3 & 7168 | 384, 0);
+            IconsKt.Avatar(mydisp, standing, 96, iconMy, $composer, $dirty << 3 & 7168 | 384, 0);
             // The iconOn slot (bits 13 to 15) shifted right by 12 becomes the first slot (mask
             // 14), matching iconOn as the first argument.
             androidx.compose.animation.a_2.c(iconOn, null, f0.C_2.b(null, 0.0F, 3), f0.C_2.c(null, 3), null,
@@ -319,7 +319,7 @@ public abstract class ProfileScreens {
                 Q.J_2.s(hash6, $composer, hash6, setHash);
             }
             J0.d_2.Z($composer, materialized6, setModifier);
-            DateUtils.EditIcon(15, colors.onAccent, colors.accent, $composer, 6);
+            IconsKt.EditIcon(15, colors.onAccent, colors.accent, $composer, 6);
             $composer.q(true);
             $composer.q(true);
             m0.e_2.b($composer, androidx.compose.foundation.layout.c_2.f(modifier, 10));
@@ -328,8 +328,8 @@ public abstract class ProfileScreens {
             if (iconMy != null) {
                 $composer.W(1007148558);
                 String dropText = N4.l_2.w(2131821077, $composer);
-                H1.r_2 family = Typography.fontFamily;
-                C1.L_2 dropStyle = Typography.style(14, H1.z_2.e);
+                H1.r_2 family = Typography.tabularFamily;
+                C1.L_2 dropStyle = Typography.textStyle(14, H1.z_2.e);
                 V0.q_2 dropClip = c5.e_2.g(modifier, roundShape);
                 $composer.W(1002327985);
                 // 1879048192 is 7 << 28, the onDropPortrait slot; 536870912 is the value 4 in that
@@ -350,8 +350,8 @@ public abstract class ProfileScreens {
             } else {
                 $composer.W(1007520310);
                 String noPortraitText = N4.l_2.w(2131821075, $composer);
-                H1.r_2 family = Typography.fontFamily;
-                C1.L_2 noPortraitStyle = Typography.style(12, H1.z_2.e);
+                H1.r_2 family = Typography.tabularFamily;
+                C1.L_2 noPortraitStyle = Typography.textStyle(12, H1.z_2.e);
                 G0.P3_2.b(noPortraitText, null, colors.muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, noPortraitStyle, $composer, 0, 0, 65530);
                 $composer.q(false);
@@ -450,10 +450,10 @@ public abstract class ProfileScreens {
             // follow that state.
             if ((Boolean) copied.getValue()) {
                 $composer.W(-885505359);
-                DateUtils.CheckIcon(1, 6, accent, $composer);
+                IconsKt.checkIcon(1, 6, accent, $composer);
             } else {
                 $composer.W(-885504499);
-                DateUtils.CopyIcon(0, 0, accent, $composer);
+                IconsKt.CopyIcon(0, 0, accent, $composer);
             }
             $composer.q(false);
             $composer.q(true);
@@ -476,12 +476,12 @@ public abstract class ProfileScreens {
             }
             J0.d_2.Z($composer, materialized9, setModifier);
             String str3 = N4.l_2.w(2131821066, $composer);
-            H1.r_2 family = Typography.fontFamily;
-            C1.L_2 textStyleCompatC = Typography.style(13, H1.z_2.e);
+            H1.r_2 family = Typography.tabularFamily;
+            C1.L_2 textStyleCompatC = Typography.textStyle(13, H1.z_2.e);
             G0.P3_2.b(str3, null, colors.muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     textStyleCompatC, $composer, 0, 0, 65530);
             String strB = TalkNames.displayId(talkId);
-            C1.L_2 textStyleCompatC2 = Typography.style(19, H1.z_2.g);
+            C1.L_2 textStyleCompatC2 = Typography.textStyle(19, H1.z_2.g);
             G0.P3_2.b(strB, null, colors.text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     textStyleCompatC2, $composer, 0, 0, 65530);
             $composer.q(true);
@@ -497,7 +497,7 @@ public abstract class ProfileScreens {
                 labelId = 2131821118;
             }
             String strW = Q.J_2.i($composer, groupKey, labelId, $composer, false);
-            C1.L_2 textStyleCompatC3 = Typography.style(13, H1.z_2.f);
+            C1.L_2 textStyleCompatC3 = Typography.textStyle(13, H1.z_2.f);
             G0.P3_2.b(strW, null, colors.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     textStyleCompatC3, $composer, 0, 0, 65530);
             $composer.q(true);
@@ -617,8 +617,8 @@ public abstract class ProfileScreens {
                 Q.J_2.s(hash, $composer, hash, setHash);
             }
             J0.d_2.Z($composer, materialized, t1.i_2.c);
-            H1.r_2 family = Typography.fontFamily;
-            C1.L_2 textStyleCompatC = Typography.style(13, H1.z_2.f);
+            H1.r_2 family = Typography.tabularFamily;
+            C1.L_2 textStyleCompatC = Typography.textStyle(13, H1.z_2.f);
             long x = colors.muted;
             float f3 = 4;
             float f4 = 6;
@@ -641,10 +641,10 @@ public abstract class ProfileScreens {
             $composer.q(false);
             // The placeholder slot (bits 7 to 9) shifted right by 3 becomes the second slot (mask
             // 112), matching placeholder as the second argument.
-            DateUtils.InputField(current, placeholder, null, false, false, onEdit, $composer, $dirty >> 3 & 112, 28);
+            IconsKt.outlinedTextField(current, placeholder, null, false, false, onEdit, $composer, $dirty >> 3 & 112, 28);
             $composer.W(-1832131567);
             if (hint != null) {
-                C1.L_2 textStyleCompatC2 = Typography.style(12, H1.z_2.e);
+                C1.L_2 textStyleCompatC2 = Typography.textStyle(12, H1.z_2.e);
                 // The label and hint reuse the same 4 and 6 padding values, mirrored: the label's
                 // 4 is applied with 6 on another side, and the hint's 6 is applied with 4.
                 G0.P3_2.b(hint, androidx.compose.foundation.layout.a_2.p(modifier, f3, f4, 0.0F, 0.0F, 12),

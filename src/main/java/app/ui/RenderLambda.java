@@ -57,7 +57,7 @@ public final class RenderLambda implements m4.e_2 {
             if ((((Number)changed).intValue() & 3) != 2 || !composer.C()) {
                long tint = this.value;
                // Icon size is fixed at 22. this.value goes in as the tint.
-               DateUtils.tintedIcon((i1.d_2)arg, 22, tint, 0.0F, composer, 48, 8);
+               IconsKt.DrawIcon((i1.d_2)arg, 22, tint, 0.0F, composer, 48, 8);
             } else {
                composer.Q();
             }

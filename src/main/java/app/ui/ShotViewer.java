@@ -745,10 +745,10 @@ public abstract class ShotViewer {
                 J0.d_2.Z(composer, toggleBoxModifier, t1.i_2.d());
                 if ((Boolean) pausedState.getValue()) {
                     composer.W(1893157689);
-                    IconsKt.playIcon(22, 54, c1.M_2.v(), composer);
+                    IconsKt.playArrowIcon(22, 54, c1.M_2.v(), composer);
                 } else {
                     composer.W(1893158554);
-                    IconsKt.pauseIcon(22, 54, c1.M_2.v(), composer);
+                    IconsKt.PauseIcon(22, 54, c1.M_2.v(), composer);
                 }
                 composer.t();
                 composer.s();
@@ -912,7 +912,7 @@ public abstract class ShotViewer {
                     Q.J_2.s(closeBoxKey, composer, closeBoxKey, closeBoxSetKey);
                 }
                 J0.d_2.Z(composer, closeBoxModifier, t1.i_2.d());
-                IconsKt.closeIcon(18, 54, c1.M_2.v(), composer);
+                IconsKt.CloseIcon(18, 54, c1.M_2.v(), composer);
                 composer.s();
                 composer.s();
             }

@@ -74,23 +74,23 @@ public final class SlideListItem extends Lambda implements Function4 {
                     J0.d_2.Z(composer2, materialized, t1.i_2.c);
                     // The label gets position + 1, so the first slide shows 1.
                     String label = N4.l_2.x(2131820828, new Object[]{position + 1}, composer2);
-                    H1.r_2 id = Typography.fontFamily;
-                    C1.L_2 labelStyle = Typography.styleOf(12, H1.z_2.e);
+                    H1.r_2 id = Typography.tabularFamily;
+                    C1.L_2 labelStyle = Typography.textStyle(12, H1.z_2.e);
                     G0.P3_2.b(label, null, colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer2, 0, 0, 65530);
                     String title = slide.getTitle();
                     // This group opens and closes even when title is null, keeping each W matched
                     // by a q(false).
                     composer2.W(1646606137);
                     if (title != null) {
-                        C1.L_2 titleStyle = Typography.styleOf(19, H1.z_2.h);
+                        C1.L_2 titleStyle = Typography.textStyle(19, H1.z_2.h);
                         G0.P3_2.b(title, null, colors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer2, 0, 0, 65530);
                     }
                     composer2.q(false);
                     composer2.W(1646610656);
                     // Each paragraph is a separate text at size 15. An empty list emits no lines.
                     for (String line : slide.getParas()) {
-                        H1.r_2 lineFamily = Typography.fontFamily;
-                        C1.L_2 lineStyle = Typography.styleOf(15, H1.z_2.e);
+                        H1.r_2 lineFamily = Typography.tabularFamily;
+                        C1.L_2 lineStyle = Typography.textStyle(15, H1.z_2.e);
                         G0.P3_2.b(line, null, colors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, lineStyle, composer2, 0, 0, 65530);
                     }
                     A.r_2.m(composer2, false, true, false);
@@ -116,10 +116,10 @@ public final class SlideListItem extends Lambda implements Function4 {
                 if ((((flags & 0x30) == 0 ? dirty | (composer2.e(position) ? 32 : 16) : dirty) & 0x93) != 146 || !composer2.C()) {
                     String line = (String) slides.get(position);
                     composer2.W(-1925179970);
-                    H1.r_2 id = Typography.fontFamily;
+                    H1.r_2 id = Typography.tabularFamily;
                     // Starts from the size-13 regular style and overrides a few fields through
                     // C1.L_2.a.
-                    C1.L_2 style_js = C1.L_2.a(Typography.styleOf(13, H1.z_2.e), 0L, 0L, null, H1.o_2.c, 0L, 0, F.g_2.j(18), null, null, 16646111);
+                    C1.L_2 style_js = C1.L_2.a(Typography.textStyle(13, H1.z_2.e), 0L, 0L, null, H1.o_2.c, 0L, 0, F.g_2.j(18), null, null, 16646111);
                     G0.P3_2.b(line, null, colors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style_js, composer2, 0, 0, 65530);
                     composer2.q(false);
                 } else {

@@ -87,8 +87,8 @@ public final class StatusSheet implements Function3 {
 		}
 		J0.d_2.Z(composer, s, t1.i_2.c);
 		String title = N4.l_2.w(R.string.screen_no_encryption_keys, composer);
-		H1.r_2 fontFamily = Typography.fontFamily;
-		C1.L_2 titleStyle = Typography.style(19, H1.z_2.g);
+		H1.r_2 fontFamily = Typography.tabularFamily;
+		C1.L_2 titleStyle = Typography.textStyle(19, H1.z_2.g);
 		G0.P3_2.b(title, null, this.resources.primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
 		Known.Chain chain = this.chain;
 		// Case 3 opens and closes an empty group and shows no chain row. Any chain value without a
@@ -176,7 +176,7 @@ public final class StatusSheet implements Function3 {
 			// The help text appears only when an Unknown chain has never been checked.
 			if (chain == Known.Chain.Unknown) {
 				String help = N4.l_2.w(R.string.no_encryption_keys_help_text, composer);
-				C1.L_2 helpStyle = Typography.style(15, H1.z_2.e);
+				C1.L_2 helpStyle = Typography.textStyle(15, H1.z_2.e);
 				N1.i_2 align = new N1.i_2(3);
 				G0.P3_2.b(help, null, this.resources.secondaryText, 0L, null, null, null, 0L, null, align, 0L, 0, false, 0, 0, null, helpStyle, composer, 0, 0, 65018);
 			}
@@ -295,7 +295,7 @@ public final class StatusSheet implements Function3 {
 			composer.q(false);
 			StatusSheetParts.actionButton(onClick, composer, 0);
 			String hint = N4.l_2.w(R.string.no_encryption_keys_stale_hint, composer);
-			C1.L_2 hintStyle = Typography.style(13, H1.z_2.e);
+			C1.L_2 hintStyle = Typography.textStyle(13, H1.z_2.e);
 			N1.i_2 align = new N1.i_2(3);
 			G0.P3_2.b(hint, null, this.resources.tertiaryText, 0L, null, null, null, 0L, null, align, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0, 65018);
 			composer.q(false);

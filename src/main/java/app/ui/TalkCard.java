@@ -148,10 +148,10 @@ public final class TalkCard implements Function3 {
             // Closes the header row. The column stays open until the end.
             composer.q(true);
             m0.e_2.b(composer, m0.w_2.c(modifierCompanion, 1.0F));
-            DateUtils.pulsingIndicator(androidx.compose.foundation.layout.c_2.m(modifierCompanion, indicatorSize.a), composer, 0);
+            IconsKt.pulsingIndicator(androidx.compose.foundation.layout.c_2.m(modifierCompanion, indicatorSize.a), composer, 0);
             m0.e_2.b(composer, androidx.compose.foundation.layout.c_2.f(modifierCompanion, 16));
             H1.r_2 family = Typography.tabularFamily;
-            C1.L_2 style = Typography.plainTabularStyle(20, H1.z_2.g);
+            C1.L_2 style = Typography.textStyle(20, H1.z_2.g);
             AppColors colors = theme;
             V0.q_2 titleModifier = androidx.compose.foundation.layout.a_2.n(modifierCompanion, 24, 0.0F, 2);
             N1.i_2 titleAlign = new N1.i_2(3);
@@ -165,7 +165,7 @@ public final class TalkCard implements Function3 {
             String subtitle = this.subtitle;
             // A null subtitle is shown as a single space, so the text call always gets a string.
             String subtitleOrPlaceholder = subtitle == null ? " " : subtitle;
-            C1.L_2 style2 = Typography.tabularTextStyle(13, H1.z_2.e);
+            C1.L_2 style2 = Typography.tabularStyle(13, H1.z_2.e);
             // Highlighted cards tint the subtitle with the highlight colour; all others use the
             // muted colour.
             long subtitleColor = highlighted ? colors.highlightColor : colors.mutedColor;

@@ -167,12 +167,12 @@ public final class TalkItem implements Function3 {
                 CompositeKeys.setHash(columnHash, composer, columnHash, setHash);
             }
             Composables.setValue(composer, columnMaterialized, setModifier);
-            FontFamily fontFamily = Typography.fontFamily;
-            TextStyleCompat labelStyle = Typography.tabular(13, FontWeights.normal);
+            FontFamily fontFamily = Typography.tabularFamily;
+            TextStyleCompat labelStyle = Typography.tabularStyle(13, FontWeights.normal);
             TextWidgets.Text("UIN", null, appColors.muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 6, 0, 65530);
             String uin = TalkNameKt.uinText(talk.getUin());
             FontWeights bold = FontWeights.bold;
-            TextStyleCompat uinStyle = Typography.tabular(18, bold);
+            TextStyleCompat uinStyle = Typography.tabularStyle(18, bold);
             TextWidgets.Text(uin, null, appColors.primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, uinStyle, composer, 0, 3072, 57338);
             // This end(true) closes the inner column, the next one closes the row, and the last
             // closes the outer card. Node ends must mirror the startNode order.
@@ -180,7 +180,7 @@ public final class TalkItem implements Function3 {
             // labelState must hold a non-null Boolean here, because unboxing null throws
             // NullPointerException. TRUE and FALSE pick different string resources.
             String status = StringResources.stringResource(((Boolean) labelState.getValue()).booleanValue() ? 2131821117 : 2131821118, composer);
-            TextStyleCompat statusStyle = Typography.tabular(13, bold);
+            TextStyleCompat statusStyle = Typography.tabularStyle(13, bold);
             TextWidgets.Text(status, null, appColors.primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, statusStyle, composer, 0, 0, 65530);
             composer.end(true);
             composer.startReplaceableGroup(-1467946025);

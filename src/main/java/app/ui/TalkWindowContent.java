@@ -77,7 +77,7 @@ public final class TalkWindowContent implements m4.f_2 {
             // divider between items, not after the last one
             if (this.index < this.talks.size() - 1) {
                 // An empty talks list gives a bound of -1, so no divider is drawn.
-                DateUtils.divider(74, composer, 6, 0);
+                IconsKt.drawDivider(74, composer, 6, 0);
             }
         } else {
             composer.Q();

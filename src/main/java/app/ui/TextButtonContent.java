@@ -29,8 +29,8 @@ public final class TextButtonContent implements m4.f_2 {
                composer.Q();
             } else {
                H1.r_2 $this$defaultTextStyle;
-               $this$defaultTextStyle = Typography.defaultHolder;
-               C1.L_2 style = Typography.styleFor(16, H1.z_2.g);
+               $this$defaultTextStyle = Typography.tabularFamily;
+               C1.L_2 style = Typography.textStyle(16, H1.z_2.g);
                N1.i_2 align;
                align = new N1.i_2(3);
                String title = this.$title;
@@ -50,8 +50,8 @@ public final class TextButtonContent implements m4.f_2 {
                composer.Q();
             } else {
                H1.r_2 $this$defaultTextStyle;
-               $this$defaultTextStyle = Typography.defaultHolder;
-               C1.L_2 style = Typography.styleFor(16, H1.z_2.f);
+               $this$defaultTextStyle = Typography.tabularFamily;
+               C1.L_2 style = Typography.textStyle(16, H1.z_2.f);
                N1.i_2 align;
                align = new N1.i_2(3);
                String title = this.$title;

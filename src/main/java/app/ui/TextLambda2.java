@@ -62,7 +62,7 @@ public final class TextLambda2 implements m4.e_2 {
                     int defaults = this.defaults;
                     String title = this.title;
                     V0.q_2 modifier = this.modifier;
-                    IconsKt.titledTapButton(count, changedFlags, defaults, composer, modifier, title, onClick, this.selected);
+                    IconsKt.tapButton(count, changedFlags, defaults, composer, modifier, title, onClick, this.selected);
                     return Z3.p_2.a;
                 }
         }

@@ -13,6 +13,6 @@ public final class YearRangeDateValidator implements G0.Z2_2 {
     @Override
     public final boolean a(long j) {
         // Both ends are inclusive and day-aligned; 365 × 86,400,000 ms = 31,536,000,000.
-        return j >= DateUtils.startOfDay(this.$minMs) && j <= DateUtils.startOfDay(DateUtils.toDateMillis(this.$maxMs + 31536000000L));
+        return j >= IconsKt.startOfDay(this.$minMs) && j <= IconsKt.startOfDay(IconsKt.toDateMillis(this.$maxMs + 31536000000L));
     }
 }
