@@ -1,9 +1,9 @@
 // Stands in for an R8 merge of statics (l1.c_2); R is kotlin.ranges' until, as a range whose
 // iterator is s4.c_2; n and m are kotlin.ranges' coerceIn for ints and floats, h and j its
-// coerceAtLeast and coerceAtMost for floats.
-// Compose members: H = rememberScrollState, S = Modifier.verticalScroll, C = a background outline
-// (kept inert, nothing is drawn), s = NestedScrollSource equality, B = a material icon getter (a
-// placeholder carrying its place); e and f hold icons the code builds on first use.
+// coerceAtLeast and coerceAtMost for floats. Compose members: H =
+// rememberScrollState, S = Modifier.verticalScroll, C = a background outline (kept inert, nothing is
+// drawn), s = NestedScrollSource equality, B = a material icon getter (a placeholder carrying its
+// place); e and f hold icons the code builds on first use.
 package l1;
 
 public final class c_2 {
