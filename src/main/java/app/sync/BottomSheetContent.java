@@ -102,11 +102,11 @@ public final class BottomSheetContent implements m4.f_2 {
             }
             // This cast relies on the slot holding the object stored by g0.
             m4.e_2 onDismissLambda = (m4.e_2) onDismissCallback;
-            // Only session decides whether the ChatAction is rebuilt.
+            // Only session decides whether the AppActions is rebuilt.
             boolean scopeChanged = Q.J_2.x($composer, false, -187904481, session);
             Object relatedContentCallback = $composer.L();
             if (scopeChanged || relatedContentCallback == emptyRef) {
-                relatedContentCallback = new ChatAction(session, 11);
+                relatedContentCallback = new AppActions(session, 11);
                 $composer.g0(relatedContentCallback);
             }
             m4.a_2 relatedContentLambda = (m4.a_2) relatedContentCallback;
