@@ -22,7 +22,7 @@ import java.util.List;
  * A two-argument callback whose kind is fixed by the constructor used. Fields are reused per kind:
  * in kind 2 the context field holds a MutableState and callback holds a Function2.
  */
-public final class ActionHandler implements Function2 {
+public final class ActionHandler implements m4.e_2 {
     public final int kind;
     public final Object owner;
     public final CoroutineScope scope;
@@ -58,8 +58,8 @@ public final class ActionHandler implements Function2 {
         this.callback = function2;
     }
 
-    @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    @Override
+    public final Object g(Object obj, Object obj2) {
         switch (kind) {
             case 0:
                 Store.Talk talk = (Store.Talk) obj;

@@ -46,7 +46,7 @@ import java.util.Map;
  * first, second and third depend on that case, so each constructor must fill the slots the way its
  * case casts them.
  */
-public final class BranchFunction implements Function1 {
+public final class BranchFunction implements m4.c_2 {
     public final Object first;
     public final Object second;
     public final Object third;

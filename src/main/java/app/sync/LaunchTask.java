@@ -7,7 +7,7 @@ import scopes.CoroutineBuilders;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
-public final class LaunchTask implements Function0 {
+public final class LaunchTask implements m4.a_2 {
     /**
      * 0 launches a refresh, 1 a conditional action, and any other value pushes a placeholder and
      * starts resume and sync; the three-argument constructor always takes the last path.
@@ -32,7 +32,7 @@ public final class LaunchTask implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object b() {
         switch (this.mode) {
             case 0: {
                 kotlin.jvm.functions.Function2 job = (s, c) -> new RefreshOnResult(this.sync, this.stack).run((kotlin.coroutines.Continuation) c);

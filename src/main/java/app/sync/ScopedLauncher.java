@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Launches one coroutine on the scope, chosen by kind. Any kind other than 0 to 3 launches
  * SyncJob.
  */
-public final class ScopedLauncher implements Function0 {
+public final class ScopedLauncher implements m4.a_2 {
     public final int kind;
     public final ChatSync owner;
     public final CoroutineScope scope;
@@ -21,8 +21,8 @@ public final class ScopedLauncher implements Function0 {
         this.scope = coroutinescope;
     }
 
-    @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    @Override
+    public final Object b() {
         switch (kind) {
             case 0:
                 kotlin.jvm.functions.Function2 loadcoroutine = (s, c) -> LoadCoroutineKt.loadCoroutine(this.owner, (kotlin.coroutines.Continuation) c);

@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 import java.util.List;
 
-public final class ShareCallback implements Function1 {
+public final class ShareCallback implements m4.c_2 {
     /**
      * 0 opens a share chooser for text, 1 submits a word list, and any other value submits text to
      * the bridge.

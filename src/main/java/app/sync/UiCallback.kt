@@ -56,7 +56,7 @@ internal class UiCallback(
     val callback: Any?,
     val state: Any?,
     val kind: Int
-) : (Any?) -> Any? {
+) : m4.c_2 {
 
     constructor(scope: StackState, callback: CoroutineScope, model: ChatSync, state: Store.Talk) :
         this(model, scope, callback, state, 2)

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * One class serves several callbacks, selected by index. The casts throw if obj has the wrong type
  * for that index.
  */
-public final class ViewBinder implements Function1 {
+public final class ViewBinder implements m4.c_2 {
     public final int index;
     public final CameraRecorder recorder;
 
