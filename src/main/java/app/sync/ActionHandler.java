@@ -6,7 +6,6 @@ import coroutines.CoroutineBuilders;
 import kotlin.jvm.functions.Function2;
 import app.ui.IntEmitContinuation;
 import compat.MainExecutor;
-import handlers.ClickHandler;
 import base.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +39,7 @@ public final class ActionHandler implements m4.e_2 {
         this.state = mutablestate;
     }
 
-    public ActionHandler(CoroutineScope coroutinescope, ClickHandler clickHandler, Context context, ChatSync chatsync, MutableState mutablestate) {
+    public ActionHandler(CoroutineScope coroutinescope, d.i_2 clickHandler, Context context, ChatSync chatsync, MutableState mutablestate) {
         this.kind = 0;
         this.scope = coroutinescope;
         this.owner = clickHandler;
@@ -76,7 +75,7 @@ public final class ActionHandler implements m4.e_2 {
                         if (MainExecutor.checkPermission((Context) this.context, permissions[i]) != 0) {
                             Pair pairV = new Pair(talk.getUin(), Boolean.valueOf(zBooleanValue));
                             this.state.setValue(pairV);
-                            ((ClickHandler) this.owner).requestPermissions(permissions);
+                            ((d.i_2) this.owner).K(permissions);
                             break;
                         }
                         i++;

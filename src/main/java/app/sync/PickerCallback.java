@@ -66,7 +66,8 @@ public final class PickerCallback implements m4.c_2 {
                 stackState.expanded = true;
                 stackState.items.add(themeIndex);
                 // The send job is launched only after the new entry is on the stack.
-                w4.x_2.r((kotlinx.coroutines.CoroutineScope) scopeOrFirstEntry, null, 0, new SendMediaJob((ChatSync) storeOrMismatch, talk, (DraftState) draftOrInput, (Context) contextOrBusy, (Repository) repositoryOrAction, (PlatformBridge) bridgeOrAttempts, null), 3);
+                SendMediaJob sendMediaJob = new SendMediaJob((ChatSync) storeOrMismatch, talk, (DraftState) draftOrInput, (Context) contextOrBusy, (CameraRecorder) repositoryOrAction, (PlatformBridge) bridgeOrAttempts);
+                w4.x_2.r((kotlinx.coroutines.CoroutineScope) scopeOrFirstEntry, null, 0, (s, c) -> sendMediaJob.run((kotlin.coroutines.Continuation) c), 3);
                 return Z3.p_2.a;
             default:
                 String it = (String) p0;

@@ -19,13 +19,13 @@ public final class PickerResultHandler implements m4.c_2 {
 
     public final J0.b0_2 pendingUri;
 
-    public final AttachLauncher launcher;
+    public final CameraRecorder launcher;
 
     public final kotlinx.coroutines.CoroutineScope scope;
 
     public final int kind;
 
-    public PickerResultHandler(kotlinx.coroutines.CoroutineScope coroutineScope, final J0.b0_2 pendingUri, final J0.b0_2 pendingId, final Context context, final ChatSync repository, final AttachLauncher launcher) {
+    public PickerResultHandler(kotlinx.coroutines.CoroutineScope coroutineScope, final J0.b0_2 pendingUri, final J0.b0_2 pendingId, final Context context, final ChatSync repository, final CameraRecorder launcher) {
         this.kind = 0;
         this.scope = coroutineScope;
         this.pendingUri = pendingUri;
@@ -35,7 +35,7 @@ public final class PickerResultHandler implements m4.c_2 {
         this.launcher = launcher;
     }
 
-    public PickerResultHandler(final kotlinx.coroutines.CoroutineScope scope, final J0.b0_2 pendingUri, final ChatSync repository, final Context context, final AttachLauncher launcher, final J0.b0_2 pendingId) {
+    public PickerResultHandler(final kotlinx.coroutines.CoroutineScope scope, final J0.b0_2 pendingUri, final ChatSync repository, final Context context, final CameraRecorder launcher, final J0.b0_2 pendingId) {
         this.kind = 1;
         this.scope = scope;
         this.pendingUri = pendingUri;

@@ -1,0 +1,230 @@
+package app.sync
+
+import android.Manifest
+import android.content.pm.PackageManager
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import app.platform.PlatformBridge
+import app.ui.AppColors
+import app.ui.AppTheme
+import app.ui.Dialogs
+import app.ui.MainScreen
+import app.ui.OverlayContent
+import app.ui.SealedBase
+import app.ui.StackState
+import app.ui.TalkScreens
+import app.ui.TitledCaption
+import app.ui.TitledEntry
+import app.ui.TitledMessage
+import im.amika.MainActivity
+import im.amika.core.Store
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * The root composable that MainActivity sets: the lock screen while the app is locked, the first
+ * run (create or restore an account) while nobody is signed in, and otherwise the stack of screens
+ * that ChatContent draws, with the new-message banner and the share-target picker above it.
+ */
+internal class MainContent(
+    private val activity: MainActivity,
+    private val chatSync: ChatSync,
+    private val bridge: PlatformBridge,
+    private val voice: VoiceRecorder,
+    private val camera: CameraRecorder,
+    private val passcode: PasscodeController,
+) : (Composer, Int) -> Unit {
+
+    override fun invoke(composer: Composer, changed: Int) {
+        AppTheme.themedContent(R0.a_2(THEMED, { _: Composer, _: Int -> root() }, true), composer as J0.p_2, 0)
+    }
+
+    private fun root() {
+        val stack = remember { StackState() }
+        val scope = rememberCoroutineScope()
+        // A save of the book is a new version, so the state read below is read again after one.
+        chatSync.currentVersion()
+        answerWhenAsked()
+        val worker = chatSync.worker
+        when {
+            passcode.isLocked() -> Dialogs.WordListContent(passcode, currentComposer, 0)
+            worker is EmptyOverlayState -> signedIn(stack, scope)
+            // Before the session is restored there is nothing to show yet.
+            worker != null -> firstRun(scope)
+        }
+    }
+
+    // A call answered from its notification is taken up once the activity shows.
+    private fun answerWhenAsked() {
+        val answering = activity.answering.value as Boolean
+        LaunchedEffect(answering) {
+            if (answering) {
+                activity.answering.value = false
+                @Suppress("UNCHECKED_CAST")
+                (AnswerCallCoroutine(chatSync, null) as suspend (CoroutineScope) -> Unit).invoke(this)
+            }
+        }
+    }
+
+    private fun firstRun(scope: CoroutineScope) {
+        MainScreen(
+            code = chatSync.currentUin(),
+            phrase = chatSync.getHomeList(),
+            onCheck = { _, _ -> LaunchDispatcher(scope, chatSync, 0).invoke(m4.c_2 { Unit }) },
+            onSettle = { AppActions(chatSync, 0).b() },
+            onEnter = {},
+            onRestore = { LaunchDispatcher(scope, chatSync, 1).invoke(it) },
+            busy = chatSync.busyState.value as Boolean,
+            firstActionEnabled = true,
+            onFirstAction = { LaunchDispatcher(scope, chatSync, 2).invoke(it) },
+            secondActionEnabled = true,
+            onSecondAction = { LaunchDispatcher(scope, chatSync, 3).invoke(it) },
+            hasKey = chatSync.identityKey != null,
+            backup = null,
+            backupCode = null,
+            onCopy = { ShareTask(1, bridge, chatSync).b() },
+            onShare = { ShareTask(0, bridge, chatSync).b() },
+            problem = "",
+        )
+    }
+
+    private fun signedIn(stack: StackState, scope: CoroutineScope) {
+        val content = chatContent(stack, scope)
+        // Back leaves the screen on top; the chat list at the bottom stays.
+        Z4.a_2.a(stack.items.size > 1, ScreenEventAction(stack, 0), currentComposer, 0, 0)
+        Box {
+            AnimatedContent(
+                stack.items.last(),
+                transitionSpec = { AnimationLambda(stack, 4).invoke(this) as ContentTransform },
+            ) { where -> content.invoke(where as SealedBase, currentComposer, 0) }
+            banner(stack)
+            sharePicker(stack, scope)
+        }
+    }
+
+    private fun chatContent(stack: StackState, scope: CoroutineScope): ChatContent {
+        val context = activity
+        // What the picker, the camera and the voice flows keep between a launch and its answer.
+        val pickerState = remember { mutableStateOf<Any?>(null) }
+        val sheetState = remember { mutableStateOf<Any?>(null) }
+        val previewState = remember { mutableStateOf<Any?>(null) }
+        val callState = remember { mutableStateOf<Any?>(null) }
+        val dialogState = remember { mutableStateOf<Any?>(false) }
+        val flagState = remember { mutableStateOf<Any?>(false) }
+        val cameraState = remember { mutableStateOf<Any?>(false) }
+        val pendingState = remember { mutableStateOf<Any?>(false) }
+        val draftState = remember { mutableStateOf<Any?>(false) }
+        val sendingState = remember { mutableStateOf<Any?>(false) }
+        val recordingState = remember { mutableStateOf<Any?>(null) }
+        val talkState = remember { mutableStateOf<Any?>(null) }
+        val menuState = remember { mutableStateOf<Any?>(null) }
+        val selectionState = remember { mutableStateOf<Any?>(null) }
+        val headerState = remember { mutableStateOf<Any?>(null) }
+        val footerState = remember { mutableStateOf<Any?>(null) }
+        val loadingState = remember { mutableStateOf<Any?>(false) }
+        val portraitState = remember { mutableStateOf<Any?>(null) }
+        val errorState = remember { mutableStateOf<Any?>(null) }
+
+        // A picked portrait is loaded for cropping.
+        val pickerLauncher = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) {
+            ScreenActionLambda(scope, pickerState, context, loadingState, errorState, portraitState).invoke(it)
+        }
+        // Photos and videos picked for a talk, then the file picked for it.
+        val imageLauncher = rememberLauncherForActivityResult(ActivityResultContracts.PickMultipleVisualMedia()) {
+            PickerResultHandler(scope, pickerState, chatSync, context, camera, errorState).invoke(it)
+        }
+        val fileLauncher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) {
+            ScreenActionLambda(scope, pickerState, chatSync, context, bridge, camera).invoke(it)
+        }
+        // A photo taken for a talk, and the camera permission that comes before it; a granted
+        // permission launches the capture that asked for it.
+        val cameraLauncher = rememberLauncherForActivityResult(ActivityResultContracts.TakePicture()) {
+            ImagePickHandler(scope, sheetState, pickerState, context, chatSync).invoke(it)
+        }
+        val contactLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {
+            StoragePermissionCallback(context, errorState, sheetState, cameraLauncher, 0).invoke(it)
+        }
+        // A video taken for a talk, and the camera permission that comes before it.
+        val audioLauncher = rememberLauncherForActivityResult(ActivityResultContracts.CaptureVideo()) {
+            PickerResultHandler(scope, previewState, pickerState, context, chatSync, camera).invoke(it)
+        }
+        val documentLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {
+            StoragePermissionCallback(context, errorState, previewState, audioLauncher, 1).invoke(it)
+        }
+        // The microphone and camera for calls and circles; a call waiting for them starts once
+        // they are granted.
+        val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+            BranchFunction(chatSync, scope, callState, 0).invoke(it)
+        }
+        val scanLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {}
+
+        // A call is started from a talk, asking for the microphone (and the camera) first.
+        val startCall = ActionHandler(scope, permissionLauncher, context, chatSync, callState)
+        val granted = { permission: String ->
+            activity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
+        }
+        // An opened file goes to the app that views its type.
+        val openFile = MediaActions(bridge, context, errorState, 0)
+        val canRecord = granted(Manifest.permission.RECORD_AUDIO) && granted(Manifest.permission.CAMERA)
+        return ChatContent(
+            chatSync, chatSync.getWaitingTalks(), chatSync.currentVersion(), stack, context, scope, startCall, bridge,
+            pickerState, pickerLauncher, voice, passcode, dialogState, flagState, openFile, camera, draftState,
+            sendingState, recordingState, talkState, cameraState, pendingState, menuState, imageLauncher, fileLauncher,
+            sheetState, cameraLauncher, contactLauncher, previewState, audioLauncher, documentLauncher, activity,
+            canRecord, permissionLauncher, scanLauncher, selectionState, headerState, footerState,
+        )
+    }
+
+    // The in-app banner of a new letter or request, taken down after a while or when tapped.
+    private fun banner(stack: StackState) {
+        val said = chatSync.utterance.value as Utterance?
+        LaunchedEffect(said) {
+            if (said != null) {
+                delay(BANNER_MILLIS)
+                if (chatSync.utterance.value === said) chatSync.showUtterance(null)
+            }
+        }
+        // A request names no sender, so its banner opens the requests; a letter's opens its talk.
+        val entry: TitledEntry? = when {
+            said == null -> null
+            said.flag -> TitledMessage(said.name, said.said)
+            else -> TitledCaption(said.id, said.name, said.said)
+        }
+        val overlay = OverlayContent(entry, { chatSync.showUtterance(null) }, AppColors.current, ResultHandler(chatSync, stack))
+        AnimatedVisibility(entry != null) { overlay.invoke(this, currentComposer, 0) }
+    }
+
+    // What another app shared waits here for the talk that takes it.
+    private fun sharePicker(stack: StackState, scope: CoroutineScope) {
+        val brought = activity.brought
+        val draft = brought.value as DraftState? ?: return
+        val onSend = m4.e_2 { targets, text ->
+            val typed = (text as String).takeIf { it.isNotBlank() }
+            val sent = if (typed == null) draft else DraftState(listOfNotNull(draft.text, typed).joinToString("\n"), draft.uris, draft.mimeType)
+            for (talk in targets as List<*>) {
+                PickerCallback(brought, stack, scope, chatSync, sent, activity, camera, bridge, 0).invoke(talk as Store.Talk)
+            }
+            Unit
+        }
+        Column {
+            TalkScreens.TalkPicker(chatSync.pinnedTalks(), onSend, AppActions(chatSync, 11), m4.a_2 { brought.value = null }, currentComposer, 0)
+        }
+    }
+
+    companion object {
+        private const val THEMED = -2076231432
+        private const val BANNER_MILLIS = 4000L
+    }
+}
