@@ -14,7 +14,7 @@ import app.ui.LetterItem;
 import app.ui.NamedLook;
 import app.ui.PagedListController;
 import app.ui.StateRunner;
-import app.ui.PreferenceKeys;
+import app.ui.Standing;
 import app.ui.StackState;
 import app.ui.TalkPanel;
 import app.ui.TitledEntry;
@@ -231,7 +231,7 @@ public final class ActionTask2 implements m4.a_2 {
                 passcodeController.store.putLong(seconds, "passcode.autoLock");
                 return Z3.p_2.a;
             case 26:
-                ((m4.c_2) this.target).invoke((PreferenceKeys) this.arg);
+                ((m4.c_2) this.target).invoke((Standing) this.arg);
                 return Z3.p_2.a;
             case 27:
                 ((m4.c_2) this.target).invoke((ArrayList) this.arg);

@@ -159,7 +159,7 @@ public final class ChatAction implements m4.c_2 {
                     return this.store.formatSize(((Long) obj).longValue());
                 case 13:
                     // Returns null when nothing is cached under that key.
-                    return (CachedItem) this.store.cache2.get((Integer) obj);
+                    return (app.model.Verification) this.store.cache2.get((Integer) obj);
                 case 14:
                     // Drops downloaded media: everything except stickers and GIFs when no kind is given,
                     // otherwise only the files of that kind.

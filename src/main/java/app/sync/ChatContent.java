@@ -25,7 +25,7 @@ import app.ui.NoOpSingleton;
 import app.ui.NoOpTheme;
 import app.ui.Placeholder;
 import app.ui.PlayerComposables;
-import app.ui.PreferenceKeys;
+import app.ui.Standing;
 import app.ui.SealedBase;
 import app.ui.SectionEntry;
 import app.ui.StackState;
@@ -190,7 +190,7 @@ public final class ChatContent implements m4.f_2 {
                 composer.W(-1572129933);
                 int uin = chatStore.currentUin();
                 String displayName = chatStore.getDisplayName();
-                PreferenceKeys standing = chatStore.getStanding();
+                Standing standing = chatStore.getStanding();
                 // unreadState and callsFlow are read on every pass. A null in unreadState would
                 // fail on unboxing to boolean.
                 boolean unread = (Boolean) unreadState.getValue();
@@ -953,7 +953,7 @@ public final class ChatContent implements m4.f_2 {
                             // seenAt is null when lastSeen has no entry for this uin. The lookup
                             // uses the boxed Integer uin.
                             Long seenAt = (Long) chatStore.lastSeen.get(uin);
-                            PreferenceKeys presence = chatStore.getPresence(talk.getUin());
+                            Standing presence = chatStore.getPresence(talk.getUin());
                             SafetyCheck check = chatStore.buildCheck(talk);
                             Known.Chain chain = Known.INSTANCE.chain(talk.getKnown(), talk.getChainSigning(),
                                     talk.getChainMismatch(), talk.getChainAt(), talk.getBoundAgreement());

@@ -7,7 +7,7 @@ import app.ui.ComposableSingletons3
 import app.ui.KeyboardHeightListener
 import app.ui.ListItemAccessor
 import app.ui.MediaItemContent
-import app.ui.PreferenceKeys
+import app.ui.Standing
 import app.ui.ScreenState
 import app.ui.SlideListItem
 import app.ui.StateSetterLambda
@@ -50,22 +50,22 @@ class ChatLambda(private val targ0: Any?, private val code: Int, private val tar
                 return Unit
             }
             2 -> {
-                val p = p1 as PreferenceKeys
+                val p = p1 as Standing
 
                 (targ1 as MutableState<Boolean>).value = false
                 val account = targ0 as ChatSync
                 val bs = account.book ?: return Unit
-                // This when has no else branch, so a new PreferenceKeys entry will not compile
+                // This when has no else branch, so a new Standing entry will not compile
                 // until it is given its string here.
                 val standing = when (p) {
-                    PreferenceKeys.Online -> "online"
-                    PreferenceKeys.FreeForChat -> "freeForChat"
-                    PreferenceKeys.Away -> "away"
-                    PreferenceKeys.NotAvailable -> "notAvailable"
-                    PreferenceKeys.Occupied -> "occupied"
-                    PreferenceKeys.DoNotDisturb -> "doNotDisturb"
-                    PreferenceKeys.Invisible -> "invisible"
-                    PreferenceKeys.Offline -> "offline"
+                    Standing.Online -> "online"
+                    Standing.FreeForChat -> "freeForChat"
+                    Standing.Away -> "away"
+                    Standing.NotAvailable -> "notAvailable"
+                    Standing.Occupied -> "occupied"
+                    Standing.DoNotDisturb -> "doNotDisturb"
+                    Standing.Invisible -> "invisible"
+                    Standing.Offline -> "offline"
                 }
                 // Local state changes first, then the live connection and presence are told, and
                 // it is persisted last.
@@ -274,7 +274,7 @@ class ChatLambda(private val targ0: Any?, private val code: Int, private val tar
                 // 0.92 times the value that was halved for the circle above: 100 gives circle
                 // radius 50 and petal size 92.
                 val size = b1.f_2.c(draw.d()) * 0.92f
-                val status = targ1 as PreferenceKeys
+                val status = targ1 as Standing
                 draw.drawPetals(size,
                     status.color,
                     status.accent

@@ -4133,6 +4133,11 @@ class ChatSync(@JvmField val context: Context) {
         }
     }
 
+    // Clearing a talk's history from its menu: here only, or for the other side too.
+    suspend fun syncTalk(talk: Store.Talk, forBoth: Boolean) {
+        withContext(Dispatchers.IO) { TalkClearJob(this@ChatSync, talk, forBoth).run() }
+    }
+
     fun syncTalk(talk: Store.Talk, data: ByteArray?, force: Boolean) {
         // Talks that do not reach the network are never uploaded.
         if (!Saved.INSTANCE.reachesNetwork(talk.uin)) {

@@ -2,7 +2,7 @@ package app.sync;
 
 import app.platform.PlatformBridge;
 import app.ui.ConsentScreens;
-import app.ui.PreferenceKeys;
+import app.ui.Standing;
 import app.ui.TalkItemKt;
 import im.amika.core.Store;
 
@@ -55,7 +55,7 @@ public final class DeferredAction implements m4.e_2 {
                 J0.p_2 $composer = (J0.p_2) composer;
                 // third must be a String or null, or the cast throws.
                 String userName = ((String) this.third);
-                TalkItemKt.TalkItem(((Store.Talk) this.first), ((PreferenceKeys) this.second), userName, ((m4.a_2) this.fourth), ((m4.a_2) this.fifth), ((m4.c_2) this.sixth), ((m4.a_2) this.seventh), ((m4.a_2) this.eighth), $composer, J0.d_2.d0(this.changedFlags | 1));
+                TalkItemKt.TalkItem(((Store.Talk) this.first), ((Standing) this.second), userName, ((m4.a_2) this.fourth), ((m4.a_2) this.fifth), ((m4.c_2) this.sixth), ((m4.a_2) this.seventh), ((m4.a_2) this.eighth), $composer, J0.d_2.d0(this.changedFlags | 1));
                 return Z3.p_2.a;
             }
         }

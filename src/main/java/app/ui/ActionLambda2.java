@@ -52,7 +52,7 @@ public final class ActionLambda2 implements m4.e_2 {
                     J0.p_2 composer = (J0.p_2) o;
                     int changedFlags = J0.d_2.d0(value | 1);
                     byte[] data = (byte[]) first;
-                    IconsKt.update(title, (PreferenceKeys) second, index, data, composer, changedFlags, flags);
+                    IconsKt.update(title, (Standing) second, index, data, composer, changedFlags, flags);
                     return Z3.p_2.a;
                 }
             // Every mode other than 0 and 1 lands here, so any other mode passed to the second

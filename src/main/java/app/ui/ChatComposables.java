@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.model.Verification;
-import app.model.p1_2;
+import app.sync.BranchFunction;
 
 import im.amika.core.Saved;
 import im.amika.core.Store;
@@ -76,19 +76,19 @@ public abstract class ChatComposables {
                 Q.J_2.s(keyHash, composer, keyHash, setHash);
             }
             J0.d_2.Z(composer, materialized, t1.i_2.c);
-            Widgets.Illustration(androidx.compose.foundation.layout.c_2.m(base, 56), composer, 6);
+            Parts.Illustration(androidx.compose.foundation.layout.c_2.m(base, 56), composer, 6);
             m0.e_2.b(composer, androidx.compose.foundation.layout.c_2.f(base, 16));
             String title = N4.l_2.w(2131821040, composer);
-            H1.r_2 fontFamily = AppType.fontFamily;
-            C1.L_2 titleStyle = AppType.style(19, H1.z_2.g);
+            H1.r_2 fontFamily = Typography.tabularFamily;
+            C1.L_2 titleStyle = Typography.textStyle(19, H1.z_2.g);
             G0.P3_2.b(title, null, colors.text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
             m0.e_2.b(composer, androidx.compose.foundation.layout.c_2.f(base, 8));
             String subtitle = N4.l_2.w(2131821039, composer);
-            C1.L_2 subtitleStyle = AppType.style(14, H1.z_2.e);
+            C1.L_2 subtitleStyle = Typography.textStyle(14, H1.z_2.e);
             N1.i_2 centered = new N1.i_2(3);
             G0.P3_2.b(subtitle, null, colors.textSecondary, 0L, null, null, null, 0L, null, centered, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65018);
             m0.e_2.b(composer, androidx.compose.foundation.layout.c_2.f(base, 28));
-            Widgets.Panel(androidx.compose.foundation.layout.c_2.d(base, 1.0F), 0, R0.f_2.b(603176008, new Jc(colors, uin, onResult, onAction, pressed), composer), composer, 390, 2);
+            Parts.Panel(androidx.compose.foundation.layout.c_2.d(base, 1.0F), 0, R0.f_2.b(603176008, new CountSummary(colors, uin, onResult, onAction, pressed), composer), composer, 390, 2);
             composer.q(true);
         }
         // The scope is given the original changed value, not dirty, together with the same
@@ -233,7 +233,7 @@ public abstract class ChatComposables {
             // Shifting by 3 moves connected from bits 10-12 to 7-9, which is slot 2 of StatusDot.
             // The 6 fills its first slot.
             int shifted = dirty >> 3;
-            Widgets.StatusDot(dotModifier, 0.0F, connected, composer, shifted & 0x380 | 6, 2);
+            Parts.StatusDot(dotModifier, 0.0F, connected, composer, shifted & 0x380 | 6, 2);
             m0.v_2 titlePolicy = m0.u_2.a(top, start, composer, 0);
             int titleHash = composer.P;
             J0.m0_2 titleLocals = composer.n();
@@ -250,22 +250,22 @@ public abstract class ChatComposables {
                 Q.J_2.s(titleHash, composer, titleHash, setHash);
             }
             J0.d_2.Z(composer, titleMaterialized, setModifier);
-            H1.r_2 fontFamily = AppType.fontFamily;
+            H1.r_2 fontFamily = Typography.tabularFamily;
             H1.z_2 bold = H1.z_2.g;
-            C1.L_2 titleStyle = AppType.style(20, bold);
+            C1.L_2 titleStyle = Typography.textStyle(20, bold);
             G0.P3_2.b("Chatly", null, ((c1.u_2) titleColor.getValue()).a, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1,
                     0, null, titleStyle, composer, 6, 3072, 57338);
             if (connected) {
                 composer.W(143170291);
                 String status = N4.l_2.w(2131821046, composer);
-                C1.L_2 statusStyle = AppType.style(12, H1.z_2.e);
+                C1.L_2 statusStyle = Typography.textStyle(12, H1.z_2.e);
                 G0.P3_2.b(status, null, colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, statusStyle, composer, 0,
                         3072, 57338);
                 composer.q(false);
             } else {
                 composer.W(143381928);
                 String status = N4.l_2.w(2131821048, composer);
-                C1.L_2 statusStyle = AppType.style(12, H1.z_2.e);
+                C1.L_2 statusStyle = Typography.textStyle(12, H1.z_2.e);
                 G0.P3_2.b(status, null, colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, statusStyle, composer, 0,
                         3072, 57338);
                 composer.q(false);
@@ -340,8 +340,8 @@ public abstract class ChatComposables {
             // shifted moves each slot down one position. name goes from bits 4-6 to 1-3 (Avatar
             // slot 0), standing from 7-9 to 4-6 (slot 1), and thumb from 13-15 to 10-12 (slot 3).
             // 0x180 fills slot 2 for the constant 28.
-            Widgets.Avatar(name, standing, 28, thumb, composer, nameFlags | 0x180 | shifted & 0x70 | shifted & 0x1c00, 0);
-            G0.P3_2.b(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, AppType.style(15, bold), composer,
+            IconsKt.userAvatar(name, standing, 28, thumb, composer, nameFlags | 0x180 | shifted & 0x70 | shifted & 0x1c00, 0);
+            G0.P3_2.b(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, Typography.textStyle(15, bold), composer,
                     nameFlags, 3072, 57342);
             float rowPadding = 14;
             m0.e_2.b(composer, androidx.compose.foundation.layout.c_2.q(base, rowPadding));
@@ -399,7 +399,7 @@ public abstract class ChatComposables {
             // The avatar size goes from 50 at collapse 0 to 28 at collapse 1, the same size the
             // hidden row measures with. shifted & 0x1c7e passes the name, standing and thumb slots
             // but leaves slot 2 (size) at 0, because the size is computed here.
-            Widgets.Avatar(name, standing, (int) (50 - 22 * collapse), thumb, composer, shifted & 0x1c7e, 0);
+            IconsKt.userAvatar(name, standing, (int) (50 - 22 * collapse), thumb, composer, shifted & 0x1c7e, 0);
             V0.q_2 weighted = m0.V_2.a();
             // visible is 1 at fade 0 and 0 at fade 1. It scales the text spacing and the uin line
             // height.
@@ -422,15 +422,15 @@ public abstract class ChatComposables {
             J0.d_2.Z(composer, textMaterialized, setModifier);
             // The name size goes from 18 down to 15 and is truncated to int, so collapse 0.5 gives
             // 16.5, which becomes 16.
-            C1.L_2 nameStyle = AppType.style((int) (nameSize - 3 * collapse), bold);
+            C1.L_2 nameStyle = Typography.textStyle((int) (nameSize - 3 * collapse), bold);
             G0.P3_2.b(name, null, colors.text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, nameStyle, composer, nameFlags, 3072,
                     57338);
             composer.W(-876750490);
             // The uin line, and the standing chip below, are composed only while fade is under 1.
             // At fade 1 they leave the layout entirely.
             if (fade < 1.0F) {
-                String uinText = Talks.formatUin(uin);
-                C1.L_2 uinStyle = AppType.style(13, H1.z_2.e);
+                String uinText = TalkNameKt.uinText(uin);
+                C1.L_2 uinStyle = Typography.textStyle(13, H1.z_2.e);
                 // The uin line height is 17 * visible: 17 at fade 0 and 8.5 at fade 0.5.
                 V0.q_2 uinHeight = androidx.compose.foundation.layout.c_2.f(base, 17 * visible);
                 composer.W(-876740717);
@@ -489,10 +489,10 @@ public abstract class ChatComposables {
                 }
                 J0.d_2.Z(composer, chipMaterialized, setModifier);
                 String standingLabel = standing.label(composer);
-                C1.L_2 chipStyle = AppType.style(13, H1.z_2.f);
+                C1.L_2 chipStyle = Typography.textStyle(13, H1.z_2.f);
                 G0.P3_2.b(standingLabel, null, standing.color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, chipStyle, composer, 0,
                         3072, 57338);
-                Widgets.Chevron(11, standing.color, 0.0F, composer, 6, 4);
+                IconsKt.chevronRightIcon(11, standing.color, 0.0F, composer, 6, 4);
                 composer.q(true);
             }
             composer.q(false);
@@ -519,8 +519,8 @@ public abstract class ChatComposables {
             composer.Q();
         } else {
             AppColors colors = (AppColors) composer.l(AppLocals.COLORS);
-            H1.r_2 fontFamily = AppType.fontFamily;
-            C1.L_2 style = AppType.style(14, H1.z_2.f);
+            H1.r_2 fontFamily = Typography.tabularFamily;
+            C1.L_2 style = Typography.textStyle(14, H1.z_2.f);
             long accent = colors.accent;
             V0.q_2 clipped = c5.e_2.g(V0.n_2.a, u0.e_2.a);
             c1.L_2 rectangle = c1.M_2.a;
@@ -544,7 +544,7 @@ public abstract class ChatComposables {
         }
         J0.s0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new d3_2(label, click, changed, 3);
+            scope.d = new RecomposeCall(label, click, changed, 3);
         }
     }
 
@@ -585,7 +585,7 @@ public abstract class ChatComposables {
                 Q.J_2.s(keyHash, composer, keyHash, setHash);
             }
             J0.d_2.Z(composer, materialized, t1.i_2.c);
-            Widgets.Panel(null, 0, R0.f_2.b(-1696494762, new Kc(onClick, colors, firstCount, secondCount), composer), composer, 384, 3);
+            Parts.Panel(null, 0, R0.f_2.b(-1696494762, new CounterRow(onClick, colors, firstCount, secondCount), composer), composer, 384, 3);
             composer.q(true);
         }
         J0.s0_2 scope = composer.u();
@@ -621,7 +621,7 @@ public abstract class ChatComposables {
                 int keysChanged = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
                 Object remembered = composer.L();
                 if (keysChanged != 0 || remembered == J0.l_2.a) {
-                    remembered = new pb(onSelect, 2, uin);
+                    remembered = new ValueThunk(onSelect, 2, uin);
                     composer.g0(remembered);
                 }
                 m4.a_2 onClick = (m4.a_2) remembered;
@@ -651,7 +651,7 @@ public abstract class ChatComposables {
                 }
                 t1.h_2 setModifier = t1.i_2.c;
                 J0.d_2.Z(composer, rowMaterialized, setModifier);
-                Widgets.Avatar(uin.toString(), null, 46, null, composer, 432, 8);
+                IconsKt.userAvatar(uin.toString(), null, 46, null, composer, 432, 8);
                 V0.q_2 weighted = m0.V_2.a();
                 m0.v_2 textPolicy = m0.u_2.a(m0.l_2.h(2), V0.b_2.n, composer, 6);
                 int textHash = composer.P;
@@ -670,21 +670,21 @@ public abstract class ChatComposables {
                 }
                 J0.d_2.Z(composer, textMaterialized, setModifier);
                 String title = N4.l_2.x(2131821098, new Object[]{uin.toString()}, composer);
-                H1.r_2 fontFamily = AppType.fontFamily;
-                C1.L_2 titleStyle = AppType.style(16, H1.z_2.f);
+                H1.r_2 fontFamily = Typography.tabularFamily;
+                C1.L_2 titleStyle = Typography.textStyle(16, H1.z_2.f);
                 G0.P3_2.b(title, null, colors.text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
                         65530);
                 String subtitle = N4.l_2.w(2131821099, composer);
-                C1.L_2 subtitleStyle = AppType.style(13, H1.z_2.e);
+                C1.L_2 subtitleStyle = Typography.textStyle(13, H1.z_2.e);
                 G0.P3_2.b(subtitle, null, colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0,
                         65530);
                 composer.q(true);
-                Widgets.AddIcon(22, 6, colors.accent, composer);
+                IconsKt.addIcon(22, 6, colors.accent, composer);
                 composer.q(true);
                 composer.q(false);
                 J0.s0_2 scope = composer.u();
                 if (scope != null) {
-                    scope.d = new Hc(uin, onSelect, changed, 0);
+                    scope.d = new ContentWrapper(uin, onSelect, changed, 0);
                 }
                 // The early return skips the closing group and scope code below, so this branch
                 // closes its own groups and registers the scope with 0 instead of 1.
@@ -711,16 +711,16 @@ public abstract class ChatComposables {
                 Q.J_2.s(columnHash, composer, columnHash, setHash);
             }
             J0.d_2.Z(composer, columnMaterialized, t1.i_2.c);
-            Widgets.SearchIcon(30, 6, colors.textMuted, composer);
+            IconsKt.SearchIcon(30, 6, colors.textMuted, composer);
             m0.e_2.b(composer, androidx.compose.foundation.layout.c_2.f(base, 8));
             String title = N4.l_2.w(2131821101, composer);
-            H1.r_2 fontFamily = AppType.fontFamily;
-            C1.L_2 titleStyle = AppType.style(17, H1.z_2.f);
+            H1.r_2 fontFamily = Typography.tabularFamily;
+            C1.L_2 titleStyle = Typography.textStyle(17, H1.z_2.f);
             G0.P3_2.b(title, null, colors.text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
                     65530);
             m0.e_2.b(composer, androidx.compose.foundation.layout.c_2.f(base, 6));
             String subtitle = N4.l_2.w(2131821102, composer);
-            C1.L_2 subtitleStyle = AppType.style(13, H1.z_2.e);
+            C1.L_2 subtitleStyle = Typography.textStyle(13, H1.z_2.e);
             N1.i_2 centered = new N1.i_2(3);
             G0.P3_2.b(subtitle, null, colors.textSecondary, 0L, null, null, null, 0L, null, centered, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0,
                     65018);
@@ -728,7 +728,7 @@ public abstract class ChatComposables {
         }
         J0.s0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new Hc(uin, onSelect, changed, 1);
+            scope.d = new ContentWrapper(uin, onSelect, changed, 1);
         }
     }
 
@@ -774,7 +774,7 @@ public abstract class ChatComposables {
         }
         J0.s0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new b3_2(hint, onNetwork, changed, 3);
+            scope.d = new ComposableDispatch(hint, onNetwork, changed, 3);
         }
     }
 
@@ -836,7 +836,7 @@ public abstract class ChatComposables {
                 byte[] thumb = row.thumb;
                 // dirty & 0x70 passes the standing slot into Avatar slot 1. 0x180 fills slot 2 for
                 // the fixed size 46.
-                Widgets.Avatar(row.name, standing, 46, thumb, composer, dirty & 0x70 | 0x180, 0);
+                IconsKt.userAvatar(row.name, standing, 46, thumb, composer, dirty & 0x70 | 0x180, 0);
                 composer.q(false);
             }
             V0.q_2 weighted = m0.V_2.a();
@@ -872,17 +872,17 @@ public abstract class ChatComposables {
                 Q.J_2.s(titleHash, composer, titleHash, setHash);
             }
             J0.d_2.Z(composer, titleMaterialized, setModifier);
-            H1.r_2 fontFamily = AppType.fontFamily;
+            H1.r_2 fontFamily = Typography.tabularFamily;
             int unread = row.unread;
             // The name is drawn in the heavier weight while there are unread messages.
-            C1.L_2 nameStyle = AppType.style(16, unread > 0 ? H1.z_2.g : H1.z_2.f);
+            C1.L_2 nameStyle = Typography.textStyle(16, unread > 0 ? H1.z_2.g : H1.z_2.f);
             long textColor = colors.text;
             G0.P3_2.b(row.name, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, nameStyle, composer, 0, 3072,
                     57338);
             composer.W(-189631233);
             if (!row.saved) {
-                String uinText = Talks.formatUin(row.uin);
-                C1.L_2 uinStyle = AppType.style(12, H1.z_2.e);
+                String uinText = TalkNameKt.uinText(row.uin);
+                C1.L_2 uinStyle = Typography.textStyle(12, H1.z_2.e);
                 G0.P3_2.b(uinText, null, colors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, uinStyle, composer, 0,
                         3072, 57338);
             }
@@ -928,7 +928,7 @@ public abstract class ChatComposables {
                     Q.J_2.s(stateHash, composer, stateHash, setHash);
                 }
                 J0.d_2.Z(composer, stateMaterialized, setModifier);
-                Widgets.VerifyIcon(13, 6, stateColor, composer);
+                Parts.VerifyIcon(13, 6, stateColor, composer);
                 int groupKey;
                 int textRes;
                 if (mismatch != 0) {
@@ -939,7 +939,7 @@ public abstract class ChatComposables {
                     textRes = 2131821041;
                 }
                 G0.P3_2.b(Q.J_2.i(composer, groupKey, textRes, composer, false), null, stateColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                        1, 0, null, AppType.style(13, H1.z_2.f), composer, 0, 3072, 57338);
+                        1, 0, null, Typography.textStyle(13, H1.z_2.f), composer, 0, 3072, 57338);
                 composer.q(true);
                 composer.q(false);
             } else {
@@ -950,7 +950,7 @@ public abstract class ChatComposables {
                 // second line.
                 String text = subtitle.length() == 0 ? standing.label(composer) : subtitle;
                 composer.q(false);
-                C1.L_2 subtitleStyle = AppType.style(13, H1.z_2.e);
+                C1.L_2 subtitleStyle = Typography.textStyle(13, H1.z_2.e);
                 // Rows that are pending requests get the accent colour for their subtitle.
                 G0.P3_2.b(text, null, row.pendingRequest ? colors.accent : colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                         subtitleStyle, composer, 0, 3072, 57338);
@@ -961,12 +961,12 @@ public abstract class ChatComposables {
             // nothing unread.
             if (unread > 0) {
                 composer.W(-855135235);
-                Widgets.UnreadBadge(unread, muted, composer, 0, 0);
+                IconsKt.CountBadge(unread, muted, composer, 0, 0);
                 composer.q(false);
             } else {
                 if (row.pinned) {
                     composer.W(-855133102);
-                    Widgets.PinIcon(16, 6, mutedColor, composer);
+                    Parts.PinIcon(16, 6, mutedColor, composer);
                 } else {
                     composer.W(-739297398);
                 }
@@ -1178,7 +1178,7 @@ public abstract class ChatComposables {
                 for (Store.Talk talk : (ArrayList<Store.Talk>) filtered) {
                     boolean saved = Saved.INSTANCE.isSaved(talk.getUin());
                     int talkUin = talk.getUin();
-                    String title = Talks.displayName(talk);
+                    String title = TalkNameKt.displayName(talk);
                     byte[] talkThumb = talk.getThumb();
                     // The subtitle is chosen by precedence. A waiting talk gets waitingText, and
                     // one not yet accepted gets requestText. With no last message, a saved talk
@@ -1187,7 +1187,7 @@ public abstract class ChatComposables {
                     String subtitle = talk.getWaiting() ? waitingText
                             : !talk.getAccepted() ? requestText
                             : talk.getLast() == null ? saved ? savedText : ""
-                            : MessagePreview.describe(context, talk.getLast(), saved ? "" : null);
+                            : LetterText.describeLetter(context, talk.getLast(), saved ? "" : null);
                     int unread = talk.getUnread();
                     // This is true exactly when the requestText branch above was chosen, so the
                     // accent colour in drawChatItem marks the same rows that read as requests.
@@ -1294,7 +1294,7 @@ public abstract class ChatComposables {
                 // The derived collapse value is created once, with the listState and headerPx of
                 // the first pass. A later change of headerPx does not rebuild it, while the snap
                 // handler below is rebuilt on it.
-                collapseState = J0.d_2.F(new Cc(listState, headerPx));
+                collapseState = J0.d_2.F(new ProgressFraction(listState, headerPx));
                 composer.g0(collapseState);
             }
             J0.S0_2 collapse = (J0.S0_2) collapseState;
@@ -1352,7 +1352,7 @@ public abstract class ChatComposables {
             Z3.h_2[] topStops = new Z3.h_2[5];
             m0.e_2.a(fillMax, null, false,
                     R0.f_2.b(-1299790851,
-                    new Wc(listTop, scrollOffset, listState, totalCount, waitingCount, pendingCount, onKnocks, showEmpty, uin, onEmptyResult, onEmptyAction, talks, search, filtered, foundUin, onAdd, focusManager, rows, standingOf,
+                    new ConstrainedLayoutContent(listTop, scrollOffset, listState, totalCount, waitingCount, pendingCount, onKnocks, showEmpty, uin, onEmptyResult, onEmptyAction, talks, search, filtered, foundUin, onAdd, focusManager, rows, standingOf,
                     onOpen, onMore, bottomInset, query, menuTalk), composer), composer, 3078);
             // This uses the same bar height formula as ChatListHeader, (1 - collapse) * 46, so the
             // scrim follows the bar.
@@ -1402,14 +1402,14 @@ public abstract class ChatComposables {
                 m4.a_2 onDismissMenu = (m4.a_2) dismissMenu;
                 composer.t();
                 Sheets.BottomSheet(menuName, onDismissMenu, null,
-                        R0.f_2.b(-81919854, new Yc(menuValue, onTalkAction, isPinned, onPin, isMuted, onMute, onTalkChange, menuTalk, noticeShown, muteTalk, clearTalk), composer),
+                        R0.f_2.b(-81919854, new TalkActions(menuValue, onTalkAction, isPinned, onPin, isMuted, onMute, onTalkChange, menuTalk, noticeShown, muteTalk, clearTalk), composer),
                         composer, 3120, 4);
             }
             composer.t();
             Store.Talk muteValue = (Store.Talk) muteTalk.getValue();
             composer.W(1202570681);
             if (muteValue != null) {
-                String muteName = Talks.displayName(muteValue);
+                String muteName = TalkNameKt.displayName(muteValue);
                 composer.W(6559018);
                 // The onMute slot of dirty2 (bits 19-21) reading 1048576, its value 4, or a
                 // different muteValue, rebuilds the result handler.
@@ -1417,7 +1417,7 @@ public abstract class ChatComposables {
                 boolean muteKeys = composer.i(muteValue) | muteChanged;
                 Object muteResult = composer.L();
                 if (muteKeys || muteResult == empty) {
-                    muteResult = new p1_2(onMute, muteValue, muteTalk, 16);
+                    muteResult = new BranchFunction(onMute, muteValue, muteTalk, 16);
                     composer.g0(muteResult);
                 }
                 m4.c_2 onMuteResult = (m4.c_2) muteResult;
@@ -1452,7 +1452,7 @@ public abstract class ChatComposables {
             }
             composer.W(1202582585);
             if (clearSaved != null) {
-                String title = ChatAction.Clear.title(composer);
+                String title = PendingAction.Clear.title();
                 String message = N4.l_2.w(2131821629, composer);
                 String confirm = N4.l_2.w(2131820987, composer);
                 composer.W(6574197);
@@ -1487,11 +1487,11 @@ public abstract class ChatComposables {
             }
             composer.W(1202595730);
             if (clearOther != null) {
-                ChatAction action = ChatAction.Clear;
-                String title = action.title(composer);
-                String message = action.message(composer);
-                String primary = action.primaryLabel(composer);
-                String secondary = action.secondaryLabel(composer);
+                PendingAction action = PendingAction.Clear;
+                String title = action.title();
+                String message = action.message();
+                String primary = action.confirmLabel();
+                String secondary = action.alternativeLabel();
                 composer.W(6585973);
                 boolean talkChanged = composer.i(clearOther);
                 int clearBits = dirty2 & 0x70;
@@ -1561,7 +1561,7 @@ public abstract class ChatComposables {
                 boolean sendKeys = composer.e(knockTarget) | knockChanged | composer.g(greeting) | composer.i(focusManager);
                 Object sendHandler = composer.L();
                 if (sendKeys || sendHandler == empty) {
-                    Dc send = new Dc(onKnock, knockTarget, focusManager, knockUin, message, greeting, query);
+                    SaveNameAction send = new SaveNameAction(onKnock, knockTarget, focusManager, knockUin, message, greeting, query);
                     composer.g0(send);
                     sendHandler = send;
                 }
@@ -1650,7 +1650,7 @@ public abstract class ChatComposables {
         }
         J0.s0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new Gc(roundTop, roundBottom, cardModifier, content, changed, defaults);
+            scope.d = new ToggleContent(roundTop, roundBottom, cardModifier, content, changed, defaults);
         }
     }
 }

@@ -156,7 +156,7 @@ public final class ComposeCallAdapter implements Function2 {
                 return Unit.INSTANCE;
             case 17:
                 flags.intValue();
-                ProfileScreens.DateSelectionDialog((PreferenceKeys) firstArg, (Function0) secondArg, (Function1) thirdArg, composer, Composables.updateChangedFlags(this.changed | 1));
+                ProfileScreens.DateSelectionDialog((Standing) firstArg, (Function0) secondArg, (Function1) thirdArg, composer, Composables.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 18:
                 flags.intValue();

@@ -324,7 +324,7 @@ public final class ComposeDispatcher implements m4.e_2 {
         int flags2 = J0.d_2.d0(flags);
         ChatItems.drawChatItem(
             (Message) this.first,
-            (PreferenceKeys) this.second,
+            (Standing) this.second,
             (m4.a_2) this.fourth,
             (m4.a_2) this.third,
             composer,

@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Passes value, callback and flags on to ValueSelector.
+ * Passes value, callback and flags on to showUnreadCounter.
  */
 public final class ContentWrapper implements m4.e_2 {
     public final int mode;
@@ -26,11 +26,11 @@ public final class ContentWrapper implements m4.e_2 {
         // Mode 0 and every other mode make the same call with the same arguments.
         switch (mode) {
             default: {
-                ChatScreen_androidKt.ValueSelector(this.value, this.callback, composer, d0);
+                ChatComposables.showUnreadCounter(this.value, this.callback, composer, d0);
                 return Z3.p_2.a;
             }
             case 0: {
-                ChatScreen_androidKt.ValueSelector(this.value, this.callback, composer, d0);
+                ChatComposables.showUnreadCounter(this.value, this.callback, composer, d0);
                 return Z3.p_2.a;
             }
         }

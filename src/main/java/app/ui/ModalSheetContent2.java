@@ -142,9 +142,9 @@ public final class ModalSheetContent2 implements m4.f_2 {
                 }
                 J0.d_2.Z(composer, rowMaterialized, t1.i_2.c);
                 // The uin goes to preferencesFor as an Integer, and the result must be a
-                // PreferenceKeys.
+                // Standing.
                 Integer uin = talk.getUin();
-                MediaComposables.talkItem(talk, (PreferenceKeys) this.preferencesFor.invoke(uin), 40, composer, 384);
+                MediaComposables.talkItem(talk, (Standing) this.preferencesFor.invoke(uin), 40, composer, 384);
                 V0.q_2 textModifier = m0.V_2.a();
                 m0.v_2 textPolicy = m0.u_2.a(m0.l_2.c, horizontalAlignment, composer, 0);
                 int textKey = composer.P;

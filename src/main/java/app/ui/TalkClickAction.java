@@ -1,6 +1,5 @@
 package app.ui;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import im.amika.core.Store;
 import kotlin.Unit;
@@ -10,7 +9,7 @@ import runtime.MutableState;
  * kind 0 hands the UIN text to the callback and then sets the state to TRUE. Other kinds clear the
  * state to null first and then hand over the talk itself.
  */
-public final class TalkClickAction implements Function0 {
+public final class TalkClickAction implements m4.a_2 {
     public final Function1 callback;
     public final Store.Talk talk;
     public final MutableState state;
@@ -24,7 +23,7 @@ public final class TalkClickAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object b() {
         switch (this.kind) {
             default: {
                 this.state.setValue(null);

@@ -23,7 +23,7 @@ public final class ToggleContent implements m4.e_2 {
         // The stored flags get bit 0 set before d0, while $default passes unchanged. Example: 6
         // becomes 7.
         int iUpdateChangedFlags = J0.d_2.d0(this.$multipleEventsCutter | 1);
-        ComposeModifiers.ToggleBox(this.$value, this.$visible, this.$this_invoke, this.$content, composer, iUpdateChangedFlags, this.$default);
+        ChatComposables.drawCardContainer(this.$value, this.$visible, this.$this_invoke, this.$content, composer, iUpdateChangedFlags, this.$default);
         return Z3.p_2.a;
     }
 }
