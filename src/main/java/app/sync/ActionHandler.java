@@ -6,7 +6,6 @@ import coroutines.CoroutineBuilders;
 import kotlin.jvm.functions.Function2;
 import app.ui.IntEmitContinuation;
 import compat.MainExecutor;
-import handlers.ClickHandler;
 import base.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +21,7 @@ import java.util.List;
  * A two-argument callback whose kind is fixed by the constructor used. Fields are reused per kind:
  * in kind 2 the context field holds a MutableState and callback holds a Function2.
  */
-public final class ActionHandler implements Function2 {
+public final class ActionHandler implements m4.e_2 {
     public final int kind;
     public final Object owner;
     public final CoroutineScope scope;
@@ -40,7 +39,7 @@ public final class ActionHandler implements Function2 {
         this.state = mutablestate;
     }
 
-    public ActionHandler(CoroutineScope coroutinescope, ClickHandler clickHandler, Context context, ChatSync chatsync, MutableState mutablestate) {
+    public ActionHandler(CoroutineScope coroutinescope, d.i_2 clickHandler, Context context, ChatSync chatsync, MutableState mutablestate) {
         this.kind = 0;
         this.scope = coroutinescope;
         this.owner = clickHandler;
@@ -58,8 +57,8 @@ public final class ActionHandler implements Function2 {
         this.callback = function2;
     }
 
-    @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    @Override
+    public final Object g(Object obj, Object obj2) {
         switch (kind) {
             case 0:
                 Store.Talk talk = (Store.Talk) obj;
@@ -76,7 +75,7 @@ public final class ActionHandler implements Function2 {
                         if (MainExecutor.checkPermission((Context) this.context, permissions[i]) != 0) {
                             Pair pairV = new Pair(talk.getUin(), Boolean.valueOf(zBooleanValue));
                             this.state.setValue(pairV);
-                            ((ClickHandler) this.owner).requestPermissions(permissions);
+                            ((d.i_2) this.owner).K(permissions);
                             break;
                         }
                         i++;
