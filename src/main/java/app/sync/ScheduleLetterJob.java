@@ -83,15 +83,15 @@ public final class ScheduleLetterJob extends f4.i_2 implements m4.e_2 {
                     quoteText = null;
                 }
                 Store.Letter scheduled = new Store.Letter(fresh, true, sendAt, obj2, 1, quoteId, quoteAuthor, quoteText, null, null, false,
-                        null, false, 7936, null);
+                        null, false);
                 MessageScheduler planned = chatSync.getPlanned();
                 planned.getClass();
-                Store.Book book = planned.session.state.book;
+                Store.Book book = planned.session.app.book;
                 // Without a book, the letter is built but never stored or delivered.
                 if (book != null) {
                     long currentTimeMillis = System.currentTimeMillis();
                     Store.Planned planned2 = new Store.Planned(scheduled, talk.getUin(),
-                            Scheduling.INSTANCE.clamp(sendAt, currentTimeMillis), false, null, null, null, null, 240, null);
+                            Scheduling.INSTANCE.clamp(sendAt, currentTimeMillis), false, null, null, null, null);
                     book.getPlanned().add(planned2);
                     planned.bumpRevision();
                     // Delivery errors go to onError and do not propagate. The entry stays added
