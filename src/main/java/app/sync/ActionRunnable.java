@@ -279,7 +279,7 @@ public final class ActionRunnable implements Function0 {
                 // The selection is emptied first, then holds at most this letter, and only if it
                 // is sendable.
                 selectedIds.clear();
-                if (OutboxKt.isSendable(letter)) {
+                if (OutboxKt.isSelectable(letter)) {
                     selectedIds.add(letter.getId());
                 }
                 // Set true even when nothing ended up selected.

@@ -1,7 +1,7 @@
 package app.sync;
 
 import app.ui.AppTheme;
-import app.ui.AttachmentFieldKt;
+import app.ui.Reactions;
 import app.ui.ChatScreen;
 import app.ui.ComposeScreens;
 import app.ui.DefaultFlags;
@@ -108,13 +108,13 @@ public final class SwitchSupplier implements m4.a_2 {
             case 17:
                 return AppTheme.lightColors;
             case 18:
-                List reactions = AttachmentFieldKt.QUICK_REACTIONS;
+                List reactions = Reactions.QUICK_REACTIONS;
                 return null;
             case 19:
-                List reactions2 = AttachmentFieldKt.QUICK_REACTIONS;
+                List reactions2 = Reactions.QUICK_REACTIONS;
                 return unit;
             case 20:
-                List reactions3 = AttachmentFieldKt.QUICK_REACTIONS;
+                List reactions3 = Reactions.QUICK_REACTIONS;
                 return unit;
             case 21:
                 DefaultFlags flags = DefaultFlags.INSTANCE;

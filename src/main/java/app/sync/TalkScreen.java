@@ -4,15 +4,13 @@ import android.content.Context;
 import app.platform.PlatformBridge;
 import app.ui.AttachmentFieldKt;
 import app.ui.ChatScreen;
-import app.ui.Presence;
+import app.ui.Standing;
 import app.ui.StackState;
 import app.ui.TalkNameKt;
 import app.ui.TalkPanel;
 import app.ui.TalkRenderer;
 import groups.ComposerGroupHelper;
-import handlers.ClickHandler;
 import im.amika.core.Store;
-import remember.RememberGroups;
 
 /**
  * Bundles every input one talk screen needs and renders them in g. The fields are final and set
@@ -24,26 +22,26 @@ public final class TalkScreen implements m4.e_2 {
    public final ChatSync viewModel;
    public final VoiceRecorder uiState;
    public final kotlinx.coroutines.CoroutineScope navigation;
-   public final Repository preferences;
+   public final CameraRecorder preferences;
    public final int mode;
    public final StackState actions;
    public final m4.e_2 callback;
    public final J0.b0_2 state;
-   public final ClickHandler paramsState;
+   public final d.i_2 paramsState;
    public final Context context;
    public final PlatformBridge theme;
    public final m4.e_2 onBack;
-   public final ClickHandler pending;
+   public final d.i_2 pending;
    public final J0.b0_2 visibleState;
-   public final ClickHandler scrollState;
-   public final ClickHandler listState;
+   public final d.i_2 scrollState;
+   public final d.i_2 listState;
    public final J0.b0_2 drawerState;
-   public final ClickHandler dragStart;
-   public final ClickHandler dragEnd;
+   public final d.i_2 dragStart;
+   public final d.i_2 dragEnd;
    public final androidx.lifecycle.v_2 lifecycleOwner;
    public final boolean compact;
-   public final ClickHandler selectedItem;
-   public final ClickHandler menuVisible;
+   public final d.i_2 selectedItem;
+   public final d.i_2 menuVisible;
    public final J0.b0_2 darkMode;
    public final J0.b0_2 loading;
    public final J0.b0_2 errorState;
@@ -55,11 +53,11 @@ public final class TalkScreen implements m4.e_2 {
    public final J0.b0_2 focusState;
 
    /**
-    * Thirty-three positional parameters, many of the same type (J0.b0_2, ClickHandler, m4.e_2).
+    * Thirty-three positional parameters, many of the same type (J0.b0_2, d.i_2, m4.e_2).
     * Swapping two of the same type still compiles but wires a state to the wrong field, so keep
     * this order in step with the field assignments.
     */
-   public TalkScreen(Store.Talk talk, ChatSync viewModel, VoiceRecorder uiState, kotlinx.coroutines.CoroutineScope navigation, Repository preferences, int mode, StackState actions, m4.e_2 callback, J0.b0_2 state, ClickHandler paramsState, Context context, PlatformBridge theme, m4.e_2 onBack, ClickHandler pending, J0.b0_2 visibleState, ClickHandler scrollState, ClickHandler listState, J0.b0_2 drawerState, ClickHandler dragStart, ClickHandler dragEnd, androidx.lifecycle.v_2 lifecycleOwner, boolean compact, ClickHandler selectedItem, ClickHandler menuVisible, J0.b0_2 darkMode, J0.b0_2 loading, J0.b0_2 errorState, J0.b0_2 unreadCount, J0.b0_2 hasMore, J0.b0_2 selectedTab, J0.b0_2 muted, J0.b0_2 hiddenCount, J0.b0_2 focusState) {
+   public TalkScreen(Store.Talk talk, ChatSync viewModel, VoiceRecorder uiState, kotlinx.coroutines.CoroutineScope navigation, CameraRecorder preferences, int mode, StackState actions, m4.e_2 callback, J0.b0_2 state, d.i_2 paramsState, Context context, PlatformBridge theme, m4.e_2 onBack, d.i_2 pending, J0.b0_2 visibleState, d.i_2 scrollState, d.i_2 listState, J0.b0_2 drawerState, d.i_2 dragStart, d.i_2 dragEnd, androidx.lifecycle.v_2 lifecycleOwner, boolean compact, d.i_2 selectedItem, d.i_2 menuVisible, J0.b0_2 darkMode, J0.b0_2 loading, J0.b0_2 errorState, J0.b0_2 unreadCount, J0.b0_2 hasMore, J0.b0_2 selectedTab, J0.b0_2 muted, J0.b0_2 hiddenCount, J0.b0_2 focusState) {
       this.talk = talk;
       this.viewModel = viewModel;
       this.uiState = uiState;
@@ -108,13 +106,13 @@ public final class TalkScreen implements m4.e_2 {
          int rendererFlags = 0x200 | TalkRenderer.stable << 9;
          renderer.RenderTalk(this.talk, this.viewModel, this.uiState, composer, rendererFlags);
          // 3072 is 0xC00, with bits 10 and 11 set.
-         TalkPanel.Content.invoke(this.talk, this.viewModel, this.navigation, composer, 3072);
+         TalkPanel.INSTANCE.Content(this.talk, this.viewModel, this.navigation);
          ChatScreen chatScreen = ChatScreen.INSTANCE;
          // This is the same shift as for rendererFlags but without the 0x200 bit, so a stable of 0
          // gives 0 here.
          int chatScreenFlags = ChatScreen.stable << 9;
          chatScreen.ChatScreenContent(this.talk, this.viewModel, this.navigation, composer, chatScreenFlags);
-         Presence presence = this.viewModel.getPresence(this.talk.getUin());
+         Standing presence = this.viewModel.getPresence(this.talk.getUin());
          // The cast lets null through but throws ClassCastException if the flow holds anything
          // other than a byte array.
          byte[] calls = (byte[]) this.viewModel.callsFlow.getValue();
@@ -369,7 +367,7 @@ public final class TalkScreen implements m4.e_2 {
          remembered = composer.L();
          if (changed || remembered == empty) {
             // errorState is captured but not checked; only viewModel and context decide a rebuild.
-            remembered = new ContextAction(this.viewModel, this.errorState, this.context, 1);
+            remembered = new AddressHandler(this.viewModel, this.errorState, this.context, 1);
             composer.g0(remembered);
          }
 
@@ -437,9 +435,9 @@ public final class TalkScreen implements m4.e_2 {
          // This slot has no change check at all. The callback is built once, with the unreadCount
          // instance of that pass, and is reused on every later pass that finds it stored. The same
          // applies to onLoadingSet, onUnreadDispatch and onFocusUpdate.
-         remembered = RememberGroups.rememberedInNextGroup(370322014, composer, false);
+         remembered = ComposerGroupHelper.endAndStartGroup(370322014, composer, false);
          if (remembered == empty) {
-            remembered = new FlagUpdateAction(0, this.unreadCount);
+            remembered = new StateUpdater(0, this.unreadCount);
             composer.g0(remembered);
          }
 
@@ -531,7 +529,7 @@ public final class TalkScreen implements m4.e_2 {
          }
 
          m4.a_2 onTask3 = (m4.a_2) remembered;
-         remembered = RememberGroups.rememberedInNextGroup(370392571, composer, false);
+         remembered = ComposerGroupHelper.endAndStartGroup(370392571, composer, false);
          if (remembered == empty) {
             remembered = new LiveDataSetter(11, this.loading);
             composer.g0(remembered);
@@ -584,7 +582,7 @@ public final class TalkScreen implements m4.e_2 {
          }
 
          m4.c_2 onHiddenAction = (m4.c_2) remembered;
-         remembered = RememberGroups.rememberedInNextGroup(370233064, composer, false);
+         remembered = ComposerGroupHelper.endAndStartGroup(370233064, composer, false);
          if (remembered == empty) {
             remembered = new CallbackDispatcher(3, this.unreadCount);
             composer.g0(remembered);
@@ -617,7 +615,7 @@ public final class TalkScreen implements m4.e_2 {
          }
 
          m4.c_2 onChatAction23 = (m4.c_2) remembered;
-         remembered = RememberGroups.rememberedInNextGroup(370230582, composer, false);
+         remembered = ComposerGroupHelper.endAndStartGroup(370230582, composer, false);
          if (remembered == empty) {
             remembered = new StateUpdateLambda(3, this.focusState);
             composer.g0(remembered);
@@ -635,7 +633,7 @@ public final class TalkScreen implements m4.e_2 {
          changed = ComposerGroupHelper.changedWithKey(composer, false, 370124929, this.viewModel) | composer.i(this.talk);
          remembered = composer.L();
          if (changed || remembered == empty) {
-            remembered = new ClientStateTask(this.viewModel, this.talk, 0);
+            remembered = new TalkStateTask(this.viewModel, this.talk, 0);
             composer.g0(remembered);
          }
 
@@ -643,7 +641,7 @@ public final class TalkScreen implements m4.e_2 {
          changed = ComposerGroupHelper.changedWithKey(composer, false, 370122563, this.viewModel) | composer.i(this.talk);
          remembered = composer.L();
          if (changed || remembered == empty) {
-            remembered = new ClientStateTask(this.viewModel, this.talk, 1);
+            remembered = new TalkStateTask(this.viewModel, this.talk, 1);
             composer.g0(remembered);
          }
 

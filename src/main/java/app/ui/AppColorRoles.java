@@ -42,6 +42,8 @@ public class AppColorRoles {
     public final long divider, dividerColor, border, keyBorder;
     // Other names of error, warning and highlight.
     public final long danger, alertColor, destructiveColor, removeTint, pending, highlightColor;
+    // Another name of accentContainer (what is picked).
+    public final long selected;
 
     public AppColorRoles(long background, long surface, long surfaceVariant, long surfaceAlt, long textPrimary, long textSecondary,
             long outline, long accent, long accentContainer, long onAccent, long neutralContainer, long accentTint, long error,
@@ -75,6 +77,7 @@ public class AppColorRoles {
         danger = alertColor = destructiveColor = removeTint = error;
         pending = warning;
         highlightColor = highlight;
+        selected = accentContainer;
     }
 
     public final long getBackground() {

@@ -28,6 +28,8 @@ public final class ChatScreen {
     public static final J0.i0_2 draft = J0.d_2.O("", J0.V_2.f);
     public static final J0.i0_2 status = J0.d_2.O("", J0.V_2.f);
     public static final int padding = 8;
+    /** The stability bits the talk screen passes on for this holder: none. */
+    public static final int stable = 0;
     public static byte[] cachedKey;
 
     public static void setDialogVisible(boolean z) {

@@ -129,7 +129,7 @@ public final class ComposableWrapper implements m4.e_2 {
 
             int changed = this.changed | 1;
             int composerKey = J0.d_2.d0(changed);
-            OutboxKt.outboxLetter(
+            OutboxKt.RemoveLetterDialog(
                     (Store.Letter)this.first,
                     this.third,
                     (m4.e_2)this.second,

@@ -152,7 +152,7 @@ public final class ComposeCallAdapter implements Function2 {
                 return Unit.INSTANCE;
             case 16:
                 flags.intValue();
-                OutboxKt.LetterRow((ToggleState) firstArg, (Store.Letter) secondArg, (ActionCallback) thirdArg, composer, Composables.updateChangedFlags(this.changed | 1));
+                OutboxKt.SelectableLetter((ToggleState) firstArg, (Store.Letter) secondArg, (ActionCallback) thirdArg, composer, Composables.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 17:
                 flags.intValue();

@@ -19,7 +19,7 @@ public final class FieldDecoration implements m4.f_2 {
     public final Object d(Object innerTextField, Object composerArg, Object changed) {
         J0.p_2 composer = (J0.p_2) composerArg;
         if (this.text.length() == 0) {
-            String hint = N4.l_2.w(this.kind == 2 ? 2131821158 : R.string.search_prompt, composer);
+            String hint = N4.l_2.w(this.kind == 2 ? R.string.talk_message_hint : R.string.search_prompt, composer);
             G0.P3_2.b(hint, V0.n_2.a, this.colors.muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     Typography.textStyle(16, H1.z_2.e), composer, 0, 0, 65530);
         }

@@ -37,7 +37,7 @@ public final class FlagSetterContinuation extends f4.i_2 implements m4.e_2 {
         // With visible false nothing happens; otherwise the state is set before onDone runs, so
         // onDone already sees true.
         if (this.visible) {
-            List list = AttachmentFieldKt.QUICK_REACTIONS;
+            List list = Reactions.QUICK_REACTIONS;
             this.state.setValue(Boolean.TRUE);
             this.onDone.b();
         }

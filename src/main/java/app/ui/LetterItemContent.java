@@ -211,7 +211,7 @@ public final class LetterItemContent implements m4.e_2 {
             // offset is null when reactions has no entry for this letter id. That null is passed
             // on to Letter as it is.
             final b1.d_2 offset = (b1.d_2) reactions.get(letterId);
-            final List quick = AttachmentFieldKt.QUICK_REACTIONS;
+            final List quick = Reactions.QUICK_REACTIONS;
             // Membership is tested with this row's flags value boxed as an Integer, not with the
             // letter id, so the set in sortState must hold Integers.
             final boolean selected = ((Set) this.sortState.getValue()).contains(this.flags);
@@ -348,7 +348,7 @@ public final class LetterItemContent implements m4.e_2 {
                 retryCached = new ActionWrapper(7, onRetry);
                 $composer.g0(retryCached);
             }
-            final m4.c_2 retryAction = (m4.c_2) retryCached;
+            final kotlin.jvm.functions.Function1 retryAction = (kotlin.jvm.functions.Function1) retryCached;
             $composer.q(false);
 
             $composer.W(-1179541942);

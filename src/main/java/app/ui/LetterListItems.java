@@ -152,7 +152,7 @@ public final class LetterListItems implements m4.g_2 {
         // letter and expanded.
         if (notice || ((Boolean) ((Store.Letter) letter).getRetracted()).booleanValue()) {
             J0.b0_2 mutableState = expanded;
-            OutboxKt.LetterRow(toggleState, letter, R0.f_2.b(-349563186, new LetterContent2(letter, mutableState), c), c, 384);
+            OutboxKt.SelectableLetter(toggleState, letter, R0.f_2.b(-349563186, new LetterContent2(letter, mutableState), c), c, 384);
             c.q(false);
         } else {
             // Here c.q(false) runs before the row is built, while the other branch runs it after.
@@ -204,7 +204,7 @@ public final class LetterListItems implements m4.g_2 {
             J0.b0_2 expandedState = expanded;
             // Arguments must follow LetterItemContent's constructor order. index and isLastInGroup
             // are the per-item values computed here, and history passes the whole list.
-            OutboxKt.LetterRow(toggleState, letter, R0.f_2.b(-564959877, new LetterItemContent(letter, talkState, selectionsMap, index, onSelectHandler, onRemoveHandler, isLastInGroup, avatarBytes, userNickname, onReactHandler, onReplyHandler, onForwardHandler, onCopyHandler, onEditHandler, onPinHandler, onDeleteHandler, groupChat, readStatus, textFontScale, textLineHeight, onLayoutMeasure, onTimeDisplayClick, onAvatarClickHandler, onItemClickHandler, onTitleClickHandler, onSubtitleClickHandler, contentTransformFn, onDoubleTapHandler, onHoverEnterHandler, onHoverExitHandler, selectedState, (List) history, scrollTrackingState, onScrollEndCallback, onScrollStartCallback, onDragStartHandler, onDragEndHandler, hoverState, onToggleAction, reactionsState, focusedState, isPressedState, readersSet, loadingState, expandedState, isErrorState, isEmptyState, isDisabledState), c), c, 384);
+            OutboxKt.SelectableLetter(toggleState, letter, R0.f_2.b(-564959877, new LetterItemContent(letter, talkState, selectionsMap, index, onSelectHandler, onRemoveHandler, isLastInGroup, avatarBytes, userNickname, onReactHandler, onReplyHandler, onForwardHandler, onCopyHandler, onEditHandler, onPinHandler, onDeleteHandler, groupChat, readStatus, textFontScale, textLineHeight, onLayoutMeasure, onTimeDisplayClick, onAvatarClickHandler, onItemClickHandler, onTitleClickHandler, onSubtitleClickHandler, contentTransformFn, onDoubleTapHandler, onHoverEnterHandler, onHoverExitHandler, selectedState, (List) history, scrollTrackingState, onScrollEndCallback, onScrollStartCallback, onDragStartHandler, onDragEndHandler, hoverState, onToggleAction, reactionsState, focusedState, isPressedState, readersSet, loadingState, expandedState, isErrorState, isEmptyState, isDisabledState), c), c, 384);
         }
         return Z3.p_2.a;
     }

@@ -13,9 +13,9 @@ import java.util.List;
 public final class LetterSelectAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Store.Letter letter;
-    public final MutableState selected;
+    public final J0.b0_2 selected;
 
-    public LetterSelectAction(Store.Letter letter, MutableState selected, int kind) {
+    public LetterSelectAction(Store.Letter letter, J0.b0_2 selected, int kind) {
         this.kind = kind;
         this.letter = letter;
         this.selected = selected;
@@ -25,7 +25,7 @@ public final class LetterSelectAction implements kotlin.jvm.functions.Function0 
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         Store.Letter letter = this.letter;
-        MutableState mutableState = this.selected;
+        J0.b0_2 mutableState = this.selected;
         switch (kind) {
             case 0: {
                 List list = Reactions.QUICK_REACTIONS;

@@ -51,14 +51,14 @@ public final class LetterSelectSuspend extends Coroutines.SuspendLambda implemen
         Store.Letter trueLetter = this.trueLetter;
         // The first letter wins; the flag records which of the two was picked.
         if (trueLetter != null) {
-            List quickReactions = AttachmentFieldKt.QUICK_REACTIONS;
+            List quickReactions = Reactions.QUICK_REACTIONS;
             letterState.setValue(trueLetter);
             flagState.setValue(Boolean.TRUE);
         } else {
             Store.Letter falseLetter = this.falseLetter;
             // When both letters are null, neither state changes and the previous selection stays.
             if (falseLetter != null) {
-                List quickReactions = AttachmentFieldKt.QUICK_REACTIONS;
+                List quickReactions = Reactions.QUICK_REACTIONS;
                 letterState.setValue(falseLetter);
                 flagState.setValue(Boolean.FALSE);
             }

@@ -140,7 +140,7 @@ public final class LetterSheetContent implements Function3 {
                 // Each reaction gets its own replace group, and remembered slots are matched by
                 // position. If QUICK_REACTIONS changes count or order between compositions, one
                 // reaction's stored offset goes to another.
-                for (String str : AttachmentFieldKt.QUICK_REACTIONS) {
+                for (String str : Reactions.QUICK_REACTIONS) {
                     boolean zB = Intrinsics.areEqual(letter.getMyReaction(), str);
                     composer.startReplaceGroup(406030022);
                     Object objL = composer.rememberedValue();
@@ -199,7 +199,7 @@ public final class LetterSheetContent implements Function3 {
                         ComposerGroupHelper.applyKeyHash(i3, composer, i3, setter);
                     }
                     Composables.set(composer, modifierCompose3, setter2);
-                    TypeFace typeFace = Typography.tabularFamily;
+                    H1.r_2 typeFace = Typography.tabularFamily;
                     Text5.text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.textStyle(22, FontWeights.standard), composer, 0, 0, 65534);
                     // end(true) closes this reaction's box node. The loop group, the dismiss box
                     // and the row are closed further down, in that order.
@@ -213,7 +213,7 @@ public final class LetterSheetContent implements Function3 {
                 Object objL4 = composer.rememberedValue();
                 if (zG2 || objL4 == empty) {
                     // The dismiss action is rebuilt only when onDismiss changes.
-                    objL4 = new DelegatingCallback(function02, 16);
+                    objL4 = new DelegatingCallback(function02::invoke, 16);
                     composer.updateRememberedValue(objL4);
                 }
                 Function0 function03 = (Function0) objL4;
@@ -292,7 +292,7 @@ public final class LetterSheetContent implements Function3 {
                 AttachmentFieldKt.SelectableText(ComposerGroupHelper.branchString(composer, pinGroup, pinText, composer, false), false, this.$onPin, composer, 0, 2);
             }
             composer.end(false);
-            StateToggle stateToggle = (StateToggle) composer.consume(PlayerComposables.shimmerTint);
+            StateToggle stateToggle = (StateToggle) composer.consume(PlayerComposables.getShimmerTint());
             Store.File file = letter.getFile();
             // A file is offered for play/stop only when the letter has no pack and is not
             // retracted. Otherwise file2 is null and the row is hidden.
@@ -357,7 +357,7 @@ public final class LetterSheetContent implements Function3 {
                 Object objL7 = composer.rememberedValue();
                 if (zG7 || objL7 == empty) {
                     // This is rebuilt only when onRemoveMark changes.
-                    objL7 = new DelegatingCallback(function06, 17);
+                    objL7 = new DelegatingCallback(function06::invoke, 17);
                     composer.updateRememberedValue(objL7);
                 }
                 Function0 function07 = (Function0) objL7;

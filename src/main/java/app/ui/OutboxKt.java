@@ -697,4 +697,12 @@ public abstract class OutboxKt {
     public static final boolean isSelectable(Store.Letter letter) {
         return !letter.getNotice() && !letter.getRetracted();
     }
+
+    /**
+     * Whether a letter may be reported. Reporting needs a report path at the node, which this code
+     * has none of, so the row stays hidden.
+     */
+    public static final boolean canFlag(Store.Letter letter) {
+        return false;
+    }
 }

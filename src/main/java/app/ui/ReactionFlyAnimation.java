@@ -70,7 +70,7 @@ public final class ReactionFlyAnimation extends f4.i_2 implements m4.e_2 {
             Float centerX = Float.valueOf(b1.c_2.e(bounds.a()));
             Float centerY = Float.valueOf(b1.c_2.f(bounds.a()));
             Z3.m_2 removal = new Z3.m_2(target.b, centerX, centerY);
-            List quickReactions = AttachmentFieldKt.QUICK_REACTIONS;
+            List quickReactions = Reactions.QUICK_REACTIONS;
             this.removalAnimation.setValue(removal);
         }
         // Runs even when neither bounds source exists, so callers are notified without an

@@ -43,7 +43,7 @@ public final class ResetCoroutine extends SuspendLambda implements Function2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result passed in is rethrown before the state is touched.
         ResultKt.throwOnFailure(object);
-        List quickReactions = AttachmentFieldKt.QUICK_REACTIONS;
+        List quickReactions = Reactions.QUICK_REACTIONS;
         Integer zero = 0;
         this.state.setValue(zero);
         return Unit.INSTANCE;

@@ -42,7 +42,7 @@ public final class ResetStateSuspend extends Coroutines.SuspendLambda implements
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before any state is changed.
         kotlin.ResultKt.throwOnFailure(result);
-        List quickReactions = AttachmentFieldKt.QUICK_REACTIONS;
+        List quickReactions = Reactions.QUICK_REACTIONS;
         Boolean value = Boolean.FALSE;
         busyState.setValue(value);
         // When not enabled, the result flag and the offset are reset as well.

@@ -87,19 +87,19 @@ public final class StateSetter2 implements m4.a_2 {
                 callback.b();
                 return objectValue;
             case 13: {
-                List reactions = AttachmentFieldKt.QUICK_REACTIONS;
+                List reactions = Reactions.QUICK_REACTIONS;
                 stateToUpdate.setValue(Boolean.TRUE);
                 callback.b();
                 return objectValue;
             }
             case 14: {
-                List reactions = AttachmentFieldKt.QUICK_REACTIONS;
+                List reactions = Reactions.QUICK_REACTIONS;
                 stateToUpdate.setValue(Boolean.FALSE);
                 callback.b();
                 return objectValue;
             }
             default: {
-                List reactions = AttachmentFieldKt.QUICK_REACTIONS;
+                List reactions = Reactions.QUICK_REACTIONS;
                 stateToUpdate.setValue(Boolean.FALSE);
                 callback.b();
                 return objectValue;

@@ -39,7 +39,7 @@ public final class StateSetterLambda implements m4.c_2 {
                 return unit;
             case 3:
                 long offset = ((b1.c_2) arg).a;
-                List list2 = AttachmentFieldKt.QUICK_REACTIONS;
+                List list2 = Reactions.QUICK_REACTIONS;
                 mutableState.setValue(new b1.c_2(offset));
                 return unit;
             case 4:

@@ -42,7 +42,7 @@ public final class SwitchContent implements m4.e_2 {
                 return Z3.p_2.a;
             }
             case 4: {
-                OutboxKt.SelectionSummary((ToggleState) instance, composer, J0.d_2.d0(this.$$changed | 1));
+                OutboxKt.SelectionBar((ToggleState) instance, composer, J0.d_2.d0(this.$$changed | 1));
                 return Z3.p_2.a;
             }
             case 5: {

@@ -34,6 +34,8 @@ import java.util.List;
 public final class TalkRenderer {
     public static final TalkRenderer INSTANCE = new TalkRenderer();
     public static final int MAX_QUEUE = 8;
+    /** The stability bits the talk screen passes on for this holder: none. */
+    public static final int stable = 0;
     /**
      * Holds a MutableState, not an id. It stays null until something installs one, and the writes
      * in playNext are dropped while it is null.

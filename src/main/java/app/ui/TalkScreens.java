@@ -630,4 +630,12 @@ public abstract class TalkScreens {
         return !letter.getNotice() && !letter.getRetracted()
                 && (letter.getText().length() > 0 || letter.getFile() != null || !letter.getPack().isEmpty());
     }
+
+    /**
+     * Whether a letter offers a private reply. A talk here is between two, so a reply is already
+     * private and the row stays hidden.
+     */
+    public static final boolean allowsPrivate(Store.Letter letter) {
+        return false;
+    }
 }

@@ -5,7 +5,7 @@ import org.webrtc.VideoTrack;
 
 /**
  * One callable serves three call sites, picked by variant: 0 and 1 both render RemoteVideoPanel,
- * and any other value renders OutboxKt.ActionButton.
+ * and any other value renders OutboxKt.OutboxButton.
  */
 public final class VideoTrackLambda implements m4.e_2 {
     public final int variant;
@@ -68,7 +68,7 @@ public final class VideoTrackLambda implements m4.e_2 {
                 int changed3 = J0.d_2.d0(this.changedFlags | 1);
                 R0.a_2 icon = (R0.a_2) this.extra;
                 m4.a_2 onClick = this.onClick;
-                OutboxKt.ActionButton((String) this.subject, this.color, this.enabled, icon, onClick, composer3, changed3);
+                OutboxKt.OutboxButton((String) this.subject, this.color, this.enabled, icon, onClick, composer3, changed3);
                 return Z3.p_2.a;
             }
         }

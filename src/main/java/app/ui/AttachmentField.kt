@@ -1,0 +1,559 @@
+// A part of the AttachmentFieldKt facade (each part holds the pieces of one area; the Java screens
+// call them as AttachmentFieldKt members, with the composer and their change bits last, which a
+// pass that composes every call in full does not read): the conversation, its letters and the small
+// pieces around them.
+@file:JvmName("AttachmentFieldKt")
+@file:JvmMultifileClass
+
+package app.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.Composables
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import im.amika.core.Store
+import java.text.DateFormat
+import java.util.Date
+
+/**
+ * The conversation with one talk: its header (back, the name and what the peer tells about being
+ * there, calls), the banners the controller posts, the letters (each drawn by [Letter] through
+ * LetterListItems), the reply or edit in progress, and the message bar. A long press on a letter
+ * opens its actions; sending goes through [onSend], an edit through [onEdit].
+ */
+@Composable
+fun TalkScreen(
+    talk: Store.Talk,
+    mode: Int,
+    standing: Standing?,
+    myPortrait: ByteArray?,
+    myName: String,
+    fetchedName: String?,
+    lastSeen: Long?,
+    onTyping: m4.c_2,
+    onBack: m4.a_2,
+    onOpenInfo: m4.a_2,
+    onCall: m4.c_2,
+    onSend: m4.e_2,
+    onPickMedia: m4.a_2,
+    onFetchFile: m4.c_2,
+    wantsDownload: m4.c_2,
+    thumbnailOf: m4.c_2,
+    previewOf: m4.c_2,
+    decryptFile: m4.c_2,
+    fileProgress: m4.c_2,
+    downloadFailed: m4.c_2,
+    clearFailure: m4.c_2,
+    onReact: m4.e_2,
+    onDelete: m4.e_2,
+    onClear: m4.c_2,
+    notice: Z3.h_2<*, *>?,
+    onDismissNotice: m4.a_2,
+    onResend: m4.c_2,
+    onShowLetter: m4.c_2,
+    letterProgress: m4.c_2,
+    onAddress: m4.c_2,
+    onPin: m4.e_2,
+    onUnpinAll: m4.a_2,
+    onTick: m4.a_2,
+    callNotice: Z3.h_2<*, *>?,
+    onDismissCallNotice: m4.a_2,
+    onCopy: m4.c_2,
+    onEdit: m4.e_2,
+    onDraft: m4.c_2,
+    onView: m4.e_2,
+    onOpenFile: m4.c_2,
+    onPickFile: m4.a_2,
+    onTakePhoto: m4.a_2,
+    onTakeVideo: m4.a_2,
+    onReceipts: m4.a_2,
+    onDeleteTalk: m4.a_2,
+    recording: Boolean,
+    waveform: ByteArray?,
+    recordSeconds: Double,
+    roundMode: Boolean,
+    onRoundMode: m4.c_2,
+    cameraPreview: R0.a_2?,
+    onSwitchCamera: m4.a_2,
+    pending: Boolean,
+    onPendingDone: m4.a_2,
+    torchOn: Boolean,
+    cameraBound: Boolean,
+    onTorch: m4.a_2,
+    onRecord: m4.a_2,
+    onRecordSend: m4.a_2,
+    onRecordCancel: m4.a_2,
+    playingId: String?,
+    playbackLevel: Float,
+    playbackSpeed: Float,
+    onPlay: m4.c_2,
+    onViewed: m4.f_2,
+    onUpload: m4.e_2,
+    onCancelDownload: m4.c_2,
+    isDeleted: m4.c_2,
+    onFocus: m4.c_2,
+    cachedFile: m4.c_2,
+    roundsInRow: Boolean,
+    firstUnread: Int?,
+    onMarkRead: m4.a_2,
+    onFirstUnreadShown: m4.a_2,
+    onSeek: m4.c_2,
+    onSpeed: m4.a_2,
+    composer: Composer,
+    changed: Int,
+    changed1: Int,
+    changed2: Int,
+    changed3: Int,
+    changed4: Int,
+    changed5: Int,
+    changed6: Int,
+    changed7: Int,
+) {
+    val colors = AppColors.current
+    val uin = talk.uin
+    // Per talk: what the bar holds, the letter being edited (and the text the bar held before),
+    // the letter replied to, and the letter whose actions are open.
+    val text = remember(uin) { mutableStateOf<Any?>(talk.draft) }
+    val editing = remember(uin) { mutableStateOf<Any?>(null) }
+    val savedText = remember(uin) { mutableStateOf<Any?>("") }
+    val replyTo = remember(uin) { mutableStateOf<Any?>(null) }
+    val selected = remember(uin) { mutableStateOf<Any?>(null) }
+    val removing = remember(uin) { mutableStateOf<Any?>(null) }
+    // The letters list's own states: the unread divider, the playing voice, picks and marks.
+    val showDivider = remember(uin) { mutableStateOf<Any?>(true) }
+    val dividerOpen = remember(uin) { mutableStateOf<Any?>(true) }
+    val markedIndex = remember(uin) { mutableStateOf<Any?>(null) }
+    val markOpen = remember(uin) { mutableStateOf<Any?>(false) }
+    val playing = remember(uin) { mutableStateOf<Any?>(null) }
+    val picked = remember(uin) { mutableStateOf<Any?>(emptySet<Int>()) }
+    val matchId = remember(uin) { mutableStateOf<Any?>(null) }
+    val heard = remember(uin) { mutableStateOf<Any?>(null) }
+    val bounds = remember(uin) { HashMap<Any?, Any?>() }
+    val badges = remember(uin) { HashMap<Any?, Any?>() }
+    val seenIds = remember(uin) { HashSet<Any?>() }
+    val selection = remember(uin) { ToggleState(true) }
+    val scope = remember(uin) { kotlinx.coroutines.MainScope() }
+    playing.value = playingId
+
+    // What is shown is read, and the receipts owed go out, while the talk is open; leaving it drops
+    // the unread mark the list opened with.
+    val letters = talk.letters.toList()
+    LaunchedEffect(uin, letters.size) {
+        onMarkRead.b()
+        onReceipts.b()
+    }
+    DisposableEffect(uin) {
+        onDispose { onFirstUnreadShown.b() }
+    }
+
+    Column(Modifier.fillMaxSize().background(colors.background)) {
+        TalkHeader(talk, standing, lastSeen, onBack, onOpenInfo, onCall)
+        for ((state, dismiss) in listOf(notice to onDismissNotice, callNotice to onDismissCallNotice)) {
+            if (state != null) NoticeBanner(state, dismiss)
+        }
+        val pinned = letters.filter { it.pinnedAt != 0L }.maxByOrNull { it.pinnedAt }
+        if (pinned != null) {
+            Row(Modifier.fillMaxWidth().padding(horizontal = 14.dp, vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text(LetterText.describeLetter(LocalContext.current, pinned, ""), Modifier.weight(1f), maxLines = 1)
+                TextButton(onClick = { onUnpinAll.b() }) { Text(stringResource(R.string.action_unpin)) }
+            }
+        }
+        // The letters, oldest first; the list opens at the newest.
+        val listState = rememberLazyListState(maxOf(0, letters.size - 1))
+        val voiceAction = m4.e_2 { letter, _ -> onPlay.invoke(letter); Unit }
+        val items = LetterListItems(
+            letters, firstUnread, selection, showDivider, dividerOpen, markedIndex, markOpen, selected, talk,
+            bounds, isDeleted, letterProgress, myPortrait, myName, onOpenFile, onFetchFile, wantsDownload,
+            thumbnailOf, previewOf, decryptFile, fileProgress, roundsInRow, playingId, playbackLevel, playbackSpeed,
+            downloadFailed, onSpeed, onOpenFile, onView, onResend, onShowLetter, onViewed, onReact, cachedFile,
+            onCancelDownload, playing, scope, voiceAction, clearFailure, onAddress, onCopy, replyTo, onTick, badges,
+            picked, matchId, seenIds, heard, text, savedText, editing,
+        )
+        LazyColumn(Modifier.fillMaxWidth().weight(1f), state = listState) {
+            items(letters.size, key = { letters[it].id }) { index -> Composables.call(items, this, index) }
+        }
+        // The reply or the edit in progress, with a way to drop it
+        val quoted = (editing.value ?: replyTo.value) as Store.Letter?
+        if (quoted != null) {
+            Row(Modifier.fillMaxWidth().padding(horizontal = 14.dp, vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+                val label = if (editing.value != null) stringResource(R.string.action_edit) else stringResource(R.string.action_reply)
+                Text("$label: " + LetterText.describeLetter(LocalContext.current, quoted, ""), Modifier.weight(1f), maxLines = 1)
+                IconButton(onClick = {
+                    if (editing.value != null) transferDraft(editing, text, savedText) else replyTo.value = null
+                }) { CloseIcon(18, 0, colors.packed.textSecondary, currentComposer) }
+            }
+        }
+        MessageBar(talk, text, editing, savedText, replyTo, onTyping, onDraft, onSend, onEdit, onPickMedia, onPickFile, onRecord,
+            recording, onRecordSend, onRecordCancel)
+    }
+
+    // The actions of the letter long-pressed
+    val chosen = selected.value as Store.Letter?
+    if (chosen != null) {
+        val close = { selected.value = null }
+        ModalBottomSheet(onDismissRequest = close) {
+            LetterSheetContent(
+                chosen,
+                {
+                    close()
+                    // An edit takes the bar: what it held waits until the edit is sent or dropped.
+                    if (editing.value == null) savedText.value = text.value
+                    editing.value = chosen
+                    replyTo.value = null
+                    text.value = chosen.text
+                },
+                { close(); onResend.invoke(chosen) },
+                { close(); transferDraft(editing, text, savedText); replyTo.value = chosen },
+                { close(); onCopy.invoke(chosen.text) },
+                { close(); removing.value = chosen },
+                { close(); onPin.g(chosen, chosen.pinnedAt == 0L) },
+                { close(); onOpenFile.invoke(chosen) },
+                { close(); replyTo.value = chosen },
+                { close(); onShowLetter.invoke(chosen) },
+                { close(); onClear.invoke(false) },
+                colors,
+                { reaction: Any?, _: Any? -> close(); onReact.g(chosen, reaction) },
+                close,
+            ).invoke(this, currentComposer, 0)
+        }
+    }
+    // Removing a letter asks first: for me, or for both when the letter is mine.
+    val doomed = removing.value as Store.Letter?
+    if (doomed != null) {
+        OutboxKt.RemoveLetterDialog(doomed, !doomed.mine, m4.e_2 { _, forBoth -> removing.value = null; onDelete.g(doomed, forBoth); Unit },
+            m4.a_2 { removing.value = null; Unit }, currentComposer, 0)
+    }
+}
+
+/** The talk's header: back, its name and standing (a tap opens its details), and the calls. */
+@Composable
+private fun TalkHeader(talk: Store.Talk, standing: Standing?, lastSeen: Long?, onBack: m4.a_2, onOpenInfo: m4.a_2, onCall: m4.c_2) {
+    val colors = AppColors.current
+    Row(Modifier.fillMaxWidth().padding(horizontal = 4.dp, vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
+        IconButton(onClick = { onBack.b() }) { ArrowBackIcon(24, 0, colors.packed.textPrimary, currentComposer) }
+        Column(Modifier.weight(1f).clickable { onOpenInfo.b() }) {
+            Text(TalkNameKt.displayName(talk), color = colors.text)
+            val about = standing?.label(currentComposer)
+                ?: lastSeen?.let { DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT).format(Date(it)) }
+            if (about != null) Text(about, color = colors.muted, maxLines = 1)
+        }
+        if (talk.acceptsCalls && im.amika.core.Saved.INSTANCE.reachesNetwork(talk.uin)) {
+            TextButton(onClick = { onCall.invoke(false) }) { Text(stringResource(R.string.talk_option_call)) }
+            if (talk.acceptsVideoCalls) TextButton(onClick = { onCall.invoke(true) }) { Text(stringResource(R.string.talk_option_video)) }
+        }
+    }
+}
+
+/** A banner the controller posts for this screen (its second value is the text), with its dismiss. */
+@Composable
+private fun NoticeBanner(notice: Z3.h_2<*, *>, onDismiss: m4.a_2) {
+    val colors = AppColors.current
+    Row(Modifier.fillMaxWidth().background(colors.surface).padding(horizontal = 14.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text((notice.b ?: notice.a).toString(), Modifier.weight(1f), color = colors.text)
+        IconButton(onClick = { onDismiss.b() }) { CloseIcon(18, 0, colors.packed.textSecondary, currentComposer) }
+    }
+}
+
+/**
+ * The message bar: attach and record while it is empty, the field, and send. Sending an edit saves
+ * it, anything else goes out as a new letter (a reply when one is chosen); the bar then takes back
+ * what it held before an edit, or empties.
+ */
+@Composable
+private fun MessageBar(
+    talk: Store.Talk,
+    text: MutableState<Any?>,
+    editing: MutableState<Any?>,
+    savedText: MutableState<Any?>,
+    replyTo: MutableState<Any?>,
+    onTyping: m4.c_2,
+    onDraft: m4.c_2,
+    onSend: m4.e_2,
+    onEdit: m4.e_2,
+    onPickMedia: m4.a_2,
+    onPickFile: m4.a_2,
+    onRecord: m4.a_2,
+    recording: Boolean,
+    onRecordSend: m4.a_2,
+    onRecordCancel: m4.a_2,
+) {
+    val colors = AppColors.current
+    val value = text.value as String
+    // Waiting and not yet accepted talks take no letters.
+    if (talk.waiting || !talk.accepted) return
+    if (recording) {
+        Row(Modifier.fillMaxWidth().padding(horizontal = 10.dp), verticalAlignment = Alignment.CenterVertically) {
+            MicIcon(24, 0, colors.packed.error, currentComposer)
+            Text(stringResource(R.string.file_kind_voice), Modifier.weight(1f), color = colors.text)
+            TextButton(onClick = { onRecordCancel.b() }) { Text(stringResource(R.string.talk_option_cancel)) }
+            IconButton(onClick = { onRecordSend.b() }) { sendIcon(24, 0, colors.packed.accent, currentComposer) }
+        }
+        return
+    }
+    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        if (value.isEmpty()) {
+            IconButton(onClick = { onPickMedia.b() }) { imageIcon(24, 0, colors.packed.textSecondary, currentComposer) }
+            IconButton(onClick = { onPickFile.b() }) { attachFileIcon(24, 0, colors.packed.textSecondary, currentComposer) }
+            IconButton(onClick = { onRecord.b() }) { MicIcon(24, 0, colors.packed.textSecondary, currentComposer) }
+        }
+        Box(Modifier.weight(1f)) {
+            val onChange = m4.c_2 { typed ->
+                text.value = typed
+                onTyping.invoke(typed)
+                if (editing.value == null) onDraft.invoke(typed)
+                Unit
+            }
+            val onSubmit = m4.a_2 {
+                val body = (text.value as String).trim()
+                val edited = editing.value as Store.Letter?
+                if (edited != null) {
+                    if (body.isNotEmpty()) onEdit.g(edited, body)
+                    transferDraft(editing, text, savedText)
+                } else if (body.isNotEmpty()) {
+                    onSend.g(body, replyTo.value)
+                    replyTo.value = null
+                    text.value = ""
+                    onDraft.invoke("")
+                    onTyping.invoke("")
+                }
+                Unit
+            }
+            TalkScreens.MessageField(0, currentComposer as J0.p_2, value, onSubmit, onChange)
+        }
+        if (value.isNotEmpty() && editing.value == null && im.amika.core.Saved.INSTANCE.reachesNetwork(talk.uin)) {
+            // Send later: the panel offers the time for what the bar holds
+            IconButton(onClick = {
+                TalkPanel.selectedItem.value = LetterItem(value, replyTo.value as Store.Letter?) {
+                    text.value = ""
+                    replyTo.value = null
+                    onDraft.invoke("")
+                }
+            }) { scheduleIcon(24, 0, colors.packed.textSecondary, currentComposer) }
+        }
+    }
+}
+
+/**
+ * Leaves an edit: the letter being edited is let go and the bar takes back what it held before.
+ * Nothing happens when no edit is in progress.
+ */
+fun transferDraft(editing: MutableState<Any?>, text: MutableState<Any?>, savedText: MutableState<Any?>) {
+    if (editing.value == null) return
+    editing.value = null
+    text.value = savedText.value ?: ""
+    savedText.value = ""
+}
+
+/**
+ * One letter: the quote it replies with, what it carries (its text with the links it holds, its
+ * file, a link card), the reactions, and its time and marks. A tap opens or plays what it carries, a
+ * long press opens its actions, a double tap reacts with the first quick reaction.
+ */
+@Composable
+fun Letter(
+    letter: Store.Letter,
+    lastInGroup: Boolean,
+    mark: Int,
+    myReaction: String?,
+    theirReaction: String?,
+    myPortrait: ByteArray?,
+    peerPortrait: ByteArray?,
+    myName: String,
+    peerName: String,
+    onOpenFile: m4.c_2,
+    onFetchFile: m4.c_2,
+    wantsDownload: m4.c_2,
+    thumbnailOf: m4.c_2,
+    previewOf: m4.c_2,
+    decryptFile: m4.c_2,
+    fileProgress: m4.c_2,
+    roundsInRow: Boolean,
+    playingId: String?,
+    playbackLevel: Float,
+    playbackSpeed: Float,
+    downloadFailed: m4.c_2,
+    onSpeed: m4.a_2,
+    onTap: m4.a_2,
+    onView: m4.a_2,
+    onRetry: m4.a_2,
+    onShow: m4.a_2,
+    onSelect: kotlin.jvm.functions.Function0<*>,
+    onViewed: m4.f_2,
+    onReact: m4.e_2,
+    cachedFile: m4.c_2,
+    onCancelDownload: m4.c_2,
+    playing: String?,
+    onVoice: m4.c_2,
+    onClearFailure: kotlin.jvm.functions.Function1<Any?, Any?>,
+    progress: Float?,
+    onAddress: m4.c_2,
+    onCopy: m4.c_2,
+    picked: Boolean,
+    matched: Boolean,
+    deleted: Boolean,
+    firstSeen: Boolean,
+    place: b1.d_2?,
+    onReply: kotlin.jvm.functions.Function0<*>,
+    onTick: m4.a_2,
+    heard: Boolean?,
+    onPlaced: m4.c_2,
+    onBadgePlaced: m4.e_2,
+    composer: Composer,
+    changed: Int,
+    changed1: Int,
+    changed2: Int,
+    changed3: Int,
+    changed4: Int,
+) {
+    val colors = AppColors.current
+    val context = LocalContext.current
+    val mine = letter.mine
+    Box(Modifier.fillMaxWidth().padding(horizontal = 10.dp), contentAlignment = if (mine) Alignment.CenterEnd else Alignment.CenterStart) {
+        Column(
+            Modifier
+                .background(if (mine) Color.fromPacked(colors.packed.accentContainer) else colors.surface, RoundedCornerShape(14.dp))
+                .combinedClickable(
+                    onLongClick = { onSelect.invoke() },
+                    onDoubleClick = { Reactions.QUICK_REACTIONS.firstOrNull()?.let { onReact.g(letter, it) } },
+                    onClick = {
+                        val file = letter.file
+                        when {
+                            file == null -> Unit
+                            file.kind == "voice" || file.kind == "circle" -> onVoice.invoke(letter)
+                            !file.here -> onFetchFile.invoke(letter)
+                            file.kind == "image" || file.kind == "video" || file.kind == "gif" -> onView.b()
+                            else -> onTap.b()
+                        }
+                    },
+                )
+                .padding(horizontal = 12.dp, vertical = 8.dp)
+        ) {
+            if (letter.replyText != null) {
+                Text(letter.replyAuthor ?: "", color = Color.fromPacked(colors.packed.accent), maxLines = 1)
+                Text(letter.replyText!!, color = colors.muted, maxLines = 2)
+            }
+            val file = letter.file
+            if (file != null) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text(LetterText.describeFile(context, file), color = colors.text)
+                    val loading = progress ?: fileProgress.invoke(file) as Float?
+                    if (loading != null) {
+                        Text(" ${(loading * 100).toInt()}%", color = colors.muted)
+                        TextButton(onClick = { onCancelDownload.invoke(file) }) { Text(stringResource(R.string.talk_option_cancel)) }
+                    } else if (downloadFailed.invoke(file) == true) {
+                        IconButton(onClick = { onClearFailure.invoke(letter) }) { retryIcon(18, 0, colors.packed.error, currentComposer) }
+                    }
+                }
+            }
+            if (letter.text.isNotEmpty()) {
+                LinkComponents.LinkifiedText(letter.text, colors.packed.textPrimary, onAddress, Modifier, 0L, matched,
+                    currentComposer as J0.p_2, 0, 24)
+            }
+            if (letter.linkWorthy) {
+                LinkComponents.LinkCard(letter.linkTitle, letter.linkSummary, letter.linkSite ?: im.amika.core.Links.host(letter.linkAddress!!), true,
+                    m4.a_2 { onAddress.invoke(letter.linkAddress!!); Unit }, currentComposer as J0.p_2, 0)
+            }
+            val reactions = listOfNotNull(theirReaction, myReaction)
+            if (reactions.isNotEmpty()) {
+                Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+                    for (r in reactions) Text(r, Modifier.clickable { onReact.g(letter, r) })
+                }
+            }
+            letterStatus(letter.at, mine, mark, false, letter.pinnedAt != 0L, letter.editedAt != 0L, null, currentComposer, 0, 0)
+            // A letter of mine that did not go out: send it again
+            if (mine && mark < 0) TextButton(onClick = { onRetry.b() }) { Text(stringResource(R.string.action_resend)) }
+        }
+    }
+}
+
+/**
+ * A letter's time and marks: sending (mark 0), failed (below 0), sent (1), delivered (2) or read
+ * (3 and above) for mine, and whether it is pinned or edited.
+ */
+@Composable
+fun letterStatus(at: Long, mine: Boolean, mark: Int, onMedia: Boolean, pinned: Boolean, edited: Boolean, tint: Any?, composer: Composer, changed: Int, defaults: Int) {
+    val colors = AppColors.current
+    val parts = ArrayList<String>()
+    if (pinned) parts.add("\uD83D\uDCCC")
+    if (edited) parts.add("✎")
+    parts.add(DateFormat.getTimeInstance(DateFormat.SHORT).format(Date(at)))
+    if (mine) {
+        parts.add(
+            when {
+                mark < 0 -> "!"
+                mark == 0 -> "\u23F1"
+                mark == 1 -> "✓"
+                else -> "✓✓"
+            }
+        )
+    }
+    Text(parts.joinToString(" "), color = colors.muted)
+}
+
+/** The day a run of letters was written, above its first letter. */
+@Composable
+fun showDateLabel(at: Long, composer: Composer, changed: Int) {
+    val colors = AppColors.current
+    Box(Modifier.fillMaxWidth().padding(vertical = 6.dp), contentAlignment = Alignment.Center) {
+        Text(DateFormat.getDateInstance(DateFormat.LONG).format(Date(at)), color = colors.muted)
+    }
+}
+
+/** The mark above the first letter not yet read when the talk opened, shown while [visible]. */
+@Composable
+fun animatedPanel(changed: Int, composer: Composer, visible: Boolean) {
+    if (!visible) return
+    val colors = AppColors.current
+    Box(Modifier.fillMaxWidth().padding(vertical = 6.dp), contentAlignment = Alignment.Center) {
+        Text(stringResource(R.string.talk_unread_mark), color = Color.fromPacked(colors.packed.accent))
+    }
+}
+
+/** A notice in the talk (a call, a change of keys, a deleted letter): a centred chip. */
+@Composable
+fun drawLabelChip(sign: Int, changed: Int, composer: Composer, text: String, onClick: m4.a_2) {
+    val colors = AppColors.current
+    Box(Modifier.fillMaxWidth().padding(vertical = 4.dp), contentAlignment = Alignment.Center) {
+        Text(text, Modifier.background(colors.surface, RoundedCornerShape(10.dp)).clickable { onClick.b() }.padding(horizontal = 10.dp, vertical = 4.dp),
+            color = colors.muted)
+    }
+}
+
+/** The packed colours under their role names. */
+private val AppColors.packed: AppColorRoles get() = this
+
+/** A row of an actions sheet: its label, in the accent colour when [accent], and its action. */
+@Composable
+fun SelectableText(label: String, accent: Boolean, onClick: kotlin.jvm.functions.Function0<*>, composer: Composer, changed: Int, defaults: Int) {
+    val colors = AppColors.current
+    Text(label, Modifier.fillMaxWidth().clickable { onClick.invoke() }.padding(horizontal = 20.dp, vertical = 14.dp),
+        color = if (accent) Color.fromPacked(colors.packed.accent) else colors.text)
+}
