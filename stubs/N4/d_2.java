@@ -1,6 +1,6 @@
 // Stands in for kotlin.ResultKt (and kotlin.io's InputStream.readBytes) under the short name N4.d_2:
 // g is createFailure, z is throwOnFailure, v is readBytes. Compose members: the fields e and g hold
-// icons the code builds on first use.
+// icons the code builds on first use; a is LazyVerticalGrid (see app.common.LazyGridKit).
 package N4;
 
 import java.io.InputStream;
@@ -23,4 +23,8 @@ public final class d_2 {
 
     public static i1.d_2 e;
     public static i1.d_2 g;
+
+    public static void a(Object columns, Object modifier, Object state, Object contentPadding, boolean reverseLayout, Object verticalArrangement, Object horizontalArrangement, Object flingBehavior, boolean userScrollEnabled, Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        app.common.LazyGridKit.lazyVerticalGrid(columns, modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalArrangement, flingBehavior, userScrollEnabled, content, composer, changed, defaults);
+    }
 }

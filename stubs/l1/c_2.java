@@ -1,7 +1,7 @@
 // Stands in for an R8 merge of statics (l1.c_2); R is kotlin.ranges' until, as a range whose
 // iterator is s4.c_2; n is kotlin.ranges' coerceIn for ints. Compose members: H =
 // rememberScrollState, S = Modifier.verticalScroll, C = a background outline (kept inert, nothing is
-// drawn), s = NestedScrollSource equality, B = a material icon getter (a placeholder carrying its
+// drawn), s = NestedScrollSource equality, a = LazyVerticalStaggeredGrid (compiled form), B = a material icon getter (a placeholder carrying its
 // place); e and f hold icons the code builds on first use.
 package l1;
 
@@ -40,5 +40,9 @@ public final class c_2 {
 
     public static i1.d_2 B() {
         return (i1.d_2) androidx.compose.material.icons.IconsKt.materialIcon("l1.c_2.B");
+    }
+
+    public static void a(Object columns, Object modifier, Object state, Object contentPadding, boolean reverseLayout, float verticalItemSpacing, Object horizontalArrangement, Object flingBehavior, boolean userScrollEnabled, Object content, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridKt.lazyStaggeredGrid("lazyVerticalStaggeredGrid", androidx.compose.ui.Modifiers.orEmpty(modifier), state instanceof androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState ? (androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState) state : null, content);
     }
 }
