@@ -2,13 +2,17 @@
 
 package app.ui
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
@@ -16,6 +20,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.Composables
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -111,4 +117,10 @@ fun switchRow(
         if (count != null) Text(count.toString())
         Switch(checked, { onCheckedChange(it) }, Modifier.padding(start = 8.dp))
     }
+}
+
+/** The bar on top of a sheet: width by height, rounded, in color. */
+@Composable
+fun SheetHandle(width: Int, height: Int, color: Color) {
+    Box(Modifier.size(width.dp, height.dp).clip(RoundedCornerShape(50)).background(color))
 }

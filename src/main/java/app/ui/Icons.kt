@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
@@ -202,4 +203,22 @@ fun startOfDay(millis: Long): Long {
     calendar.set(Calendar.SECOND, 0)
     calendar.set(Calendar.MILLISECOND, 0)
     return calendar.timeInMillis
+}
+
+/** A filled button, off while busy. */
+@Composable
+fun primaryButton(changed: Int, changed1: Int, defaults: Int, composer: Composer, modifier: Modifier?, title: String, onClick: Function0<*>, busy: Boolean) {
+    Button(onClick = { onClick() }, modifier = modifier ?: Modifier, enabled = !busy) { Text(title) }
+}
+
+/** A text button in color. */
+@Composable
+fun textButton(title: String, color: Color, onClick: Function0<*>, composer: Composer, changed: Int) {
+    TextButton(onClick = { onClick() }) { Text(title, color = color) }
+}
+
+/** A spinner, or a ring at progress when determinate. */
+@Composable
+fun loadingIndicator(modifier: Modifier, progress: Float, determinate: Boolean, composer: Composer, changed: Int, defaults: Int) {
+    if (determinate) CircularProgressIndicator({ progress }, modifier) else CircularProgressIndicator(modifier)
 }

@@ -274,7 +274,7 @@ public final class KeyListSection implements m4.e_2 {
                                 }
                                 m4.a_2 action = (m4.a_2) promptViewState3;
                                 $this$run.q(false);
-                                IconsKt.actionButton(str3, revokeColor, action, $this$run, 0);
+                                IconsKt.textButton(str3, revokeColor, action, $this$run, 0);
                             }
                             $this$run.q(false);
                             $this$run.q(true);

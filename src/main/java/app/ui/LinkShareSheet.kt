@@ -51,20 +51,20 @@ class LinkShareSheet(
             verticalArrangement = Arrangement.spacedBy(14.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            SheetHandle(34, 6, style.h)
+            SheetHandle(34, 6, style.accent)
             Text(
                 text = stringResource(R.string.ctx_view),
                 modifier = Modifier.padding(horizontal = 20.dp),
-                color = style.e,
+                color = style.text,
                 textAlign = TextAlign.Center,
-                style = appTextStyle(19, FontWeight.SemiBold),
+                style = Typography.textStyle(19, FontWeight.SemiBold),
             )
             Text(
                 text = stringResource(R.string.ctx_must_be_owner),
                 modifier = Modifier.padding(horizontal = 26.dp),
-                color = style.f,
+                color = style.muted,
                 textAlign = TextAlign.Center,
-                style = appTextStyle(14, FontWeight.Normal),
+                style = Typography.textStyle(14, FontWeight.Normal),
             )
             // Padding before clip and background is outer margin; padding after them is spacing
             // inside the rounded card.
@@ -73,20 +73,20 @@ class LinkShareSheet(
                     .fillMaxWidth()
                     .padding(horizontal = 18.dp)
                     .clip(RoundedCornerShape(12.dp))
-                    .background(style.c)
+                    .background(style.surfaceVariant)
                     .padding(horizontal = 14.dp, vertical = 12.dp),
                 verticalArrangement = Arrangement.spacedBy(3.dp),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 // One line only, so a long file name is clipped rather than wrapped.
-                Text(text = fileName, color = style.e, maxLines = 1, style = appTextStyle(15, FontWeight.SemiBold))
+                Text(text = fileName, color = style.text, maxLines = 1, style = Typography.textStyle(15, FontWeight.SemiBold))
                 // Shows the shortened form of url, wrapped over at most three lines.
                 Text(
                     text = Links.shortened(url),
-                    color = style.g,
+                    color = style.subtle,
                     textAlign = TextAlign.Center,
                     maxLines = 3,
-                    style = appTextStyle(12, FontWeight.Normal),
+                    style = Typography.textStyle(12, FontWeight.Normal),
                 )
             }
             // Tapping anywhere on the row asks for the opposite value. visibleState is never
@@ -103,16 +103,16 @@ class LinkShareSheet(
                 Text(
                     text = stringResource(R.string.share_file_unlimited, fileName),
                     modifier = Modifier.weight(1f),
-                    color = style.f,
+                    color = style.muted,
                     maxLines = 2,
-                    style = appTextStyle(14, FontWeight.Normal),
+                    style = Typography.textStyle(14, FontWeight.Normal),
                 )
                 // Reads visibleState, so the switch recomposes whenever the caller changes that
                 // state.
                 Switch(
                     checked = visibleState.value,
                     onCheckedChange = { onVisibleChange(it) },
-                    colors = SwitchDefaults.colors(checkedThumbColor = style.j, checkedTrackColor = style.h),
+                    colors = SwitchDefaults.colors(checkedThumbColor = style.onAccent, checkedTrackColor = style.accent),
                 )
             }
             Column(
@@ -126,15 +126,15 @@ class LinkShareSheet(
                     modifier = Modifier
                         .fillMaxWidth()
                         .clip(CircleShape)
-                        .background(style.h)
+                        .background(style.accent)
                         .clickable { onCopyLink() }
                         .padding(vertical = 14.dp),
                     contentAlignment = Alignment.Center,
                 ) {
                     Text(
                         text = stringResource(R.string.ctx_send_private),
-                        color = style.j,
-                        style = appTextStyle(16, FontWeight.SemiBold),
+                        color = style.onAccent,
+                        style = Typography.textStyle(16, FontWeight.SemiBold),
                     )
                 }
                 Box(
@@ -158,8 +158,8 @@ class LinkShareSheet(
                         } else {
                             stringResource(R.string.link_info_expired)
                         },
-                        color = if (sharingEnabled.value) style.h else style.f,
-                        style = appTextStyle(15, FontWeight.Medium),
+                        color = if (sharingEnabled.value) style.accent else style.muted,
+                        style = Typography.textStyle(15, FontWeight.Medium),
                     )
                 }
             }

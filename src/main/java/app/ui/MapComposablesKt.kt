@@ -206,7 +206,7 @@ fun rememberLocation(enabled: Boolean): Location? {
 @Composable
 fun StatusCaption(mapStyle: MapStyle, modifier: Modifier) {
     val text = stringResource(2131821207)
-    val style = appTextStyle(9, FontWeight.Normal)
+    val style = Typography.textStyle(9, FontWeight.Normal)
     val dark = mapStyle.dark
     val textColor = Color(if (dark) 0xFFCCCCCC else 0xFF333333)
     val background = if (dark) Color.Black.copy(alpha = 0.6f) else Color.White.copy(alpha = 0.75f)
@@ -231,9 +231,9 @@ fun ActionRow(title: String, subtitle: String?, onClick: () -> Unit) {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        Text(title, color = palette.accent, style = appTextStyle(16, FontWeight.Medium))
+        Text(title, color = palette.accent, style = Typography.textStyle(16, FontWeight.Medium))
         if (subtitle != null) {
-            Text(subtitle, color = palette.subtext, style = appTextStyle(12, FontWeight.Normal))
+            Text(subtitle, color = palette.subtext, style = Typography.textStyle(12, FontWeight.Normal))
         }
     }
 }
@@ -264,7 +264,7 @@ fun LetterCard(
             Text(
                 unreadCount.toString(),
                 color = LocalPalette.current.subtext,
-                style = appTextStyle(11, FontWeight.Normal)
+                style = Typography.textStyle(11, FontWeight.Normal)
             )
         }
     }
@@ -302,10 +302,10 @@ fun LetterCard(
             val mineActive = active && letter.mine
             if (!active) {
                 TrailingRow(trailing) {
-                    Text(status, color = palette.muted, style = appTextStyle(15, FontWeight.SemiBold))
+                    Text(status, color = palette.muted, style = Typography.textStyle(15, FontWeight.SemiBold))
                 }
             } else {
-                Text(status, color = palette.text, style = appTextStyle(15, FontWeight.SemiBold))
+                Text(status, color = palette.text, style = Typography.textStyle(15, FontWeight.SemiBold))
                 val remaining = formatRemaining(context, point.remaining(now.value))
                 val foregroundOnly = stringResource(2131821201)
                 // The foreground note appears only when foregroundOnly is exactly true. The
@@ -318,7 +318,7 @@ fun LetterCard(
                 // For an own active share the count moves to the delivery row below, so it is left
                 // off here.
                 TrailingRow(if (!mineActive) trailing else null) {
-                    Text(details.joinToString(" · "), color = palette.subtext, style = appTextStyle(12, FontWeight.Normal))
+                    Text(details.joinToString(" · "), color = palette.subtext, style = Typography.textStyle(12, FontWeight.Normal))
                 }
                 if (mineActive) {
                     TrailingRow(trailing) { DeliveryStatus(letter, palette) }
@@ -329,11 +329,11 @@ fun LetterCard(
             val accuracy = formatAccuracy(context, point.accuracy)
             // The count sits beside the place only when no accuracy line follows it.
             TrailingRow(if (accuracy == null) trailing else null) {
-                Text(place, color = palette.text, style = appTextStyle(14, FontWeight.Medium))
+                Text(place, color = palette.text, style = Typography.textStyle(14, FontWeight.Medium))
             }
             if (accuracy != null) {
                 TrailingRow(trailing) {
-                    Text(accuracy, color = palette.subtext, style = appTextStyle(12, FontWeight.Normal))
+                    Text(accuracy, color = palette.subtext, style = Typography.textStyle(12, FontWeight.Normal))
                 }
             }
         }
@@ -698,7 +698,7 @@ fun StaticMapPreview(point: GeoPoint, bytes: ByteArray?, ended: Boolean, name: S
                 formatCoordinates(point),
                 modifier = Modifier.align(Alignment.BottomStart).padding(8.dp),
                 color = tint,
-                style = appTextStyle(12, FontWeight.Normal)
+                style = Typography.textStyle(12, FontWeight.Normal)
             )
         }
         Box(Modifier.align(Alignment.Center)) {
@@ -816,7 +816,7 @@ fun BearingRow(fromPoint: GeoPoint, toPoint: GeoPoint, compass: Compass, modifie
             AppIcon(Icons.Filled.Navigation, 22.dp, palette.accent)
         }
         Spacer(Modifier.width(8.dp))
-        Text(text, color = palette.text, style = appTextStyle(14, FontWeight.Medium))
+        Text(text, color = palette.text, style = Typography.textStyle(14, FontWeight.Medium))
     }
 }
 

@@ -60,7 +60,7 @@ fun ReminderCard(
         Text(
             text = title,
             color = colors.primary,
-            style = appTextStyle(19, FontWeight.Bold)
+            style = Typography.textStyle(19, FontWeight.Bold)
         )
 
         Row(
@@ -73,7 +73,7 @@ fun ReminderCard(
                 text = stringResource(R.string.notes_date_label),
                 modifier = Modifier.weight(1f),
                 color = colors.onSurface,
-                style = appTextStyle(15, FontWeight.Medium)
+                style = Typography.textStyle(15, FontWeight.Medium)
             )
 
             // The app's effective language is used instead of the device default, so month names
@@ -107,7 +107,7 @@ fun ReminderCard(
             Text(
                 text = capitalizeFirst(datePart),
                 color = colors.secondary,
-                style = appTextStyle(15, FontWeight.SemiBold)
+                style = Typography.textStyle(15, FontWeight.SemiBold)
             )
         }
 
@@ -133,7 +133,7 @@ fun ReminderCard(
             Text(
                 text = stringResource(R.string.note_badge_missed),
                 color = colors.accent,
-                style = appTextStyle(12, FontWeight.Medium)
+                style = Typography.textStyle(12, FontWeight.Medium)
             )
         }
 
@@ -147,7 +147,7 @@ fun ReminderCard(
             Text(
                 text = stringResource(R.string.notes_reminder_label, formatDeliveryTime(context, dueDate, nowMillis)),
                 color = colors.tertiary,
-                style = appTextStyle(16, FontWeight.Bold)
+                style = Typography.textStyle(16, FontWeight.Bold)
             )
         }
 
@@ -157,7 +157,7 @@ fun ReminderCard(
                 .clickable(onClick = remember(onTap) { { onTap() } })
                 .padding(horizontal = 16.dp, vertical = 6.dp),
             color = colors.onSurface,
-            style = appTextStyle(15, FontWeight.Medium)
+            style = Typography.textStyle(15, FontWeight.Medium)
         )
     }
 }

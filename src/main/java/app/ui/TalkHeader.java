@@ -246,7 +246,7 @@ public final class TalkHeader implements m4.e_2 {
             m4.a_2 onClick = (m4.a_2) action;
             composer.q(false);
 
-            CommonWidgets.actionButton(
+            IconsKt.tapButton(
                     38,
                     3456,
                     2,
