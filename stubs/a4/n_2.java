@@ -43,6 +43,11 @@ public final class n_2 {
         CollectionsKt.throwIndexOverflow();
     }
 
+    /** throwIndexOverflow, as an indexed loop calls it when its index wraps */
+    public static void X() {
+        CollectionsKt.throwIndexOverflow();
+    }
+
     /** CharsKt.isWhitespace */
     public static boolean J(char c) {
         return CharsKt.isWhitespace(c);

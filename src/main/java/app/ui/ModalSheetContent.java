@@ -201,7 +201,7 @@ public final class ModalSheetContent implements m4.f_2 {
         i = i2;
       }
       composer2.q(false);
-      Spacers.spacer(8, composer2, 6);
+      ComposeWidgets.spacer(8, composer2, 6);
       composer2.q(true);
     }
     return Z3.p_2.a;

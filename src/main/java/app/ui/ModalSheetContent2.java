@@ -178,7 +178,7 @@ public final class ModalSheetContent2 implements m4.f_2 {
             // column.
             composer.q(false);
             composer.q(true);
-            Spacers.height(8, composer, 6);
+            ComposeWidgets.spacer(8, composer, 6);
             composer.q(true);
         }
         return Z3.p_2.a;
