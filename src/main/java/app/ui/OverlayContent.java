@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.sync.ActionRunnable;
-import app.sync.ItemCallback;
+import app.sync.ActionTask2;
 import app.sync.Settings2;
 
 // kind 0: dropdown menu item, 1: tappable banner, 2: bottom sheet content.
@@ -144,7 +144,7 @@ public final class OverlayContent implements Function3 {
                     boolean invalid2 = composer.g(onEntryClick) | composer.g(titledEntry);
                     Object rememberedValue2 = composer.L();
                     if (invalid2 || rememberedValue2 == empty) {
-                        rememberedValue2 = new ItemCallback(onEntryClick, 23, titledEntry);
+                        rememberedValue2 = new ActionTask2(onEntryClick, 23, titledEntry);
                         composer.g0(rememberedValue2);
                     }
                     Function0 onClick = (Function0) rememberedValue2;
