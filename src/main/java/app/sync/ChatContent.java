@@ -23,6 +23,7 @@ import app.ui.MediaActions;
 import app.ui.MediaComposables;
 import app.ui.NoOpSingleton;
 import app.ui.NoOpTheme;
+import app.ui.Parts;
 import app.ui.Placeholder;
 import app.ui.PlayerComposables;
 import app.ui.Standing;
@@ -458,7 +459,7 @@ public final class ChatContent implements m4.f_2 {
                 }
                 m4.c_2 onPick = (m4.c_2) pick;
                 composer.t();
-                IconsKt.composeMessageBar(index, 0, composer, onBack, onPick);
+                Parts.composeMessageBar(index, 0, composer, onBack, onPick);
                 composer.t();
             } else if (where instanceof EmptyLambda) {
                 composer.W(-1567721051);

@@ -37,7 +37,7 @@ public final class IndexedAction2 implements m4.e_2 {
         // read.
         switch (this.mode) {
             case 0:
-                IconsKt.composeMessageBar(this.index, J0.d_2.d0(this.changedFlags | 1), composer, this.onClick, this.onChange);
+                Parts.composeMessageBar(this.index, J0.d_2.d0(this.changedFlags | 1), composer, this.onClick, this.onChange);
                 return Z3.p_2.a;
             default:
                 ChatComposables.showEmptyPlaceholder(this.index, J0.d_2.d0(this.changedFlags | 1), composer, this.onClick, this.onChange);

@@ -5,15 +5,20 @@ package app.ui
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
@@ -84,4 +89,29 @@ fun NoticeDialog(onDismiss: m4.a_2, composer: Composer, changed: Int) {
         title = { Text(stringResource(R.string.pin_limit_title)) },
         text = { Text(stringResource(R.string.pin_limit_message, ChatPins.LIMIT)) },
     )
+}
+
+/**
+ * Writes the first letter to a UIN that is not among the talks yet: the title names the UIN, the
+ * field starts with the greeting, and Send hands the text on (onPick); back leaves (onBack).
+ */
+fun composeMessageBar(index: Int, changed: Int, composer: Composer, onBack: m4.a_2, onPick: m4.c_2) {
+    val greeting = stringResource(R.string.knock_greeting)
+    val text = remember(index) { mutableStateOf(greeting) }
+    Column(Modifier.padding(16.dp)) {
+        Row {
+            IconButton(onClick = { onBack.b() }) { DrawIcon(named("Back"), 24, AppColors.current.text) }
+            Text(stringResource(R.string.knock_title, TalkNameKt.uinText(index)))
+        }
+        Text(stringResource(R.string.knock_subtitle))
+        OutlinedTextField(
+            value = text.value,
+            onValueChange = { text.value = it },
+            label = { Text(stringResource(R.string.knock_hint)) },
+        )
+        TextButton(onClick = {
+            onPick.invoke(text.value)
+            text.value = ""
+        }) { Text(stringResource(R.string.knock_send)) }
+    }
 }
