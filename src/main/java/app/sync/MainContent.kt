@@ -2,6 +2,7 @@ package app.sync
 
 import android.Manifest
 import android.content.pm.PackageManager
+import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.AnimatedContent
@@ -103,7 +104,7 @@ internal class MainContent(
     private fun signedIn(stack: StackState, scope: CoroutineScope) {
         val content = chatContent(stack, scope)
         // Back leaves the screen on top; the chat list at the bottom stays.
-        Z4.a_2.a(stack.items.size > 1, ScreenEventAction(stack, 0), currentComposer, 0, 0)
+        BackHandler(stack.items.size > 1) { stack.removeLast() }
         Box {
             AnimatedContent(
                 stack.items.last(),

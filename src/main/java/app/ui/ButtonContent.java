@@ -40,7 +40,7 @@ public final class ButtonContent implements kotlin.jvm.functions.Function2 {
         int changed0 = compose.Composables.updateChangedFlags(flags | 1);
         kotlin.jvm.functions.Function0 function = this.onLongClick;
         kotlin.jvm.functions.Function0 function2 = this.onHold;
-        ChatComposables.drawTalkRow(kind, label, colors, enabled, icon, width, height, onClick, function, function2, composer, changed0);
+        ChatComposables.ChatListHeader(kind, label, colors, enabled, icon, width, height, (m4.a_2) onClick, (m4.a_2) function, (m4.a_2) function2, (J0.p_2) composer, changed0);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -95,7 +95,7 @@ public abstract class ChatComposables {
         // arguments.
         J0.s0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new b_2(uin, onResult, onAction, changed);
+            scope.d = new IndexedAction2(uin, onResult, onAction, changed);
         }
     }
 
@@ -502,7 +502,7 @@ public abstract class ChatComposables {
         }
         J0.s0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new Fc(uin, name, standing, connected, thumb, collapse, fade, onProfile, onStanding, onStatus, changed);
+            scope.d = new ButtonContent(uin, name, standing, connected, thumb, collapse, fade, onProfile, onStanding, onStatus, changed);
         }
     }
 
@@ -590,7 +590,7 @@ public abstract class ChatComposables {
         }
         J0.s0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new B2_2(firstCount, secondCount, onClick, changed);
+            scope.d = new OfficeParaLambda(firstCount, secondCount, onClick, changed);
         }
     }
 
@@ -769,7 +769,7 @@ public abstract class ChatComposables {
             J0.d_2.Z(composer, materialized, t1.i_2.c);
             // hint keeps slot 0 (dirty & 0xe). dirty << 3 & 0x380 moves onNetwork from slot 1 to
             // slot 2, matching its position in SearchField.
-            Widgets.SearchField(hint, N4.l_2.w(2131821103, composer), onNetwork, composer, dirty << 3 & 0x380 | dirty & 0xe);
+            Parts.SearchField(hint, N4.l_2.w(2131821103, composer), onNetwork, composer, dirty << 3 & 0x380 | dirty & 0xe);
             composer.q(true);
         }
         J0.s0_2 scope = composer.u();
@@ -778,7 +778,7 @@ public abstract class ChatComposables {
         }
     }
 
-    public static final void drawChatItem(ChatRow row, Standing standing, m4.a_2 onClick, m4.a_2 onLongClick, J0.p_2 composer, int changed) {
+    public static final void drawChatItem(Message row, Standing standing, m4.a_2 onClick, m4.a_2 onLongClick, J0.p_2 composer, int changed) {
         composer.Y(-1899174914);
         int dirty;
         if ((changed & 6) == 0) {
@@ -976,7 +976,7 @@ public abstract class ChatComposables {
         }
         J0.s0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new i0_2(row, standing, onClick, onLongClick, changed, 15);
+            scope.d = new ComposeDispatcher(row, standing, onClick, onLongClick, changed, 15);
         }
     }
 
@@ -1197,7 +1197,7 @@ public abstract class ChatComposables {
                     // non-null Boolean for every uin in the list.
                     boolean muted = (Boolean) isMuted.invoke(talk.getUin());
                     boolean pinned = (Boolean) isPinned.invoke(talk.getUin());
-                    built.add(new ChatRow(talkUin, title, talkThumb, subtitle, unread, pendingRequest, verification, muted, pinned, saved));
+                    built.add(new Message(talkUin, title, talkThumb, subtitle, unread, pendingRequest, verification, muted, pinned, saved));
                 }
                 composer.g0(rowsState);
             }
@@ -1572,7 +1572,7 @@ public abstract class ChatComposables {
         }
         J0.s0_2 scope = composer.u();
         if (scope != null) {
-            scope.f(new Ec(uin, name, standing, connected, revision, thumb, talks, standingOf, onOpen, onKnock, onStanding, onProfile, onStatus, onMore, onKnocks, onAdd, pendingCount, waitingCount, onTalkAction, verificationOf, onTalkChange,
+            scope.f(new ToggleRowContent(uin, name, standing, connected, revision, thumb, talks, standingOf, onOpen, onKnock, onStanding, onProfile, onStatus, onMore, onKnocks, onAdd, pendingCount, waitingCount, onTalkAction, verificationOf, onTalkChange,
                     onClear, onEmptyResult, onEmptyAction, isMuted, isPinned, onMute, onPin, changed, changed1, changed2));
         }
     }

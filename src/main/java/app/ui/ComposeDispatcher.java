@@ -322,7 +322,7 @@ public final class ComposeDispatcher implements m4.e_2 {
         ((Integer) obj2).getClass();
         int flags = this.flags | 1;
         int flags2 = J0.d_2.d0(flags);
-        ChatItems.drawChatItem(
+        ChatComposables.drawChatItem(
             (Message) this.first,
             (Standing) this.second,
             (m4.a_2) this.fourth,

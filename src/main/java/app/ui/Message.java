@@ -1,36 +1,36 @@
 package app.ui;
 
-import sync.Status;
+import app.model.Verification;
 
 /**
- * Immutable holder for one message row. The payload array is kept as passed, so later changes the
- * caller makes to it show through.
+ * Immutable holder for one row of the chat list. The thumb array is kept as passed, so later changes
+ * the caller makes to it show through.
  */
 public final class Message {
-    public final int id;
+    public final int uin;
     public final String name;
-    public final byte[] payload;
-    public final String text;
-    public final int kind;
-    public final boolean pinned;
-    public final Status status;
+    public final byte[] thumb;
+    public final String subtitle;
+    public final int unread;
+    public final boolean pendingRequest;
+    public final Verification verification;
     public final boolean muted;
-    public final boolean archived;
-    public final boolean hidden;
+    public final boolean pinned;
+    public final boolean saved;
 
-    public Message(int id, String name, byte[] payload, String text, int kind, boolean pinned, Status status, boolean muted, boolean archived, boolean hidden) {
-        // Only name and text are checked here; payload and status are stored as given.
+    public Message(int uin, String name, byte[] thumb, String subtitle, int unread, boolean pendingRequest, Verification verification, boolean muted, boolean pinned, boolean saved) {
+        // Only name and subtitle are checked here; thumb and verification are stored as given.
         n4.j_2.f(name, "name");
-        n4.j_2.f(text, "said");
-        this.id = id;
+        n4.j_2.f(subtitle, "said");
+        this.uin = uin;
         this.name = name;
-        this.payload = payload;
-        this.text = text;
-        this.kind = kind;
-        this.pinned = pinned;
-        this.status = status;
+        this.thumb = thumb;
+        this.subtitle = subtitle;
+        this.unread = unread;
+        this.pendingRequest = pendingRequest;
+        this.verification = verification;
         this.muted = muted;
-        this.archived = archived;
-        this.hidden = hidden;
+        this.pinned = pinned;
+        this.saved = saved;
     }
 }

@@ -115,3 +115,13 @@ fun composeMessageBar(index: Int, changed: Int, composer: Composer, onBack: m4.a
         }) { Text(stringResource(R.string.knock_send)) }
     }
 }
+
+/** The search field: its value, the hint shown while it is empty, and where each edit goes. */
+fun SearchField(value: String, hint: String, onValueChange: m4.c_2, composer: Composer, changed: Int) {
+    OutlinedTextField(
+        value = value,
+        onValueChange = { onValueChange.invoke(it) },
+        placeholder = { Text(hint) },
+        singleLine = true,
+    )
+}

@@ -72,7 +72,7 @@ public final class TalkWindowContent implements m4.f_2 {
 
             m4.a_2 longCLick = (m4.a_2) naiveObj;
             composer.q(false);
-            ChatComposables.talkItem(message, standingText, runClick, longCLick, composer, 0);
+            ChatComposables.drawChatItem(message, standingText, runClick, longCLick, composer, 0);
 
             // divider between items, not after the last one
             if (this.index < this.talks.size() - 1) {

@@ -89,7 +89,10 @@ public final class ToggleRowContent implements kotlin.jvm.functions.Function2 {
         kotlin.jvm.functions.Function2 trailing = this.trailing;
         // The three changed words go last, in the order they were captured. Swapping them would
         // attach change bits to the wrong parameters.
-        ChatComposables.ChatListScreen(style, label, colors, enabled, shape, icon, infoValue, onChange, onSelect, content, onClick, onLongClick, onDismiss, onConfirm, onCancel, onValue, width, height, onDrag, onScroll, header, footer, onFocus, onReset, onTextChange, onMove, leading, trailing, composer, changed0, changed1, changed2);
+        ChatComposables.ChatListScreen(style, label, colors, enabled, shape, icon, infoValue, (m4.c_2) onChange, (m4.c_2) onSelect, (m4.e_2) content,
+                (m4.a_2) onClick, (m4.a_2) onLongClick, (m4.a_2) onDismiss, (m4.a_2) onConfirm, (m4.a_2) onCancel, (m4.c_2) onValue, width, height,
+                (m4.c_2) onDrag, (m4.c_2) onScroll, (m4.e_2) header, (m4.e_2) footer, (m4.c_2) onFocus, (m4.a_2) onReset, (m4.c_2) onTextChange,
+                (m4.c_2) onMove, (m4.e_2) leading, (m4.e_2) trailing, (J0.p_2) composer, changed0, changed1, changed2);
         return kotlin.Unit.INSTANCE;
     }
 }
