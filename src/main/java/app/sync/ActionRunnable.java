@@ -41,7 +41,12 @@ import java.util.TimeZone;
  * so a constructor call must put values in the slots the matching case reads; a wrong slot throws
  * ClassCastException only when invoke runs.
  */
-public final class ActionRunnable implements Function0 {
+public final class ActionRunnable implements m4.a_2 {
+    @Override
+    public final Object b() {
+        return invoke();
+    }
+
     public final int kind;
     public final Object first;
     public final Object second;

@@ -38,7 +38,12 @@ import java.util.Locale;
  * Runs one of several actions chosen by mode; each mode gives the five fields a different meaning,
  * so the constructor arguments must match the mode.
  */
-public final class ActionTask implements Function0 {
+public final class ActionTask implements m4.a_2 {
+    @Override
+    public final Object b() {
+        return invoke();
+    }
+
     public final int mode;
     public final Object first;
     public final Object fifth;

@@ -93,11 +93,11 @@ public final class ActionTask3 implements m4.a_2 {
                     intent.putExtra("android.intent.extra.STREAM", writeFile);
                     intent.setClipData(ClipData.newRawUri(name, writeFile));
                     intent.addFlags(1);
-                    context.startActivity(Intent.createChooser(intent, ChatLabels.getLocalizedString(context, 2131820664)).addFlags(268435457));
+                    context.startActivity(Intent.createChooser(intent, LocaleHelper.getLocalizedString(context, 2131820664)).addFlags(268435457));
                 } catch (Throwable th) {
-                    List list = ChatLabels.supportedLanguages;
+                    List list = LocaleHelper.supportedLanguages;
                     Object[] objArr = new Object[0];
-                    String message = ChatLabels.getLocalizedString((Context) extra, 2131820621, objArr);
+                    String message = LocaleHelper.getLocalizedString((Context) extra, 2131820621, objArr);
                     ((J0.b0_2) state).setValue(message);
                 }
                 return Z3.p_2.a;

@@ -43,8 +43,8 @@ public final class CallNotifications {
         V1.n_2 notificationBuilder = new V1.n_2(duty, "amika.ongoing");
         notificationBuilder.w.icon = 2131230863;
         notificationBuilder.e = V1.n_2.b(str);
-        List labels = ChatLabels.labels;
-        notificationBuilder.f = V1.n_2.b(ChatLabels.text(duty, incoming ? 2131820731 : 2131820732));
+        List labels = LocaleHelper.supportedLanguages;
+        notificationBuilder.f = V1.n_2.b(LocaleHelper.getLocalizedString(duty, incoming ? 2131820731 : 2131820732));
         notificationBuilder.o = "call";
         notificationBuilder.c(2, true);
         notificationBuilder.g = activity;

@@ -3017,7 +3017,7 @@ class ChatSync(@JvmField val context: Context) {
      */
     fun markSeen(k: String) { synchronized(pendingSet) { if (!pendingSet.add(k)) return; while (pendingSet.size > 5000) pendingSet.remove(pendingSet.first()); storage.encryptAndPut("seen.ids", false, JSONArray(pendingSet.toList()).toString().toByteArray(Charsets.UTF_8)) } }
 
-    fun getText(resId: Int, vararg args: Any?): String = ChatLabels.format(context, resId, *args)
+    fun getText(resId: Int, vararg args: Any?): String = LocaleHelper.getLocalizedString(context, resId, *args)
     var syncJob: Job? = null
     var listenJob: Job? = null
     @Volatile

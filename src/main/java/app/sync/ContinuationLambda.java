@@ -90,7 +90,7 @@ public final class ContinuationLambda implements m4.c_2 {
                     Context context = (Context) this.$this_Row;
                     // The observer is registered on the owner's lifecycle, and the returned handle
                     // is given the same owner and observer.
-                    LockObserver observer = new LockObserver(context, passcodeController, chatStore, state, 0);
+                    LifecycleEventHandler observer = new LifecycleEventHandler(context, passcodeController, chatStore, state, 0);
                     androidx.lifecycle.v_2 owner = (androidx.lifecycle.v_2) this.$this_Semantics;
                     owner.h().a(observer);
                     return new CleanupHandle(owner, 0, observer);

@@ -1,6 +1,6 @@
 package app.sync;
 
-public final class CreateEvent implements Event {
+public final class CreateEvent implements Screen {
 
 	public final boolean afterReset;
 

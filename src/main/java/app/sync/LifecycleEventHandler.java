@@ -47,7 +47,7 @@ public final class LifecycleEventHandler implements androidx.lifecycle.t_2 {
                         } else if (MainActivity.lockHoldCount > 0) {
                             backgroundMs.setValue(System.currentTimeMillis());
                         } else {
-                            recorder.markBackgrounded(System.currentTimeMillis());
+                            recorder.markAway(System.currentTimeMillis());
                         }
                         // This runs on every stop, including configuration changes.
                         store.persistKeys();
@@ -61,13 +61,13 @@ public final class LifecycleEventHandler implements androidx.lifecycle.t_2 {
                         // while exactly 60,000 does not.
                         if (bg != 0L && System.currentTimeMillis() - bg > 60_000L) {
                             // It passes the stored stop time, not the current time.
-                            recorder.markBackgrounded(((Number) backgroundMs.getValue()).longValue());
+                            recorder.markAway(((Number) backgroundMs.getValue()).longValue());
                         }
                         // Always reset, so a stored time is never applied twice.
                         backgroundMs.setValue(0L);
                         // Keep markBackgrounded ahead of this call so it is recorded before
                         // foreground handling runs.
-                        recorder.onForeground();
+                        recorder.onResume();
                         store.live.wake();
                         return;
                     }

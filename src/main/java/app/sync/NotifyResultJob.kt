@@ -22,7 +22,7 @@ class NotifyResultJob(
         val ok = withContext(Dispatchers.IO) { PrepareForward(host, talk, messages, contacts, text) }
         // On false the status keeps its previous value.
         if (ok) {
-            forwardStatus.value = ChatLabels.string(context, R.string.msg_67)
+            forwardStatus.value = LocaleHelper.getLocalizedString(context, R.string.msg_67)
         }
     }
 }

@@ -23,12 +23,12 @@ public final class PasscodeBiometricCallback extends c5.e_2 {
             case 0:
                 // verifying is cleared before the callback on every path, so the controller is out
                 // of that state before onResult runs.
-                this.controller.verifying = false;
+                this.controller.verifyingFlag = false;
                 this.onResult.invoke(Boolean.FALSE);
                 return;
             default:
                 PasscodeController passcodeController = this.controller;
-                passcodeController.verifying = false;
+                passcodeController.verifyingFlag = false;
                 ((BiometryToggleAction) this.onResult).invoke(Boolean.FALSE);
                 return;
         }
@@ -39,12 +39,12 @@ public final class PasscodeBiometricCallback extends c5.e_2 {
     public final void x(q.q_2 result) {
         switch (this.mode) {
             case 0:
-                this.controller.verifying = false;
+                this.controller.verifyingFlag = false;
                 this.onResult.invoke(Boolean.TRUE);
                 return;
             default:
                 PasscodeController passcodeController = this.controller;
-                passcodeController.verifying = false;
+                passcodeController.verifyingFlag = false;
                 // The setting is saved before the in-memory state and the held flag are updated.
                 passcodeController.store.putLong(1L, "passcode.biometry");
                 passcodeController.biometryEnabled.setValue(Boolean.TRUE);

@@ -7,7 +7,9 @@ import android.view.WindowManager
 import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricManager.Authenticators
 import androidx.biometric.BiometricPrompt
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
+import app.base.DialogController
 import androidx.core.content.ContextCompat
 import im.amika.MainActivity
 import im.amika.R
@@ -17,6 +19,7 @@ import java.security.KeyStore
 import java.util.concurrent.Executors
 import javax.crypto.Cipher
 import javax.crypto.SecretKey
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.withContext
 
@@ -25,27 +28,27 @@ import kotlinx.coroutines.withContext
  * device credential. The Compose states drive the UI. The plain vars guard against overlapping
  * prompts.
  */
-internal class PasscodeController(val activity: MainActivity) {
-    internal val store = SecureStore(activity)
-    val vault = store.keyHelper
-    var record: Passcode.Record? = null
-    var prompting = false
-    var bioBusy = false
-    var screenGuard = false
-    internal var dialog: DialogController? = null
+internal class PasscodeController(@JvmField val activity: MainActivity) {
+    @JvmField internal val store = SecureStore(activity)
+    @JvmField val vault = store.keyHelper
+    @JvmField var record: Passcode.Record? = null
+    @JvmField var prompting = false
+    @JvmField var bioBusy = false
+    @JvmField var screenGuard = false
+    @JvmField var pendingJob: DialogController? = null
     internal var actions: AppActions? = null
-    val locked = mutableStateOf(false)
-    val screenState = mutableStateOf<Screen>(Unlock)
-    val recordState = mutableStateOf<Account?>(null)
-    val guardState = mutableStateOf(false)
-    val promptActive = mutableStateOf(false)
-    var verifyingFlag = false
-    val throttleState = mutableStateOf(Passcode.Throttle())
-    val passcodeSet = mutableStateOf(false)
-    val biometryEnabled = mutableStateOf(false)
-    val bioHeld = mutableStateOf(false)
-    val autoLock = mutableStateOf(Passcode.AutoLock.Immediately)
-    val systemLockPending = mutableStateOf(false)
+    @JvmField val locked = mutableStateOf(false)
+    @JvmField val screenState = mutableStateOf<Screen>(Unlock)
+    @JvmField val recordState = mutableStateOf<Account?>(null)
+    @JvmField val guardState = mutableStateOf(false)
+    @JvmField val promptActive = mutableStateOf(false)
+    @JvmField var verifyingFlag = false
+    @JvmField val throttleState = mutableStateOf(Passcode.Throttle())
+    @JvmField val passcodeSet = mutableStateOf(false)
+    @JvmField val biometryEnabled = mutableStateOf(false)
+    @JvmField val bioHeld = mutableStateOf(false)
+    @JvmField val autoLock = mutableStateOf(Passcode.AutoLock.Immediately)
+    @JvmField val systemLockPending = mutableStateOf(false)
     val strong = Authenticators.BIOMETRIC_STRONG
 
     // Any biometric or the device credential.
@@ -103,7 +106,7 @@ internal class PasscodeController(val activity: MainActivity) {
         systemLockPending.value = false
         // Persists the cleared flag so the system lock stays off after restart.
         store.prefs.edit().putBoolean("lock.on", false).apply()
-        actions?.refresh()
+        actions?.invoke()
         applySecureFlag(isGated())
     }
 
@@ -132,6 +135,11 @@ internal class PasscodeController(val activity: MainActivity) {
         !hasPasscode() && systemLockPending.value &&
             BiometricManager.from(activity).canAuthenticate(anyAllowed) == BiometricManager.BIOMETRIC_SUCCESS
     fun isGated(): Boolean = hasPasscode() || isSystemLocked()
+    /** The setup offer: a passcode can be set while none is, and the offer can be passed over while unlocked. */
+    val canSetUp: State<Boolean> get() = mutableStateOf(!hasPasscode())
+    val canSkip: State<Boolean> get() = mutableStateOf(!isLocked())
+    /** Recovery words are kept for this account, so they can reset a forgotten passcode. */
+    fun hasRecovery(): Boolean = store.loadBytes("seed") != null
     fun setGuard(on: Boolean) { guardState.value = on }
     fun setScreen(screen: Screen) { screenState.value = screen }
     fun setBiometryHeld(value: Boolean) { bioHeld.value = value }
@@ -173,7 +181,7 @@ internal class PasscodeController(val activity: MainActivity) {
             bioBusy = true
             return
         }
-        val allowed = when (BiometryGate.decide(adopted, state, held)) {
+        val allowed = when (BiometryGate.INSTANCE.decide(adopted, state, held)) {
             BiometryGate.Decision.REQUIRE_CODE -> {
                 // Persisted so the passcode stays required across restarts until resetBiometry().
                 store.setLong(1L, BIO_HELD)
@@ -205,8 +213,8 @@ internal class PasscodeController(val activity: MainActivity) {
             prompt.authenticate(
                 BiometricPrompt.PromptInfo.Builder()
                     .setTitle("Amika")
-                    .setSubtitle(ChatLabels.getLabel(activity, R.string.title_passcode))
-                    .setDescription(ChatLabels.getLabel(activity, R.string.biometry_prompt))
+                    .setSubtitle(LocaleHelper.getLocalizedString(activity, R.string.title_passcode))
+                    .setDescription(LocaleHelper.getLocalizedString(activity, R.string.biometry_prompt))
                     .setAllowedAuthenticators(strong)
                     .build(),
             )
@@ -226,7 +234,7 @@ internal class PasscodeController(val activity: MainActivity) {
             prompt.authenticate(
                 BiometricPrompt.PromptInfo.Builder()
                     .setTitle("Amika")
-                    .setSubtitle(ChatLabels.getLabel(activity, R.string.title_passcode))
+                    .setSubtitle(LocaleHelper.getLocalizedString(activity, R.string.title_passcode))
                     .setAllowedAuthenticators(anyAllowed)
                     .build(),
             )
@@ -263,7 +271,7 @@ internal class PasscodeController(val activity: MainActivity) {
     fun authenticate(title: String, onResult: (Boolean) -> Unit) {
         verifyingFlag = true
         val executor = ContextCompat.getMainExecutor(activity)
-        val prompt = BiometricPrompt(activity, executor, PasscodeBiometricCallback(this, onResult, 0))
+        val prompt = BiometricPrompt(activity, executor, PasscodeBiometricCallback(this, m4.c_2 { onResult(it as Boolean) }, 0))
         runCatching {
             prompt.authenticate(
                 BiometricPrompt.PromptInfo.Builder()
@@ -290,7 +298,7 @@ internal class PasscodeController(val activity: MainActivity) {
     suspend fun setPasscode(phrase: String): Boolean {
         val words = Passcode.words(phrase)
         // The words check runs off the main thread. If it fails, nothing is cleared.
-        if (!withContext(dispatcher) { RecoveryWordsCheck(this@PasscodeController, words) }) return false
+        if (!(withContext(dispatcher, PhraseCheckTask(this, words, null) as suspend CoroutineScope.() -> Any?) as Boolean)) return false
         clearPasscode()
         // Stays locked on the creation screen until a new passcode is saved.
         locked.value = true
@@ -338,14 +346,14 @@ internal class PasscodeController(val activity: MainActivity) {
     }
 
     suspend fun verifyPasscode(phrase: String): Passcode.Attempt =
-        withContext(dispatcher) { app.sync.SimplePasscodeTask(this@PasscodeController, phrase) }
+        (withContext(dispatcher, PasscodeAttemptJob(this, phrase, null) as suspend CoroutineScope.() -> Any?) as Passcode.Attempt)
             .also { throttleState.value = Passcode.throttle(vault) }
 
     suspend fun attemptUnlock(phrase: String): Passcode.Attempt {
         val result = verifyPasscode(phrase)
         if (result == Passcode.Attempt.Ok) {
             // Runs before unlock(), on the same dispatcher as the vault writes.
-            withContext(dispatcher) { app.sync.BioUnlockCheck(this@PasscodeController) }
+            withContext(dispatcher) { SessionCheckTask(this@PasscodeController, 1).run() }
             unlock()
         }
         return result

@@ -11,6 +11,6 @@ internal suspend fun resolveNameJob(session: ChatStore, config: SealedBase, name
     val uin = (config as IndexedItem).index
     var accountName = name
     // A blank name falls back to the localized default.
-    if (accountName.isBlank()) accountName = ChatLabels.getLocalizedString(context, R.string.contact_default_name)
+    if (accountName.isBlank()) accountName = LocaleHelper.getLocalizedString(context, R.string.contact_default_name)
     withContext(Dispatchers.IO) { fetchAccountJob(session, uin, accountName) }
 }

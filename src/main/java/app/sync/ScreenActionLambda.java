@@ -29,7 +29,7 @@ import kotlin.ranges.RangesKt;
  * six fields in different roles, and invoke casts them back by stage. A field must therefore be
  * read with the cast that matches the constructor that filled it.
  */
-public final class ScreenActionLambda implements Function1 {
+public final class ScreenActionLambda implements m4.c_2 {
     public final int stage;
     public final Object host;
     public final J0.b0_2 stateHolder;

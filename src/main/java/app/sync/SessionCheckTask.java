@@ -19,19 +19,19 @@ public final class SessionCheckTask implements Runnable {
                 result = this.controller;
                 // A prompt needs all of these: enabled, not paused, not unlocking, and a state
                 // matching PasscodeIdleState.
-                if (result.isEnabled()) {
-                    if (!(result.paused)) {
-                        if (!(result.unlocking)) {
-                            PasscodeState currentState = (PasscodeState) result.state.getValue();
-                            if (n4.j_2.b(currentState, PasscodeIdleState.INSTANCE)) {
+                if (result.isLocked()) {
+                    if (!(result.prompting)) {
+                        if (!(result.screenGuard)) {
+                            Screen currentState = (Screen) result.screenState.getValue();
+                            if (n4.j_2.b(currentState, Unlock.INSTANCE)) {
                                 // Biometry takes precedence. If biometry is usable but already
                                 // shown, nothing is shown and the passcode is not offered instead.
-                                if (result.canUseBiometry()) {
-                                    if (!(result.biometryShown)) {
-                                        result.showBiometry();
+                                if (result.isBiometryEnabled() && result.canAuthenticate()) {
+                                    if (!(result.bioBusy)) {
+                                        result.tryBiometry();
                                     }
-                                } else if (result.canUsePasscode()) {
-                                    result.showPasscode();
+                                } else if (result.isSystemLocked()) {
+                                    result.promptPasscode();
                                 }
                             }
                         }

@@ -42,7 +42,7 @@ public final class ActionButtons implements m4.e_2 {
                         Object objL = composer.L();
                         J0.V_2 empty = J0.l_2.a;
                         if (g || objL == empty) {
-                            objL = new ClickHandler(passcodeController, 10);
+                            objL = new NavigationActions(passcodeController, 10);
                             composer.g0(objL);
                         }
                         m4.a_2 kVar = (m4.a_2) objL;
@@ -59,7 +59,7 @@ public final class ActionButtons implements m4.e_2 {
                         boolean g2 = composer.i(passcodeController);
                         Object objL2 = composer.L();
                         if (g2 || objL2 == empty) {
-                            objL2 = new ClickHandler(passcodeController, 11);
+                            objL2 = new NavigationActions(passcodeController, 11);
                             composer.g0(objL2);
                         }
                         m4.a_2 kVar2 = (m4.a_2) objL2;
@@ -81,7 +81,7 @@ public final class ActionButtons implements m4.e_2 {
                         boolean g3 = composer2.i(passcodeController2);
                         Object objL3 = composer2.L();
                         if (g3 || objL3 == J0.l_2.a) {
-                            objL3 = new ClickHandler(passcodeController2, 12);
+                            objL3 = new NavigationActions(passcodeController2, 12);
                             composer2.g0(objL3);
                         }
                         m4.a_2 kVar3 = (m4.a_2) objL3;
@@ -103,7 +103,7 @@ public final class ActionButtons implements m4.e_2 {
                         boolean g4 = composer3.i(passcodeController3);
                         Object objL4 = composer3.L();
                         if (g4 || objL4 == J0.l_2.a) {
-                            objL4 = new ClickHandler(passcodeController3, 13);
+                            objL4 = new NavigationActions(passcodeController3, 13);
                             composer3.g0(objL4);
                         }
                         m4.a_2 kVar4 = (m4.a_2) objL4;

@@ -53,7 +53,7 @@ public final class ActionLambda implements Function2 {
             case 3: {
                 n3.intValue();
                 n = Composables.updateChangedFlags(this.changed | 1);
-                PasscodeScreens.LoadingIndicator((PasscodeController) this.target, this.flag, composer, n);
+                Dialogs.ChangeStepContent((PasscodeController) this.target, this.flag, composer, n);
                 return Unit.INSTANCE;
             }
             case 2: {

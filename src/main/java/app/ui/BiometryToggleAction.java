@@ -85,7 +85,7 @@ public final class BiometryToggleAction implements m4.c_2 {
                 return unit;
             default:
                 if (enabled) {
-                    B.d_2 pending = this.host.pendingUnlock;
+                    B.d_2 pending = this.host.pendingJob;
                     if (pending != null) {
                         pending.e();
                     }

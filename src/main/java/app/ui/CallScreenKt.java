@@ -29,7 +29,6 @@ import app.sync.ConnectingCall;
 import app.sync.EndedCall;
 import app.sync.IncomingCall;
 import app.sync.LiveDataSetter;
-import app.sync.NoOpAction;
 import app.sync.OutgoingCall;
 import app.sync.ReconnectingCall;
 import app.sync.RecomposeSheet;
@@ -1594,7 +1593,7 @@ public abstract class CallScreenKt {
             composer.startReplaceGroup(571095094);
             Object noOpCached = composer.rememberedValue();
             if (noOpCached == empty) {
-                noOpCached = new NoOpAction(5);
+                noOpCached = new app.sync.SwitchSupplier(5);
                 composer.updateRememberedValue(noOpCached);
             }
             Function0 noOp = (Function0) noOpCached;

@@ -28,7 +28,7 @@ public final class ComposeSectionContent implements m4.e_2 {
                 // The stored handler is reused unless i() returns true or L() yields J0.l_2.a, so
                 // it is not rebuilt on every run.
                 if (zI || objL == J0.l_2.a) {
-                    objL = new ClickHandler(passcodeController, 9);
+                    objL = new NavigationActions(passcodeController, 9);
                     composer.g0(objL);
                 }
                 m4.a_2 function0 = (m4.a_2) objL;
@@ -41,7 +41,7 @@ public final class ComposeSectionContent implements m4.e_2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer2.C()) {
             composer2.Q();
         } else {
-            Dialogs.PasscodeContent(this.$onAction, composer2, 0);
+            PasscodeScreens.PasscodeContent(this.$onAction, composer2, 0);
         }
         return Z3.p_2.a;
     }

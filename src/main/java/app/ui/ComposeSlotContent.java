@@ -32,11 +32,11 @@ public final class ComposeSlotContent implements m4.e_2 {
                     // A new handler is built only when i() returns true or L() gives the J0.l_2.a
                     // marker; otherwise the stored one is reused.
                     if (zI || objL == J0.l_2.a) {
-                        objL = new ClickHandler(passcodeController, 8);
+                        objL = new NavigationActions(passcodeController, 8);
                         composer.g0(objL);
                     }
                     composer.q(false);
-                    Dialogs.AccountPasscode((Account) this.$message, passcodeController, (m4.a_2) objL, composer, 0);
+                    Dialogs.ActionButtons((Account) this.$message, passcodeController, (m4.a_2) objL, composer, 0);
                 } else {
                     composer.Q();
                 }

@@ -2,22 +2,21 @@ package app.ui;
 
 import androidx.compose.foundation.layout.FillElement;
 
-import app.sync.DescriptionSemantics;
-import app.sync.LabeledActionRestart;
-import app.sync.NoOpAction;
+import app.sync.ActionRunnable;
+import app.sync.ActionTask;
+import app.sync.PickerCallback;
+import app.sync.ScreenActionLambda;
+import app.sync.ServerRequest;
+import app.sync.StateSetterLambda;
+import app.sync.StateUpdateLambda;
+import app.sync.SwitchSupplier;
 import app.sync.PasscodeController;
-import app.sync.PasscodeEntryHandler;
-import app.sync.PasscodeMode;
-import app.sync.PasscodeScreen;
-import app.sync.PasteWords;
+import app.sync.Account;
+import app.sync.CreateEvent;
+import app.sync.Screen;
 import app.sync.RecoveryScreen;
-import app.sync.RecoverySubmit;
-import app.sync.SetupScreen;
-import app.sync.StateSetter;
+import app.sync.ScreenSetup;
 import app.sync.ThrottledScreen;
-import app.sync.UnlockHandler;
-import app.sync.WordsChangeHandler;
-import app.sync.WordsScreen;
 import im.amika.core.Passcode;
 
 /**
@@ -106,7 +105,7 @@ public abstract class Dialogs {
             int clickInvalid = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0);
             Object clickValue = composer.L();
             if (clickInvalid != 0 || clickValue == empty) {
-                clickValue = new IntAction(value, 1, onClick);
+                clickValue = new IntCallback(value, 1, onClick);
                 composer.g0(clickValue);
             }
             m4.a_2 click = (m4.a_2) clickValue;
@@ -143,7 +142,7 @@ public abstract class Dialogs {
         // comparison bits.
         J0.s0_2 restartScope = composer.u();
         if (restartScope != null) {
-            restartScope.d = new DigitKeyRestart(value, enabled, el, onClick, changed);
+            restartScope.d = new IconContent(value, enabled, el, onClick, changed);
         }
     }
 
@@ -202,7 +201,7 @@ public abstract class Dialogs {
             boolean offsetInvalid = composer.d(distance) | composer.i(offset);
             Object offsetBlockValue = composer.L();
             if (offsetInvalid || offsetBlockValue == empty) {
-                offsetBlockValue = new ShakeOffset(distance, offset, 1);
+                offsetBlockValue = new ModifierLambda(distance, offset, 1);
                 composer.g0(offsetBlockValue);
             }
             m4.c_2 offsetBlock = (m4.c_2) offsetBlockValue;
@@ -214,7 +213,7 @@ public abstract class Dialogs {
             int semanticsInvalid = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
             Object semanticsValue = composer.L();
             if (semanticsInvalid != 0 || semanticsValue == empty) {
-                semanticsValue = new PinDotsSemantics(max, length);
+                semanticsValue = new SemanticsLabel(max, length);
                 composer.g0(semanticsValue);
             }
             m4.c_2 semantics = (m4.c_2) semanticsValue;
@@ -255,7 +254,7 @@ public abstract class Dialogs {
         }
         J0.s0_2 restartScope = composer.u();
         if (restartScope != null) {
-            restartScope.d = new PinDotsRestart(length, max, filled, changed);
+            restartScope.d = new IntParamsContent(length, max, filled, changed);
         }
     }
 
@@ -406,7 +405,7 @@ public abstract class Dialogs {
                 boolean confirmLabelChanged = composer.g(confirmLabel);
                 Object confirmSemanticsValue = composer.L();
                 if (confirmLabelChanged || confirmSemanticsValue == empty) {
-                    confirmSemanticsValue = new DescriptionSemantics(confirmLabel, 8);
+                    confirmSemanticsValue = new app.sync.ActionLambda(confirmLabel, 8);
                     composer.g0(confirmSemanticsValue);
                 }
                 m4.c_2 confirmSemantics = (m4.c_2) confirmSemanticsValue;
@@ -470,7 +469,7 @@ public abstract class Dialogs {
             boolean backspaceLabelChanged = composer.g(backspaceLabel);
             Object backspaceSemanticsValue = composer.L();
             if (backspaceLabelChanged || backspaceSemanticsValue == empty) {
-                backspaceSemanticsValue = new DescriptionSemantics(backspaceLabel, 9);
+                backspaceSemanticsValue = new app.sync.ActionLambda(backspaceLabel, 9);
                 composer.g0(backspaceSemanticsValue);
             }
             m4.c_2 backspaceSemantics = (m4.c_2) backspaceSemanticsValue;
@@ -502,7 +501,7 @@ public abstract class Dialogs {
         }
         J0.s0_2 restartScope = composer.u();
         if (restartScope != null) {
-            restartScope.d = new KeypadRestart(keyPress, contentDescription, string, stringResource, toEdgeToEdge, onDigit,
+            restartScope.d = new FloatsLambda(keyPress, contentDescription, string, stringResource, toEdgeToEdge, onDigit,
                     onBackspace, onConfirm, changed);
         }
     }
@@ -535,7 +534,7 @@ public abstract class Dialogs {
         }
         J0.s0_2 restartScope = composer.u();
         if (restartScope != null) {
-            restartScope.d = new ControllerFlagRestart(passcodeController, scope, changed, 3);
+            restartScope.d = new ActionLambda(passcodeController, scope, changed, 3);
         }
     }
 
@@ -560,14 +559,14 @@ public abstract class Dialogs {
             Object backValue = composer.L();
             J0.V_2 empty = J0.l_2.a;
             if (controllerChanged || backValue == empty) {
-                backValue = new ControllerAction(controller, 2);
+                backValue = new NavigationActions(controller, 2);
                 composer.g0(backValue);
             }
             m4.a_2 onBack = (m4.a_2) backValue;
             composer.q(false);
             Z4.a_2.a(false, onBack, composer, 0, 1);
-            PasscodeScreen screen = (PasscodeScreen) controller.screen.getValue();
-            if (n4.j_2.b(screen, SetupScreen.INSTANCE)) {
+            Screen screen = (Screen) controller.screenState.getValue();
+            if (n4.j_2.b(screen, ScreenSetup.INSTANCE)) {
                 composer.W(-578663071);
                 if (controller.isLocked()) {
                     composer.W(-578662478);
@@ -583,7 +582,7 @@ public abstract class Dialogs {
                     boolean setupChanged = composer.i(controller);
                     Object setupValue = composer.L();
                     if (setupChanged || setupValue == empty) {
-                        setupValue = new ControllerAction(controller, 3);
+                        setupValue = new NavigationActions(controller, 3);
                         composer.g0(setupValue);
                     }
                     m4.a_2 onSetup = (m4.a_2) setupValue;
@@ -603,7 +602,7 @@ public abstract class Dialogs {
             } else {
                 // A screen of any other type throws. The open group is closed first so the calls
                 // stay balanced.
-                if (!(screen instanceof WordsScreen)) {
+                if (!(screen instanceof CreateEvent)) {
                     composer.W(-578664695);
                     composer.q(false);
                     throw new B4.B_2(0);
@@ -611,26 +610,26 @@ public abstract class Dialogs {
                 composer.W(-578654378);
                 String title = N4.l_2.w(2131821264, composer);
                 // The body text differs by whether this words screen came from recovery.
-                String message = N4.l_2.w(((WordsScreen) screen).fromRecovery ? 2131821258 : 2131821261, composer);
+                String message = N4.l_2.w(((CreateEvent) screen).afterReset ? 2131821258 : 2131821261, composer);
                 String actionLabel = N4.l_2.w(2131821279, composer);
                 composer.W(-578644460);
                 boolean actionChanged = composer.i(controller);
                 Object actionValue = composer.L();
                 if (actionChanged || actionValue == empty) {
-                    actionValue = new ControllerAction(controller, 4);
+                    actionValue = new NavigationActions(controller, 4);
                     composer.g0(actionValue);
                 }
                 m4.a_2 onAction = (m4.a_2) actionValue;
                 composer.q(false);
-                B.d_2 feedback = controller.feedback;
+                B.d_2 feedback = controller.pendingJob;
                 composer.W(-578642691);
                 boolean submitChanged = composer.i(controller);
                 Object submitValue = composer.L();
                 if (submitChanged || submitValue == empty) {
-                    submitValue = new ResetPasscodeSubmit(controller, null);
+                    submitValue = new PasscodeSubmit(controller);
                     composer.g0(submitValue);
                 }
-                m4.e_2 onSubmit = (m4.e_2) submitValue;
+                kotlin.jvm.functions.Function2 onSubmit = (kotlin.jvm.functions.Function2) submitValue;
                 composer.q(false);
                 // 32768 (0x8000) selects PasscodeDialog's second comparison for `onCancel`.
                 PasscodeDialog(title, message, actionLabel, onAction, feedback, onSubmit, composer, 32768);
@@ -649,7 +648,7 @@ public abstract class Dialogs {
      * kept here and shared with the entry handler and the footer.
      */
     public static final void PasscodeDialog(String title, String message, String confirmLabel, m4.a_2 onConfirm,
-            B.d_2 onCancel, m4.e_2 onChange, J0.p_2 composer, int changed) {
+            B.d_2 onCancel, kotlin.jvm.functions.Function2 onChange, J0.p_2 composer, int changed) {
         composer.Y(-352268609);
         int dirtyBase;
         if ((changed & 6) == 0) {
@@ -736,7 +735,7 @@ public abstract class Dialogs {
             composer.W(434706396);
             Object pinSetterValue = composer.L();
             if (pinSetterValue == empty) {
-                pinSetterValue = new StateSetter(24, pin$delegate);
+                pinSetterValue = new StateUpdateLambda(24, pin$delegate);
                 composer.g0(pinSetterValue);
             }
             m4.c_2 onPinChange = (m4.c_2) pinSetterValue;
@@ -746,7 +745,7 @@ public abstract class Dialogs {
             composer.W(434709713);
             Object noOpValue = composer.L();
             if (noOpValue == empty) {
-                noOpValue = new NoOpAction(5);
+                noOpValue = new SwitchSupplier(5);
                 composer.g0(noOpValue);
             }
             m4.a_2 noOp = (m4.a_2) noOpValue;
@@ -762,7 +761,7 @@ public abstract class Dialogs {
             if (handlerInvalid || handlerValue == empty) {
                 // The handler receives the state objects themselves, not their current values. Its
                 // writes therefore show on the next composition without rebuilding it.
-                PasscodeEntryHandler handler = new PasscodeEntryHandler(coroutineScope, onCancel, noMatchText$delegate,
+                PickerCallback handler = new PickerCallback(coroutineScope, onCancel, noMatchText$delegate,
                         showNoMatch$delegate, pin$delegate, busy$delegate, onChange, shakeProgress$delegate, 1);
                 composer.g0(handler);
                 handlerValue = handler;
@@ -771,7 +770,7 @@ public abstract class Dialogs {
             composer.q(false);
             ConfirmDialog(heading, subtitle, showNoMatch, digits, pin, onPinChange, shakeProgress, busy, false, noOp,
                     onCancel, onEntry,
-                    R0.f_2.b(585166033, new ComposableSlot(onConfirm, confirmLabel, onCancel, 1), composer),
+                    R0.f_2.b(585166033, new LocationSettingsContent(onConfirm, confirmLabel, onCancel, 1), composer),
                     R0.f_2.b(1664708080, new PasscodeEntryFooter(onCancel, noMatchText$delegate, digits$delegate,
                             pin$delegate, showNoMatch$delegate), composer),
                     composer, 906166272, 0xd88 | dirty >> 12 & 0xe, 0);
@@ -824,9 +823,9 @@ public abstract class Dialogs {
             // currentTime changes over time, so `remaining` is recomputed and the countdown
             // message updates.
             long now = currentTime(composer);
-            long remaining = ((Passcode.Throttle) controller.throttle.getValue()).remaining(now);
+            long remaining = ((Passcode.Throttle) controller.throttleState.getValue()).remaining(now);
             String title = N4.l_2.w(2131821268, composer);
-            J0.i0_2 biometricActive = controller.biometricActive;
+            J0.i0_2 biometricActive = controller.promptActive;
             String message;
             // Message priority: throttle countdown, then mismatch text, then the biometric-active
             // text, then nothing.
@@ -851,7 +850,7 @@ public abstract class Dialogs {
             composer.W(1827621324);
             Object pinSetterValue = composer.L();
             if (pinSetterValue == empty) {
-                pinSetterValue = new StateSetter(26, pin$delegate);
+                pinSetterValue = new StateUpdateLambda(26, pin$delegate);
                 composer.g0(pinSetterValue);
             }
             m4.c_2 onPinChange = (m4.c_2) pinSetterValue;
@@ -861,23 +860,23 @@ public abstract class Dialogs {
             boolean disabled = remaining > 0L || (Boolean) busy$delegate.getValue();
             // The biometric button needs biometrics to be both available and enabled, and not
             // already running.
-            boolean showBiometric = controller.biometricAvailable() && controller.biometricEnabled()
+            boolean showBiometric = controller.canAuthenticate() && controller.isBiometryEnabled()
                     && !(Boolean) biometricActive.getValue();
             composer.W(1827626933);
             boolean controllerChanged = composer.i(controller);
             Object biometricValue = composer.L();
             if (controllerChanged || biometricValue == empty) {
-                biometricValue = new ControllerAction(controller, 1);
+                biometricValue = new NavigationActions(controller, 1);
                 composer.g0(biometricValue);
             }
             m4.a_2 onBiometric = (m4.a_2) biometricValue;
             composer.q(false);
-            B.d_2 feedback = controller.feedback;
+            B.d_2 feedback = controller.pendingJob;
             composer.W(1827629829);
             boolean handlerInvalid = composer.i(coroutineScope) | composer.i(controller);
             Object handlerValue = composer.L();
             if (handlerInvalid || handlerValue == empty) {
-                UnlockHandler handler = new UnlockHandler(coroutineScope, busy$delegate, controller, showNoMatch$delegate,
+                ScreenActionLambda handler = new ScreenActionLambda(coroutineScope, busy$delegate, controller, showNoMatch$delegate,
                         shakeProgress$delegate, pin$delegate);
                 composer.g0(handler);
                 handlerValue = handler;
@@ -885,7 +884,7 @@ public abstract class Dialogs {
             m4.c_2 onEntry = (m4.c_2) handlerValue;
             composer.q(false);
             ConfirmDialog(title, message, true, digits, pin, onPinChange, shakeProgress, disabled, showBiometric,
-                    onBiometric, feedback, onEntry, null, R0.f_2.b(-1272511640, new ControllerSlot(controller, 1), composer),
+                    onBiometric, feedback, onEntry, null, R0.f_2.b(-1272511640, new ComposeSectionContent(controller, 1), composer),
                     composer, 196992, 3080, 4096);
         }
         J0.s0_2 restartScope = composer.u();
@@ -898,7 +897,7 @@ public abstract class Dialogs {
      * Passcode management flow. For Set, or once needDisable$delegate is true, it shows the
      * new-passcode dialog. Otherwise it first asks for the current passcode.
      */
-    public static final void ActionButtons(PasscodeMode action, PasscodeController controller, m4.a_2 onDone,
+    public static final void ActionButtons(Account action, PasscodeController controller, m4.a_2 onDone,
             J0.p_2 composer, int changed) {
         composer.Y(1687254271);
         int dirty;
@@ -940,12 +939,12 @@ public abstract class Dialogs {
             composer.q(false);
             composer.W(2025694552);
             // Setting a passcode, or changing it after the old one was verified
-            if (action == PasscodeMode.Set || (Boolean) needDisable$delegate.getValue()) {
+            if (action == Account.Set || (Boolean) needDisable$delegate.getValue()) {
                 // The title depends on whether this is a change or a first set.
-                String title = N4.l_2.w(action == PasscodeMode.Change ? 2131821256 : 2131821264, composer);
+                String title = N4.l_2.w(action == Account.Change ? 2131821256 : 2131821264, composer);
                 String message = N4.l_2.w(2131821261, composer);
                 String actionLabel = N4.l_2.w(2131820960, composer);
-                B.d_2 feedback = controller.feedback;
+                B.d_2 feedback = controller.pendingJob;
                 composer.W(2025707303);
                 boolean submitInvalid = composer.i(controller) | onDoneBits == 256;
                 Object submitValue = composer.L();
@@ -953,7 +952,7 @@ public abstract class Dialogs {
                     submitValue = new SetPasscodeSubmit(controller, onDone, null);
                     composer.g0(submitValue);
                 }
-                m4.e_2 onSubmit = (m4.e_2) submitValue;
+                kotlin.jvm.functions.Function2 onSubmit = (kotlin.jvm.functions.Function2) submitValue;
                 composer.q(false);
                 // `dirty << 3 & 0x1c00` moves the onDone slot (0x380) into PasscodeDialog's
                 // onConfirm slot. 0x8000 selects its second comparison for onCancel.
@@ -964,7 +963,7 @@ public abstract class Dialogs {
                 // so it registers its own restart (variant 0).
                 J0.s0_2 earlyScope = composer.u();
                 if (earlyScope != null) {
-                    earlyScope.d = new ActionButtonsRestart(action, controller, onDone, changed, 0);
+                    earlyScope.d = new SectionContent(action, controller, onDone, changed, 0);
                 }
                 return;
             }
@@ -996,9 +995,9 @@ public abstract class Dialogs {
             Object scopeValue = composer.L();
             kotlinx.coroutines.CoroutineScope coroutineScope = ((J0.y) (scopeValue == empty ? Q.J_2.e(J0.d_2.A(composer), composer) : scopeValue)).a;
             long now = currentTime(composer);
-            long remaining = ((Passcode.Throttle) controller.throttle.getValue()).remaining(now);
+            long remaining = ((Passcode.Throttle) controller.throttleState.getValue()).remaining(now);
             // This title likewise depends on whether this is a change.
-            String title = N4.l_2.w(action == PasscodeMode.Change ? 2131821257 : 2131821266, composer);
+            String title = N4.l_2.w(action == Account.Change ? 2131821257 : 2131821266, composer);
             String message;
             if (remaining > 0L) {
                 composer.W(2025732127);
@@ -1018,7 +1017,7 @@ public abstract class Dialogs {
             composer.W(2025739950);
             Object pinSetterValue = composer.L();
             if (pinSetterValue == empty) {
-                pinSetterValue = new StateSetter(25, pin$delegate);
+                pinSetterValue = new StateUpdateLambda(25, pin$delegate);
                 composer.g0(pinSetterValue);
             }
             m4.c_2 onPinChange = (m4.c_2) pinSetterValue;
@@ -1028,12 +1027,12 @@ public abstract class Dialogs {
             composer.W(2025743651);
             Object noOpValue = composer.L();
             if (noOpValue == empty) {
-                noOpValue = new NoOpAction(5);
+                noOpValue = new SwitchSupplier(5);
                 composer.g0(noOpValue);
             }
             m4.a_2 noOp = (m4.a_2) noOpValue;
             composer.q(false);
-            B.d_2 feedback = controller.feedback;
+            B.d_2 feedback = controller.pendingJob;
             composer.W(2025746110);
             // The handler is rebuilt when the action slot is exactly 4, or when the scope,
             // controller or onDone changes.
@@ -1051,12 +1050,12 @@ public abstract class Dialogs {
             m4.c_2 onEntry = (m4.c_2) handlerValue;
             composer.q(false);
             ConfirmDialog(title, message, true, digits, pin, onPinChange, shakeProgress, disabled, false, noOp, feedback,
-                    onEntry, R0.f_2.b(-484272083, new ActionSlot(2, onDone), composer), null, composer, 906166656, 392,
+                    onEntry, R0.f_2.b(-484272083, new MixedContent(2, onDone), composer), null, composer, 906166656, 392,
                     8192);
         }
         J0.s0_2 restartScope = composer.u();
         if (restartScope != null) {
-            restartScope.d = new ActionButtonsRestart(action, controller, onDone, changed, 1);
+            restartScope.d = new SectionContent(action, controller, onDone, changed, 1);
         }
     }
 
@@ -1130,7 +1129,7 @@ public abstract class Dialogs {
             boolean controllerChanged = composer.i(controller);
             Object backValue = composer.L();
             if (controllerChanged || backValue == empty) {
-                backValue = new ControllerAction(controller, 0);
+                backValue = new NavigationActions(controller, 0);
                 composer.g0(backValue);
             }
             m4.a_2 onBack = (m4.a_2) backValue;
@@ -1166,7 +1165,7 @@ public abstract class Dialogs {
             if (wordsChangeValue == empty) {
                 // Created once with no key; it holds the two state objects, which keep the same
                 // identity across compositions.
-                wordsChangeValue = new WordsChangeHandler(words, invalidWords, 2);
+                wordsChangeValue = new StateSetterLambda(words, invalidWords, 2);
                 composer.g0(wordsChangeValue);
             }
             m4.c_2 onWordsChange = (m4.c_2) wordsChangeValue;
@@ -1201,7 +1200,7 @@ public abstract class Dialogs {
             Object pasteValue = composer.L();
             // Paste is rebuilt only when the clipboard object changes.
             if (clipboardChanged || pasteValue == empty) {
-                pasteValue = new PasteWords(clipboard, words, invalidWords, 13);
+                pasteValue = new ActionRunnable(clipboard, words, invalidWords, 13);
                 composer.g0(pasteValue);
             }
             m4.a_2 onPaste = (m4.a_2) pasteValue;
@@ -1223,7 +1222,7 @@ public abstract class Dialogs {
             boolean submitInvalid = composer.i(coroutineScope) | composer.i(controller);
             Object submitValue = composer.L();
             if (submitInvalid || submitValue == empty) {
-                RecoverySubmit submit = new RecoverySubmit(coroutineScope, busy, controller, words, invalidWords, 5);
+                ActionTask submit = new ActionTask(coroutineScope, busy, controller, words, invalidWords, 5);
                 composer.g0(submit);
                 submitValue = submit;
             }
@@ -1332,7 +1331,7 @@ public abstract class Dialogs {
             J0.b0_2 currentPin = J0.d_2.V(pin, composer);
             m0.e_2.a(m0.e_2.j(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c, colors.background,
                     c1.M_2.a)), null, false,
-                    R0.f_2.b(1955256618, new ConfirmDialogBody(colors, title, digits, pin, shakeProgress, message, alert,
+                    R0.f_2.b(1955256618, new TalkCard(colors, title, digits, pin, shakeProgress, message, alert,
                             disabled, showBiometric, feedback, onPinChange, coroutineScope, currentPin, onEntry, onBiometric,
                             actionsSlot, footerSlot), composer), composer, 3072);
         }
@@ -1399,7 +1398,7 @@ public abstract class Dialogs {
             Object newPasscodeValue = composer.L();
             J0.V_2 empty = J0.l_2.a;
             if (newPasscodeChanged || newPasscodeValue == empty) {
-                newPasscodeValue = new ControllerAction(controller, 5);
+                newPasscodeValue = new NavigationActions(controller, 5);
                 composer.g0(newPasscodeValue);
             }
             m4.a_2 onNewPasscode = (m4.a_2) newPasscodeValue;
@@ -1410,7 +1409,7 @@ public abstract class Dialogs {
             boolean wordsChanged = composer.i(controller);
             Object wordsValue = composer.L();
             if (wordsChanged || wordsValue == empty) {
-                wordsValue = new ControllerAction(controller, 6);
+                wordsValue = new NavigationActions(controller, 6);
                 composer.g0(wordsValue);
             }
             m4.a_2 onWords = (m4.a_2) wordsValue;
@@ -1422,7 +1421,7 @@ public abstract class Dialogs {
             boolean resetChanged = composer.i(controller);
             Object resetValue = composer.L();
             if (resetChanged || resetValue == empty) {
-                resetValue = new ControllerAction(controller, 7);
+                resetValue = new NavigationActions(controller, 7);
                 composer.g0(resetValue);
             }
             m4.a_2 onReset = (m4.a_2) resetValue;
@@ -1454,15 +1453,15 @@ public abstract class Dialogs {
             composer.Q();
         } else {
             AppColors colors = (AppColors) composer.l(AppLocals.COLORS);
-            if (passcodeController.isLocked()) {
+            if (passcodeController.hasPasscode()) {
                 composer.W(-1691843706);
-                SettingsList.spacer(8, composer, 6);
-                SettingsList.card(R0.f_2.b(-821935579, new SettingsRow(passcodeController, colors, 0), composer), composer,
+                ComposeWidgets.spacer(8, composer, 6);
+                ComposeWidgets.card(R0.f_2.b(-821935579, new ActionButtons(passcodeController, colors, 0), composer), composer,
                         6);
-                SettingsList.footer(N4.l_2.w(2131821294, composer), composer, 0);
+                ComposeWidgets.caption(N4.l_2.w(2131821294, composer), composer, 0);
                 composer.W(-608747622);
                 // The biometric card appears when biometrics are enabled or merely available.
-                if (passcodeController.biometricEnabled() || passcodeController.biometricAvailable()) {
+                if (passcodeController.isBiometryEnabled() || passcodeController.canAuthenticate()) {
                     composer.W(-608746185);
                     Object resetValue = composer.L();
                     if (resetValue == J0.l_2.a) {
@@ -1471,29 +1470,29 @@ public abstract class Dialogs {
                     }
                     J0.f0_2 resetState$delegate = (J0.f0_2) resetValue;
                     composer.q(false);
-                    SettingsList.spacer(8, composer, 6);
-                    SettingsList.card(R0.f_2.b(-1846236310,
-                            new ComposableSlot(passcodeController, colors, resetState$delegate, 2), composer), composer, 6);
-                    SettingsList.footer(N4.l_2.w(2131821288, composer), composer, 0);
+                    ComposeWidgets.spacer(8, composer, 6);
+                    ComposeWidgets.card(R0.f_2.b(-1846236310,
+                            new LocationSettingsContent(passcodeController, colors, resetState$delegate, 2), composer), composer, 6);
+                    ComposeWidgets.caption(N4.l_2.w(2131821288, composer), composer, 0);
                 }
                 composer.q(false);
-                SettingsList.header(N4.l_2.w(2131821286, composer), composer, 0);
-                SettingsList.card(R0.f_2.b(-271402994, new SettingsResetRow(passcodeController, colors), composer),
+                ComposeWidgets.header(N4.l_2.w(2131821286, composer), composer, 0);
+                ComposeWidgets.card(R0.f_2.b(-271402994, new AutoLockOptions(passcodeController, colors), composer),
                         composer, 6);
-                SettingsList.footer(N4.l_2.w(2131821287, composer), composer, 0);
+                ComposeWidgets.caption(N4.l_2.w(2131821287, composer), composer, 0);
                 composer.q(false);
             } else {
                 composer.W(-1689808463);
-                SettingsList.spacer(8, composer, 6);
-                SettingsList.card(R0.f_2.b(1990787196, new SettingsRow(passcodeController, colors, 1), composer), composer,
+                ComposeWidgets.spacer(8, composer, 6);
+                ComposeWidgets.card(R0.f_2.b(1990787196, new ActionButtons(passcodeController, colors, 1), composer), composer,
                         6);
-                SettingsList.footer(N4.l_2.w(2131821293, composer), composer, 0);
+                ComposeWidgets.caption(N4.l_2.w(2131821293, composer), composer, 0);
                 // The recovery section appears only when the controller has recovery set up.
                 if (passcodeController.hasRecovery()) {
-                    SettingsList.header(N4.l_2.w(2131821290, composer), composer, 0);
-                    SettingsList.card(R0.f_2.b(121566977, new SettingsRow(passcodeController, colors, 2), composer),
+                    ComposeWidgets.header(N4.l_2.w(2131821290, composer), composer, 0);
+                    ComposeWidgets.card(R0.f_2.b(121566977, new ActionButtons(passcodeController, colors, 2), composer),
                             composer, 6);
-                    SettingsList.footer(N4.l_2.w(2131821291, composer), composer, 0);
+                    ComposeWidgets.caption(N4.l_2.w(2131821291, composer), composer, 0);
                 }
                 composer.q(false);
             }
@@ -1568,7 +1567,7 @@ public abstract class Dialogs {
         }
         J0.s0_2 restartScope = composer.u();
         if (restartScope != null) {
-            restartScope.d = new LabeledActionRestart(str, pin, onDone, changed, 6);
+            restartScope.d = new ServerRequest(str, pin, onDone, changed, 6);
         }
     }
 
@@ -1633,7 +1632,7 @@ public abstract class Dialogs {
         }
         J0.s0_2 restartScope = composer.u();
         if (restartScope != null) {
-            restartScope.d = new CaptionRestart(label, color, onClick, changed, defaults);
+            restartScope.d = new TextRenderer(label, color, onClick, changed, defaults);
         }
     }
 
@@ -1690,7 +1689,7 @@ public abstract class Dialogs {
         }
         J0.s0_2 restartScope = composer.u();
         if (restartScope != null) {
-            restartScope.d = new ContentRestart(content, changed, 0);
+            restartScope.d = new KindedContent(content, changed, 0);
         }
     }
 
@@ -1704,7 +1703,7 @@ public abstract class Dialogs {
         Object tickerValue = composer.L();
         if (tickerValue == J0.l_2.a) {
             // The ticker is created once and reused across compositions.
-            tickerValue = new ClockTicker(2, null);
+            tickerValue = (m4.e_2) (scope, c) -> ClockTickerKt.ClockTicker(2L, (J0.b0_2) scope, (kotlin.coroutines.Continuation) c);
             composer.g0(tickerValue);
         }
         m4.e_2 ticker = (m4.e_2) tickerValue;

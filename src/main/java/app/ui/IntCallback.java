@@ -8,7 +8,12 @@ import kotlin.jvm.functions.Function1;
  * Kinds 0 to 2 pass the boxed value to the Function1. Any other kind, which is always 3 from the
  * second constructor, hands the value to the state's i.
  */
-public final class IntCallback implements Function0 {
+public final class IntCallback implements m4.a_2 {
+    @Override
+    public final Object b() {
+        return invoke();
+    }
+
     public final int kind;
     public final Object callback;
     public final int value;

@@ -6,11 +6,11 @@ import app.sync.Account;
 import app.sync.ChatLambda;
 import app.sync.ClosureAdapter;
 import app.sync.CreateEvent;
-import app.sync.HomeScreen;
 import app.sync.LocaleHelper;
 import app.sync.PasscodeController;
 import app.sync.Screen;
-import app.sync.StartScreen;
+import app.sync.ThrottledScreen;
+import app.sync.Unlock;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +19,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Action selects one passcode or navigation step. Values 0 to 12 have their own case, and anything
  * else asks for identity verification.
  */
-public final class NavigationActions implements Function0 {
+public final class NavigationActions implements m4.a_2 {
+    @Override
+    public final Object b() {
+        return invoke();
+    }
+
     public final int action;
     public final PasscodeController viewModel;
 
@@ -30,8 +35,8 @@ public final class NavigationActions implements Function0 {
 
     @Override
     public final Object invoke() {
-        HomeScreen homeScreen = HomeScreen.INSTANCE;
-        StartScreen startScreen = StartScreen.INSTANCE;
+        Screen homeScreen = Unlock.INSTANCE;
+        Screen startScreen = ThrottledScreen.INSTANCE;
         Unit unit = Unit.INSTANCE;
         PasscodeController passcodeController = this.viewModel;
         switch (this.action) {

@@ -10,6 +10,6 @@ class PasscodeSubmit(
     override suspend fun invoke(value: String) {
         controller.submit(value)
         // Runs after submit returns; with no handle set, nothing more happens.
-        controller.handle?.d()
+        controller.pendingJob?.d()
     }
 }

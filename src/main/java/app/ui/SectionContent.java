@@ -37,12 +37,12 @@ public final class SectionContent implements Function2 {
                 // Bit 1 is forced on, so 4 becomes 5.
                 int flags = this.eventContent | 1;
                 int updateChangedFlags = J0.d_2.d0(flags);
-                PasscodeScreens.ChangeStepContent(this.action, this.menuAction, this.onAction, composer, updateChangedFlags);
+                Dialogs.ActionButtons(this.action, this.menuAction, (m4.a_2) this.onAction, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
                 int flags2 = this.eventContent | 1;
                 int updateChangedFlags2 = J0.d_2.d0(flags2);
-                PasscodeScreens.ChangeStepContent(this.action, this.menuAction, this.onAction, composer, updateChangedFlags2);
+                Dialogs.ActionButtons(this.action, this.menuAction, (m4.a_2) this.onAction, composer, updateChangedFlags2);
                 return Unit.INSTANCE;
         }
     }

@@ -17,16 +17,16 @@ internal suspend fun SubmitPasscode(
     // Cleared before any outcome is handled.
     busyFlag.value = false
     when (attempt) {
-        Passcode.Attempt.Ok -> vault.PopUpItem?.dismiss()
+        Passcode.Attempt.Ok -> vault.pendingJob?.dismiss()
         Passcode.Attempt.Wrong -> {
-            vault.PopUpItem?.shake()
+            vault.pendingJob?.shake()
             wrongFlag.value = true
             attempts.intValue = attempts.intValue + 1
             inputText.value = ""
         }
         is Passcode.Attempt.Wait -> {
             // Wait shakes and clears input but neither counts an attempt nor sets the wrong flag.
-            vault.PopUpItem?.shake()
+            vault.pendingJob?.shake()
             inputText.value = ""
         }
     }
