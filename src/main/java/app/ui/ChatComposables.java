@@ -190,7 +190,7 @@ public abstract class ChatComposables {
             int statusChanged = (dirty & 0x70000000) == 536870912 ? 1 : 0;
             Object statusClick = composer.L();
             if (statusChanged != 0 || statusClick == empty) {
-                statusClick = new fa(onStatus, 18);
+                statusClick = new DelegatingAction(onStatus, 18);
                 composer.g0(statusClick);
             }
             m4.a_2 onBarClick = (m4.a_2) statusClick;
@@ -371,7 +371,7 @@ public abstract class ChatComposables {
             int profileChanged = (dirty & 0x1c00000) == 8388608 ? 1 : 0;
             Object profileClick = composer.L();
             if (profileChanged != 0 || profileClick == empty) {
-                profileClick = new fa(onProfile, 19);
+                profileClick = new DelegatingAction(onProfile, 19);
                 composer.g0(profileClick);
             }
             m4.a_2 onPillClick = (m4.a_2) profileClick;
@@ -465,7 +465,7 @@ public abstract class ChatComposables {
                 int standingChanged = (dirty & 0xe000000) == 67108864 ? 1 : 0;
                 Object standingClick = composer.L();
                 if (standingChanged != 0 || standingClick == empty) {
-                    standingClick = new fa(onStanding, 20);
+                    standingClick = new DelegatingAction(onStanding, 20);
                     composer.g0(standingClick);
                 }
                 m4.a_2 onChipClick = (m4.a_2) standingClick;
@@ -531,7 +531,7 @@ public abstract class ChatComposables {
             int clickChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object remembered = composer.L();
             if (clickChanged != 0 || remembered == J0.l_2.a) {
-                remembered = new fa(click, 21);
+                remembered = new DelegatingAction(click, 21);
                 composer.g0(remembered);
             }
             m4.a_2 onClick = (m4.a_2) remembered;

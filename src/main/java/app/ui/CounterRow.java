@@ -36,10 +36,10 @@ public final class CounterRow implements m4.e_2 {
             m4.a_2 click = onClick;
             boolean clickChanged = $composer.g(click);
             Object rememberedValue = $composer.L();
-            // TapAction is rebuilt only when onClick changes or the slot still holds J0.l_2.a, so
+            // DelegatingAction is rebuilt only when onClick changes or the slot still holds J0.l_2.a, so
             // the click modifier keeps the same instance between passes.
             if (clickChanged || rememberedValue == J0.l_2.a) {
-                rememberedValue = new TapAction(click, 22);
+                rememberedValue = new DelegatingAction(click, 22);
                 $composer.g0(rememberedValue);
             }
             m4.a_2 e = (m4.a_2) rememberedValue;
