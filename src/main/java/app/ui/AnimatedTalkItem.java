@@ -74,10 +74,10 @@ public final class AnimatedTalkItem extends Lambda implements Function4 {
                             new TalkWindowContent(
                                     this.ids,
                                     index,
-                                    this.onTalkClick,
+                                    (m4.c_2) this.onTalkClick,
                                     talk,
-                                    this.onTalkLongClick,
-                                    this.onEmptyClick,
+                                    (m4.c_2) this.onTalkLongClick,
+                                    (m4.a_2) this.onEmptyClick,
                                     list,
                                     this.selectedState
                             ),

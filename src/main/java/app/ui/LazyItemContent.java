@@ -26,7 +26,7 @@ public final class LazyItemContent implements Function3 {
         // passes 0 as its own flags.
         if ((i_it & 0x11) != 16 || !composer1.C()) {
             Function0 content = this.content;
-            ChatComposables.showInfoBanner(itemIndex, itemCount, content, composer1, 0);
+            ChatComposables.showInfoBanner(itemIndex, itemCount, (m4.a_2) content, composer1, 0);
         } else {
             composer1.Q();
         }
