@@ -3,7 +3,7 @@
 // drawRect C/z, drawPath F, drawArc N/o, drawRoundRect v0). Nothing is drawn.
 package e1;
 
-public interface d_2 extends androidx.compose.ui.graphics.DrawScope, O1.b_2 {
+public interface d_2 extends androidx.compose.ui.graphics.drawscope.DrawScope, O1.b_2 {
     long d();
     A.d0_2 H();
     default O1.k_2 getLayoutDirection() { return O1.k_2.Ltr; }

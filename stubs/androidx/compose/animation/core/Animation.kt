@@ -49,7 +49,7 @@ fun <T> spring(dampingRatio: Float = 1f, stiffness: Float = 1500f, visibilityThr
 fun <T> repeatable(iterations: Int, animation: DurationBasedAnimationSpec<T>, repeatMode: RepeatMode = RepeatMode.Restart): RepeatableSpec<T> =
     RepeatableSpec(iterations, animation, repeatMode)
 
-fun <T> infiniteRepeatable(animation: Any?, repeatMode: RepeatMode = RepeatMode.Restart): InfiniteRepeatableSpec<T> =
+fun <T> infiniteRepeatable(animation: DurationBasedAnimationSpec<T>, repeatMode: RepeatMode = RepeatMode.Restart): InfiniteRepeatableSpec<T> =
     InfiniteRepeatableSpec(animation, repeatMode)
 
 interface DurationBasedAnimationSpec<T> : FiniteAnimationSpec<T>
@@ -167,14 +167,14 @@ fun <T> animateValueAsState(targetValue: T, finishedListener: ((T) -> Unit)?): S
 
 // ----- infinite transitions
 
-open class InfiniteTransition(@JvmField val label: String) {
-    /** Its end value: targetValue. */
-    fun animateFloat(initialValue: Float, targetValue: Float, animationSpec: InfiniteRepeatableSpec<Float>?, label: String = "FloatAnimation"): State<Float> =
-        g0.J_2<Float>(targetValue)
+open class InfiniteTransition(@JvmField val label: String)
 
-    fun <T> animateValue(initialValue: T, targetValue: T, typeConverter: Any?, animationSpec: Any?, label: String = "ValueAnimation"): State<T> =
-        g0.J_2<T>(targetValue)
-}
+/** An infinite transition's value: its end value, targetValue. */
+fun InfiniteTransition.animateFloat(initialValue: Float, targetValue: Float, animationSpec: InfiniteRepeatableSpec<Float>?, label: String = "FloatAnimation"): State<Float> =
+    g0.J_2<Float>(targetValue)
+
+fun <T> InfiniteTransition.animateValue(initialValue: T, targetValue: T, typeConverter: Any?, animationSpec: Any?, label: String = "ValueAnimation"): State<T> =
+    g0.J_2<T>(targetValue)
 
 fun rememberInfiniteTransition(label: String = "InfiniteTransition"): InfiniteTransition = remember { g0.M_2(label) }
 

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.graphics' drawing types (Path, Paint, Outline, Canvas, DrawScope,
-// DrawContext, GraphicsLayerScope, Stroke): nothing is drawn in the stand-in, so a draw block is
+// GraphicsLayerScope, StrokeCap, StrokeJoin): nothing is drawn in the stand-in, so a draw block is
 // kept on its modifier and never run; these types let the code that builds paths and outlines
 // compile and, where it runs, hold real android.graphics objects.
 @file:JvmName("DrawingKt")
@@ -38,16 +38,20 @@ interface GraphicsLayerScope {
     var shape: Shape
 }
 
-open class Stroke(
-    @JvmField val width: Float = 0f,
-    @JvmField val miter: Float = 4f,
-    @JvmField val cap: Int = 0,
-    @JvmField val join: Int = 0,
-) : DrawStyle()
+/** StrokeCap (Butt, Round, Square). */
+open class StrokeCap(@JvmField val value: Int) {
+    companion object {
+        @JvmField val Butt = StrokeCap(0)
+        @JvmField val Round = StrokeCap(1)
+        @JvmField val Square = StrokeCap(2)
+    }
+}
 
-abstract class DrawStyle
-
-interface DrawScope : androidx.compose.ui.unit.Density {
-    val size: Size
-    val center: Offset get() = Offset(size.width / 2f, size.height / 2f)
+/** StrokeJoin (Miter, Round, Bevel). */
+open class StrokeJoin(@JvmField val value: Int) {
+    companion object {
+        @JvmField val Miter = StrokeJoin(0)
+        @JvmField val Round = StrokeJoin(1)
+        @JvmField val Bevel = StrokeJoin(2)
+    }
 }

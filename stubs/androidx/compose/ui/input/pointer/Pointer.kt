@@ -33,11 +33,13 @@ open class PointerEvent(@JvmField val changes: List<PointerInputChange>)
 
 interface AwaitPointerEventScope : androidx.compose.ui.unit.Density {
     val size: androidx.compose.ui.unit.IntSize
+    val viewConfiguration: androidx.compose.ui.platform.ViewConfiguration
     suspend fun awaitPointerEvent(pass: PointerEventPass = PointerEventPass.Main): PointerEvent
 }
 
 interface PointerInputScope : androidx.compose.ui.unit.Density {
     val size: androidx.compose.ui.unit.IntSize
+    val viewConfiguration: androidx.compose.ui.platform.ViewConfiguration
     suspend fun <R> awaitPointerEventScope(block: suspend AwaitPointerEventScope.() -> R): R
 }
 
