@@ -23,7 +23,7 @@ public final class ChatSessionRestore(
         model.identityKey = seed
         // If the book is already open and the overlay is empty, only the self talk is ensured and
         // the full restore is skipped.
-        if (model.book != null && model.worker == EmptyOverlayState) {
+        if (model.book != null && model.worker == EmptyOverlayState.instance) {
             model.ensureSelfTalk(model.book!!)
             return
         }
@@ -35,12 +35,12 @@ public final class ChatSessionRestore(
                 model.setConnState(SignedOutState)
                 return
             }
-            if (!model.syncContacts(key)) {
+            if (!signInJob(model, key, false, false)) {
                 model.setConnState(SignedOutState)
                 return
             }
             if (model.worker is EmptyOverlayState) {
-                model.state.value = true
+                model.readyState.value = true
             }
             return
         }
@@ -56,14 +56,14 @@ public final class ChatSessionRestore(
                 model.saveTalk(talk)
             }
         }
-        model.setConnState(EmptyOverlayState)
+        model.setConnState(EmptyOverlayState.instance)
         model.restore()
         model.scope.launch { model.resumeSession() }
         model.publishCallState(model.callState, null)
         model.pushLastSeen(null, null)
-        model.clearMutes(model.callState, null, null)
+        model.clearMutes(model.server, null, null)
         // Mutes are cleared for the call state first, then for each permanent pending account.
-        val permanent = model.pendingSet.filter { it.isPermanent() }
+        val permanent = model.listeners.filter { it.isPermanent() }
         for (account in permanent) {
             model.clearMutes(account.server, account.key, account.name)
         }

@@ -5775,7 +5775,7 @@ class ChatSync(@JvmField val context: Context) {
 
     @JvmField val startedAt2: Long = System.currentTimeMillis()
 
-    @JvmField var paused2: Boolean = false
+    @JvmField val paused2 = AtomicBoolean(false)
 
     // The GIF shelf, as the converter calls it.
     val gifs: MediaShelf get() = gifShelf

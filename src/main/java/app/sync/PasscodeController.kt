@@ -28,7 +28,7 @@ import kotlinx.coroutines.withContext
  * device credential. The Compose states drive the UI. The plain vars guard against overlapping
  * prompts.
  */
-internal class PasscodeController(@JvmField val activity: MainActivity) {
+class PasscodeController(@JvmField val activity: MainActivity) {
     @JvmField internal val store = SecureStore(activity)
     @JvmField val vault = store.keyHelper
     @JvmField var record: Passcode.Record? = null

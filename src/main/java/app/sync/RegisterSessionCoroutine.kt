@@ -46,7 +46,7 @@ suspend fun registerSessionCoroutine(viewModel: ChatSync): Boolean {
         viewModel.book = newBook
         viewModel.persist()
         viewModel.chainSync.resetIfNoBook()
-        viewModel.chatCache2.value = a4.v_2.a
+        viewModel.chatCache2.value = emptyList()
         viewModel.mainHandler.post { viewModel.iterateChats(6, reg) }
         return true
     } catch (t: Throwable) {

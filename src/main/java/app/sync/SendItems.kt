@@ -1,7 +1,7 @@
 package app.sync
 
 /*
- * Runs syncContacts for the items with deferFiles set.
+ * Signs in with the words, starting afresh when the local book does not open (forceFresh).
  */
 internal class SendItems(
     private val service: ChatSync,
@@ -9,7 +9,7 @@ internal class SendItems(
 ) {
 
     suspend fun run() {
-        // The caller suspends until syncContacts returns; items are passed as given.
-        service.syncContacts(items, deferFiles = true)
+        // The caller suspends until the sign-in returns.
+        signInJob(service, items.map { it as String }, false, true)
     }
 }

@@ -63,9 +63,8 @@ internal suspend fun signInJob(session: ChatStore,
             val renewed = loaded.renewed(entry.token)
             // A failure here does not stop sign-in; the renewed book is still used.
             try {
-                server.publishKeysReusing(identity, entry.token, renewed.signedPrekeyPrivate) { index ->
-                    session.mainHandler.post(MapState(session, renewed, identity, 3))
-                }
+                @Suppress("UNCHECKED_CAST")
+                server.publishKeysReusing(identity, entry.token, renewed.signedPrekeyPrivate, BranchFunction(session, renewed, identity, 3) as (Map<Int, ByteArray>) -> Unit)
             } catch (error: Throwable) {
                 error.message
             }
@@ -106,7 +105,7 @@ internal suspend fun signInJob(session: ChatStore,
         session.setConnState(EmptyOverlayState.instance)
         session.start()
         session.mainHandler.post(ActionRunner(session, 3))
-        session.scope.launch { syncTask2(session) }
+        session.scope.launch { syncLoop(session) }
         return true
     } catch (error: Throwable) {
         // A 404 from the server means no account matches this phrase.

@@ -1,3 +1,5 @@
+@file:JvmName("ComposeScreens")
+
 package app.ui
 
 import android.widget.Toast
@@ -66,10 +68,11 @@ import java.util.Locale
 import kotlin.random.Random
 import kotlinx.coroutines.delay
 
+@JvmField
 val options = listOf(
-    IconTextSpec(R.string.seed_12_25, R.string.seed_12_title, text = "\u2116"),
-    IconTextSpec(R.string.seed_24_25, R.string.seed_24_title, text = "\ud83d\udd12"),
-    IconTextSpec(R.string.seed_gen_25, R.string.seed_gen_title, icon = G.h_2.q()),
+    IconTextSpec(R.string.seed_12_25, R.string.seed_12_title, "\u2116", null, 0),
+    IconTextSpec(R.string.seed_24_25, R.string.seed_24_title, "\ud83d\udd12", null, 0),
+    IconTextSpec(R.string.seed_gen_25, R.string.seed_gen_title, null, G.h_2.q(), 0),
 )
 
 @Composable
@@ -106,7 +109,7 @@ fun OptionCard(option: IconTextSpec) {
                     Text(
                         option.text ?: "",
                         color = colors.onAccent,
-                        style = AppStyles.Dashed(19, FontWeight.SemiBold),
+                        style = Typography.textStyle(19, FontWeight.SemiBold),
                     )
                 }
             }
@@ -115,14 +118,14 @@ fun OptionCard(option: IconTextSpec) {
                 Modifier.padding(top = 14.dp),
                 color = colors.text,
                 textAlign = TextAlign.Center,
-                style = AppStyles.Dashed(21, FontWeight.SemiBold),
+                style = Typography.textStyle(21, FontWeight.SemiBold),
             )
             Text(
                 stringResource(option.subtitle),
                 Modifier.padding(top = 8.dp),
                 color = colors.muted,
                 textAlign = TextAlign.Center,
-                style = AppStyles.Dashed(15, FontWeight.Normal),
+                style = Typography.textStyle(15, FontWeight.Normal),
             )
         }
     }
@@ -188,7 +191,7 @@ fun StateContent(
             Modifier.padding(top = 26.dp),
             color = if (active) colors.muted else colors.text,
             textAlign = TextAlign.Center,
-            style = AppStyles.Dashed(if (active) 15 else 18, FontWeight.Medium),
+            style = Typography.textStyle(if (active) 15 else 18, FontWeight.Medium),
         )
         // The box collapses to zero height and drops its top padding while input is shown or
         // during Generating. This keeps the layout below from reserving empty space.
@@ -216,7 +219,7 @@ fun StateContent(
             Modifier.padding(start = 24.dp, top = 10.dp, end = 24.dp),
             color = colors.muted,
             textAlign = TextAlign.Center,
-            style = AppStyles.Dashed(14, FontWeight.Normal),
+            style = Typography.textStyle(14, FontWeight.Normal),
         )
         Spacer(Modifier.heightIn(min = 24.dp).weight(1f))
         // Input and the two buttons appear only in the Code state. Granted shows just the done
@@ -234,7 +237,7 @@ fun StateContent(
                     Modifier.padding(top = 8.dp),
                     color = colors.error,
                     textAlign = TextAlign.Center,
-                    style = AppStyles.Dashed(13, FontWeight.Normal),
+                    style = Typography.textStyle(13, FontWeight.Normal),
                 )
             }
             Spacer(Modifier.height(12.dp))
@@ -286,7 +289,7 @@ fun LevelMeter(level: Int, pulse: Float, active: Color) {
             scaleY = scale
         },
         color = if (settled) active else colors.subtle,
-        style = AppStyles.Segment(52),
+        style = Typography.digitStyle(52),
     )
 }
 
@@ -317,19 +320,19 @@ fun LeImg(
             Text(
                 mark,
                 color = colors.accent,
-                style = AppStyles.Dashed(15, FontWeight.Medium),
+                style = Typography.textStyle(15, FontWeight.Medium),
             )
         }
         Column(verticalArrangement = Arrangement.spacedBy(2.dp)) {
             Text(
                 title,
                 color = colors.text,
-                style = AppStyles.Dashed(15, FontWeight.Medium),
+                style = Typography.textStyle(15, FontWeight.Medium),
             )
             Text(
                 detail,
                 color = if (highlighted) colors.accent else colors.muted,
-                style = AppStyles.Dashed(12, FontWeight.Normal),
+                style = Typography.textStyle(12, FontWeight.Normal),
             )
         }
     }
@@ -515,7 +518,7 @@ fun PhraseInputScreen(
                     Text(
                         stringResource(2131821599),
                         color = colors.text,
-                        style = AppStyles.Dashed(15, FontWeight.Medium),
+                        style = Typography.textStyle(15, FontWeight.Medium),
                     )
                     Text(
                         if (backupCode != null) {
@@ -524,7 +527,7 @@ fun PhraseInputScreen(
                             stringResource(2131821601)
                         },
                         color = colors.muted,
-                        style = AppStyles.Dashed(13, FontWeight.Normal),
+                        style = Typography.textStyle(13, FontWeight.Normal),
                     )
                 }
                 ChevronIcon(13.dp, colors.subtle, 270f)
@@ -532,18 +535,18 @@ fun PhraseInputScreen(
             Text(
                 stringResource(2131821602),
                 color = colors.muted,
-                style = AppStyles.Dashed(13, FontWeight.Normal),
+                style = Typography.textStyle(13, FontWeight.Normal),
             )
         }
         Text(
             stringResource(R.string.label_address),
             color = colors.text,
-            style = AppStyles.Dashed(15, FontWeight.Normal),
+            style = Typography.textStyle(15, FontWeight.Normal),
         )
         Text(
             stringResource(R.string.textfield_hint),
             color = colors.muted,
-            style = AppStyles.Dashed(13, FontWeight.Normal),
+            style = Typography.textStyle(13, FontWeight.Normal),
         )
         PhraseInput(
             value = phrase,
@@ -560,13 +563,13 @@ fun PhraseInputScreen(
         Text(
             countText,
             color = if (valid) colors.accent else colors.muted,
-            style = AppStyles.Dashed(13, FontWeight.Normal),
+            style = Typography.textStyle(13, FontWeight.Normal),
         )
         if (problem.isNotEmpty()) {
             Text(
                 problem,
                 color = colors.error,
-                style = AppStyles.Dashed(13, FontWeight.Normal),
+                style = Typography.textStyle(13, FontWeight.Normal),
             )
         }
         // Shown only after a submission, with the flag on and nothing in progress. The confirm
@@ -667,7 +670,7 @@ fun CodePlaceholder() {
     Text(
         code,
         color = colors.subtle,
-        style = AppStyles.Segment(48),
+        style = Typography.digitStyle(48),
     )
 }
 
@@ -750,7 +753,7 @@ fun ShuffleQuiz(phrase: List<String>, problem: String, onBack: () -> Unit, onCon
         Text(
             stringResource(2131821617),
             color = colors.text,
-            style = AppStyles.Dashed(15, FontWeight.Normal),
+            style = Typography.textStyle(15, FontWeight.Normal),
         )
         picked.forEachIndexed { index, wordIndex ->
             Row(
@@ -761,7 +764,7 @@ fun ShuffleQuiz(phrase: List<String>, problem: String, onBack: () -> Unit, onCon
                     stringResource(R.string.timeout_balanced, wordIndex + 1),
                     Modifier.width(82.dp),
                     color = colors.muted,
-                    style = AppStyles.Dashed(14, FontWeight.Normal),
+                    style = Typography.textStyle(14, FontWeight.Normal),
                 )
                 InputField(
                     value = answers[index],
@@ -776,7 +779,7 @@ fun ShuffleQuiz(phrase: List<String>, problem: String, onBack: () -> Unit, onCon
             Text(
                 if (problem.isEmpty()) stringResource(2131821616) else problem,
                 color = colors.error,
-                style = AppStyles.Dashed(13, FontWeight.Normal),
+                style = Typography.textStyle(13, FontWeight.Normal),
             )
         }
         PrimaryButton(
@@ -811,17 +814,17 @@ fun WarningNote() {
             .padding(14.dp),
         horizontalArrangement = Arrangement.spacedBy(11.dp),
     ) {
-        Text("\u26a0", color = colors.warning, style = AppStyles.Dashed(15, FontWeight.Normal))
+        Text("\u26a0", color = colors.warning, style = Typography.textStyle(15, FontWeight.Normal))
         Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
             Text(
                 stringResource(R.string.button_cancel),
                 color = colors.text,
-                style = AppStyles.Dashed(14, FontWeight.SemiBold),
+                style = Typography.textStyle(14, FontWeight.SemiBold),
             )
             Text(
                 stringResource(R.string.risk_slow),
                 color = colors.muted,
-                style = AppStyles.Dashed(13, FontWeight.Normal),
+                style = Typography.textStyle(13, FontWeight.Normal),
             )
         }
     }
@@ -850,14 +853,14 @@ fun CapsuleHeader(onCreate: () -> Unit, onRestore: () -> Unit) {
             "Amika",
             Modifier.padding(top = 16.dp),
             color = colors.text,
-            style = AppStyles.Segment(38),
+            style = Typography.digitStyle(38),
         )
         Text(
             stringResource(R.string.remove_labels_from_device),
             Modifier.padding(top = 8.dp),
             color = colors.muted,
             textAlign = TextAlign.Center,
-            style = AppStyles.Dashed(16, FontWeight.Normal),
+            style = Typography.textStyle(16, FontWeight.Normal),
         )
         Spacer(Modifier.height(22.dp))
         HorizontalPager(
@@ -914,12 +917,12 @@ fun NumberedItem(
             Modifier.width(16.dp),
             color = colors.subtle,
             textAlign = TextAlign.End,
-            style = AppStyles.Monospace(12, FontWeight.Normal),
+            style = Typography.tabularStyle(12, FontWeight.Normal),
         )
         Text(
             text ?: "",
             color = colors.text,
-            style = AppStyles.Monospace(15, FontWeight.Medium),
+            style = Typography.tabularStyle(15, FontWeight.Medium),
         )
     }
 }

@@ -10,7 +10,7 @@ public final class HorizontalPagerContent implements m4.g_2 {
         J0.p_2 composer = (J0.p_2) obj3;
         n4.j_2.f(HorizontalPager, "$this$HorizontalPager");
         // pageIndex indexes options directly, so it must be below the list's size or get throws.
-        ComposeScreens.renderOptionCard((JoinSpec) ComposeScreens.options.get(pageIndex), composer, 0);
+        ComposeScreens.OptionCard((IconTextSpec) ComposeScreens.options.get(pageIndex));
         return Z3.p_2.a;
     }
 }

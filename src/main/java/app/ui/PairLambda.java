@@ -36,7 +36,7 @@ public final class PairLambda implements m4.e_2 {
                 m4.a_2 okAction = first;
                 m4.a_2 cancelAction = second;
                 int updatedFlags = J0.d_2.d0(changed | 1);
-                ComposeScreens.renderHeader(okAction, cancelAction, composer, updatedFlags);
+                ComposeScreens.CapsuleHeader((kotlin.jvm.functions.Function0) okAction, (kotlin.jvm.functions.Function0) cancelAction);
                 return Z3.p_2.a;
             }
         }

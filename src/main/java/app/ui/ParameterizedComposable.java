@@ -70,11 +70,7 @@ public final class ParameterizedComposable
 						flags | 1
 					);
 
-                ComposeScreens.renderDigitRow(
-					label,
-					(J0.p_2) $composer,
-					$changed
-                );
+                ComposeScreens.DigitRow(label);
 
                 return Z3.p_2.a;
             }

@@ -33,28 +33,28 @@ public final class StateSetter implements m4.a_2 {
             case 3:
                 {
                     StatusResult result = StatusResult.Code;
-                    List entries = StatusResultEntries.entries;
+                    List entries = StatusResult.getEntries();
                     stateVar.setValue(result);
                     return unit;
                 }
             case 4:
                 {
                     StatusResult result = StatusResult.Restore;
-                    List entries = StatusResultEntries.entries;
+                    List entries = StatusResult.getEntries();
                     stateVar.setValue(result);
                     return unit;
                 }
             case 5:
                 {
                     StatusResult result = StatusResult.Verify;
-                    List entries = StatusResultEntries.entries;
+                    List entries = StatusResult.getEntries();
                     stateVar.setValue(result);
                     return unit;
                 }
             case 6:
                 {
                     StatusResult result = StatusResult.Seed;
-                    List entries = StatusResultEntries.entries;
+                    List entries = StatusResult.getEntries();
                     stateVar.setValue(result);
                     return unit;
                 }

@@ -46,7 +46,7 @@ public final class SwitchContent implements m4.e_2 {
                 return Z3.p_2.a;
             }
             case 5: {
-                ProfileSheets.renderOptionCard((IconTextSpec) instance, composer, J0.d_2.d0(this.$$changed | 1));
+                ComposeScreens.OptionCard((IconTextSpec) instance);
                 return Z3.p_2.a;
             }
             // Any id other than 0 to 5 lands here, negatives included, so instance must then be an

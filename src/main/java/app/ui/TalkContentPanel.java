@@ -111,7 +111,7 @@ public final class TalkContentPanel implements m4.g_2 {
                 }
                 m4.a_2 onSecond = (m4.a_2) second;
                 composer.q(false);
-                ComposeScreens.renderHeader(onFirst, onSecond, composer, 54);
+                ComposeScreens.CapsuleHeader((kotlin.jvm.functions.Function0) onFirst, (kotlin.jvm.functions.Function0) onSecond);
                 composer.q(false);
                 break;
             }
@@ -133,7 +133,7 @@ public final class TalkContentPanel implements m4.g_2 {
                 }
                 m4.c_2 onChange = (m4.c_2) handler;
                 composer.q(false);
-                ComposeScreens.renderStateContent(value, number, text, flag, onChange, action, composer, 0);
+                ComposeScreens.StateContent(value, number, text, flag, (kotlin.jvm.functions.Function1) onChange, (kotlin.jvm.functions.Function0) action);
                 composer.q(false);
                 break;
             }
@@ -147,7 +147,7 @@ public final class TalkContentPanel implements m4.g_2 {
                 }
                 m4.a_2 onBack = (m4.a_2) remembered;
                 composer.q(false);
-                ComposeScreens.renderWordActions(items, this.firstListAction, secondListAction, onBack, composer, 3072);
+                ComposeScreens.WordActions(items, (kotlin.jvm.functions.Function0) this.firstListAction, (kotlin.jvm.functions.Function0) secondListAction, (kotlin.jvm.functions.Function0) onBack);
                 composer.q(false);
                 break;
             }
@@ -173,7 +173,7 @@ public final class TalkContentPanel implements m4.g_2 {
                 }
                 m4.a_2 onPick = (m4.a_2) picker;
                 composer.q(false);
-                ComposeScreens.renderShuffleQuiz(items, text, onBack, onPick, composer, 384);
+                ComposeScreens.ShuffleQuiz(items, text, (kotlin.jvm.functions.Function0) onBack, (kotlin.jvm.functions.Function0) onPick);
                 composer.q(false);
                 break;
             }
@@ -183,7 +183,7 @@ public final class TalkContentPanel implements m4.g_2 {
                 m4.c_2 onThirdToggle = this.onThirdToggle;
                 // No remembered lambdas in this case: fields and handlers go straight to
                 // renderPhraseInput, so a new toggle handler takes effect at once.
-                ComposeScreens.renderPhraseInput(text, options, selection, firstToggle, onFirstToggle, secondToggle, onSecondToggle, thirdToggle, onThirdToggle, composer, 0);
+                ComposeScreens.PhraseInputScreen(text, options, selection, firstToggle, (kotlin.jvm.functions.Function1) onFirstToggle, secondToggle, (kotlin.jvm.functions.Function1) onSecondToggle, thirdToggle, (kotlin.jvm.functions.Function1) onThirdToggle);
                 composer.q(false);
                 break;
             }
