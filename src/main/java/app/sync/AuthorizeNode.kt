@@ -29,7 +29,7 @@ internal suspend fun authorizeNode(session: ChatSync, record: ChainProof.NodeRec
 	// The nonce is one past the chain view's nonce. "finality" is not in the allowed set, so it
 	// never reaches the transaction.
 	val tx = Chain.authorizeNode(
-		book.uin,
+		book.uin.toLong(),
 		view.getLong("epoch"),
 		view.getLong("nonce") + 1,
 		record.key,

@@ -17,7 +17,7 @@ class AuthorizeNodeJob(private val app: ChatSync) {
         // основатель авторизует ещё не авторизованную ноду финальности
         if (state.optBoolean("founder") && !fin.optBoolean("authorized")) {
             val tx = Chain.authorizeNode(
-                book.uin,
+                book.uin.toLong(),
                 state.getLong("epoch"),
                 state.getLong("nonce") + 1,
                 Chain.unhex(fin.getString("key")),

@@ -20,7 +20,7 @@ class ChainIdentityJob(private val host: ChatSync) {
         val st = host.server.chainMe(me.token)
         val note = Chain.freshCode()
         // The vouch uses the nonce after the current one, so a state nonce of 5 gives 6.
-        val tx = Chain.vouch(me.uin, st.epoch, st.nonce + 1, note)
+        val tx = Chain.vouch(me.uin.toLong(), st.epoch, st.nonce + 1, note)
         val cached = host.cachedKey
         // The cached key signs only while it is enabled; otherwise the key is derived from the seed.
         val signer = if (cached == null || !host.busyState.value) Crypto.branch(seed, "amika/identity/v1") else cached

@@ -63,7 +63,7 @@ public final class ConfigFetchCallback implements d_2 {
                 String primary = ServerConfig.primaryServer;
                 String urlText = v4.l_2.z0(remoteConfig.c("android_url")).toString();
                 String signedUrlText = v4.l_2.z0(remoteConfig.c("android_url_signed")).toString();
-                String url = ServerConfig.resolveServerUrl(ServerConfig.overrideServer, urlText, signedUrlText, "android_url");
+                String url = ServerConfig.resolveServerUrl(ServerConfig.appContext, urlText, signedUrlText, "android_url");
                 // A null URL becomes empty, which fails the https check below, so nothing is
                 // stored.
                 if (url == null) {

@@ -18,10 +18,10 @@ internal suspend fun revokeDeviceJob(session: ChatStore, publicKeyHex: String) {
     // The nonce is one past the account's current nonce.
     val tx = Chain.revokeDevice(book.uin.toLong(), account.epoch, account.nonce + 1L, Chain.unhex(publicKeyHex))
     // Signed with a key derived from the identity under this label.
-    tx.sign(Crypto.branch(key, "example/identity/v1"))
+    tx.sign(Crypto.branch(key, "amika/identity/v1"))
     server.submitChain(tx.encoded)
     // Revoking this device's own key also notifies the UI.
-    if (publicKeyHex == session.cachedKey?.let { Chain.hex(Keys.signingPublic(it)) })
+    if (publicKeyHex == session.cachedKey?.let { Chain.hex(Keys.INSTANCE.signingPublic(it)) })
         session.mainHandler.post(ActionRunner(session, 4))
     session.awaitSync()
 }
