@@ -10,6 +10,11 @@ public class l_2 {
     protected l_2() {
     }
 
+    /** trimIndent: a one-argument text function, called on a uin's digits (which it leaves as they are) */
+    public static String j0(String text) {
+        return StringsKt.trimIndent(text);
+    }
+
     /** trimEnd(chars) */
     public static String B0(String text, char... chars) {
         return StringsKt.trimEnd(text, chars);

@@ -21,7 +21,7 @@ public final class ActionCallbacks(
             val active = model.activeTalk
             val session = model.callSession
             // The call letter is added before hangUp, while activeTalk is still set.
-            model.addCallLetter(active, session.speakerOn, why, null)
+            model.addCallLetter(active, session.isCaller, why, null)
             // Notification id is the uin offset by 1,000,000, e.g. uin 42 gives 1000042.
             model.activeTalk?.let { Notifier(model.stuff).cancel(it.uin + 1_000_000) }
             session.hangUp(why)
@@ -76,8 +76,7 @@ public final class ActionCallbacks(
             Unit
         }
         else -> {
-            val head = value as Pair<*, *>
-            model.storage.putString("chain.head.best", ChainHeadMark.encode(head))
+            model.storage.putString("chain.head.best", ChainHeadMark.INSTANCE.encode(value as Z3.Pair<Long, Long>))
             Unit
         }
     }

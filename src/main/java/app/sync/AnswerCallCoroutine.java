@@ -56,7 +56,7 @@ public final class AnswerCallCoroutine extends f4.i_2 implements m4.e_2 {
         // 24 is posted instead.
         if (ChatSync.missingTurn(chat, relays)) {
             chat.showMessage(chat.getText(2131820576));
-            chat.mainHandler.post(new ChatRunnable(chat, 24));
+            chat.mainHandler.post(new ActionRunner(chat, 24));
             return unit;
         }
 
@@ -67,7 +67,7 @@ public final class AnswerCallCoroutine extends f4.i_2 implements m4.e_2 {
             // The call token is used as the remote offer SDP.
             String remoteSdp = call.callToken;
             if (remoteSdp != null) {
-                call.audioRouter.reset();
+                call.audioRouter.stop();
                 boolean isVideoCall;
                 call.publishState(new CountedFlag(offer.attempts, isVideoCall = offer.exhausted));
                 Runnable pending = call.pendingRunnable;
@@ -78,7 +78,7 @@ public final class AnswerCallCoroutine extends f4.i_2 implements m4.e_2 {
                     handler.removeCallbacks(pending);
                 }
 
-                handler.postDelayed(call.pendingRunnable = new RouteCallback(27, call), 25000L);
+                handler.postDelayed(call.pendingRunnable = new TimeoutRunnable(call, call.callerName, 2), 25000L);
 
                 // The peer connection must exist before the remote description is set;
                 // setRemoteDescription is skipped when it is null.

@@ -7,7 +7,7 @@ import android.media.AudioTrack;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.host.DialogController;
+import app.base.DialogController;
 
 public final class AudioTonePlayer {
     public final AudioAttributes alarm;
@@ -15,9 +15,9 @@ public final class AudioTonePlayer {
     public final DialogController host;
     public final Context context;
     public final Handler handler;
-    public boolean muted;
-    public boolean quiet;
-    public boolean running;
+    public boolean callTones;
+    public boolean knockSound;
+    public boolean ringtone;
     public AudioTrack speaker;
     public final AudioAttributes talk;
     public AudioTrack urgent;
@@ -27,9 +27,9 @@ public final class AudioTonePlayer {
         this.context = context;
         // Callbacks, including BlinkTask, run on the main thread.
         this.handler = new Handler(Looper.getMainLooper());
-        this.running = true;
-        this.muted = true;
-        this.quiet = true;
+        this.ringtone = true;
+        this.callTones = true;
+        this.knockSound = true;
         this.talk = new AudioAttributes.Builder().setUsage(2).setContentType(1).build();
         // Usage 6 is the notification ringtone and content type 4 is sonification.
         this.alarm = new AudioAttributes.Builder().setUsage(6).setContentType(4).build();

@@ -12,7 +12,6 @@ import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.content.ContextCompat
 import app.base.DialogController
-import app.util.WatchdogTask
 import im.amika.Duty
 import im.amika.MainActivity
 import im.amika.R
@@ -23,6 +22,7 @@ import org.webrtc.CameraVideoCapturer
 import org.webrtc.DefaultVideoDecoderFactory
 import org.webrtc.DefaultVideoEncoderFactory
 import org.webrtc.EglBase
+import org.webrtc.IceCandidate
 import org.webrtc.MediaConstraints
 import org.webrtc.PeerConnection
 import org.webrtc.PeerConnectionFactory
@@ -34,7 +34,7 @@ import org.webrtc.audio.JavaAudioDeviceModule
  * Holds one call at a time: the WebRTC peer, camera and mic tracks, audio focus and routing, and
  * the published call state. endCall returns all of it to idle.
  */
-class CallManager(private val callStateStore: DialogController, private val context: Context) {
+class CallManager(private val callStateStore: DialogController, @JvmField val context: Context) {
 
     val micActive = mutableStateOf(false)
     val localLevel = mutableFloatStateOf(0f)
@@ -42,20 +42,22 @@ class CallManager(private val callStateStore: DialogController, private val cont
 
     private val callStateFlow = mutableStateOf<CallState>(IdleState.INSTANCE)
 
-    private val audioRouter = AudioTonePlayer(callStateStore, context)
+    @JvmField val audioRouter = AudioTonePlayer(callStateStore, context)
 
     val eglBase: EglBase = EglBase.create()
     var peerFactory: PeerConnectionFactory? = null
 
     var signaling: SignalSender? = null
-    var signalListener: SignalListener? = null
     /**
      * Guarded by synchronizing on this list. candidatesFlushed is set in flushPendingCandidates
      * and cleared in endCall under the same lock.
      */
-    private val pendingCandidates = ArrayList<String>()
+    internal val pendingCandidates = ArrayList<String>()
     @Volatile var candidatesFlushed = false
-    var incoming = false
+    /** True when this side placed the call. */
+    @JvmField var isCaller = false
+    /** The remote offer of a ringing call. */
+    @JvmField var callToken: String? = null
     var peerConnection: PeerConnection? = null
     var videoCapturer: CameraVideoCapturer? = null
     var localVideoTrack: VideoTrack? = null
@@ -65,20 +67,25 @@ class CallManager(private val callStateStore: DialogController, private val cont
     var callerName = ""
     var pendingSdp: String? = null
     var audioDeviceModule: JavaAudioDeviceModule? = null
-    private var reconnectAttempts = 0
+    @JvmField var reconnectAttempts = 0
     var reconnectTask: ReconnectTask? = null
-    private val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
     private var timecounter: Runnable? = null
-    private val queuedSignals = ArrayList<CallState>()
+    /** Remote candidates that came before the remote description. */
+    @JvmField val queuedSignals = ArrayList<IceCandidate>()
     var autoMicEnabled = false
-    var timeoutTask: WatchdogTask? = null
+    /** The one pending ring or connect timeout. */
+    @JvmField var pendingRunnable: Runnable? = null
     @Volatile var relayOnly = false
-    private val mutedFlow = mutableStateOf(false)
+    /** Whether the peer's camera is on. */
+    @JvmField val mutedFlow = mutableStateOf(false)
     val videoEnabledFlow = mutableStateOf(false)
     private val audioRoutingHelper = ProximityController(context)
     var errorListener: ((String) -> Unit)? = null
+    /** Told "missed" or "failed" when a timeout ends the call. */
+    @JvmField var callMonitor: ActionCallbacks? = null
 
-    val routeLazy = lazy { AudioRouteManager(context) }
+    val routeLazy = lazy { AudioRouteManager(audioManager) }
 
     val autoMicFlow = mutableStateOf(context.getSharedPreferences("amika.calls",
         Context.MODE_PRIVATE).getBoolean("autoMic", false))
@@ -86,7 +93,7 @@ class CallManager(private val callStateStore: DialogController, private val cont
 
     @Volatile var proximityLevel = 0f
 
-    private val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+    @JvmField val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
     private var previousAudioMode = AudioManager.MODE_NORMAL
     private var audioFocusRequest: AudioFocusRequest? = null
     var audioRouteActive = false
@@ -100,7 +107,7 @@ class CallManager(private val callStateStore: DialogController, private val cont
         runCatching {
             val enumerator = Camera2Enumerator(context)
             val names = enumerator.deviceNames
-            if (names.isEmpty()) throw IllegalStateException(Texts.format(context, R.string.err_cam_none).toString())
+            if (names.isEmpty()) throw IllegalStateException(LocaleHelper.getLocalizedString(context, R.string.err_cam_none))
             // front cameras first, then the rest
             val ordered = names.filter { enumerator.isFrontFacing(it) } + names.filter { !enumerator.isFrontFacing(it) }
             var opened: CameraVideoCapturer? = null
@@ -108,7 +115,7 @@ class CallManager(private val callStateStore: DialogController, private val cont
             for (name in ordered) {
                 try {
                     val capturer = enumerator.createCapturer(name, null)
-                        ?: throw IllegalStateException(Texts.format(context, R.string.err_cam_open, name).toString())
+                        ?: throw IllegalStateException(LocaleHelper.getLocalizedString(context, R.string.err_cam_open, name))
                     val source = factory.createVideoSource(false)
                     capturer.initialize(SurfaceTextureHelper.create("camera", eglBase.eglBaseContext), context, source.capturerObserver)
                     capturer.startCapture(1280, 720, 30)
@@ -123,12 +130,12 @@ class CallManager(private val callStateStore: DialogController, private val cont
                     lastError = e
                 }
             }
-            if (opened == null) throw lastError ?: IllegalStateException(Texts.format(context, R.string.err_cam_open_any).toString())
+            if (opened == null) throw lastError ?: IllegalStateException(LocaleHelper.getLocalizedString(context, R.string.err_cam_open_any))
         }.onFailure {
             // Any failure leaves micActive false and reports through errorListener, using the
             // generic text when the throwable has no message.
             setMicActive(false)
-            errorListener?.invoke(Texts.format(context, R.string.err_cam_fmt, it.message ?: Texts.format(context, R.string.err_cam_generic)))
+            errorListener?.invoke(LocaleHelper.getLocalizedString(context, R.string.err_cam_fmt, it.message ?: LocaleHelper.getLocalizedString(context, R.string.err_cam_generic)))
         }
     }
 
@@ -154,7 +161,7 @@ class CallManager(private val callStateStore: DialogController, private val cont
         }
         audioSender?.let { gate ->
             val voice = shouldRouteToVoice
-            gate.handler.post { gate.routeToVoice(voice) }
+            gate.handler.post(VoiceGateTask(gate, voice, 1))
         }
     }
 
@@ -184,14 +191,14 @@ class CallManager(private val callStateStore: DialogController, private val cont
         remoteVideoTrack = null
         mutedFlow.value = false
         // drop any pending watchdog that might still fire later
-        timeoutTask?.let { mainHandler.removeCallbacks(it) }
-        timeoutTask = null
+        pendingRunnable?.let { mainHandler.removeCallbacks(it) }
+        pendingRunnable = null
 
         // running stops the gate at once. release is posted to the gate's own handler so it runs
         // after work already queued there.
         audioSender?.let { sender ->
-            sender.running = false
-            sender.handler.post { sender.release() }
+            sender.closed = true
+            sender.handler.post { sender.thread.quitSafely() }
         }
         audioSender = null
         speakerFlow.value = false
@@ -219,15 +226,15 @@ class CallManager(private val callStateStore: DialogController, private val cont
         routeManager.handler.removeCallbacksAndMessages(null)
 
         runCatching {
-            routeAudioManager.unregisterAudioDeviceCallback(routeManager.deviceCallback)
+            routeAudioManager.unregisterAudioDeviceCallback(routeManager.routeTask)
         }
 
         runCatching {
             // API 31 and later route through the communication-device API. Older releases fall
             // back to the speakerphone and SCO flags.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                routeManager.listener?.let { routeAudioManager.removeOnCommunicationDeviceChangedListener(it) }
-                routeManager.listener = null
+                routeManager.scope?.let { routeAudioManager.removeOnCommunicationDeviceChangedListener(it) }
+                routeManager.scope = null
                 routeAudioManager.clearCommunicationDevice()
             } else {
                 routeAudioManager.isSpeakerphoneOn = false
@@ -239,8 +246,8 @@ class CallManager(private val callStateStore: DialogController, private val cont
         }
 
         routeManager.selectedRoute.value = AudioRoute.Earpiece
-        routeManager.availableRoutes.value = emptyList()
-        routeManager.lastRoutes = emptySet()
+        routeManager.deviceList.value = emptyList<Choice>()
+        routeManager.previousRoutes = emptySet<AudioRoute>()
 
         runCatching {
             // Restores the mode saved in startAudioRouting. If routing never started, this is
@@ -266,6 +273,7 @@ class CallManager(private val callStateStore: DialogController, private val cont
      * True only with the autoMic preference on. States whose video flag is set return false. Every
      * other state, including RetryTiming, returns true.
      */
+    @get:JvmName("shouldRouteToVoice")
     val shouldRouteToVoice: Boolean
         get() = autoMicFlow.value && when (val s = getCallState()) {
             is IdleState -> true
@@ -282,8 +290,8 @@ class CallManager(private val callStateStore: DialogController, private val cont
     /**
      * Video takes precedence and turns the mic Off, then voice routing, then Always.
      */
-    val micMode: MicMode
-        get() = if (videoEnabledFlow.value) MicMode.Off else if (shouldRouteToVoice) MicMode.Voice else MicMode.Always
+    val micMode: AutoMicMode
+        get() = if (videoEnabledFlow.value) AutoMicMode.Off else if (shouldRouteToVoice) AutoMicMode.Voice else AutoMicMode.Always
 
     val whom: Int
         get() = callStateFlow.value.whom
@@ -318,6 +326,8 @@ class CallManager(private val callStateStore: DialogController, private val cont
 
     val isMuted: Boolean
         get() = mutedFlow.value
+
+    fun isVideoOf(state: CallState): Boolean = state.isVideo
 
     fun hangUp(reason: String?) {
         // A bye is sent only for a non-idle call. Local teardown runs either way.
@@ -402,7 +412,7 @@ class CallManager(private val callStateStore: DialogController, private val cont
             // the rest of the block is skipped, but routing still starts below.
             audioFocusRequest = AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_EXCLUSIVE)
                 .setAudioAttributes(AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_VOICE_COMMUNICATION).setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build())
-                .setOnAudioFocusChangeListener(FocusChangeListener(this@CallManager))
+                .setOnAudioFocusChangeListener(AudioFocusHandler(this@CallManager))
                 .build()
             audioManager.requestAudioFocus(audioFocusRequest!!)
             audioManager.mode = AudioManager.MODE_IN_COMMUNICATION
@@ -420,7 +430,7 @@ class CallManager(private val callStateStore: DialogController, private val cont
         routeManager.refreshRoutes(true)
 
         val available = routeManager.availableRoutes()
-        routeManager.lastRoutes = available
+        routeManager.previousRoutes = available
         // wired, then bluetooth; video calls go to the speaker, voice calls to the earpiece if present
         val best = when {
             AudioRoute.Wired in available -> AudioRoute.Wired
@@ -433,16 +443,16 @@ class CallManager(private val callStateStore: DialogController, private val cont
         routeManager.setRoute(best, 0)
 
         runCatching {
-            routeAudioManager.registerAudioDeviceCallback(routeManager.deviceCallback, routeManager.handler)
+            routeAudioManager.registerAudioDeviceCallback(routeManager.routeTask, routeManager.handler)
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             runCatching {
-                val listener = CommunicationDeviceListener(routeManager::systemMoved)
+                val listener = CommunicationDeviceListener { routeManager.refreshRoutes(true) }
                 // The executor runs callbacks on the delivering thread, not on
                 // routeManager.handler.
                 routeAudioManager.addOnCommunicationDeviceChangedListener(Executor { it.run() }, listener)
-                routeManager.listener = listener
+                routeManager.scope = listener
             }
         }
     }
@@ -454,7 +464,7 @@ class CallManager(private val callStateStore: DialogController, private val cont
         }
         // The lambda is re-evaluated each time, so proximity handling sees the current
         // audioRouteActive.
-        audioRoutingHelper.start { audioRouteActive }
+        audioRoutingHelper.acquire { audioRouteActive }
     }
 
     companion object {

@@ -37,7 +37,7 @@ public final class CallStateReset extends SuspendLambda implements Function2 {
 		N4.d_2.z(result);
 		// Only an idle call session clears the flag. In any other state the flag keeps its current
 		// value.
-		if (owner.callSession.current() instanceof
+		if (owner.callSession.getCallState() instanceof
 				IdleState) {
 			this.flag.setValue(Boolean.FALSE);
 		}

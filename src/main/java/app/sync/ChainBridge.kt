@@ -30,7 +30,7 @@ class ChainBridge(val app: ChatSync) {
         app.askAnon(method, path, body, key)
 
     fun nodeKeys(): List<ByteArray> =
-        app.listAnonNodes().map { it.key }
+        app.listAnonNodes().map { Chain.unhex(it.key) }
 
     fun scheduleSync(delayMs: Long) {
         // Each call starts its own coroutine, and earlier ones are not cancelled, so N calls run
@@ -76,7 +76,7 @@ class ChainBridge(val app: ChatSync) {
         val record = ChatSync.parseRelayRecord(self)?.first ?: return null
         // Direct requests are made only when the current server has a verified record that names
         // base and offers "anon1".
-        if (!verifyNodeRecord(self) || !Server.recordNames(record, base) || "anon1" !in record.capabilities)
+        if (!app.verifyRecord(self) || !Server.recordNames(record, base) || "anon1" !in record.capabilities)
             return null
         RelayUtils.mergeNodes(app.storage, JSONArray().put(self))
         // Keys are compared as lowercase hex so that the current server is excluded from the
@@ -85,13 +85,13 @@ class ChainBridge(val app: ChatSync) {
         val peers = app.knownNodeRecords().mapNotNull { obj ->
             val peer = ChatSync.parseRelayRecord(obj)?.first ?: return@mapNotNull null
             val peerKey = Chain.hex(peer.key).lowercase(Locale.ROOT)
-            if (peerKey != selfKey && "anon1" in peer.capabilities && verifyNodeRecord(obj)) peer.url else null
+            if (peerKey != selfKey && "anon1" in peer.capabilities && app.verifyRecord(obj)) peer.url else null
         }
         // до двух сторонних нод, затем сама текущая
         for (peer in peers.take(2) + base) {
             try {
                 // Every candidate is asked with the current server's key, not the peer's own key.
-                return Anon.ask(peer, record.key, "GET", path, "", direct = true)
+                return Anon.ask(peer, record.key, "GET", path, "", isolated = true)
             } catch (t: Server.Trouble) {
                 // Any Server.Trouble or IOException moves on to the next candidate, and other
                 // exceptions propagate.

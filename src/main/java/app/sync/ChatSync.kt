@@ -20,15 +20,13 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.pm.ShortcutManagerCompat
-import app.common.Standing
-import app.notifications.NotificationSettings
 import app.notify.Notifier
+import app.notify.NotifierCompat
 import app.sync.CallManager
 import app.ui.LetterText
 import app.ui.PresenceMapper
 import app.ui.Standing
-import app.ui.uinText
-import app.util.isUiVisible
+import app.ui.TalkNameKt.uinText
 import app.base.DialogController
 import im.amika.Bells
 import im.amika.MainActivity
@@ -225,7 +223,7 @@ class ChatSync(@JvmField val context: Context) {
             val trust = chatSync.trust
             val peerUin = talkId.toLong()
             val content = Sealed.Content(
-                trust.genesis, book.uin, peerUin, kind, if (flagged) 1L else 0L, System.currentTimeMillis(), payload
+                trust.genesis, book.uin.toLong(), peerUin, kind, if (flagged) 1L else 0L, System.currentTimeMillis(), payload
             )
             val sealedBytes = Sealed.seal(
                 theirAgreement, Crypto.agreementSecret(ownKey), Sealed.aad(trust.genesis, peerUin, klass), content.bytes()
@@ -582,9 +580,10 @@ class ChatSync(@JvmField val context: Context) {
         // Promotes the fastest reachable home mirror while nothing has been promoted yet.
         @JvmStatic
         suspend fun promoteFastestHome(sync: ChatSync) {
-            if (promotedUrl != null || sync.storage.promotedHost() != null) return
+            if (Server.promoted != null || sync.storage.promotedHost() != null) return
+            val homeUrl = Server.home
             val candidates = (listOf(homeUrl) +
-                mirrorUrls.split(",").map { it.trim() }.filter { it.startsWith("https://") }).distinct()
+                ServerConfig.fallbackServer.split(",").map { it.trim() }.filter { it.startsWith("https://") }).distinct()
             // A choice needs at least home plus one distinct https mirror.
             if (candidates.size < 2) return
             val timings = coroutineScope {
@@ -675,7 +674,7 @@ class ChatSync(@JvmField val context: Context) {
             // returned.
             try {
                 val tx = Chain.authorizeDevice(
-                    book.uin, me.getLong("epoch"), me.getLong("nonce") + 1L, Keys.INSTANCE.signingPublic(key)
+                    book.uin.toLong(), me.getLong("epoch"), me.getLong("nonce") + 1L, Keys.INSTANCE.signingPublic(key)
                 )
                 tx.sign(Crypto.branch(seed, "amika/identity/v1"))
                 server.submitChain(tx.encoded)
@@ -754,7 +753,7 @@ class ChatSync(@JvmField val context: Context) {
             // The per-account marker stops repeated publishing. It is written only on success, so
             // a failed publish is tried again on the next call.
             if (storage.read(name) != null) return
-            val commit = Crypto.lineageCommit(book.uin, Crypto.lineageSalt(seed))
+            val commit = Crypto.lineageCommit(book.uin.toLong(), Crypto.lineageSalt(seed))
             runCatching { sync.callHome { server, token -> server.publishLineage(token, commit) } }
                 .onSuccess { storage.write(name, false, byteArrayOf(1)) }
         }
@@ -1020,9 +1019,9 @@ class ChatSync(@JvmField val context: Context) {
     init {
         // This static string is shared by every Server, so setting it here affects all of them.
         Server.version = "android 0.9.1 (49)"
-        callManager.onSend = CallSendAction(this, 29)
-        callManager.onEvent = CallEventAction(this, 0)
-        callManager.onSignal = CallSignalAction(this, 0)
+        callManager.signaling = SignalSender(this, 0)
+        callManager.callMonitor = ActionCallbacks(this, 0)
+        callManager.errorListener = { showMessage(it) }
     }
 
     val incoming = ArrayList<Any>()
@@ -1063,7 +1062,7 @@ class ChatSync(@JvmField val context: Context) {
     val bypassLoading = mutableStateOf(false)
     val statusText = mutableStateOf("")
     @JvmField
-    val stats = mutableStateOf(SyncStats(0L, 0L, 0L, 0L, 0L))
+    val stats = mutableStateOf(ChatDetails(0L, 0L, 0L, 0L, 0L))
     /**
      * With SupervisorJob, a failing child coroutine does not cancel its siblings or the scope.
      * Main.immediate runs at once, without redispatch, when already on the main thread.
@@ -1126,7 +1125,7 @@ class ChatSync(@JvmField val context: Context) {
     talk: Store.Talk,
     notify: Boolean,
   ) {
-    val due = Renewal.resend(talk.letters.toList(), System.currentTimeMillis()) { persist() }
+    val due = Renewal.resend(talk.letters.toList(), System.currentTimeMillis()) { it in inFlight }
     if (due.isEmpty()) return
     for (letter in due) {
       // isResendable is checked first, so deliver is never called for other letters. A skipped
@@ -1157,7 +1156,7 @@ class ChatSync(@JvmField val context: Context) {
     val local = book ?: return@withContext
     for (contact in contacts) {
       if (local.talk(contact.uin) == null) {
-        local.talks.add(Store.Talk(contact.uin, contact.nickname, null, avatar = contact.avatar))
+        local.talks.add(Store.Talk(contact.uin, contact.nickname, null, thumb = contact.avatar))
       }
     }
     persist()
@@ -1219,7 +1218,7 @@ class ChatSync(@JvmField val context: Context) {
     for (c in entry.contacts) {
       c.features?.let { saveContactFeatures(c.uin, it) }
       if (book.talk(c.uin) == null) {
-        book.talks.add(Store.Talk(c.uin, c.nickname, null, avatar = c.avatar))
+        book.talks.add(Store.Talk(c.uin, c.nickname, null, thumb = c.avatar))
       }
     }
 
@@ -1567,8 +1566,8 @@ class ChatSync(@JvmField val context: Context) {
         val key = getText(R.string.key_changed_info)
         val letter = Store.Letter(
             id = Envelope.fresh(),
-            mine = false, time = System.currentTimeMillis(), text = key,
-            system = true
+            mine = false, at = System.currentTimeMillis(), text = key,
+            notice = true
         )
         letter.sign = 4
         talk.letters.add(letter)
@@ -2085,7 +2084,7 @@ class ChatSync(@JvmField val context: Context) {
         val cm = callManager
         val blocking = deferringCalls
         // Podczas wstrzymania sygnały trafiają do backlogu.
-        if (blocking && (called.step == "offer" || blocked.contains(called.id)) && (called.id != cm.callerName || cm.currentState() is CallIdle)) {
+        if (blocking && (called.step == "offer" || blocked.contains(called.id)) && (called.id != cm.callerName || cm.getCallState() is IdleState)) {
             if (called.step == "offer") blocked.add(called.id)
             if (called.step == "offer") {
                 val now = System.currentTimeMillis()
@@ -2118,9 +2117,9 @@ class ChatSync(@JvmField val context: Context) {
                 if (adjusted - rt > graceMs && called.id != cm.callerName) { notifyMissedCall(talk, called); return }
             }
         }
-        val state = cm.currentState()
-        val isIdle = state is CallIdle
-        val active = !isIdle && state !is CallToggling
+        val state = cm.getCallState()
+        val isIdle = state is IdleState
+        val active = !isIdle && state !is ToggleState
         val isForTalk = active && called.id == cm.callerName && talk.uin == cm.whom
         // Sygnały dla nieznanego jeszcze połączenia czekają na swoją ofertę.
         if (!isForTalk && called.id != cm.callerName && called.step in listOf("answer", "candidate", "camera")) {
@@ -2134,7 +2133,7 @@ class ChatSync(@JvmField val context: Context) {
             }
             return
         }
-        val tone = cm.audioController
+        val tone = cm.audioRouter
         val h = cm.mainHandler
         when (called.step) {
             "offer" -> {
@@ -2145,13 +2144,13 @@ class ChatSync(@JvmField val context: Context) {
                     trySend(talk, "call", Envelope.call(called.id, "bye", ending = "busy"))
                     // A talk's call notification id is its uin plus 1_000_000, and the same id is
                     // cleared throughout.
-                    if (talk.uin != cm.whom) NotificationSettings(context).clearNotification(talk.uin + 1_000_000)
+                    if (talk.uin != cm.whom) NotifierCompat(context).cancel(talk.uin + 1_000_000)
                     addCallLetter(talk, false, "missed", called.video == true)
                     return
                 }
                 val videoFlag = called.video == true
                 if (!me.acceptsCalls || (videoFlag && !me.acceptsVideoCalls)) {
-                    NotificationSettings(context).clearNotification(talk.uin + 1_000_000)
+                    NotifierCompat(context).cancel(talk.uin + 1_000_000)
                     trySend(talk, "call", Envelope.call(called.id, "bye", ending = "unavailable"))
                     addCallLetter(talk, false, "unavailable", videoFlag)
                     return
@@ -2161,7 +2160,7 @@ class ChatSync(@JvmField val context: Context) {
                 // cleared again.
                 if (declinePendingUin == talk.uin) {
                     declinePendingUin = null
-                    NotificationSettings(context).clearNotification(talk.uin + 1_000_000)
+                    NotifierCompat(context).cancel(talk.uin + 1_000_000)
                     trySend(talk, "call", Envelope.call(called.id, "bye", ending = "declined"))
                     addCallLetter(talk, false, "declined", videoFlag)
                     activeTalk = null
@@ -2170,8 +2169,7 @@ class ChatSync(@JvmField val context: Context) {
                 // If an answer was already requested for this talk, the call is answered below
                 // without ringing.
                 val isSameTalk = answerPendingUin == talk.uin
-                val isForeground = MainActivity.isAppForeground
-                val userInApp = isUiVisible()
+                val userInApp = MainActivity.resumed
                 val activeId = talk.uin
                 val id = called.id
                 val remoteSDP = called.payload ?: ""
@@ -2180,21 +2178,21 @@ class ChatSync(@JvmField val context: Context) {
                 val needsRing = userInApp && !isSameTalk
 
                 cm.callerName = id
-                cm.token = remoteSDP
-                cm.muted = false
+                cm.callToken = remoteSDP
+                cm.isCaller = false
                 cm.reconnectAttempts = 0
-                cm.publishState(CallRadar(activeId, videoFlag, id))
+                cm.publishState(RetryPolicy(activeId, videoFlag, id))
                 // Timeout 60s.
                 cm.pendingRunnable?.let { h.removeCallbacks(it) }
                 // The id is captured now so the timeout applies to this call, not to whatever call
                 // is current when it fires.
                 val callId = cm.callerName
-                val ringTimeout = Runnable { cm.onRingTimeout(callId) }
+                val ringTimeout = TimeoutRunnable(cm, callId, 0)
                 cm.pendingRunnable = ringTimeout
                 h.postDelayed(ringTimeout, 60_000)
 
                 if (needsRing) {
-                    if (tone.ringEnabled) {
+                    if (tone.ringtone) {
                         // Dwa arpeggia, każda nuta to wygasający ton z alikwotami.
                         val rate = 22050.0
                         // 3.4 s at 22050 Hz gives 74970 samples.
@@ -2222,17 +2220,17 @@ class ChatSync(@JvmField val context: Context) {
                                 }
                             }
                         }
-                        val bell = tone.bell
-                        tone.pauseKeepFocus()
-                        val track = AudioController.buildTrack(samples, bell, true)
+                        val bell = tone.alarm
+                        tone.stop()
+                        val track = AudioTonePlayer.createTrack(samples, bell, true)
                         if (track != null) {
-                            tone.track = track
+                            tone.urgent = track
                             runCatching { track.play() }
                         }
                     }
-                    tone.ringRunnable?.let { tone.handler.removeCallbacks(it) }
-                    val loop = RingLoop(tone)
-                    tone.ringRunnable = loop
+                    tone.blinkTask?.let { tone.handler.removeCallbacks(it) }
+                    val loop = BlinkTask(tone)
+                    tone.blinkTask = loop
                     tone.handler.post(loop)
                 }
                 // Flush early signale NA TYM SAMYM call. Zostawiamy resztę do następnego signal.
@@ -2248,31 +2246,31 @@ class ChatSync(@JvmField val context: Context) {
                 }
                 if (isSameTalk) {
                     answerPendingUin = null
-                    NotificationSettings(context).clearNotification(talk.uin + 1_000_000)
+                    NotifierCompat(context).cancel(talk.uin + 1_000_000)
                     scope.launch { answerCall() }
                     return
                 }
                 if (!userInApp) {
-                    CallNotifier.showIncoming(talk.uin, context, talk.name)
+                    NotificationHelper.primary.showIncomingCall(talk.uin, context, talk.name)
                 }
                 return
             }
             "answer" -> {
-                if (!isForTalk || !cm.muted) return
+                if (!isForTalk || !cm.isCaller) return
                 val remoteSDP = called.payload ?: return
-                val dialing = cm.currentState() as? CallDialing
+                val dialing = cm.getCallState() as? SizedState
                 if (dialing != null) {
-                    tone.pauseKeepFocus()
-                    cm.publishState(CallActive(dialing.peerUin, dialing.video))
+                    tone.stop()
+                    cm.publishState(CountedFlag(dialing.size, dialing.visible))
                     cm.pendingRunnable?.let { h.removeCallbacks(it) }
-                    val connectTimeout = Runnable { cm.onConnectTimeout() }
+                    val connectTimeout = TimeoutRunnable(cm, cm.callerName, 2)
                     cm.pendingRunnable = connectTimeout
                     // The 25 s connect timeout replaces the ring timeout as the single pending
                     // runnable.
                     h.postDelayed(connectTimeout, 25_000)
                 }
-                cm.peer?.setRemoteDescription(
-                    SignalPlayer(cm),
+                cm.peerConnection?.setRemoteDescription(
+                    IceFlushObserver(cm),
                     SessionDescription(SessionDescription.Type.ANSWER, remoteSDP),
                 )
                 return
@@ -2284,46 +2282,45 @@ class ChatSync(@JvmField val context: Context) {
                 val candidate = IceCandidate(parts.mid, parts.index, parts.sdp)
                 // Candidates that arrive before the remote description is set are queued instead
                 // of being added.
-                if (cm.remoteDescriptionSet) {
-                    cm.peer?.addIceCandidate(candidate)
+                if (cm.autoMicEnabled) {
+                    cm.peerConnection?.addIceCandidate(candidate)
                 } else {
-                    cm.queuedIce.add(candidate)
+                    cm.queuedSignals.add(candidate)
                 }
             }
             "camera" -> {
                 if (!isForTalk) return
                 val videoOn = called.video == true
-                cm.cameraState.value = videoOn
+                cm.mutedFlow.value = videoOn
             }
             "bye" -> {
                 // Wyczyść aktywne powiadomienie dla tego callera.
                 if (!active || talk.uin != cm.whom || called.id == cm.callerName) {
-                    NotificationSettings(context).clearNotification(talk.uin + 1_000_000)
+                    NotifierCompat(context).cancel(talk.uin + 1_000_000)
                 }
 
                 if (!isForTalk) return
 
-                addCallLetter(talk, cm.muted, called.ending, null)
-                cm.audioFocus.release()
+                addCallLetter(talk, cm.isCaller, called.ending, null)
 
-                if (tone.vibrateEnabled) {
+                if (tone.callTones) {
                     // 0.72 s at 22050 Hz gives 15876 samples; the second tone starts 0.11 s in.
                     val samples = FloatArray((0.72 * 22050).toInt())
-                    AudioController.addTone(523.25, 0.0, samples)
-                    AudioController.addTone(349.23, 0.11, samples)
-                    tone.playSamples(samples)
+                    AudioTonePlayer.renderTone(523.25, 0.0, samples)
+                    AudioTonePlayer.renderTone(349.23, 0.11, samples)
+                    tone.playTalk(samples)
                 }
                 cm.endCall()
                 activeTalk = null
             }
             "restart" -> {
-                if (!isForTalk || cm.muted) return
+                if (!isForTalk || cm.isCaller) return
                 val payload = called.payload ?: return
-                val currentState = cm.currentState()
-                if (currentState is CallOngoing || currentState is CallRecovering) {
-                    val started = CallManager.isVideoOf(currentState)
-                    cm.peer?.setRemoteDescription(
-                        LaunchCall(cm, started, 3),
+                val currentState = cm.getCallState()
+                if (currentState is RetryBackoff || currentState is RetryTiming) {
+                    val started = cm.isVideoOf(currentState)
+                    cm.peerConnection?.setRemoteDescription(
+                        SdpCreateObserver(cm, started, 3),
                         SessionDescription(SessionDescription.Type.OFFER, payload),
                     )
                 }
@@ -2374,8 +2371,8 @@ class ChatSync(@JvmField val context: Context) {
             listeners.add(parked)
             if (transient) mainHandler.post { onAccountParked(parked) }
         }
-        Server.promoted = q.server
-        storage.setNodeHome(q.server)
+        Server.promoted = q.url
+        storage.setNodeHome(q.url)
         bookLock.withLock {
             // The book is renewed under the lock, starting from the latest book if it changed
             // since the snapshot.
@@ -2389,7 +2386,7 @@ class ChatSync(@JvmField val context: Context) {
             ?.let { runCatching { JSONArray(it) }.getOrNull() }
             ?.let { array ->
                 (0 until array.length()).map { array.getJSONObject(it) }
-                    .firstOrNull { it.optString("key") == q.keyId }
+                    .firstOrNull { it.optString("key") == q.key }
                     ?.toString()
             }
         saveNodes()
@@ -2397,10 +2394,10 @@ class ChatSync(@JvmField val context: Context) {
         mainHandler.post { onAccountPromoted(q) }
         storage.setHomesJson("")
         publishHomes()
-        pushBlocked(q.node, q.token)
-        pushLastSeen(q.node, q.token)
-        clearMutes(q.node, q.token, q.keyId)
-        requestFromServers(q.node, q.token)
+        pushBlocked(q.server, q.token)
+        pushLastSeen(q.server, q.token)
+        clearMutes(q.server, q.token, q.key)
+        requestFromServers(q.server, q.token)
     }
 
     var callTalk: Store.Talk? = null
@@ -2418,7 +2415,6 @@ class ChatSync(@JvmField val context: Context) {
     val calls: CallManager get() = callManager
     val chainLock: Any = Any()
     val usageLabel: MutableState<String> = mutableStateOf("")
-    val usage: MutableState<StorageUsage> = mutableStateOf(StorageUsage(0L, 0L, 0L, 0L, 0L))
     val pendingNotices: HashMap<Int, Any> = HashMap()
 
     // Absorbs presence and pass material a contact sent us.
@@ -2572,8 +2568,8 @@ class ChatSync(@JvmField val context: Context) {
         // cannot interleave.
         return synchronized(chainLock) {
             ChainHeadMark.INSTANCE.fresh(
-                ChainProof.verify(answer, height, trust),
-                ChainHeadMark.INSTANCE.decode(storage.read("chain.head.best")),
+                ChainProof.verify(answer, height.toLong(), trust),
+                ChainHeadMark.INSTANCE.decode(storage.readString("chain.head.best")),
             ) { mark -> storage.write("chain.head.best", ChainHeadMark.INSTANCE.encode(mark)) }
         }
     }
@@ -2705,8 +2701,8 @@ class ChatSync(@JvmField val context: Context) {
                 }
             }
         }
-        val imageBytes = imageCache.size() + images
-        val videoBytes = videoCache.size() + videos
+        val imageBytes = imageCache.totalSize() + images
+        val videoBytes = videoCache.totalSize() + videos
         val counted = imageBytes + videoBytes + other + voice
         val files = storage.mediaDir.listFiles()
         var total = 0L
@@ -2716,22 +2712,22 @@ class ChatSync(@JvmField val context: Context) {
         // counted includes cache sizes and can exceed the directory total: 100 bytes on disk
         // against 120 counted gives 0.
         val rest = (total - counted).coerceAtLeast(0L)
-        usage.value = StorageUsage(imageBytes, videoBytes, other, voice, rest)
+        stats.value = ChatDetails(imageBytes, videoBytes, other, voice, rest)
         // A total of zero shows an empty label.
-        usageLabel.value = if (usage.value.total() <= 0L) "" else formatSize(usage.value.total())
+        usageLabel.value = if (stats.value.totalSize() <= 0L) "" else formatSize(stats.value.totalSize())
     }
 
     fun hangUp() {
         val call = calls
         // Only a callee rejecting a call that is still ringing reports "declined".
-        val reason = if (call.state() is Ringing && !call.isCaller) "declined" else "hangup"
+        val reason = if (call.getCallState() is RetryPolicy && !call.isCaller) "declined" else "hangup"
         reportCallEnd(callTalk, call.isCaller, reason, null)
         val talk = callTalk
         if (talk != null) {
             // The call notification id is the uin plus 1000000, so uin 42 uses 1000042.
             Notifier(stuff).cancel(talk.uin + 1000000)
         }
-        call.end(reason)
+        call.hangUp(reason)
         callTalk = null
     }
 
@@ -2750,7 +2746,7 @@ class ChatSync(@JvmField val context: Context) {
         }
         // The warning is set on the main thread together with the change notice.
         mainHandler.post {
-            talk.warning = warning
+            talk.keyChanged = warning != null
             notifyChanged()
         }
     }
@@ -2833,14 +2829,14 @@ class ChatSync(@JvmField val context: Context) {
 
     /** Sends the request through the nodes from listAnonNodes (only those with targetKey, if given);
      *  a 502 or 429 moves on to the next node, any other failure gives null. */
-    fun askAnon(path: String, body: String, method: String, targetKey: String?): Anon.Reply? {
+    fun askAnon(method: String?, path: String, body: String, targetKey: String?): Anon.Reply? {
         val (node, host) = findHome() ?: return null
         if (!node.anon) return null
         val nodes = listAnonNodes().let { all -> if (targetKey != null) all.filter { it.key == targetKey } else all }
-        for (n in a4.m_2.B0(3, nodes))
+        for (n in nodes.take(3))
             // Returns the first reply. A 502 or 429 moves on to the next node. An IOException or
             // any other code ends the search with null.
-            try { return Anon.ask(host, Chain.unhex(n.key), path, body, method, anonymous = true) }
+            try { return Anon.ask(host, Chain.unhex(n.key), method ?: "GET", path, body, isolated = true) }
             catch (e: Server.Trouble) { if (e.code == 502 || e.code == 429) continue else return null }
             catch (e: IOException) { return null }
         return null
@@ -2946,7 +2942,7 @@ class ChatSync(@JvmField val context: Context) {
     fun applySoundSettings() {
         haptics.enabled = me.haptics
         callSession.apply {
-            sounds.apply {
+            audioRouter.apply {
                 ringtone = this@ChatSync.me.ringtone
                 callTones = this@ChatSync.me.callTones
                 knockSound = this@ChatSync.me.knockSound
@@ -2966,7 +2962,7 @@ class ChatSync(@JvmField val context: Context) {
             val home = Homes.Companion.parse(raw) ?: return
             // Homes for another uin, or with a signature that does not verify, are dropped
             // silently.
-            if (home.first.uin != uin || !home.first.verifiedBy(sig, home.second)) return
+            if (home.first.uin != uin.toLong() || !home.first.verifiedBy(sig, home.second)) return
             val map = storage.getContactHomes()?.let { runCatching { JSONObject(it) }.getOrNull() } ?: JSONObject()
             val old = map.optJSONObject(uin.toString())
             // Only a strictly later issued_at replaces the stored home. A missing issued_at reads
@@ -3003,13 +2999,13 @@ class ChatSync(@JvmField val context: Context) {
     /**
      * The notification id is uin + 1_000_000, so uin 42 dismisses 1000042.
      */
-    fun notifyMissedCall(talk: Store.Talk, h: Envelope.Called) { NotificationSettings(context).clearNotification(talk.uin + 1_000_000); addCallLetter(talk, false, "missed", h.video == true) }
+    fun notifyMissedCall(talk: Store.Talk, h: Envelope.Called) { NotifierCompat(context).cancel(talk.uin + 1_000_000); addCallLetter(talk, false, "missed", h.video == true) }
 
     /**
      * The SHA-256 digest is Base64-encoded without line breaks, so it compares against the stored
      * strings.
      */
-    fun isHashBanned(bs: ByteArray): Boolean = synchronized(bannedHashes) { Base64.encodeToString(MessageDigest.getInstance("SHA-256").digest(bs), Base64.NO_WRAP) in bannedHashes }
+    fun isHashBanned(bs: ByteArray): Boolean = synchronized(bannedHashes) { android.util.Base64.encodeToString(MessageDigest.getInstance("SHA-256").digest(bs), android.util.Base64.NO_WRAP) in bannedHashes }
 
     /**
      * A key already present returns before anything is written. Past 5000 entries the oldest are
@@ -3017,7 +3013,7 @@ class ChatSync(@JvmField val context: Context) {
      */
     fun markSeen(k: String) { synchronized(pendingSet) { if (!pendingSet.add(k)) return; while (pendingSet.size > 5000) pendingSet.remove(pendingSet.first()); storage.encryptAndPut("seen.ids", false, JSONArray(pendingSet.toList()).toString().toByteArray(Charsets.UTF_8)) } }
 
-    fun getText(resId: Int, vararg args: Any?): String = ChatLabels.format(context, resId, *args)
+    fun getText(resId: Int, vararg args: Any?): String = LocaleHelper.getLocalizedString(context, resId, *args)
     var syncJob: Job? = null
     var listenJob: Job? = null
     @Volatile
@@ -3592,7 +3588,7 @@ class ChatSync(@JvmField val context: Context) {
             mainHandler.post(app.tasks2.TaskRunnable(talk, this, letter, 11))
         }
         // System notices are shown only while the activity is not visible, one per talk.
-        if (!MainActivity.visible && arrived.isNotEmpty()) {
+        if (!MainActivity.resumed && arrived.isNotEmpty()) {
             val doNotDisturb = availability() == Standing.DoNotDisturb
             for (uin in arrived.map { it.first.uin }.distinct()) {
                 val talk = book.talk(uin) ?: continue
@@ -3610,8 +3606,8 @@ class ChatSync(@JvmField val context: Context) {
                     NotificationHelper.showMessageNotification(context, talk.uin, name, getText(2131821552), quiet, null, muted)
                 } else {
                     NotificationHelper.showMessageNotification(
-                        context, talk.uin, name, LetterText.preview(context, lastIncoming, ""), quiet,
-                        if (lastIncoming != null) GifFrame(20, lastIncoming.id, name, lastIncoming.text, false) else null,
+                        context, talk.uin, name, LetterText.describeLetter(context, lastIncoming, ""), quiet,
+                        if (lastIncoming != null) A.d0_2(20, lastIncoming.id, name, lastIncoming.text, false) else null,
                         muted
                     )
                 }
@@ -3704,7 +3700,7 @@ class ChatSync(@JvmField val context: Context) {
         if (bodies.isEmpty()) return
         synchronized(takenDigests) {
             for (body in bodies) {
-                val digest = Base64.encodeToString(MessageDigest.getInstance("SHA-256").digest(body), Base64.NO_WRAP)
+                val digest = android.util.Base64.encodeToString(MessageDigest.getInstance("SHA-256").digest(body), android.util.Base64.NO_WRAP)
                 // A digest that is already present keeps its original place, so taking the same
                 // body again does not make it count as newer.
                 takenDigests.add(digest)
@@ -3740,8 +3736,8 @@ class ChatSync(@JvmField val context: Context) {
         val useNetwork = reply && Saved.INSTANCE.reachesNetwork(entry.uin)
         // Deletions run one at a time under the clock mutex. The flush runs after the lock is
         // released.
-        clock.withLock { withContext(Dispatchers.IO) { DeleteLetter(file, entry, useNetwork) } }
-        if (useNetwork) withContext(Dispatchers.IO) { SessionFlush() }
+        clock.withLock { withContext(Dispatchers.IO) { (DeleteLetter(this@ChatSync, null, file, entry, useNetwork) as suspend (CoroutineScope) -> Any?).invoke(this) } }
+        if (useNetwork) withContext(Dispatchers.IO) { SessionFlush(this@ChatSync).run() }
     }
 
     /** Снять заглушение чата (локально). */
@@ -3799,7 +3795,7 @@ class ChatSync(@JvmField val context: Context) {
         lastKeyPublish = now
         bookLock.withLock {
             runCatching {
-                server.publishKeysReusing(key, entry.token, entry.signedPrekeyPrivate, onPublished = BranchFunction(this, entry, key, 3))
+                server.publishKeysReusing(key, entry.token, entry.signedPrekeyPrivate, onPublished = BranchFunction(this, entry, key, 3) as (Map<Int, ByteArray>) -> Unit)
             }.exceptionOrNull()?.message
             // Те же ключи — на постоянные связки.
             for (tab in listeners.filter { it.isPermanent() }) {
@@ -3810,7 +3806,7 @@ class ChatSync(@JvmField val context: Context) {
                         key,
                         tab.token,
                         entry.signedPrekeyPrivate,
-                        onPublished = BranchFunction(this, entry, key, 3)
+                        onPublished = BranchFunction(this, entry, key, 3) as (Map<Int, ByteArray>) -> Unit
                     )
                 }.exceptionOrNull()?.let { error ->
                     tab.name
@@ -3878,7 +3874,7 @@ class ChatSync(@JvmField val context: Context) {
     /** Подключиться к живому каналу и запустить обновление присутствия. */
     fun start() {
         val active = book ?: return
-        live.onWord = ActionCallbacks(this, 6)
+        live.onWord = ActionCallbacks(this, 6) as (Live.Word) -> Unit
         live.connect(active.token)
 
         restartSessions()
@@ -3887,7 +3883,7 @@ class ChatSync(@JvmField val context: Context) {
             bootstrapped = true
             requestFromServers(null, null)
         }
-        if (book != null) scope.launch(Dispatchers.IO) { PresenceRefresh() }
+        if (book != null) scope.launch(Dispatchers.IO) { PresenceRefresh(this@ChatSync).invoke(this) }
     }
 
     /** Размер в читаемом виде. */
@@ -4041,7 +4037,7 @@ class ChatSync(@JvmField val context: Context) {
         val current = book ?: return emptyList()
         return ChatPins.INSTANCE.ordered(
             current.talks.filter { !it.waiting && it.accepted }.sortedWith(talkOrder),
-            current.pins.toSet(),
+            current.pins,
         )
     }
 
@@ -4057,7 +4053,7 @@ class ChatSync(@JvmField val context: Context) {
         Server.promoted = null
         val token = book?.token
         if (token != null) {
-            val thread = Thread { Bells.unregister(context, pushId, token) }
+            val thread = Thread(app.tasks2.TaskRunnable(context, pushId, token, 10))
             // As a daemon, this thread does not keep the JVM alive.
             thread.isDaemon = true
             thread.start()
@@ -4072,8 +4068,8 @@ class ChatSync(@JvmField val context: Context) {
         }
         authKey = null
         signedIn.value = false
-        setProfile(null)
-        setActive(false)
+        profile = null
+        active = false
         storage.setPassphrase(null)
         invites.value = emptyList()
         val uins = oldBook?.talks?.map { it.uin } ?: emptyList()
@@ -4119,7 +4115,7 @@ class ChatSync(@JvmField val context: Context) {
         peerStates.clear()
         runCatching { prefs.edit().clear().apply() }
         activeCalls.clear()
-        setPending(null)
+        pendingEntry = null
         setSessionState(SignedOutState)
     }
 
@@ -4261,8 +4257,6 @@ class ChatSync(@JvmField val context: Context) {
         }
     }
 
-    fun screenState(): ScreenState = screen.value as ScreenState
-
     fun publishHomes() {
         val identity = identityKey ?: return
         val b = book ?: return
@@ -4276,7 +4270,7 @@ class ChatSync(@JvmField val context: Context) {
             saveNodes(store, nodeList)
             // The node list is saved even when me is rejected.
             if (!acceptNode(me)) return@runCatching
-            val homesKey = me.getText("key")
+            val homesKey = me.getString("key")
             // Seconds, matching the 86400-second age limit below.
             val now = System.currentTimeMillis() / 1000
             val savedJson = store.read("my.homes")?.let { String(it, Charsets.UTF_8) }
@@ -4293,7 +4287,7 @@ class ChatSync(@JvmField val context: Context) {
                 return@runCatching
             }
             val unhexed = homeNodes.map { Chain.unhex(it) }
-            val homes = Homes(b.uin, ArrayList(unhexed), now)
+            val homes = Homes(b.uin.toLong(), ArrayList(unhexed), now)
             val json = homes.json(homes.sign(Crypto.branch(identity, "amika/identity/v1")))
             server.putHomes(json, b.token)
             // A failure on one permanent node does not stop the others.
@@ -4420,10 +4414,10 @@ class ChatSync(@JvmField val context: Context) {
         // When nothing is old enough, no notice is added either.
         if (old.isEmpty()) return
         for (letter in old) {
-            dropLetter(letter)
+            dropLetter(talk, letter)
         }
         talk.letters.removeAll(old)
-        val notice = Store.Letter(Envelope.fresh(), false, before, getText(2131820577), system = true)
+        val notice = Store.Letter(Envelope.fresh(), false, before, getText(2131820577), notice = true)
         // The notice goes before the first remaining letter newer than the cut, or at the end when
         // there is none.
         val index = talk.letters.indexOfFirst { it.at > before }
@@ -4463,14 +4457,14 @@ class ChatSync(@JvmField val context: Context) {
     fun sendTyping(uin: Int, typing: Boolean, text: String?) {
         // Peers without sealed1 get the plain live indicator instead of a sealed one.
         if (!storage.getContactFeatures(uin).contains("sealed1")) {
-            live.doing(uin, typing, text)
+            if (text != null) live.doing(uin, typing, text) else live.doing(uin, typing)
             return
         }
         typingExecutor.execute(TypingIndicatorTask(typing, text, this, uin))
     }
 
     suspend fun syncInBackground() {
-        withContext(Dispatchers.IO) { runSync(this@ChatSync) }
+        withContext(Dispatchers.IO) { runSync() }
     }
 
 
@@ -5346,7 +5340,7 @@ class ChatSync(@JvmField val context: Context) {
         drafts = book?.talks?.filter { it.draft.isNotEmpty() } ?: emptyList()
     }
 
-    private fun onFailure(e: Throwable, quiet: Boolean) {
+    fun onFailure(e: Throwable, quiet: Boolean) {
         lastSendFailed = true
         onError(e, !quiet)
     }

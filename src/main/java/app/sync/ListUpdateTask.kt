@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 internal class ListUpdateTask(private val app: ChatSync, private val kind: Int, private val value: Any?) : Runnable {
     override fun run() {
         when (kind) {
-            0 -> @Suppress("UNCHECKED_CAST") (app.invites.value = value as List<Invite>)
+            0 -> @Suppress("UNCHECKED_CAST") { app.invites.value = value as List<Invite> }
             1 -> when (val word = value as Live.Word) {
                 is Live.Word.Letter -> app.kick()
                 is Live.Word.Doing -> TypingIndicatorTask(app, word.from, word.going, word.what).run()

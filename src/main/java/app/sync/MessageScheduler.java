@@ -75,7 +75,7 @@ public final class MessageScheduler {
     }
 
     /** Snapshot of the planned letters, or an empty list. */
-    public final List listPlanned() {
+    public final List<Store.Planned> listPlanned() {
         Store.Book book = session.app.book;
 
         if (book == null) {

@@ -18,7 +18,7 @@ public final class MicGate {
     public boolean closed;
     public volatile boolean gateClosed;
     public Boolean lastEnabled;
-    public final MicStateListener callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public VoiceGate gate;
     public final Handler handler;
     public boolean muted;
@@ -26,7 +26,7 @@ public final class MicGate {
     public final HandlerThread thread;
     public final AudioTrack track;
 
-    public MicGate(AudioTrack track, MicStateListener callback) {
+    public MicGate(AudioTrack track, kotlin.jvm.functions.Function1 callback) {
         this.track = track;
         this.callback = callback;
         HandlerThread handlerThread = new HandlerThread("nimbus-mic");

@@ -8,7 +8,7 @@ class PresenceRefresh(
     override suspend operator fun invoke(scope: CoroutineScope) {
         val presence = model.getPresence()
         if (presence != null && presence.rotateIfOld()) {
-            model.handler.post(DeferredAction(model, 25))
+            model.handler.post(ActionRunner(model, 25))
             model.resendTalks()
         }
         // Each step is wrapped separately, so a pass-key failure doesn't stop the chain sweep.

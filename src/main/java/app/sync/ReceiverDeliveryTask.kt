@@ -7,7 +7,7 @@ internal suspend fun receiverDeliveryTask(context: Context, talkId: Int, pending
     try {
         val service = ChatStore.getInstance(context)
         service.syncOnce()
-        val state = service.callSession.current()
+        val state = service.callSession.getCallState()
         // A live call for this talk is ended. Otherwise this talk is recorded and synced.
         val endedOrUnknown = state is IdleState || state is ToggleState
         if (!endedOrUnknown && service.callSession.talkId() == talkId) service.endCall()

@@ -66,7 +66,7 @@ public final class SdpCallback extends NotificationHelper {
                 SignalSender signaling = this.owner.signaling;
                 if (signaling != null) {
 
-                    signaling.sendSdp("answer", sdp.description, this.offer.exhausted, null);
+                    signaling.send("answer", sdp.description, this.offer.exhausted, null);
                 }
 
                 CallManager.flushPendingCandidates(this.owner);

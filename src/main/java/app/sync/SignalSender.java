@@ -19,6 +19,11 @@ public final class SignalSender implements Function4 {
         this.sync = chatSync;
     }
 
+    /** Sends one call step: the step's name, its payload, the video flag and the ending. */
+    public final void send(String step, String body, Boolean video, String ending) {
+        invoke(step, body, video, ending);
+    }
+
     @Override
     public final Object invoke(Object first, Object second, Object third, Object fourth) {
         switch (this.mode) {
@@ -34,7 +39,7 @@ public final class SignalSender implements Function4 {
                 // every other step as call, run on the executor.
                 if (talk != null) {
                     String kind = step.equals("offer") ? "call_offer" : "call";
-                    String sessionId = sync.callSession.sessionId;
+                    String sessionId = sync.callSession.callerName;
                     SignalTask task = new SignalTask(sync, talk, kind, sessionId, step, body, done, res);
                     sync.executor.execute(task);
                 }

@@ -71,10 +71,10 @@ public final class StartTalkCoroutine extends f4.i_2 implements m4.e_2 {
         String strFresh = Envelope.INSTANCE.fresh();
         CallManager callManager = chatSync.callSession;
         callManager.callerName = strFresh;
-        callManager.speakerOn = true;
+        callManager.isCaller = true;
         // A new call starts with a zero reconnect count.
         callManager.reconnectAttempts = 0;
-        callManager.sendSignal(new TalkRequest(uin, withVideo));
+        callManager.publishState(new SizedState(uin, withVideo));
         Runnable runnable = callManager.pendingRunnable;
         Handler handler = callManager.mainHandler;
         // Any earlier timeout is removed, so only one is armed at a time.
@@ -82,11 +82,11 @@ public final class StartTalkCoroutine extends f4.i_2 implements m4.e_2 {
             handler.removeCallbacks(runnable);
         }
         String str = callManager.callerName;
-        Runnable timeout = new CallStateNotifier(callManager, str, 0);
+        Runnable timeout = new TimeoutRunnable(callManager, str, 0);
         callManager.pendingRunnable = timeout;
         // The timeout fires after 60 seconds and carries the call id captured just above.
         handler.postDelayed(timeout, 60000L);
-        callManager.applyAudioMode(withVideo);
+        callManager.startAudioRouting(withVideo);
         AudioTonePlayer audioTonePlayer = callManager.audioRouter;
         // One second of a 425 Hz tone with short fades, padded with silence to five seconds
         double d5 = 22050;
@@ -99,13 +99,13 @@ public final class StartTalkCoroutine extends f4.i_2 implements m4.e_2 {
             double wave = Math.sin(2670.353755551324d * i4 / d5) * 0.22d;
             fArr[i4] = (float) (Math.min(fade, 1.0d) * wave);
         }
-        AudioAttributes audioAttributes = audioTonePlayer.talkAttributes;
+        AudioAttributes audioAttributes = audioTonePlayer.talk;
         // Any tone already playing is stopped before the new track replaces it.
         audioTonePlayer.stop();
         AudioTrack audioTrackCreateTrack = AudioTonePlayer.createTrack(fArr, audioAttributes, true);
         // If no track can be created, the call goes on without a tone.
         if (audioTrackCreateTrack != null) {
-            audioTonePlayer.toneTrack = audioTrackCreateTrack;
+            audioTonePlayer.urgent = audioTrackCreateTrack;
             try {
                 audioTrackCreateTrack.play();
             } catch (Throwable th) {

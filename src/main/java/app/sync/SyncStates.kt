@@ -20,14 +20,6 @@ class CachedImage(val portrait: ByteArray?, val glass: Boolean?, val at: Long)
 /** The safety number of a talk and how the user last checked it. */
 class SafetyCheck(val number: String, val check: Known.Check)
 
-/** Bytes the media take on the device, by kind. */
-class StorageUsage(val images: Long, val videos: Long, val other: Long, val voice: Long, val rest: Long) {
-    fun total(): Long = images + videos + other + voice + rest
-}
-
-/** Counters of the sync loop: drains, letters in and out, failures, bytes. */
-class SyncStats(val drains: Long, val received: Long, val sent: Long, val failures: Long, val bytes: Long)
-
 /** A send the user cancelled while its files were uploading. */
 class CancelledException : RuntimeException()
 

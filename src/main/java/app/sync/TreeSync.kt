@@ -21,7 +21,7 @@ class TreeSync(
         1 -> {
             val s = payload as TreeSync2
             run sticker@{
-                val content = s.host.chat.getProfile()
+                val content = s.host.chat.profile
                 val c = s.host.chat
                 if (c.book == null || c.identityKey == null || content == null) return@sticker
                 if (!content.optBoolean("nameless")) return@sticker

@@ -12,10 +12,9 @@ import app.sync.SecureStore
 import app.sync.TalkQuery
 import app.sync.WaitThenFlush
 import app.sync.WaitThenSync
-import tasks.GifFrame
 import app.ui.LetterText
-import ui.liveStatusText
-import ui.uinText
+import app.ui.liveStatusText
+import app.ui.TalkNameKt.uinText
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import im.amika.core.ChainProof
@@ -94,10 +93,10 @@ class Bells : FirebaseMessagingService() {
                 // 依次按各类别尝试解封，取第一个成功的结果
                 val received = classCandidates.firstNotNullOfOrNull { cls ->
                     Sealed.receive(
-                        Crypto.agreementSecret(seed), genesis, book.uin,
+                        Crypto.agreementSecret(seed), genesis, book.uin.toLong(),
                         cls, boxBytes,
-                        TalkQuery(book, 0), TalkQuery(book, 1),
-                        TalkQuery(book, 2), TalkQuery(book, 3),
+                        TalkQuery(book, 0) as (Long) -> Boolean, TalkQuery(book, 1) as (Long) -> ByteArray?,
+                        TalkQuery(book, 2) as (Long) -> Boolean, TalkQuery(book, 3) as (Long) -> ByteArray?,
                     )
                 } ?: return@runCatching null
                 val quiet = if (received.content.silent) "1" else "0"
@@ -149,7 +148,7 @@ class Bells : FirebaseMessagingService() {
             edit.putLong(key, now).apply()
         }
 
-        val blocked = worker?.blocked ?: book.value?.blocked ?: emptyList()
+        val blocked = worker?.getBlocked() ?: book.value?.blocked ?: emptyList()
         if (uin in blocked) return
         if (im.amika.MainActivity.isQuietHours()) return
 
@@ -167,7 +166,7 @@ class Bells : FirebaseMessagingService() {
                     if (me != null && !me.acceptsCalls) return
                     val wakeKind = data["wake"]
                     if (wakeKind == "call" && targetTalk.accepted && !targetTalk.waiting) {
-                        val state = ChatSync.instance?.callSession?.callState
+                        val state = ChatSync.instance?.callSession?.getCallState()
                         if (state == null || state is IdleState) {
                             NotificationHelper.primary.showIncomingCall(uin, this, name)
                             return
@@ -181,8 +180,8 @@ class Bells : FirebaseMessagingService() {
                 }
                 val me = if (worker != null) worker.me else book.value?.me
                 if (me != null && !me.acceptsCalls) return
-                val busy = ChatSync.instance?.callSession?.callState != null &&
-                    ChatSync.instance?.callSession?.callState !is IdleState
+                val busy = ChatSync.instance?.callSession?.getCallState() != null &&
+                    ChatSync.instance?.callSession?.getCallState() !is IdleState
                 if (busy) return
                 if (targetTalk.accepted && !targetTalk.waiting) {
                     if (SecureStore(applicationContext).getContactFeatures(uin).contains("sealed1"))
@@ -211,7 +210,7 @@ class Bells : FirebaseMessagingService() {
 
                 if (!showPreview) {
                     NotificationHelper.showMessageNotification(this, uin, "Amika", notice, silent,
-                        if (kind == "message") GifFrame(20, null, null, null, false) else null, muted)
+                        if (kind == "message") A.d0_2(20, null, null, null, false) else null, muted)
                     return
                 }
 
@@ -259,15 +258,15 @@ class Bells : FirebaseMessagingService() {
                                 val oneTimePrivate = env.oneTimePrekeyId?.let {
                                     bk.oneTimePrivate[it.toInt()]
                                 }
-                                val session = Ratchet.respond(
+                                val session = Ratchet.INSTANCE.respond(
                                     seed, senderTrustKey, oneTimePrivate,
                                     env.identityDHKey!!, env.ephemeralKey!!)
-                                val live = Ratchet.accept(session, bk.signedPrekeyPrivate)
-                                Ratchet.decrypt(env.message, live)
+                                val live = Ratchet.INSTANCE.accept(session, bk.signedPrekeyPrivate)
+                                Ratchet.INSTANCE.decrypt(env.message, live)
                             }.getOrNull()
                         }
                         if (msgBytes == null) {
-                            msgBytes = Sessions.peek(talk, env.message) ?: return@runCatching null
+                            msgBytes = Sessions.INSTANCE.peek(talk, env.message) ?: return@runCatching null
                         }
                         msgBytes.let { Envelope.said(it) }
                     }.getOrNull()
@@ -305,7 +304,7 @@ class Bells : FirebaseMessagingService() {
                     if (letter != null) {
                         val preview = LetterText.describeLetter(this, letter, "")
                         NotificationHelper.showMessageNotification(this, uin, name, preview, silent,
-                            GifFrame(20, letter.id, name, letter.text, false), muted)
+                            A.d0_2(20, letter.id, name, letter.text, false), muted)
                     } else {
                         NotificationHelper.showMessageNotification(this, uin, "Amika",
                             notice, silent, null, muted)
@@ -332,7 +331,7 @@ class Bells : FirebaseMessagingService() {
                         }
 
                         NotificationHelper.showMessageNotification(this, uin, name, preview, silent,
-                            GifFrame(20, said.id, name, preview, false), muted)
+                            A.d0_2(20, said.id, name, preview, false), muted)
                     }
                 }
             }

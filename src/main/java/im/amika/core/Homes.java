@@ -48,7 +48,7 @@ public final class Homes {
          * result of type kotlin.Result.Failure becomes null. No signature is checked here, so callers must still
          * use verifiedBy.
          */
-        public final h_2 parse(String json) {
+        public static kotlin.Pair<Homes, byte[]> parse(String json) {
             Object result;
             j_2.f(json, "json");
             Object absent = null;
@@ -103,11 +103,11 @@ public final class Homes {
                 // The signature hex may be any length. It is decoded only after the structure has
                 // passed getValid.
                 byte[] signature = Chain.INSTANCE.unhex(signatureHex);
-                result = new h_2(homes, signature);
+                result = new kotlin.Pair<>(homes, signature);
             } catch (Throwable e) {
                 result = N4.d_2.g(e);
             }
-            return (h_2) (result instanceof kotlin.Result.Failure ? absent : result);
+            return (kotlin.Pair<Homes, byte[]>) (result instanceof kotlin.Result.Failure ? absent : result);
         }
 
         public static byte[] nodeBytes(v4.e_2 match) {

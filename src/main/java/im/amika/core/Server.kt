@@ -337,6 +337,11 @@ class Server(private val fixed: String? = null, private val trueUrl: Boolean = f
         call("DELETE", "/v1/mutes", token)
     }
 
+    /** Cancels a scheduled letter: true when the node dropped it, false when it had already gone out. */
+    @Throws(IOException::class)
+    fun cancelScheduled(id: Long, token: String): Boolean =
+        Json.INSTANCE.bool(obj(call("DELETE", "/v1/messages/scheduled/$id", token)), "cancelled") == true
+
     @Throws(IOException::class)
     fun putPassKey(key: PassWire.Key, token: String) {
         call("PUT", "/v1/pass-keys", token, Json.INSTANCE.write(key.json()))
@@ -628,6 +633,10 @@ class Server(private val fixed: String? = null, private val trueUrl: Boolean = f
         /** The base address in use: the promoted mirror, else home. */
         val current: String
             get() = reach(promoted ?: homeUrl)
+
+        /** The home node's own address, whatever is promoted. */
+        val home: String
+            get() = homeUrl
 
         fun setHome(url: String) {
             homeUrl = url

@@ -1,0 +1,40 @@
+package app.base
+
+import android.os.Build
+import android.os.VibrationEffect
+import android.os.Vibrator
+
+/**
+ * The app's haptic feedback: short vibrations for taps, ticks and the ring. Nothing vibrates
+ * without a vibrator, or while the haptics setting is off.
+ */
+class DialogController {
+    @JvmField var vibrator: Vibrator? = null
+    @JvmField var hasVibrator = false
+    @JvmField var enabled = true
+
+    /** One vibration of [ms] milliseconds at [amplitude] (1..255). */
+    fun pulse(amplitude: Int, ms: Long) {
+        val v = vibrator ?: return
+        if (!hasVibrator || !enabled) return
+        runCatching {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                v.vibrate(VibrationEffect.createOneShot(ms, amplitude.coerceIn(1, 255)))
+            } else {
+                @Suppress("DEPRECATION")
+                v.vibrate(ms)
+            }
+        }
+    }
+
+    /** A light tick, as for a step of a slider. */
+    fun tick() = pulse(40, 6L)
+
+    /** The feedback of a press. */
+    fun perform() = pulse(120, 12L)
+
+    /** A strong buzz, as for a long press. */
+    fun vibrate() = pulse(255, 30L)
+
+    fun e() = perform()
+}
