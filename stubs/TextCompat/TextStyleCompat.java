@@ -1,5 +1,5 @@
 // Stand-in: androidx.compose.ui.text.TextStyle under an invented name (one type with it; every style
-// the stand-in makes is of the last name).
+// is a C1.L_2, its last name).
 package TextCompat;
 
 public class TextStyleCompat extends textstyle.TextStyleCompat {

@@ -2,6 +2,6 @@
 // type with it).
 package font;
 
-public class FontFamily extends H1.r_2 {
-    public FontFamily(java.util.List<? extends androidx.compose.ui.text.font.Font> fonts) { super(fonts); }
+public class FontFamily extends androidx.compose.ui.text.font.FontFamily {
+    public FontFamily(java.util.List<? extends androidx.compose.ui.text.font.Font> fonts) { super("fonts", new java.util.ArrayList<>(fonts)); }
 }

@@ -1,6 +1,6 @@
-// Stand-in: androidx.compose.ui.graphics.Brush under a short or invented name (one type with it).
+// Stand-in: androidx.compose.ui.graphics.Shape under an invented name that the code gives the
+// rectangle shape (one type with it; every shape implements all the names).
 package graphics;
 
-public abstract class Brush extends c1.Q_2 {
-    protected Brush() { }
+public interface Brush extends c1.L_2 {
 }

@@ -5,5 +5,5 @@ package i1;
 
 public class h_2 extends androidx.compose.ui.graphics.vector.PathNode.Close {
     public static final i1.h_2 b = new i1.h_2();
-    private h_2() { }
+    protected h_2() { }
 }

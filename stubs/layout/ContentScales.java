@@ -3,5 +3,5 @@
 package layout;
 
 public interface ContentScales extends measure.ContentScale {
-    r1.I_2 CROP = (r1.I_2) androidx.compose.ui.layout.ContentScale.Crop;
+    measure.ContentScales CROP = (measure.ContentScales) androidx.compose.ui.layout.ContentScale.Crop;
 }

@@ -3,5 +3,5 @@
 package measure;
 
 public interface ContentScales extends layout.ContentScales {
-    r1.I_2 crop = (r1.I_2) androidx.compose.ui.layout.ContentScale.Crop;
+    measure.ContentScales crop = (measure.ContentScales) androidx.compose.ui.layout.ContentScale.Crop;
 }

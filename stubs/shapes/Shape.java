@@ -2,5 +2,5 @@
 // every shape implements all the names).
 package shapes;
 
-public interface Shape extends c1.L_2 {
+public interface Shape extends graphics.Brush {
 }

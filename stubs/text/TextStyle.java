@@ -1,8 +1,8 @@
 // Stand-in: androidx.compose.ui.text.TextStyle under an invented name (one type with it; every style
-// the stand-in makes is of the last name).
+// is a C1.L_2, its last name).
 package text;
 
-public class TextStyle extends C1.L_2 {
+public class TextStyle extends androidx.compose.ui.text.TextStyle {
     public TextStyle() { super(); }
     public TextStyle(androidx.compose.ui.graphics.Color color, androidx.compose.ui.unit.TextUnit fontSize, androidx.compose.ui.text.font.FontWeight fontWeight, androidx.compose.ui.text.font.FontStyle fontStyle, androidx.compose.ui.text.font.FontFamily fontFamily, androidx.compose.ui.unit.TextUnit letterSpacing, androidx.compose.ui.text.style.TextDecoration textDecoration, androidx.compose.ui.text.style.TextAlign textAlign, androidx.compose.ui.unit.TextUnit lineHeight, androidx.compose.ui.graphics.Color background) { super(color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, background); }
 }

@@ -1,7 +1,8 @@
-// Stand-in: the nodes of androidx.compose.ui.graphics.vector.PathNode under invented names.
+// Stand-in: androidx.compose.ui.graphics.vector.PathNode.Close under an invented name (one type with
+// it; a close node holds nothing, so its instance and i1.h_2.b close a path alike).
 package app.vector;
 
-public final class PathClose {
-    public static final i1.h_2 instance = i1.h_2.b;
+public class PathClose extends i1.h_2 {
+    public static final PathClose instance = new PathClose();
     private PathClose() { }
 }

@@ -10,16 +10,16 @@ public final class b_2 implements BoxScope {
     }
 
     /** Modifier.align */
-    public final V0.q_2 a(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Alignment alignment) {
-        return (V0.q_2) androidx.compose.ui.node.NodesKt.inert(modifier, "align", alignment);
+    public final app.modifier.Modifier a(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Alignment alignment) {
+        return androidx.compose.ui.Modifiers.orEmpty(androidx.compose.ui.node.NodesKt.inert(modifier, "align", alignment));
     }
 
     /** Modifier.matchParentSize */
-    public final V0.q_2 b(androidx.compose.ui.Modifier modifier) {
-        return (V0.q_2) androidx.compose.ui.node.NodesKt.inert(modifier, "matchParentSize");
+    public final app.modifier.Modifier b(androidx.compose.ui.Modifier modifier) {
+        return androidx.compose.ui.Modifiers.orEmpty(androidx.compose.ui.node.NodesKt.inert(modifier, "matchParentSize"));
     }
 
-    public final V0.q_2 b() {
+    public final app.modifier.Modifier b() {
         return b(androidx.compose.ui.Modifier.Companion);
     }
 }

@@ -39,9 +39,9 @@ abstract class Brush {
     }
 }
 
-open class SolidColor(@JvmField val value: Color) : graphics.Brush() {
+open class SolidColor(@JvmField val value: Color) : c1.Q_2() {
     override fun equals(other: Any?): Boolean = other is SolidColor && other.value == value
     override fun hashCode(): Int = value.hashCode()
 }
 
-open class GradientBrush(@JvmField val kind: String, @JvmField val colors: List<Any?>) : graphics.Brush()
+open class GradientBrush(@JvmField val kind: String, @JvmField val colors: List<Any?>) : c1.Q_2()

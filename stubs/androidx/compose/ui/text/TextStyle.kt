@@ -33,11 +33,11 @@ open class TextStyle(
         textAlign: TextAlign? = this.textAlign,
         lineHeight: TextUnit = this.lineHeight,
         background: Color = this.background,
-    ): TextStyle = TextTypes.TextStyleHolder(color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, background)
+    ): TextStyle = C1.L_2(color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, background)
 
     fun merge(other: TextStyle?): TextStyle {
         if (other == null) return this
-        return TextTypes.TextStyleHolder(
+        return C1.L_2(
             if (other.color.packed != 16L) other.color else color,
             if (other.fontSize.value.isNaN()) fontSize else other.fontSize,
             other.fontWeight ?: fontWeight,
@@ -61,7 +61,7 @@ open class TextStyle(
     override fun hashCode(): Int = listOf(color, fontSize, fontWeight, fontStyle, fontFamily, textAlign).hashCode()
 
     companion object {
-        @JvmField val Default: TextStyle = TextTypes.TextStyleHolder()
+        @JvmField val Default: TextStyle = C1.L_2()
     }
 }
 

@@ -59,6 +59,6 @@ open class FontFamily(@JvmField val name: String, @JvmField val fonts: List<Font
     }
 }
 
-fun FontFamily(vararg fonts: Font): FontFamily = text.TypeFace(fonts.toList())
+fun FontFamily(vararg fonts: Font): FontFamily = H1.r_2(fonts.toList())
 
-fun FontFamily(fonts: List<Font>): FontFamily = text.TypeFace(fonts)
+fun FontFamily(fonts: List<Font>): FontFamily = H1.r_2(fonts)
