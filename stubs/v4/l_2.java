@@ -84,9 +84,4 @@ public class l_2 {
     public static CharSequence z0(CharSequence text) {
         return StringsKt.trim(text);
     }
-
-    /** The text a number shows as (TalkNameKt.uinText, the shared number): the digits as they stand, trimmed. */
-    public static String j0(String text) {
-        return StringsKt.trim(text).toString();
-    }
 }
