@@ -1,6 +1,9 @@
 package app.sync;
 
-/** The default of a composition local: nothing provided (TalkScreens.local, kind 8). */
+/**
+ * The default of a composition local (kind 8: TalkScreens.local, what forwards picked letters):
+ * where no screen provides one, forwarding does nothing.
+ */
 public final class LocalDefault implements m4.a_2 {
     public final int kind;
 
@@ -10,6 +13,6 @@ public final class LocalDefault implements m4.a_2 {
 
     @Override
     public final Object b() {
-        return null;
+        return (m4.e_2) (letters, done) -> Z3.p_2.a;
     }
 }

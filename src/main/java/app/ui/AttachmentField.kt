@@ -174,8 +174,10 @@ fun TalkScreen(
         onDispose { onFirstUnreadShown.b() }
     }
 
+    val picking = selection.stateHolder.value as Boolean
     Column(Modifier.fillMaxSize().background(colors.background)) {
-        TalkHeader(talk, standing, lastSeen, onBack, onOpenInfo, onCall)
+        if (picking) OutboxKt.SelectionBar(selection, currentComposer as J0.p_2, 0)
+        else TalkHeader(talk, standing, lastSeen, onBack, onOpenInfo, onCall)
         for ((state, dismiss) in listOf(notice to onDismissNotice, callNotice to onDismissCallNotice)) {
             if (state != null) NoticeBanner(state, dismiss)
         }
@@ -211,8 +213,15 @@ fun TalkScreen(
                 }) { CloseIcon(18, 0, colors.packed.textSecondary, currentComposer) }
             }
         }
-        MessageBar(talk, text, editing, savedText, replyTo, onTyping, onDraft, onSend, onEdit, onPickMedia, onPickFile, onRecord,
-            recording, onRecordSend, onRecordCancel)
+        if (picking) {
+            // What the picks may have done to them: forward, remove (unsent letters of mine are
+            // dropped, the rest removed for me or for both)
+            OutboxKt.OutboxActions(selection, letters, m4.e_2 { letter, forBoth -> onDelete.g(letter, forBoth); Unit },
+                m4.c_2 { letter -> onDelete.g(letter, false); Unit }, currentComposer as J0.p_2, 0)
+        } else {
+            MessageBar(talk, text, editing, savedText, replyTo, onTyping, onDraft, onSend, onEdit, onPickMedia, onPickFile, onRecord,
+                recording, onRecordSend, onRecordCancel)
+        }
     }
 
     // The actions of the letter long-pressed
@@ -230,15 +239,16 @@ fun TalkScreen(
                     replyTo.value = null
                     text.value = chosen.text
                 },
-                { close(); onResend.invoke(chosen) },
+                { close(); onShowLetter.invoke(chosen) },
                 { close(); transferDraft(editing, text, savedText); replyTo.value = chosen },
                 { close(); onCopy.invoke(chosen.text) },
                 { close(); removing.value = chosen },
                 { close(); onPin.g(chosen, chosen.pinnedAt == 0L) },
-                { close(); onOpenFile.invoke(chosen) },
-                { close(); replyTo.value = chosen },
-                { close(); onShowLetter.invoke(chosen) },
-                { close(); onClear.invoke(false) },
+                close,
+                { close(); transferDraft(editing, text, savedText); replyTo.value = chosen },
+                close,
+                // Picking letters starts with this one
+                app.sync.ActionRunnable(selection, selected, chosen, 18),
                 colors,
                 { reaction: Any?, _: Any? -> close(); onReact.g(chosen, reaction) },
                 close,
@@ -362,17 +372,6 @@ private fun MessageBar(
 }
 
 /**
- * Leaves an edit: the letter being edited is let go and the bar takes back what it held before.
- * Nothing happens when no edit is in progress.
- */
-fun transferDraft(editing: MutableState<Any?>, text: MutableState<Any?>, savedText: MutableState<Any?>) {
-    if (editing.value == null) return
-    editing.value = null
-    text.value = savedText.value ?: ""
-    savedText.value = ""
-}
-
-/**
  * One letter: the quote it replies with, what it carries (its text with the links it holds, its
  * file, a link card), the reactions, and its time and marks. A tap opens or plays what it carries, a
  * long press opens its actions, a double tap reacts with the first quick reaction.
@@ -492,68 +491,4 @@ fun Letter(
             if (mine && mark < 0) TextButton(onClick = { onRetry.b() }) { Text(stringResource(R.string.action_resend)) }
         }
     }
-}
-
-/**
- * A letter's time and marks: sending (mark 0), failed (below 0), sent (1), delivered (2) or read
- * (3 and above) for mine, and whether it is pinned or edited.
- */
-@Composable
-fun letterStatus(at: Long, mine: Boolean, mark: Int, onMedia: Boolean, pinned: Boolean, edited: Boolean, tint: Any?, composer: Composer, changed: Int, defaults: Int) {
-    val colors = AppColors.current
-    val parts = ArrayList<String>()
-    if (pinned) parts.add("\uD83D\uDCCC")
-    if (edited) parts.add("✎")
-    parts.add(DateFormat.getTimeInstance(DateFormat.SHORT).format(Date(at)))
-    if (mine) {
-        parts.add(
-            when {
-                mark < 0 -> "!"
-                mark == 0 -> "\u23F1"
-                mark == 1 -> "✓"
-                else -> "✓✓"
-            }
-        )
-    }
-    Text(parts.joinToString(" "), color = colors.muted)
-}
-
-/** The day a run of letters was written, above its first letter. */
-@Composable
-fun showDateLabel(at: Long, composer: Composer, changed: Int) {
-    val colors = AppColors.current
-    Box(Modifier.fillMaxWidth().padding(vertical = 6.dp), contentAlignment = Alignment.Center) {
-        Text(DateFormat.getDateInstance(DateFormat.LONG).format(Date(at)), color = colors.muted)
-    }
-}
-
-/** The mark above the first letter not yet read when the talk opened, shown while [visible]. */
-@Composable
-fun animatedPanel(changed: Int, composer: Composer, visible: Boolean) {
-    if (!visible) return
-    val colors = AppColors.current
-    Box(Modifier.fillMaxWidth().padding(vertical = 6.dp), contentAlignment = Alignment.Center) {
-        Text(stringResource(R.string.talk_unread_mark), color = Color.fromPacked(colors.packed.accent))
-    }
-}
-
-/** A notice in the talk (a call, a change of keys, a deleted letter): a centred chip. */
-@Composable
-fun drawLabelChip(sign: Int, changed: Int, composer: Composer, text: String, onClick: m4.a_2) {
-    val colors = AppColors.current
-    Box(Modifier.fillMaxWidth().padding(vertical = 4.dp), contentAlignment = Alignment.Center) {
-        Text(text, Modifier.background(colors.surface, RoundedCornerShape(10.dp)).clickable { onClick.b() }.padding(horizontal = 10.dp, vertical = 4.dp),
-            color = colors.muted)
-    }
-}
-
-/** The packed colours under their role names. */
-private val AppColors.packed: AppColorRoles get() = this
-
-/** A row of an actions sheet: its label, in the accent colour when [accent], and its action. */
-@Composable
-fun SelectableText(label: String, accent: Boolean, onClick: kotlin.jvm.functions.Function0<*>, composer: Composer, changed: Int, defaults: Int) {
-    val colors = AppColors.current
-    Text(label, Modifier.fillMaxWidth().clickable { onClick.invoke() }.padding(horizontal = 20.dp, vertical = 14.dp),
-        color = if (accent) Color.fromPacked(colors.packed.accent) else colors.text)
 }

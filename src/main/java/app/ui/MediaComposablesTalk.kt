@@ -1,5 +1,5 @@
 // A part of the MediaComposables facade (each part holds the pieces of one area; the Java screens
-// call them as MediaComposables members): a talk's avatar.
+// call them as MediaComposables members): a talk's avatar, the small loading spinner.
 @file:JvmName("MediaComposables")
 @file:JvmMultifileClass
 
@@ -9,6 +9,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -34,4 +35,10 @@ fun talkItem(talk: Store.Talk, standing: Standing?, size: Int, composer: Compose
             Box(Modifier.size((size / 4).dp).clip(CircleShape).background(Color.fromPacked(standing.color)).align(Alignment.BottomEnd))
         }
     }
+}
+
+/** A small spinning ring of [size] in [tint], while something loads. */
+@Composable
+fun loadingIndicator(size: Int, changed: Int, tint: Long, composer: Composer) {
+    CircularProgressIndicator(Modifier.size(size.dp), color = Color.fromPacked(tint))
 }

@@ -3,7 +3,7 @@ package app.ui;
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
 
 import app.sync.ContinuationLambda;
-import app.sync.ListCallback;
+import app.sync.ActionRunnable;
 
 import im.amika.core.Store;
 
@@ -44,7 +44,7 @@ public abstract class OutboxKt {
             composer.Q();
         } else {
             AppColors colors = (AppColors) composer.l(AppLocals.COLORS);
-            m4.e_2 sharedState = (m4.e_2) composer.l(TalkScreens.sharedState);
+            m4.e_2 sharedState = (m4.e_2) composer.l(TalkScreens.local);
             T0.s_2 session = toggleState.session;
             n4.j_2.f(session, "<this>");
             // Selected ids copied into a hash set for fast lookup
@@ -63,7 +63,7 @@ public abstract class OutboxKt {
             // button is on.
             ArrayList sendable = new ArrayList<>();
             for (Object item : selected) {
-                if (TalkScreens.hasVisibleContent((Store.Letter) item)) {
+                if (TalkScreens.canForward((Store.Letter) item)) {
                     sendable.add(item);
                 }
             }
@@ -112,7 +112,7 @@ public abstract class OutboxKt {
             boolean sendInvalid = sendChanged | toggleStateBits == 4;
             Object rememberedValue = composer.L();
             if (sendInvalid || rememberedValue == empty) {
-                rememberedValue = new ListCallback(sharedState, sendable, toggleState, 15);
+                rememberedValue = new ActionRunnable(sharedState, sendable, toggleState, 15);
                 composer.g0(rememberedValue);
             }
             m4.a_2 sendAction = (m4.a_2) rememberedValue;

@@ -1,0 +1,101 @@
+// A part of the AttachmentFieldKt facade (each part holds the pieces of one area; the Java screens
+// call them as AttachmentFieldKt members, with the composer and their change bits last, which a
+// pass that composes every call in full does not read): the small pieces around the letters of a
+// conversation.
+@file:JvmName("AttachmentFieldKt")
+@file:JvmMultifileClass
+
+package app.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import java.text.DateFormat
+import java.util.Date
+
+/**
+ * Leaves an edit: the letter being edited is let go and the bar takes back what it held before.
+ * Nothing happens when no edit is in progress.
+ */
+fun transferDraft(editing: MutableState<Any?>, text: MutableState<Any?>, savedText: MutableState<Any?>) {
+    if (editing.value == null) return
+    editing.value = null
+    text.value = savedText.value ?: ""
+    savedText.value = ""
+}
+
+/**
+ * A letter's time and marks: sending (mark 0), failed (below 0), sent (1), delivered (2) or read
+ * (3 and above) for mine, and whether it is pinned or edited.
+ */
+@Composable
+fun letterStatus(at: Long, mine: Boolean, mark: Int, onMedia: Boolean, pinned: Boolean, edited: Boolean, tint: Any?, composer: Composer, changed: Int, defaults: Int) {
+    val colors = AppColors.current
+    val parts = ArrayList<String>()
+    if (pinned) parts.add("\uD83D\uDCCC")
+    if (edited) parts.add("✎")
+    parts.add(DateFormat.getTimeInstance(DateFormat.SHORT).format(Date(at)))
+    if (mine) {
+        parts.add(
+            when {
+                mark < 0 -> "!"
+                mark == 0 -> "\u23F1"
+                mark == 1 -> "✓"
+                else -> "✓✓"
+            }
+        )
+    }
+    Text(parts.joinToString(" "), color = colors.muted)
+}
+
+/** The day a run of letters was written, above its first letter. */
+@Composable
+fun showDateLabel(at: Long, composer: Composer, changed: Int) {
+    val colors = AppColors.current
+    Box(Modifier.fillMaxWidth().padding(vertical = 6.dp), contentAlignment = Alignment.Center) {
+        Text(DateFormat.getDateInstance(DateFormat.LONG).format(Date(at)), color = colors.muted)
+    }
+}
+
+/** The mark above the first letter not yet read when the talk opened, shown while [visible]. */
+@Composable
+fun animatedPanel(changed: Int, composer: Composer, visible: Boolean) {
+    if (!visible) return
+    val colors = AppColors.current
+    Box(Modifier.fillMaxWidth().padding(vertical = 6.dp), contentAlignment = Alignment.Center) {
+        Text(stringResource(R.string.talk_unread_mark), color = Color.fromPacked(colors.packed.accent))
+    }
+}
+
+/** A notice in the talk (a call, a change of keys, a deleted letter): a centred chip. */
+@Composable
+fun drawLabelChip(sign: Int, changed: Int, composer: Composer, text: String, onClick: m4.a_2) {
+    val colors = AppColors.current
+    Box(Modifier.fillMaxWidth().padding(vertical = 4.dp), contentAlignment = Alignment.Center) {
+        Text(text, Modifier.background(colors.surface, RoundedCornerShape(10.dp)).clickable { onClick.b() }.padding(horizontal = 10.dp, vertical = 4.dp),
+            color = colors.muted)
+    }
+}
+
+/** The packed colours under their role names. */
+internal val AppColors.packed: AppColorRoles get() = this
+
+/** A row of an actions sheet: its label, in the accent colour when [accent], and its action. */
+@Composable
+fun SelectableText(label: String, accent: Boolean, onClick: () -> Any?, composer: Composer, changed: Int, defaults: Int) {
+    val colors = AppColors.current
+    Text(label, Modifier.fillMaxWidth().clickable { onClick.invoke() }.padding(horizontal = 20.dp, vertical = 14.dp),
+        color = if (accent) Color.fromPacked(colors.packed.accent) else colors.text)
+}
