@@ -32,13 +32,13 @@ public final class ResendPlanned extends f4.i_2 implements m4.e_2 {
      */
     @Override
     public final Object l(Object obj) {
-        PlannedQueue queue = this.this$0.getPlanned();
-        Store.Planned planned = queue.find(this.$id);
+        MessageScheduler queue = this.this$0.getPlanned();
+        Store.Planned planned = queue.findPlanned(this.$id);
         SendStatus status;
         if (planned == null) {
             status = SendStatus.FAILED;
         } else {
-            status = queue.withdraw(planned);
+            status = queue.trySend(planned);
             if (status == SendStatus.DONE) {
                 // Reset the server-side state so the entry is sent again at the new time
                 planned.setServerId(null);
@@ -50,9 +50,9 @@ public final class ResendPlanned extends f4.i_2 implements m4.e_2 {
                 planned.setDeliverAt(Scheduling.INSTANCE.clamp(this.$deliverAt, now));
                 // Saved before scheduling, so the new time is kept even if schedule throws. That
                 // error goes to onError, and DONE is still returned.
-                queue.save();
+                queue.bumpRevision();
                 try {
-                    queue.schedule(this.$id);
+                    queue.deliver(this.$id);
                 } catch (Throwable e) {
                     queue.onError.invoke(e);
                 }

@@ -60,7 +60,7 @@ public final class TalkStateTask implements Function0 {
             default: {
                 TalkPanel panel = TalkPanel.INSTANCE;
                 ObservableState holder = TalkPanel.draftState;
-                if ((PlannedState) holder.getValue() != sync.getPlanned()) {
+                if ((MessageScheduler) holder.getValue() != sync.getPlanned()) {
                     holder.setValue(sync.getPlanned());
                 }
                 // The expanded state follows whether the talk's uin reaches the network.

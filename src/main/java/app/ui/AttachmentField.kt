@@ -275,6 +275,7 @@ private fun TalkHeader(talk: Store.Talk, standing: Standing?, lastSeen: Long?, o
                 ?: lastSeen?.let { DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT).format(Date(it)) }
             if (about != null) Text(about, color = colors.muted, maxLines = 1)
         }
+        ScheduleUi.ScheduledBadge(talk, null, currentComposer, 0)
         if (talk.acceptsCalls && im.amika.core.Saved.INSTANCE.reachesNetwork(talk.uin)) {
             TextButton(onClick = { onCall.invoke(false) }) { Text(stringResource(R.string.talk_option_call)) }
             if (talk.acceptsVideoCalls) TextButton(onClick = { onCall.invoke(true) }) { Text(stringResource(R.string.talk_option_video)) }

@@ -134,7 +134,7 @@ public final class MediaItemContent extends Lambda implements Function4 {
                     }
                     Function0 onClick = (Function0) rememberedValue;
                     composer.q(false);
-                    ScheduleUi.PlannedMessageItem(planned, onClick, composer, 0);
+                    ScheduleUi.PlannedRow(planned, onClick, composer, 0);
                     composer.q(false);
                 }
                 return Unit.INSTANCE;

@@ -161,3 +161,20 @@ fun ReminderCard(
         )
     }
 }
+
+/**
+ * When a planned letter goes, in the app's language: "today 14:30", "tomorrow 09:00", else the day
+ * and month (and the year when it is not this one's) with the time.
+ */
+fun formatDeliveryTime(context: Context, at: Long, now: Long): String {
+    val locale = Locale(LocaleHelper.getEffectiveLanguage(context))
+    val clock = SimpleDateFormat("HH:mm", locale).format(Date(at))
+    return when (Scheduling.day(at, now)) {
+        Scheduling.Day.TODAY -> LocaleHelper.getLocalizedString(context, R.string.plan_today) + " " + clock
+        Scheduling.Day.TOMORROW -> LocaleHelper.getLocalizedString(context, R.string.plan_tomorrow) + " " + clock
+        Scheduling.Day.OTHER -> SimpleDateFormat(if (Scheduling.sameYear(at, now)) "d MMMM" else "d MMMM yyyy", locale).format(Date(at)) + " " + clock
+    }
+}
+
+/** [text] with its first letter raised. */
+fun capitalizeFirst(text: String): String = text.replaceFirstChar { if (it.isLowerCase()) it.titlecase() else it.toString() }

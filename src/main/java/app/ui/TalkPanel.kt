@@ -14,9 +14,17 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.currentComposer
 import app.sync.ChatSync
-import app.sync.DismissAction
+import app.sync.MessageScheduler
 import app.sync.PlanLetterAction
+import app.sync.SwitchSupplier
 import app.sync.ScheduleAction
 import app.sync.TalkStateTask
 import im.amika.core.Scheduling
@@ -27,7 +35,7 @@ import kotlinx.coroutines.CoroutineScope
  * Held in an object, so these states outlive any one composition and are shared by every talk.
  */
 object TalkPanel {
-    val draftState = mutableStateOf<LetterItem?>(null)
+    val draftState = mutableStateOf<MessageScheduler?>(null)
     val selectedItem = mutableStateOf<LetterItem?>(null)
 
     val expanded = mutableStateOf(false)
@@ -45,16 +53,16 @@ object TalkPanel {
         scope: CoroutineScope
     ) {
         val colors = AppColors.current
-        val clearState: () -> Unit = remember(chat, talk) {
+        val clearState: () -> Any? = remember(chat, talk) {
             TalkStateTask(chat, talk, 3)
         }
         // SideEffect runs clearState after every successful recomposition, not only the first.
-        SideEffect(clearState)
+        SideEffect { clearState() }
 
         val uin = talk.uin
-        val uinEffect: DisposableEffectScope.() -> DisposableEffectResult = remember { ValueMapper(27) }
+        val uinEffect: (Any?) -> Any? = remember { ValueMapper(27) }
         // Keyed on uin, so the effect is disposed and started again when the talk changes.
-        DisposableEffect(uin, uinEffect)
+        DisposableEffect(uin) { uinEffect(this) as DisposableEffectResult }
         // Remembered per uin, so switching talks drops any open picker or sheet.
         val planState = remember(uin) { mutableStateOf<LetterItem?>(null) }
         val scheduledState = remember(uin) { mutableStateOf<Store.Planned?>(null) }
@@ -77,10 +85,10 @@ object TalkPanel {
 
             if (value != null) {
                 val title = stringResource(2131820809)
-                val onDismiss: () -> Unit = remember { DismissAction(13) }
+                val onDismiss: () -> Any? = remember { SwitchSupplier(13) }
 
                 TitledSheet(title, onDismiss) {
-                    ScreenLaunch(value, scope, chat, talk, planState, colors)
+                    TalkButtonsContent(value, scope, chat, talk, planState, colors).invoke(currentComposer, 0)
                 }
             }
         }
@@ -89,7 +97,7 @@ object TalkPanel {
             val text = stringResource(2131820927)
             // The suggestion is taken from the current clock on each recomposition.
             val suggestion = Scheduling.suggestion(System.currentTimeMillis())
-            val onCancel: () -> Unit = remember(planState) {
+            val onCancel: () -> Any? = remember(planState) {
                 ResetStateAction(20, planState)
             }
             val onConfirm: (Long) -> Unit = remember(planState, value, scope, chat, talk) {
@@ -108,7 +116,8 @@ object TalkPanel {
             val plannedSource = chat.planned
             // Read so that the list is rebuilt when the planned letters change
             plannedSource.revision.value
-            val list = Scheduling.of(uin, plannedSource.listPlanned())
+            @Suppress("UNCHECKED_CAST")
+            val list = Scheduling.of(uin, plannedSource.listPlanned() as List<Store.Planned>)
 
             // Turns the list off once nothing is planned and no follow-up sheet or picker is open;
             // the sheet below still composes in this pass.
@@ -119,9 +128,9 @@ object TalkPanel {
             key(planCount.value) {
                 val title = stringResource(2131820938)
 
-                val onDismiss: () -> Unit = remember { DismissAction(14) }
+                val onDismiss: () -> Any? = remember { SwitchSupplier(14) }
                 TitledSheet(title, onDismiss) {
-                    ListBody(list, colors, scheduledState)
+                    EmptyStateContent(list, colors, scheduledState).g(currentComposer, 0)
                 }
             }
         }
@@ -130,12 +139,12 @@ object TalkPanel {
             // First 60 characters of the letter; shorter text is used whole.
             val title = value2.letter.text.take(60)
 
-            val onTap: () -> Unit = remember(scheduledState) {
+            val onTap: () -> Any? = remember(scheduledState) {
                 ResetStateAction(21, scheduledState)
             }
 
             TitledSheet(title, onTap) {
-                ActionRow(scheduledState, scope, chat, value2, resendState, colors)
+                ActionRunnableButtons(scheduledState, scope, chat, value2, resendState, colors).invoke(currentComposer, 0)
             }
         }
         val value3 = resendState.value
@@ -143,7 +152,7 @@ object TalkPanel {
             val text = stringResource(2131820936)
             // The reschedule picker starts at the letter's current delivery time.
             val deliverAt = value3.deliverAt
-            val onCancel: () -> Unit = remember(resendState) {
+            val onCancel: () -> Any? = remember(resendState) {
                 ResetStateAction(22, resendState)
             }
             val onConfirm: (Long) -> Unit = remember(resendState, scope, chat, value3) {
@@ -157,5 +166,22 @@ object TalkPanel {
                 onConfirm = onConfirm
             )
         }
+    }
+}
+
+/** A sheet headed by [title] that [onDismiss] closes, holding [content]. */
+@Composable
+fun TitledSheet(title: String, onDismiss: () -> Any?, content: @Composable () -> Unit) {
+    val colors = AppColors.current
+    ModalBottomSheet(onDismissRequest = { onDismiss() }) {
+        Text(title, Modifier.padding(horizontal = 20.dp, vertical = 10.dp), color = colors.text)
+        content()
+    }
+}
+
+/** Hides the keyboard when a letter's sheet opens or closes. */
+class KeyboardEffect(private val controller: SoftwareKeyboardController?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        controller?.hide()
     }
 }
