@@ -3,7 +3,7 @@ package app.sync;
 import app.ui.ComposeScreens;
 import app.ui.NamedLook;
 import app.ui.ScreenState;
-import app.ui.Selection;
+import app.ui.PendingAction;
 import app.ui.TalkScreens;
 
 import im.amika.core.Store;
@@ -102,7 +102,7 @@ public final class StateUpdateLambda implements m4.c_2 {
                 u.setValue(Boolean.TRUE);
                 return unit;
             case 14:
-                Selection it9 = (Selection) p0;
+                PendingAction it9 = (PendingAction) p0;
                 n4.j_2.f(it9, "it");
                 u.setValue(it9);
                 return unit;

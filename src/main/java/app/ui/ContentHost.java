@@ -38,13 +38,13 @@ public final class ContentHost implements Function2 {
     public final ChatMutes.Mute $muteState;
     public final Standing $standing;
     public final Store.Talk $talk;
-    public final TalkTabs $tabs;
+    public final MediaActions $tabs;
 
     /**
      * Arguments are in the order talkScreen takes them. Many share the Function0 or Function1
      * type, so swapping two of them still compiles.
      */
-    public ContentHost(Store.Talk talk, Standing standing, byte[] bArr, Long l, int i, Function0 function0, Function1 function1, Function0 function02, Function1 function12, Function1 function13, Function0 function03, Function1 function14, CheckedDigits checkedDigits, Function1 function15, Known.Chain chain, ChatMutes.Mute mute, Function1 function16, boolean z, Function1 function17, TalkTabs talkTabs, int i2, int i3, int i4) {
+    public ContentHost(Store.Talk talk, Standing standing, byte[] bArr, Long l, int i, Function0 function0, Function1 function1, Function0 function02, Function1 function12, Function1 function13, Function0 function03, Function1 function14, CheckedDigits checkedDigits, Function1 function15, Known.Chain chain, ChatMutes.Mute mute, Function1 function16, boolean z, Function1 function17, MediaActions talkTabs, int i2, int i3, int i4) {
         this.$talk = talk;
         this.$standing = standing;
         this.$avatar = bArr;
@@ -97,7 +97,7 @@ public final class ContentHost implements Function2 {
         Function1 function16 = this.$onMute;
         boolean z2 = this.$expanded;
         Function1 function17 = this.$onTap;
-        TalkTabs talkTabs = this.$tabs;
+        MediaActions talkTabs = this.$tabs;
         TalkComponents_androidKt.talkScreen(talk, standing, bArr, l, i, function0, function1, function02, function12, function13, function03, function14, checkedDigits, function15, chain, mute, function16, z2, function17, talkTabs, composer, iD0, iD02, iD03);
         return Unit.INSTANCE;
     }

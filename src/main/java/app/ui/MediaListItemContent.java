@@ -71,7 +71,7 @@ public final class MediaListItemContent
                     MediaActions state1 = (MediaActions) state;
                     // A row counts as playing when its letter id equals playingLetterId.
                     boolean isPlaying = n4.j_2.b(
-                        state1.playingLetterId,
+                        state1.label,
                         item2.getLetterId()
                     );
                     // Every row except the last gets a divider. The bound comes from

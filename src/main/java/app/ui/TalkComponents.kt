@@ -1,3 +1,5 @@
+@file:JvmName("TalkComponents_androidKt")
+
 package app.ui
 
 import androidx.compose.animation.AnimatedVisibility
@@ -51,7 +53,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import app.verify.Verification
+import app.sync.CheckedDigits
+import androidx.compose.ui.res.stringResource
 import im.amika.core.ChatMedia
 import im.amika.core.ChatMutes
 import im.amika.core.Known
@@ -96,7 +99,7 @@ fun summaryCard(
                 color = colors.text,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = AppType.style(16, FontWeight.Bold),
+                style = Typography.textStyle(16, FontWeight.Bold),
             )
             // With an empty subtitle the second line is left out, so the title sits alone in the
             // centre.
@@ -106,7 +109,7 @@ fun summaryCard(
                     color = colors.muted,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = AppType.style(12, FontWeight.Medium),
+                    style = Typography.textStyle(12, FontWeight.Medium),
                 )
             }
         }
@@ -142,23 +145,23 @@ fun talkScreen(
     onDrop: (Boolean) -> Unit,
     onBlock: () -> Unit,
     onCopy: (String) -> Unit,
-    checked: Verification?,
+    checked: CheckedDigits?,
     onVerify: (Boolean) -> Unit,
     chain: Known.Chain?,
     mute: ChatMutes.Mute?,
     onFileClick: (Long) -> Unit,
     isMuted: Boolean,
     onAction: (Int) -> Unit,
-    talkTabs: TalkTabs?,
+    talkTabs: MediaActions?,
 ) {
     val colors = AppColors.current
-    val saved = Saved.isSaved(talk.uin)
+    val saved = Saved.INSTANCE.isSaved(talk.uin)
     val alpha = remember { mutableStateOf<PendingAction?>(null) }
     val openMedia = remember { mutableStateOf(false) }
     val expand = remember { mutableStateOf(false) }
     val moreInfo = remember { mutableStateOf(false) }
-    val settled = remember { mutableStateOf<MediaTab?>(null) }
-    val target = remember { mutableStateOf(TalkSheet.None) }
+    val settled = remember { mutableStateOf<TalkTab?>(null) }
+    val target = remember { mutableStateOf(BarStyle.None) }
     val collected = remember { mutableStateOf(false) }
     // collected falls back to false 2 s after being set. Setting it to true while it is already
     // true does not restart the timer.
@@ -175,13 +178,14 @@ fun talkScreen(
     // The list is copied first so the four passes read the same letters.
     val media = remember(talk.uin, revision, talk.letters.size) {
         val letters = talk.letters.toList()
-        val items = ChatMedia.media(letters)
-        val collectedFiles = ChatMedia.files(letters)
-        val voiceItems = ChatMedia.voices(letters)
-        val resources = ChatMedia.links(letters)
-        TalkMedia(items, collectedFiles, voiceItems, resources)
+        val items = ChatMedia.INSTANCE.media(letters)
+        val collectedFiles = ChatMedia.INSTANCE.files(letters)
+        val voiceItems = ChatMedia.INSTANCE.voices(letters)
+        val resources = ChatMedia.INSTANCE.links(letters)
+        TabCounts(items, collectedFiles, voiceItems, resources)
     }
-    val tabs = media.tabs
+    @Suppress("UNCHECKED_CAST")
+    val tabs = media.visibleTabs as List<TalkTab>
     // A chosen tab that no longer exists falls back to the first one
     val mostRecent = settled.value?.takeIf { it in tabs } ?: tabs.firstOrNull()
 
@@ -213,7 +217,7 @@ fun talkScreen(
     // the open sheet or menu.
     LaunchedEffect(null) {
         snapshotFlow { listState.isScrollInProgress }.collect { scrolling ->
-            if (scrolling) target.value = TalkSheet.None
+            if (scrolling) target.value = BarStyle.None
         }
     }
 
@@ -224,7 +228,7 @@ fun talkScreen(
             subtitle = monthLabel,
             progress = progress,
             onClick = onBack,
-            onLongClick = { target.value = TalkSheet.Menu },
+            onLongClick = { target.value = BarStyle.Bar },
             content = { menu() },
         )
         Box(modifier = Modifier.fillMaxSize()) {
@@ -241,7 +245,7 @@ fun talkScreen(
             }
             // The month overlay is drawn only on the Media tab, because only its rows carry Int
             // keys with dates.
-            if (mostRecent == MediaTab.Media) {
+            if (mostRecent == TalkTab.Media) {
                 monthHeader(listState, media)
             }
         }
@@ -320,6 +324,45 @@ fun talkScreen(
     }
 }
 
+/**
+ * [talkScreen] in the form the Java screens call it: its callbacks as they come, the composer and
+ * change bits last (a pass composes every call in full, so those are not read); a peer who told
+ * nothing about being there reads as offline.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun talkScreen(
+    talk: Store.Talk,
+    standing: Standing?,
+    avatarBytes: ByteArray?,
+    talkId: Long?,
+    revision: Int,
+    onBack: () -> Any?,
+    onMediaClick: (Any?) -> Any?,
+    onMessage: () -> Any?,
+    onClear: (Any?) -> Any?,
+    onDrop: (Any?) -> Any?,
+    onBlock: () -> Any?,
+    onCopy: (Any?) -> Any?,
+    checked: CheckedDigits?,
+    onVerify: (Any?) -> Any?,
+    chain: Known.Chain?,
+    mute: ChatMutes.Mute?,
+    onFileClick: (Any?) -> Any?,
+    isMuted: Boolean,
+    onAction: (Any?) -> Any?,
+    talkTabs: MediaActions?,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+    changed1: Int,
+    changed2: Int,
+) = talkScreen(
+    // The callbacks go on as they are (their own types take what the screen hands them).
+    talk, standing ?: Standing.Offline, avatarBytes, talkId, revision, onBack as () -> Unit, onMediaClick as (ChatMedia.Item) -> Unit,
+    onMessage as () -> Unit, onClear as (Boolean) -> Unit, onDrop as (Boolean) -> Unit, onBlock as () -> Unit, onCopy as (String) -> Unit,
+    checked, onVerify as (Boolean) -> Unit, chain, mute, onFileClick as (Long) -> Unit, isMuted, onAction as (Int) -> Unit, talkTabs,
+)
+
 @Composable
 fun actionButton(label: String, icon: @Composable () -> Unit, modifier: Modifier, onClick: () -> Unit) {
     val colors = AppColors.current
@@ -336,14 +379,14 @@ fun actionButton(label: String, icon: @Composable () -> Unit, modifier: Modifier
             text = label,
             color = colors.accent,
             maxLines = 1,
-            style = AppType.style(13, FontWeight.SemiBold),
+            style = Typography.textStyle(13, FontWeight.SemiBold),
         )
     }
 }
 
 @Composable
 fun chainStatus(
-    checked: Verification,
+    checked: CheckedDigits,
     chain: Known.Chain?,
     onClick: () -> Unit,
 ) {
@@ -376,7 +419,7 @@ fun chainStatus(
                 text = stringResource(2131821105),
                 color = colors.muted,
                 maxLines = 1,
-                style = AppType.style(13, FontWeight.Medium),
+                style = Typography.textStyle(13, FontWeight.Medium),
             )
             Row(
                 horizontalArrangement = Arrangement.spacedBy(5.dp),
@@ -389,7 +432,7 @@ fun chainStatus(
                 Text(
                     text = refreshComplete.text,
                     color = refreshComplete.color,
-                    style = AppType.style(18, FontWeight.SemiBold),
+                    style = Typography.textStyle(18, FontWeight.SemiBold),
                 )
             }
         }
@@ -398,7 +441,7 @@ fun chainStatus(
 }
 
 @Composable
-fun BoxScope.monthHeader(listState: LazyListState, media: TalkMedia) {
+fun BoxScope.monthHeader(listState: LazyListState, media: TabCounts) {
     val colors = AppColors.current
     // Only items with an Int key count as grid rows. The first such visible key is the row index,
     // and it is recomputed when media changes.
@@ -415,7 +458,7 @@ fun BoxScope.monthHeader(listState: LazyListState, media: TalkMedia) {
     val locale = LocalConfiguration.current.locales[0]
     // Media is laid out three to a row
     val label = row.value?.let { index ->
-        media.media.getOrNull(index * 3)?.at?.let { at ->
+        (media.media.getOrNull(index * 3) as ChatMedia.Item?)?.at?.let { at ->
             SimpleDateFormat("LLLL yyyy", locale).format(Date(at)).replaceFirstChar { it.titlecase(locale) }
         }
     }
