@@ -25,3 +25,9 @@ open class MutableInteractionSourceImpl : MutableInteractionSource {
 }
 
 fun MutableInteractionSource(): MutableInteractionSource = l0.k_2()
+
+object PressInteraction {
+    open class Press(@JvmField val pressPosition: androidx.compose.ui.geometry.Offset) : Interaction
+    open class Release(@JvmField val press: Press) : Interaction
+    open class Cancel(@JvmField val press: Press) : Interaction
+}
