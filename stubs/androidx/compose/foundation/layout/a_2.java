@@ -9,6 +9,7 @@ public class a_2 {
     public static app.modifier.Modifier d(Object modifier, float ratio) { return androidx.compose.ui.Modifiers.inert(modifier, "aspectRatio", ratio); }
     public static app.modifier.Modifier g(Object modifier) { return androidx.compose.ui.Modifiers.inert(modifier, "height", androidx.compose.foundation.layout.IntrinsicSize.Min); }
     public static app.modifier.Modifier h(Object modifier, kotlin.jvm.functions.Function1 offset) { return androidx.compose.ui.Modifiers.inert(modifier, "offset", offset); }
+    public static app.modifier.Modifier i(Object modifier, float x, float y) { return androidx.compose.ui.Modifiers.inert(modifier, "offset", x, y); }
     public static app.modifier.Modifier j(Object modifier, float y) { return androidx.compose.ui.Modifiers.inert(modifier, "offset", 0f, y); }
     public static app.modifier.Modifier l(Object modifier, float all) { return androidx.compose.ui.Modifiers.inert(modifier, "padding", all); }
     public static app.modifier.Modifier m(Object modifier, float horizontal, float vertical) { return androidx.compose.ui.Modifiers.inert(modifier, "padding", horizontal, vertical); }
