@@ -1,6 +1,8 @@
-// Stand-in: androidx.compose.ui.platform's text input session (what a text field's keyboard job is)
-// under its short name.
+// Stand-in: androidx.compose.ui.platform.SoftwareKeyboardController under a short name: a = hide, b =
+// show.
 package u1;
 
 public interface K0_2 {
+    void a();
+    void b();
 }

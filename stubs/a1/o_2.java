@@ -1,0 +1,5 @@
+// Stand-in: androidx.compose.ui.focus.FocusRequester under its short name (one type with it).
+package a1;
+
+public class o_2 extends androidx.compose.ui.focus.FocusRequester {
+}
