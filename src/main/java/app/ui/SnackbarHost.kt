@@ -4,13 +4,15 @@ package app.ui
 
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Snackbar
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.Composables
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 // The snackbars the screens show: a message, an error, or a message with an action. The Java
@@ -19,22 +21,29 @@ import androidx.compose.ui.unit.dp
 /** A message with its icon and an action button (actionText) that calls onAction. */
 @Composable
 fun showDialog(message: String, icon: Any?, actionText: String, onAction: Function0<*>, composer: Composer, changed: Int, defaults: Int) {
-    Snackbar(action = { TextButton(onClick = { onAction() }) { Text(actionText) } }) {
-        Row {
-            Composables.call(icon)
-            Text(message, Modifier.padding(start = 8.dp))
-        }
+    Bar(AppColors.current.surface) {
+        Composables.call(icon)
+        Text(message, Modifier.padding(start = 8.dp))
+        TextButton(onClick = { onAction() }) { Text(actionText) }
     }
 }
 
 /** A message. */
 @Composable
 fun show(text: String, composer: Composer, changed: Int) {
-    Snackbar { Text(text) }
+    Bar(AppColors.current.surface) { Text(text) }
 }
 
 /** A message that something failed. */
 @Composable
 fun showError(text: String, composer: Composer, changed: Int) {
-    Snackbar(containerColor = AppColors.current.error) { Text(text) }
+    Bar(AppColors.current.error) { Text(text, color = AppColors.current.onAccent) }
+}
+
+/** A snackbar's bar: its content in a row, on color. */
+@Composable
+private fun Bar(color: Color, content: @Composable () -> Unit) {
+    Surface(Modifier.padding(12.dp), shape = RoundedCornerShape(12.dp), color = color) {
+        Row(Modifier.padding(horizontal = 16.dp, vertical = 10.dp)) { content() }
+    }
 }

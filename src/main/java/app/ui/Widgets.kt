@@ -2,15 +2,23 @@
 
 package app.ui
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.OutlinedTextField
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.Dialog
 
 // The app's dialogs. InputDialog takes the composer and its change bits last, as the Java screens
 // call it; a pass composes every call in full and does not read them.
@@ -31,20 +39,16 @@ fun ConfirmDialog(
     onDismiss: () -> Unit,
     destructive: Boolean = false,
 ) {
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        confirmButton = {
-            Row {
-                if (secondaryText != null) TextButton(onClick = onSecondary ?: onDismiss) { Text(secondaryText) }
-                TextButton(onClick = onConfirm) {
-                    Text(confirmText, fontWeight = if (destructive) FontWeight.SemiBold else FontWeight.Normal)
-                }
+    DialogCard(onDismiss, title) {
+        Text(text, fontSize = 15.sp)
+        Row(Modifier.padding(top = 16.dp)) {
+            TextButton(onClick = onDismiss) { Text(stringResource(R.string.cancel)) }
+            if (secondaryText != null) TextButton(onClick = onSecondary ?: onDismiss) { Text(secondaryText) }
+            TextButton(onClick = onConfirm) {
+                Text(confirmText, color = if (destructive) AppColors.current.error else Color.Unspecified)
             }
-        },
-        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.cancel)) } },
-        title = { Text(title) },
-        text = { Text(text) },
-    )
+        }
+    }
 }
 
 /**
@@ -66,19 +70,28 @@ fun InputDialog(
     composer: Composer,
     changed: Int,
 ) {
-    AlertDialog(
-        onDismissRequest = { onDismiss() },
-        confirmButton = { TextButton(onClick = { onConfirm() }, enabled = !busy) { Text(confirmText) } },
-        dismissButton = { TextButton(onClick = { onDismiss() }) { Text(stringResource(R.string.cancel)) } },
-        title = { Text(title) },
-        text = {
-            OutlinedTextField(
-                value = value,
-                onValueChange = { onValueChange(it) },
-                label = { Text(hint) },
-                placeholder = { Text(initial) },
-                enabled = !busy,
-            )
-        },
-    )
+    DialogCard({ onDismiss() }, title) {
+        Text(hint, fontSize = 13.sp)
+        BasicTextField(value, { onValueChange(it) }, Modifier.padding(top = 8.dp), enabled = !busy, singleLine = true) { field ->
+            if (value.isEmpty()) Text(initial)
+            field()
+        }
+        Row(Modifier.padding(top = 16.dp)) {
+            TextButton(onClick = { onDismiss() }) { Text(stringResource(R.string.cancel)) }
+            TextButton(onClick = { onConfirm() }, enabled = !busy) { Text(confirmText) }
+        }
+    }
+}
+
+/** A dialog's card: its title over content; dismissing it calls onDismiss. */
+@Composable
+private fun DialogCard(onDismiss: () -> Unit, title: String, content: @Composable () -> Unit) {
+    Dialog(onDismissRequest = onDismiss) {
+        Surface(shape = RoundedCornerShape(20.dp), color = AppColors.current.surface) {
+            Column(Modifier.padding(20.dp)) {
+                Text(title, fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
+                Column(Modifier.padding(top = 8.dp)) { content() }
+            }
+        }
+    }
 }
