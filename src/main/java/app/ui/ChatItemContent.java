@@ -81,7 +81,7 @@ public final class ChatItemContent implements m4.e_2 {
                     m0.e_2.b(composer, SizeKt.f(companion, 12));
                     // secondaryText goes first and payload second; highlighted is forwarded to the
                     // field.
-                    CommonComposables.inputField(this.secondaryText, (String) payload, null, false, this.highlighted, (m4.c_2) callback, composer, 0, 12);
+                    IconsKt.outlinedTextField(this.secondaryText, (String) payload, null, false, this.highlighted, (m4.c_2) callback, composer, 0, 12);
                     composer.q(true);
                 }
                 return unit;

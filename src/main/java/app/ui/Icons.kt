@@ -1,9 +1,14 @@
 package app.ui
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.HorizontalDivider
@@ -16,6 +21,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.Composables
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
@@ -221,4 +227,47 @@ fun textButton(title: String, color: Color, onClick: Function0<*>, composer: Com
 @Composable
 fun loadingIndicator(modifier: Modifier, progress: Float, determinate: Boolean, composer: Composer, changed: Int, defaults: Int) {
     if (determinate) CircularProgressIndicator({ progress }, modifier) else CircularProgressIndicator(modifier)
+}
+
+/** A text field showing value (placeholder while empty), outlined in the accent when highlighted; edits go to onValueChange. */
+@Composable
+fun outlinedTextField(
+    value: String,
+    placeholder: String,
+    modifier: Modifier?,
+    readOnly: Boolean,
+    highlighted: Boolean,
+    onValueChange: Function1<String, *>,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+) {
+    val colors = AppColors.current
+    BasicTextField(
+        value,
+        { onValueChange(it) },
+        (modifier ?: Modifier).border(1.dp, if (highlighted) colors.accent else colors.border, RoundedCornerShape(12.dp)).padding(12.dp),
+        readOnly = readOnly,
+        singleLine = true,
+    ) { field ->
+        if (value.isEmpty()) Text(placeholder, color = colors.hint)
+        field()
+    }
+}
+
+/** A round mark that every letter was read. */
+@Composable
+fun AllReadCircleIcon(size: Float, color: Long, modifier: Modifier, description: Int, strokeWidth: Float, composer: Composer, changed: Int, changed1: Int) =
+    placeholder("All read", size.toInt(), color)
+
+/** A slider's track, in color. */
+@Composable
+fun SliderTrack(x: Float, y: Float, color: Long, modifier: Modifier, composer: Composer, changed: Int) {
+    Box(modifier.background(Color.fromPacked(color)))
+}
+
+/** A dot of color. */
+@Composable
+fun colorIndicator(modifier: Modifier, color: Long, composer: Composer, changed: Int) {
+    Box(modifier.size(10.dp).clip(CircleShape).background(Color.fromPacked(color)))
 }
