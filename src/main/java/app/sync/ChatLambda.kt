@@ -8,7 +8,7 @@ import app.ui.KeyboardHeightListener
 import app.ui.ListItemAccessor
 import app.ui.MediaItemContent
 import app.ui.Standing
-import app.ui.ScreenState
+import app.ui.StatusResult
 import app.ui.SlideListItem
 import app.ui.StateSetterLambda
 import app.ui.TextureListener
@@ -284,7 +284,7 @@ class ChatLambda(private val targ0: Any?, private val code: Int, private val tar
             24 -> {
                 val id = p1 as String
                 (targ1 as MutableState<Any?>).value =
-                    ScreenState.Generating
+                    StatusResult.Generating
                 val choose = StateSetterLambda(0, targ1)
                 (targ0 as Function2<Any?, Any?, Any?>).invoke(id, choose)
                 return Unit

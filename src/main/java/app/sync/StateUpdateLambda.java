@@ -1,8 +1,7 @@
 package app.sync;
 
-import app.ui.ComposeScreens;
 import app.ui.NamedLook;
-import app.ui.ScreenState;
+import app.ui.StatusResult;
 import app.ui.Selection;
 import app.ui.TalkScreens;
 
@@ -189,10 +188,10 @@ public final class StateUpdateLambda implements m4.c_2 {
                 u.setValue(upperCase);
                 return unit;
             default:
-                // Only false moves the state to ScreenState.Code. True leaves it unchanged.
+                // Only false moves the state to StatusResult.Code. True leaves it unchanged.
                 if (!((Boolean) p0).booleanValue()) {
-                    ScreenState code = ScreenState.Code;
-                    List list = ComposeScreens.entries;
+                    StatusResult code = StatusResult.Code;
+                    List list = StatusResult.getEntries();
                     u.setValue(code);
                 }
                 return unit;
