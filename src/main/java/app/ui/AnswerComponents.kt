@@ -1,3 +1,5 @@
+@file:JvmName("AnswerComponents")
+
 package app.ui
 
 import androidx.compose.foundation.background

@@ -31,7 +31,7 @@ public final class ComposableCall implements m4.e_2 {
 
                     case 1: {
                         int updatedChangedFlags2 = J0.d_2.d0(changedFlags | 1);
-                        AnswerComponents.renderHintRow(action, composer2, updatedChangedFlags2);
+                        AnswerComponents.renderHintRow((kotlin.jvm.functions.Function0) action);
                         return Z3.p_2.a;
                     }
 
