@@ -284,7 +284,7 @@ public final class ActionRunnable implements m4.a_2 {
                 // The selection is emptied first, then holds at most this letter, and only if it
                 // is sendable.
                 selectedIds.clear();
-                if (OutboxKt.isSendable(letter)) {
+                if (OutboxKt.isSelectable(letter)) {
                     selectedIds.add(letter.getId());
                 }
                 // Set true even when nothing ended up selected.
