@@ -1,4 +1,4 @@
-// Stands in for an R8 merge of statics (t.p_2); c and d are outlined string concatenations, i the
+// Stands in for an R8 merge of statics (t.p_2); c, d and e are outlined string concatenations, i the
 // ordinal of an unboxed enum value (R8 stores an enum as its ordinal + 1, 0 for null).
 package t;
 
@@ -14,6 +14,13 @@ public final class p_2 {
     /** prefix + value + suffix */
     public static String c(int value, String prefix, String suffix) {
         return prefix + value + suffix;
+    }
+
+    /** builder + value + suffix, as text */
+    public static String e(StringBuilder builder, int value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
     }
 
     /** The ordinal of an unboxed enum value. */

@@ -112,14 +112,14 @@ public final class ActionTask3 implements m4.a_2 {
                 // The busy flag is cleared only when a camera exists and is bound. Otherwise busy
                 // stays set through initCamera.
                 if ((Boolean) busy.getValue()) {
-                    P.b_2 camera = recorder.camera;
+                    P.b_2 camera = recorder.lifecycleCamera;
                     if (camera != null && (Boolean) recorder.bindingState.getValue()) {
                         camera.c.r.o(false);
                         busy.setValue(Boolean.FALSE);
                     }
                 }
                 // Reopens the camera facing the opposite way from the current one.
-                recorder.initCamera(owner, !recorder.frontCamera, onReady);
+                recorder.initCamera(owner, !recorder.keepAlive, onReady);
                 return Z3.p_2.a;
             }
             case 2: {

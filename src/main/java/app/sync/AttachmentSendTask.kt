@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun attachmentSendTask(
     owner: ChatStore,
-    talkId: Int?,
+    talkId: Int,
     context: Context,
     uri: Uri,
     sink: PlatformBridge,
@@ -17,14 +17,14 @@ internal suspend fun attachmentSendTask(
     // Nothing is sent if no talk is found for this id.
     val talk = owner.findTalk(talkId) ?: return
     // An unknown MIME type becomes empty, so it takes the file branch.
-    val mime = withContext(Dispatchers.IO) { mimeTypeLoader(context, uri) }.orEmpty()
+    val mime = withContext(Dispatchers.IO) { MimeTypeLoader(context, uri, null).l(Unit) as String? }.orEmpty()
     when {
         // GIFs are left out here and fall through to the file branch.
         mime.startsWith("image/") && mime != "image/gif" ->
-            owner.runCallAction(talk, "photo") { uploadFileJob2(owner, talk, context, uri, sink) }
+            owner.runCallAction(talk, "photo", SaveTalkCoroutine(owner, talk, context, uri))
         mime.startsWith("video/") ->
             owner.runCallAction(talk, "video") { videoUploadJob(owner, talk, sink, uri, mediaSender) }
         else ->
-            owner.runCallAction(talk, "file") { loadTalkImageCoroutine(owner, talk, sink, uri) }
+            owner.runCallAction(talk, "file") { owner.loadTalkImage(talk, sink, uri) }
     }
 }

@@ -8,6 +8,8 @@ import android.util.Range;
 import android.util.Rational;
 
 import app.shortcut.ShortcutApi28;
+// CameraX's video capture config: package R, which the app.sync.R class would hide when named R.a_2.
+import R.a_2;
 import im.amika.MainActivity;
 
 import java.io.File;
@@ -173,7 +175,7 @@ public final class CameraRecorder {
             C.c_2 option = C.w0_2.p0;
             C.y0_2 captureType = C.y0_2.VIDEO_CAPTURE;
             videoBuilder.b.m(option, captureType);
-            R.a_2 captureConfig = new R.a_2(C.d0_2.a(videoBuilder.b));
+            a_2 captureConfig = new a_2(C.d0_2.a(videoBuilder.b));
 
             videoCapture = new Q.T_2(captureConfig);
         }

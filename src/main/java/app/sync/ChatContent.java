@@ -1172,7 +1172,7 @@ public final class ChatContent implements m4.f_2 {
                             boolean changedTorch = composer.i(camera) | composer.i(chatStore) | composer.i(talk);
                             Object torch = composer.L();
                             if (changedTorch || torch == empty) {
-                                torch = (m4.e_2) (s, c) -> UploadCircleVideoJobKt.uploadCircleVideoJob(camera, chatStore, talk, (kotlin.coroutines.Continuation) c);
+                                torch = (m4.e_2) (s, c) -> new SendCircleJob(camera, chatStore, talk).run((kotlin.coroutines.Continuation) c);
                                 composer.g0(torch);
                             }
                             m4.e_2 onTorch = (m4.e_2) torch;

@@ -43,7 +43,7 @@ public final class ImagePickHandler implements m4.c_2 {
                 n4.j_2.f(bitmap, "square");
                 // The picked uri is cleared before the bitmap task starts.
                 this.uriState.setValue(null);
-                w4.x_2.r(this.scope, null, 0, new LoadBitmapTask2(this.context, this.chatSync, bitmap, this.indexState, null), 3);
+                w4.x_2.r(this.scope, null, 0, new LoadBitmapTask2(this.context, this.chatSync, bitmap, this.indexState), 3);
                 return unit;
             default:
                 boolean confirmed = ((Boolean) obj).booleanValue();
@@ -58,7 +58,7 @@ public final class ImagePickHandler implements m4.c_2 {
                 // A save needs confirmation plus both a uri and an index. Otherwise any picked uri
                 // is deleted, so a declined or incomplete pick leaves no file behind.
                 if (confirmed && uri != null && index != null) {
-                    w4.x_2.r(this.scope, null, 0, new TalkPhotoSaver(this.chatSync, index, context, uri, null), 3);
+                    w4.x_2.r(this.scope, null, 0, new TalkPhotoSaver(this.chatSync, index, context, uri), 3);
                 } else if (uri != null) {
                     ChatScreenKt.deleteUri(context, uri);
                 }

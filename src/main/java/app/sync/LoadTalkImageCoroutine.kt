@@ -10,8 +10,8 @@ import kotlinx.coroutines.withContext
 suspend fun ChatSync.loadTalkImage(talk: Store.Talk,
                                 cacheDir: PlatformBridge, uri: Uri) {
     val payload = withContext(Dispatchers.IO) {
-        talkImage2(cacheDir, uri)
+        FetchUriJob(cacheDir, uri, null).l(Unit) as EncodedBlob?
     } ?: return
     // Sending runs back in the caller's context, not on the IO dispatcher.
-    sendBytes(talk, payload.bytes, payload.mimeType)
+    UploadFileTask(payload.bytes, null, "file", payload.label, talk)
 }

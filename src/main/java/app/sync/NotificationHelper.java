@@ -262,7 +262,7 @@ public class NotificationHelper implements SdpObserver {
      * Returns null when the stream can't be opened, the bounds can't be read, decoding fails, or
      * anything throws.
      */
-    public SignedBlob loadPhotoFromUri(Context context, Uri uri) {
+    public KeyBundle loadPhotoFromUri(Context context, Uri uri) {
         Object result;
         try {
             InputStream inputStream = context.getContentResolver().openInputStream(uri);
@@ -329,12 +329,12 @@ public class NotificationHelper implements SdpObserver {
                 }
                 StringResources.closeFinally(cursor, null);
             }
-            result = new SignedBlob(displayName, photoBytes, thumbBytes);
+            result = new KeyBundle(displayName, photoBytes, thumbBytes);
         } catch (Throwable th) {
             result = N4.d_2.g(th);
         }
         // A Failure from the catch becomes null.
-        return (SignedBlob) (result instanceof Failure ? null : result);
+        return (KeyBundle) (result instanceof Failure ? null : result);
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class PlaybackLambda implements m4.c_2 {
         switch (this.classId) {
             case 0:
                 float floatValue = ((Float) obj).floatValue();
-                voiceRecorder.setPlaybackSpeed(floatValue);
+                voiceRecorder.setSpeed(floatValue);
                 return Z3.p_2.a;
             case 1:
                 float f = ((Float) obj).floatValue();

@@ -74,8 +74,11 @@ class ProximityController {
         control.d(listener as t.i0_2)
     }
 
-    /** Takes a 30 min screen-off wake lock and starts listening to the proximity sensor. */
-    fun acquire(onFar: () -> Unit) {
+    /**
+     * Takes a 30 min screen-off wake lock and starts listening to the proximity sensor; [onFar]
+     * hears whether the phone is now held at the ear.
+     */
+    fun acquire(onFar: (Boolean) -> Any?) {
         val pm = powerManager as PowerManager
         // A set listener means acquire already ran, so repeated calls do nothing until release
         // clears it.

@@ -62,7 +62,7 @@ public final class RecordToggleAction implements m4.a_2 {
                     // A new recording starts only when useCaseGroup is set and no recording is
                     // active; otherwise the error message is shown.
                     if (videoCapture != null && cameraRecorder.recording == null) {
-                        cameraRecorder.isTorchOn.setValue(Boolean.FALSE);
+                        cameraRecorder.torchOn.setValue(Boolean.FALSE);
                         MainActivity mainActivity = cameraRecorder.activity;
                         File file = new File(mainActivity.getCacheDir(), "circle-" + System.nanoTime() + ".mp4");
                         // The latch is stored on the recorder and also handed to the I.c_2
@@ -95,7 +95,7 @@ public final class RecordToggleAction implements m4.a_2 {
                             Thread thread = new Thread(new RecordingTickTask(cameraRecorder, 0));
                             thread.setDaemon(true);
                             thread.start();
-                            ((AudioRouter) cameraRecorder.lazyCleanup.getValue()).update(new ChatMediaMapper(2));
+                            ((AudioRouter) cameraRecorder.lazyCleanup.getValue()).start(new ChatMediaMapper(2));
                             break started;
                         } catch (Throwable th) {
                             // A failed start deletes the unused file and falls through to the
@@ -105,7 +105,7 @@ public final class RecordToggleAction implements m4.a_2 {
                     }
                     List supportedLanguages = LocaleHelper.supportedLanguages;
                     Object[] objArr = new Object[0];
-                    this.errorState.setValue(LocaleHelper.getString(this.context, 2131820619, objArr));
+                    this.errorState.setValue(LocaleHelper.getLocalizedString(this.context, 2131820619, objArr));
                 }
             } else if (((Boolean) this.audioGranted.getValue()).booleanValue()) {
                 this.voice.startRecording();

@@ -79,7 +79,7 @@ public final class RecordingTask implements Function0 {
                 // started.
                 client.stopTyping(talk.getUin());
                 if (ChatScreenKt.readVisibleState(this.state)) {
-                    CoroutineBuilders.launch((CoroutineScope) this.third, null, 0, (s, c) -> new SendCircleJob((CameraRecorder) this.fifth, client, talk).run((kotlin.coroutines.Continuation) c), 3);
+                    CoroutineBuilders.launch((CoroutineScope) this.third, null, 0, (s, c) -> UploadCircleVideoJobKt.uploadCircleVideoJob((CameraRecorder) this.fifth, client, talk, (kotlin.coroutines.Continuation) c), 3);
                 } else {
                     VoiceRecorder controller = (VoiceRecorder) this.fourth;
                     MediaRecorder running = controller.recorder;
@@ -116,13 +116,14 @@ public final class RecordingTask implements Function0 {
                             // the sample holds the bytes after the file is gone.
                             byte[] data = FileUtils.readBytes(file);
                             file.delete();
-                            audio = new AudioSample(data, seconds, CollectionUtils.toList(controller.chunks));
+                            audio = new AudioSample(data, seconds, CollectionUtils.toByteArray(controller.chunks));
                         }
                     } else {
                         audio = null;
                     }
                     if (audio != null) {
-                        CoroutineBuilders.launch((CoroutineScope) this.third, null, 0, new SendVoiceJob(client, talk, audio, null), 3);
+                        AudioSample sample = audio;
+                        CoroutineBuilders.launch((CoroutineScope) this.third, null, 0, (s, c) -> new SendVoiceJob(client, talk, sample).run((kotlin.coroutines.Continuation) c), 3);
                     }
                 }
                 return Unit.INSTANCE;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * file name go to the talk.
  */
 class SaveTalkCoroutine(
-    private val chat: ChatModel,
+    private val chat: ChatSync,
     private val talk: Store.Talk,
     private val context: Context,
     private val uri: Uri
@@ -19,7 +19,7 @@ class SaveTalkCoroutine(
 
     override suspend fun invoke() {
         // read the picked file off the main thread
-        val signedBlob = withContext(Dispatchers.IO, ThumbnailLoadJob(context, uri)) ?: return
-        chat.sendImage(talk, signedBlob.bytes, signedBlob.mimeType, fileName = signedBlob.fileName)
+        val signedBlob = withContext(Dispatchers.IO) { ThumbnailLoadJob(context, uri, null).l(Unit) as KeyBundle? } ?: return
+        chat.sendImage(talk, signedBlob.firstBytes, signedBlob.secondBytes, fileName = signedBlob.alias)
     }
 }

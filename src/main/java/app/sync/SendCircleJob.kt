@@ -11,9 +11,9 @@ class SendCircleJob(
 ) {
     suspend fun run() {
         // Nothing is recorded or sent unless torchOn is true.
-        if (!cam.torchOn.value) return
+        if (cam.torchOn.value != true) return
         // Encoding stops on the IO dispatcher, and a null result sends nothing.
-        val bytes = withContext(Dispatchers.IO) { cam.stopEncode() }
-        bytes?.let { app.sendImage(talk, it.data, it.key, "circle", "circle.mp4", vidRatio = it.level) }
+        val bytes = withContext(Dispatchers.IO) { FileCleanupCoroutine(cam, null).l(Unit) as AudioClip? }
+        bytes?.let { app.sendImage(talk, it.payload, it.key, "circle", "circle.mp4", vidRatio = it.duration) }
     }
 }

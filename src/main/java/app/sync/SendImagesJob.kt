@@ -37,7 +37,7 @@ class SendImagesJob(
                 app.storage.saveFile(p, ct, identity)
                 Store.File(
                     p, ByteArray(0), ByteArray(0), "image", null, ct.size,
-                    thumb?.takeIf { cap != null && it.size <= cap }, local = true,
+                    thumb?.takeIf { cap != null && it.size <= cap }, here = true,
                 )
             }
             // The first file becomes the letter's main file, and the rest follow in pack in their

@@ -40,7 +40,7 @@ public final class SpeedLambda implements m4.a_2 {
                 // SPEEDS must not be empty, because the modulo by a size of 0 throws.
                 int size = list.size();
                 // Advance to the next speed step, wrapping around; an unknown speed starts at the first step
-                voiceRecorder.setPlaybackSpeed(((Number) list.get((i + 1) % size)).floatValue());
+                voiceRecorder.setSpeed(((Number) list.get((i + 1) % size)).floatValue());
                 return Z3.p_2.a;
             case 1:
                 // A new AudioRouter is built on every call.

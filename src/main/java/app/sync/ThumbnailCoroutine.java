@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Builds a 640x640 JPEG at quality 85 plus a small thumbnail. It returns null on any failure.
  */
-public final class ThumbnailCoroutine extends SuspendLambda implements Function2 {
+public final class ThumbnailCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap bitmap;
 
     public ThumbnailCoroutine(Bitmap bitmap, Continuation continuation) {
@@ -48,7 +48,7 @@ public final class ThumbnailCoroutine extends SuspendLambda implements Function2
             // Takes the first size and quality whose thumbnail fits in 40 KiB.
             outer:
             for (int i : new int[]{256, 192, 128}) {
-                Bitmap bitmapShrinkBitmap = NotificationHelper.shrinkBitmap(bitmap, i);
+                Bitmap bitmapShrinkBitmap = NotificationHelper.downscaleToSize(bitmap, i);
                 for (int i2 : new int[]{85, 75, 60}) {
                     byte[] bArrCompressJpeg2 = NotificationHelper.compressJpeg(bitmapShrinkBitmap, i2);
                     if (bArrCompressJpeg2.length <= 40960) {
@@ -60,7 +60,7 @@ public final class ThumbnailCoroutine extends SuspendLambda implements Function2
             if (objG == null) {
                 // If nothing fits, the 128 px, quality 60 thumbnail is used even though it exceeds
                 // the limit.
-                objG = new ByteArrayPair(bArrCompressJpeg, NotificationHelper.compressJpeg(NotificationHelper.shrinkBitmap(bitmap, 128), 60));
+                objG = new ByteArrayPair(bArrCompressJpeg, NotificationHelper.compressJpeg(NotificationHelper.downscaleToSize(bitmap, 128), 60));
             }
         } catch (Throwable th) {
             objG = ResultKt.createFailure(th);

@@ -29,6 +29,6 @@ public final class ThumbnailLoadJob extends f4.i_2 implements m4.e_2 {
 
     @Override
     public final Object l(Object obj) {
-        return NotificationHelper.primary.loadThumbnail(this.context, this.uri);
+        return NotificationHelper.primary.loadPhotoFromUri(this.context, this.uri);
     }
 }

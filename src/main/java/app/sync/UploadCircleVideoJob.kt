@@ -1,7 +1,11 @@
 package app.sync
 
 import im.amika.core.Store
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
-/** The recorded circle goes out as SendCircleJob sends it. */
-internal suspend fun uploadCircleVideoJob(camera: CameraRecorder, session: ChatStore, talk: Store.Talk) =
-    SendCircleJob(camera, session, talk).run()
+internal suspend fun uploadCircleVideoJob(repo: CameraRecorder, session: ChatStore, talk: Store.Talk) {
+    // Nothing is sent when no circle video loads.
+    val video = withContext(Dispatchers.IO) { FileCleanupCoroutine(repo, null).l(Unit) as AudioClip? } ?: return
+    session.sendImage(talk, video.payload, video.key, "circle", "circle.mp4", video.duration)
+}

@@ -1,6 +1,8 @@
 package app.sync
 
 import android.graphics.Bitmap
+import app.sync.ThumbnailUtil.decodeThumbnail
+import app.sync.ThumbnailUtil.renderPdfCover
 import im.amika.core.Docs
 import im.amika.core.Store
 import java.io.ByteArrayOutputStream
@@ -22,7 +24,7 @@ internal suspend fun ChatSync.UploadFileTask(
     var attachPreviewResolved = previewBytes
     // A preview from the caller is kept, and only kind "file" gets a generated one.
     if (attachPreviewResolved == null && kind == "file") {
-        // Миниатюра для PDF и картинок: JPEG не больше 24 КБ, иначе через ImageCompressor.
+        // Миниатюра для PDF и картинок: JPEG не больше 24 КБ, иначе через NotificationHelper.compressToSizeLimit.
         attachPreviewResolved = runCatching {
             // Any failure while rendering or compressing leaves the preview null and does not stop
             // the send.
@@ -41,7 +43,7 @@ internal suspend fun ChatSync.UploadFileTask(
                         break
                     }
                 }
-                preview ?: ImageCompressor.compressToSizeLimit(bmp)
+                preview ?: NotificationHelper.compressToSizeLimit(NotificationHelper.primary, bmp)
             }
         }.getOrNull()
     }

@@ -19,7 +19,7 @@ class VideoAttachJob(
                 VideoUploadJob2(repo, talk, context, uri, target).run()
             }
         } finally {
-            context.deleteUri(uri)
+            deleteUri(context, uri)
         }
     }
 }

@@ -21,7 +21,7 @@ class VideoUploadJob2(
             cr.openInputStream(uri)?.use(InputStream::readBytes)
         } ?: return
         val out = withContext(Dispatchers.IO) {
-            output.thumbnail(bytes)
+            output.extractThumbnail(bytes)
         }
         // Always sent as "video.mp4" of kind "video", whatever the source.
         repo.sendTalkMessage(talk, bytes, "video.mp4", "video", out)

@@ -21,7 +21,7 @@ class VoiceRecorder(
     val recordingState = mutableStateOf(false)
     var recorder: MediaRecorder? = null
     var recordingFile: File? = null
-    val chunks = ArrayList<ByteArray>()
+    val chunks = ArrayList<Byte>()
     val durationState = mutableStateOf(0.0)
     val audioDataState = mutableStateOf(ByteArray(0))
     var recordStartNanos: Long = 0
@@ -32,7 +32,7 @@ class VoiceRecorder(
     val playbackSpeed = mutableStateOf(prefs.getFloat("voiceSpeed", 1f))
     val speakerphoneState = mutableStateOf(false)
     val audioManager = activity.getSystemService(Context.AUDIO_SERVICE) as AudioManager
-    val recorderLazy = lazy { AudioRouter(activity) }
+    val recorderLazy = lazy { AudioRouter(audioManager) }
     val proximity = ProximityController(activity)
     var player: MediaPlayer? = null
     var audioData: ByteArray? = null
@@ -82,7 +82,7 @@ class VoiceRecorder(
             val mp = MediaPlayer()
             mp.setDataSource(file.absolutePath)
             mp.prepare()
-            mp.setOnCompletionListener(PlaybackCompletion(1, this))
+            mp.setOnCompletionListener(CompletionLambda(1, this))
             mp.playbackParams = mp.playbackParams.setSpeed(speed())
             mp.start()
             mp
@@ -130,7 +130,7 @@ class VoiceRecorder(
             recordStartNanos = System.nanoTime()
             durationState.value = 0.0
             recordingState.value = true
-            val recThread = Thread(ClickHandler(0, this))
+            val recThread = Thread(DispatchTask(0, this))
             recThread.isDaemon = true
             recThread.start()
             recorderLazy.value.start(PlaybackLambda(this, 2))
