@@ -12,18 +12,18 @@ public final class FileOptionsContent implements m4.e_2 {
     public final Float $weight;
     public final boolean $compact;
     public final Float $spacing;
-    public final m4.a_2 $onSelect;
-    public final m4.a_2 $onDismiss;
-    public final m4.a_2 $onConfirm;
-    public final m4.a_2 $onCancel;
-    public final m4.a_2 $onExtra;
-    public final m4.a_2 $onDelete;
+    public final kotlin.jvm.functions.Function0 $onSelect;
+    public final kotlin.jvm.functions.Function0 $onDismiss;
+    public final kotlin.jvm.functions.Function0 $onConfirm;
+    public final kotlin.jvm.functions.Function0 $onCancel;
+    public final kotlin.jvm.functions.Function0 $onExtra;
+    public final kotlin.jvm.functions.Function0 $onDelete;
     public final int $$changed;
     public final int $$default;
 
-    public FileOptionsContent(Store.File file, boolean z, Float f, boolean z2, Float f2, m4.a_2 function0,
-            m4.a_2 function02, m4.a_2 function03, m4.a_2 function04, m4.a_2 function05,
-            m4.a_2 function06, int i, int i2) {
+    public FileOptionsContent(Store.File file, boolean z, Float f, boolean z2, Float f2, kotlin.jvm.functions.Function0 function0,
+            kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, kotlin.jvm.functions.Function0 function04, kotlin.jvm.functions.Function0 function05,
+            kotlin.jvm.functions.Function0 function06, int i, int i2) {
         this.$file = file;
         this.$selected = z;
         this.$weight = f;
