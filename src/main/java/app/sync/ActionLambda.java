@@ -25,8 +25,8 @@ public final class ActionLambda implements m4.c_2 {
                 {
                     // The argument is cast to the type its kind expects. A mismatching argument
                     // throws ClassCastException.
-                    Entry entry = (Entry) o;
-                    return n4.j_2.b(entry.key, this.value);
+                    LocationShare entry = (LocationShare) o;
+                    return n4.j_2.b(entry.id, this.value);
                 }
             case 1:
                 {

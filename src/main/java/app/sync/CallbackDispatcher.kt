@@ -1,8 +1,8 @@
 package app.sync
 
 import androidx.compose.runtime.MutableState
-import im.amika.core.Envelope
 import im.amika.core.LiveUpdate
+import kotlinx.coroutines.launch
 
 /**
  * Callbacks on the controller, chosen by kind. Kind 0 retracts a timed post at the server, kind 1
@@ -25,7 +25,8 @@ class CallbackDispatcher(private val kind: Int, private val target: Any?) : m4.e
     override fun g(p1: Any?, p2: Any?): Any? {
         val chat = target as ChatSync
         if (kind == 1) {
-            chat.findTalk(p1 as Int)?.let { chat.trySend(it, "message", Envelope.liveLocation(p2 as LiveUpdate), true) }
+            // A new point edits the share's letter at the talk, with two more tries.
+            chat.scope.launch { editLiveLocation(chat, p1 as Int, p2 as LiveUpdate, 2) }
             return Unit
         }
         val id = p1 as String

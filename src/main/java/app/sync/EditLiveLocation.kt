@@ -19,7 +19,7 @@ internal suspend fun editLiveLocation(
 	// There are tries + 1 attempts. For tries = 2 that is three sends, with waits of 5 s and 15 s
 	// between them.
 	for (attempt in 0..tries) {
-		if (session.trySend(talk, "edit", payload, normPrio)) return
+		if (session.trySend(talk, "edit", payload, true)) return
 		if (attempt < tries) delay((5 + attempt * 10).seconds)
 	}
 }

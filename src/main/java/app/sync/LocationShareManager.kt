@@ -47,7 +47,7 @@ class LocationShareManager(
         val now = System.currentTimeMillis()
         for (i in 0 until (saved?.length() ?: 0)) {
             val o = saved!!.optJSONObject(i) ?: continue
-            val share = LocationShare(o.optString("id"), o.optInt("uin"), o.optLong("duration"), o.optLong("startedAt"), o.optBoolean("foregroundOnly"))
+            val share = LocationShare(o.optString("id"), o.optInt("uin"), o.optLong("expiresAt"), o.optLong("startedAt"), o.optBoolean("background"))
             if (share.expiresAt > now) {
                 shares.add(share)
                 (letterPoint.g(share.uin, share.id) as? GeoPoint)?.let { lastPoints[share.id] = it }
@@ -68,8 +68,8 @@ class LocationShareManager(
     fun saveShares() {
         val array = JSONArray()
         for (share in shares) {
-            array.put(JSONObject().put("id", share.id).put("uin", share.uin).put("duration", share.duration)
-                .put("startedAt", share.startedAt).put("foregroundOnly", share.foregroundOnly))
+            array.put(JSONObject().put("id", share.id).put("uin", share.uin).put("expiresAt", share.expiresAt)
+                .put("startedAt", share.startedAt).put("background", share.background))
         }
         prefs.edit().putString("shares", array.toString()).apply()
     }
@@ -110,6 +110,15 @@ class LocationShareManager(
     /** Ends the share of letter [id] now. */
     fun stop(id: String) {
         shares.filter { it.id == id }.forEach { finishShare(it, System.currentTimeMillis(), true) }
+        saveShares()
+        if (shares.isEmpty()) stopTracking()
+    }
+
+    /** Forgets the share of letter [id], whose letter is gone, without telling its talk. */
+    fun dropLetter(id: String) {
+        if (!shares.removeAll { it.id == id }) return
+        lastPoints.remove(id)
+        lastSent.remove(id)
         saveShares()
         if (shares.isEmpty()) stopTracking()
     }

@@ -23,9 +23,9 @@ class SendLetterJob(
         // The 8 h 5 min cap is 29 100 000 ms. A 10 h ttl is cut to that, while a 1 h ttl stays at
         // 3 600 000 past now.
         val stated = location.copy(
-            tx = expiresAt,
-            live = if (silent) null else true,
-            fix = now
+            until = expiresAt,
+            foregroundOnly = if (silent) null else true,
+            at = now
         )
         val m = Store.Letter(Envelope.fresh(), true, now, "", 0)
         m.location = stated

@@ -19,15 +19,15 @@ internal class ShareLocation(
 
     suspend fun run() {
         // Nothing is added for an invalid point or a talk that is waiting or not accepted.
-        if (!point.isValid() || talk.waiting || !talk.accepted) return
-        val location = point.copy(address = null, label = null)
+        if (!point.isValid || talk.waiting || !talk.accepted) return
+        val location = point.copy(address = null, area = null)
         val myId = Envelope.fresh()
         val itMsg = Store.Letter(
             id = myId,
-            outgoing = true,
-            time = System.currentTimeMillis(),
+            mine = true,
+            at = System.currentTimeMillis(),
             text = "",
-            err = if (Saved.INSTANCE.reachesNetwork(talk.uin)) 0 else 2
+            mark = if (Saved.INSTANCE.reachesNetwork(talk.uin)) 0 else 2
         )
         itMsg.location = location
         // Marked in flight before the letter appears in the talk.

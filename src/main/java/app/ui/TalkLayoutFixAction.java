@@ -57,7 +57,7 @@ public final class TalkLayoutFixAction implements m4.f_2 {
                 boolean booleanValue = (Boolean) arg3;
                 n4.j_2.f(fix, "fix");
                 ChatScreen.INSTANCE.setDialogVisible(false);
-                w4.x_2.r((kotlinx.coroutines.CoroutineScope) this.state, null, 0, new TalkSendJob(timestamp, (ChatSync) this.first, null, fix, (Store.Talk) this.second, booleanValue), 3);
+                w4.x_2.r((kotlinx.coroutines.CoroutineScope) this.state, null, 0, (kotlin.jvm.functions.Function2) (s, c) -> new TalkSendJob(timestamp, (ChatSync) this.first, fix, (Store.Talk) this.second, booleanValue).run((kotlin.coroutines.Continuation) c), 3);
                 return Z3.p_2.a;
         }
     }

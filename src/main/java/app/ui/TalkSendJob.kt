@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 internal class TalkSendJob(
     private val epoch: Long,
     private val hub: ChatSync,
-    private val anchor: GeoPoint?,
+    private val anchor: GeoPoint,
     private val talk: Store.Talk,
     private val includeMeta: Boolean,
 ) {
