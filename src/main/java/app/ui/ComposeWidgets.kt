@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -27,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 // The settings screens' building blocks: cards, headers and captions around them, and the rows
-// inside (an action, a value, a switch). The Java screens call them with the composer
+// inside (an action, a value, a switch, a choice). The Java screens call them with the composer
 // and their change bits last; a pass composes every call in full, so those are not read. A slot
 // (an icon, a card's content) is a composable lambda of either face.
 
@@ -123,4 +124,20 @@ fun switchRow(
 @Composable
 fun SheetHandle(width: Int, height: Int, color: Color) {
     Box(Modifier.size(width.dp, height.dp).clip(RoundedCornerShape(50)).background(color))
+}
+
+/**
+ * A dialog that offers options under label, the one at selected marked; choosing one calls
+ * onSelect with its index, and dismissing the dialog calls onDismiss.
+ */
+@Composable
+fun choiceList(label: String, options: List<String?>, selected: Int, onSelect: Function1<Int, *>, onDismiss: Function0<*>, composer: Composer, changed: Int) {
+    DialogCard({ onDismiss() }, label) {
+        options.forEachIndexed { index, option ->
+            Row(Modifier.fillMaxWidth().clickable { onSelect(index) }.padding(vertical = 8.dp)) {
+                RadioButton(index == selected, { onSelect(index) })
+                Text(option ?: "", Modifier.padding(start = 8.dp))
+            }
+        }
+    }
 }

@@ -81,7 +81,7 @@ public final class ConfigurableComposable implements m4.e_2 {
                 int flags = J0.d_2.d0(index | 1);
                 m4.a_2 function0 = (m4.a_2) action;
                 int i = count;
-                ComposeWidgets.titledRow((String) text, (m4.e_2) extra, (String) second, function0, composer, flags, i);
+                ComposeWidgets.settingsItem((String) text, (m4.e_2) extra, (String) second, function0, composer, flags, i);
                 return Z3.p_2.a;
             }
             case 2: {

@@ -85,7 +85,7 @@ fun InputDialog(
 
 /** A dialog's card: its title over content; dismissing it calls onDismiss. */
 @Composable
-private fun DialogCard(onDismiss: () -> Unit, title: String, content: @Composable () -> Unit) {
+internal fun DialogCard(onDismiss: () -> Unit, title: String, content: @Composable () -> Unit) {
     Dialog(onDismissRequest = onDismiss) {
         Surface(shape = RoundedCornerShape(20.dp), color = AppColors.current.surface) {
             Column(Modifier.padding(20.dp)) {
