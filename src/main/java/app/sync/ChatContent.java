@@ -23,9 +23,10 @@ import app.ui.MediaActions;
 import app.ui.MediaComposables;
 import app.ui.NoOpSingleton;
 import app.ui.NoOpTheme;
+import app.ui.Parts;
 import app.ui.Placeholder;
 import app.ui.PlayerComposables;
-import app.ui.PreferenceKeys;
+import app.ui.Standing;
 import app.ui.SealedBase;
 import app.ui.SectionEntry;
 import app.ui.StackState;
@@ -190,7 +191,7 @@ public final class ChatContent implements m4.f_2 {
                 composer.W(-1572129933);
                 int uin = chatStore.currentUin();
                 String displayName = chatStore.getDisplayName();
-                PreferenceKeys standing = chatStore.getStanding();
+                Standing standing = chatStore.getStanding();
                 // unreadState and callsFlow are read on every pass. A null in unreadState would
                 // fail on unboxing to boolean.
                 boolean unread = (Boolean) unreadState.getValue();
@@ -458,7 +459,7 @@ public final class ChatContent implements m4.f_2 {
                 }
                 m4.c_2 onPick = (m4.c_2) pick;
                 composer.t();
-                IconsKt.composeMessageBar(index, 0, composer, onBack, onPick);
+                Parts.composeMessageBar(index, 0, composer, onBack, onPick);
                 composer.t();
             } else if (where instanceof EmptyLambda) {
                 composer.W(-1567721051);
@@ -953,7 +954,7 @@ public final class ChatContent implements m4.f_2 {
                             // seenAt is null when lastSeen has no entry for this uin. The lookup
                             // uses the boxed Integer uin.
                             Long seenAt = (Long) chatStore.lastSeen.get(uin);
-                            PreferenceKeys presence = chatStore.getPresence(talk.getUin());
+                            Standing presence = chatStore.getPresence(talk.getUin());
                             SafetyCheck check = chatStore.buildCheck(talk);
                             Known.Chain chain = Known.INSTANCE.chain(talk.getKnown(), talk.getChainSigning(),
                                     talk.getChainMismatch(), talk.getChainAt(), talk.getBoundAgreement());
@@ -1172,7 +1173,7 @@ public final class ChatContent implements m4.f_2 {
                             boolean changedTorch = composer.i(camera) | composer.i(chatStore) | composer.i(talk);
                             Object torch = composer.L();
                             if (changedTorch || torch == empty) {
-                                torch = (m4.e_2) (s, c) -> UploadCircleVideoJobKt.uploadCircleVideoJob(camera, chatStore, talk, (kotlin.coroutines.Continuation) c);
+                                torch = (m4.e_2) (s, c) -> new SendCircleJob(camera, chatStore, talk).run((kotlin.coroutines.Continuation) c);
                                 composer.g0(torch);
                             }
                             m4.e_2 onTorch = (m4.e_2) torch;
