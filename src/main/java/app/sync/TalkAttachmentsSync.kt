@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 // Отправляет выбранные вложения в диалог: фото, GIF и видео по отдельности.
 internal suspend fun ChatSync.TalkAttachmentsSync(
-    talkId: Int?,
+    talkId: Int,
     uris: List<Uri>,
     context: Context,
     cameraController: CameraRecorder,
@@ -18,20 +18,20 @@ internal suspend fun ChatSync.TalkAttachmentsSync(
     val dialog = findTalk(talkId) ?: return
     
     // Video detection reads each URI, so it runs on IO.
+    @Suppress("UNCHECKED_CAST")
     val videoUris = withContext(Dispatchers.IO) {
-        uris.filter { uri ->
-            VideoAttrGuard.isVideo(context, uri)
-        }
+        VideoUriFilter(uris, context, null).l(Unit) as List<Uri>
     }
+    @Suppress("UNCHECKED_CAST")
     val gifBlobs = withContext(Dispatchers.IO) {
-        mergeLists(context, uris, videoUris)
+        MergeListsCoroutine(context, null, uris, videoUris).l(Unit) as List<Uri>
     }
     // Остальное, кроме видео и GIF, уходит как фото.
     val photoUris = uris - videoUris.toSet() - gifBlobs.toSet()
     
-    // Photos go as one batch, and only that batch reports failures.
-    val failures = if (photoUris.isEmpty()) emptyList<Pair<Uri, String>>() else runCallAction(dialog, "photo") {
-        PhotoSendCoroutine(dialog, photoUris, context)
+    // Photos go as one batch, which hands back the photos it could read and send.
+    val sent = if (photoUris.isEmpty()) emptyList<KeyBundle>() else runCallAction(dialog, "photo") {
+        attachmentSendCoroutine(this, dialog, photoUris, context)
     }
     
     GifVideoConverter.sendGifVideos(context, this, dialog, gifBlobs, ViewBinder(cameraController, 5))
@@ -39,14 +39,12 @@ internal suspend fun ChatSync.TalkAttachmentsSync(
     // Each video is sent on its own, one after another.
     for (ordinal in videoUris) {
         runCallAction(dialog, "video") {
-            AttachmentSender.AttachmentSendCoroutine(
-                context, this@TalkAttachmentsSync, dialog, ordinal, statusLine, cameraController
-            )
+            VideoUploadJob2(this@TalkAttachmentsSync, dialog, context, ordinal, cameraController).run()
         }
     }
     
-    // Shown when no photo failed and there were no videos or GIFs.
-    if (failures.isEmpty() && videoUris.isEmpty() && gifBlobs.isEmpty()) {
-        statusLine.value = context.getLocalizedString(R.string.chat_no_new_photos)
+    // Shown when no photo went out and there were no videos or GIFs.
+    if (sent.isEmpty() && videoUris.isEmpty() && gifBlobs.isEmpty()) {
+        statusLine.value = LocaleHelper.getLocalizedString(context, R.string.chat_no_new_photos)
     }
 }
