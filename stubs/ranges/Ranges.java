@@ -11,6 +11,10 @@ public final class Ranges {
         return RangesKt.coerceAtLeast(value, minimum);
     }
 
+    public static float coerceAtLeast(float value, float minimum) {
+        return RangesKt.coerceAtLeast(value, minimum);
+    }
+
     public static float coerceIn(float value, float minimum, float maximum) {
         return RangesKt.coerceIn(value, minimum, maximum);
     }

@@ -182,13 +182,13 @@ class ChatLambda(private val targ0: Any?, private val code: Int, private val tar
                 val host = WebRtcVideoView(p1 as android.content.Context)
                 // The flag stops renderer init and listener setup from running twice on the same
                 // view.
-                if (!host.mirrored) {
+                if (!host.initialized) {
                     host.renderer.init(
                         (targ0 as org.webrtc.EglBase).eglBaseContext,
                         org.webrtc.EglBase.CONFIG_PLAIN,
                         org.webrtc.GlRectDrawer()
                     )
-                    host.mirrored = true
+                    host.initialized = true
                     host.setSurfaceTextureListener(TextureListener(1,host))
                 }
                 (targ1 as org.webrtc.VideoTrack).addSink(host)

@@ -57,7 +57,7 @@ public final class ComposeLambda implements m4.f_2 {
                 } else {
                     // (flags << 6) & 896 moves the route bits to the third slot. For example, 4
                     // becomes 256.
-                    CallScreenKt.AudioRouteIcon((AudioDevice) data, 24, route1, composer2, 48 | (flags << 6 & 896));
+                    CallScreenKt.ModeIcon((AutoMicMode) data, 24, route1, composer2, 48 | (flags << 6 & 896));
                 }
                 return unit;
             }
@@ -78,7 +78,7 @@ public final class ComposeLambda implements m4.f_2 {
                     AudioRoute route = (AudioRoute) ((AudioRouteManager) data).selectedRoute.getValue();
 
                     // Same bit move as the route icon above: flags 4 becomes 256.
-                    CallScreenKt.CallIcon(route, 24, packed, composer3, (flags << 6) & 896 | 48);
+                    CallScreenKt.AudioRouteIcon(route, 24, packed, composer3, (flags << 6) & 896 | 48);
                 }
                 return unit;
             }

@@ -72,7 +72,7 @@ public final class DispatchLambda implements m4.e_2 {
                 {
                     integer.intValue();
                     int flags = J0.d_2.d0($$changed | 1);
-                    CallScreenKt.DrawMyCall((MyCallState) this.$this_Row, (m4.a_2) this.$this_Column, composer, flags);
+                    CallScreenKt.AudioRouteSheet((AudioRouteManager) this.$this_Row, (kotlin.jvm.functions.Function0) this.$this_Column, composer, flags);
                     return Z3.p_2.a;
                 }
             case 3:

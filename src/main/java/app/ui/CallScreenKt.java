@@ -17,21 +17,21 @@ import animation.Tweens;
 import animation.VectorConverters;
 import app.sync.ActionTask2;
 import app.sync.ActionThunk;
-import app.sync.ActiveCall;
+import app.sync.RetryBackoff;
 import app.sync.AnimatableOffset;
-import app.sync.AudioMode;
+import app.sync.AutoMicMode;
 import app.sync.AudioRoute;
 import app.sync.AudioRouteManager;
-import app.sync.CallStage;
+import app.sync.CallState;
 import app.sync.ChatLambda;
 import app.sync.ComposeLambda;
-import app.sync.ConnectingCall;
-import app.sync.EndedCall;
-import app.sync.IncomingCall;
+import app.sync.CountedFlag;
+import app.sync.ToggleState;
+import app.sync.RetryPolicy;
 import app.sync.LiveDataSetter;
-import app.sync.OutgoingCall;
-import app.sync.ReconnectingCall;
-import app.sync.RecomposeSheet;
+import app.sync.SizedState;
+import app.sync.RetryTiming;
+import app.sync.DispatchLambda;
 import app.sync.StateUpdateLambda;
 import bits.Packing;
 import kotlin.jvm.functions.Function0;
@@ -109,7 +109,7 @@ public abstract class CallScreenKt {
      * A 64 dp circle filled with tint, with the icon centred and a 75%-white label 8 dp below.
      * Only the circle is clickable.
      */
-    public static final void ActionButton(String label, long tint, Function0 onClick, ComposableLambda icon, Composer composer, int changed) {
+    public static final void ActionButton(String label, long tint, Function0 onClick, R0.a_2 icon, Composer composer, int changed) {
         composer.startRestartGroup(-2122654748);
         int dirty;
         // Each parameter owns three bits, starting at bit 1. A slot the caller already filled is
@@ -166,7 +166,7 @@ public abstract class CallScreenKt {
             boolean invalid = (dirty & 0x380) == 256;
             Object cached = composer.rememberedValue();
             if (invalid || cached == ComposerEmpty.value) {
-                cached = new RunAction(onClick, 1);
+                cached = new DelegatingAction(onClick::invoke, 1);
                 composer.updateRememberedValue(cached);
             }
             Function0 clickAction = (Function0) cached;
@@ -190,8 +190,8 @@ public abstract class CallScreenKt {
             Composables.update(composer, boxMaterialized, setModifier);
             org.bouncycastle.jcajce.provider.digest.a_2.k(dirty >> 9 & 0xe, icon, composer, true);
             Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.f(modifierCompanion, 8));
-            FontFamily fontFamily = TextStyleHolder.fontFamily;
-            TextStyle labelStyle = TextStyleHolder.style(12, FontWeight.MEDIUM);
+            FontFamily fontFamily = Typography.tabularFamily;
+            TextStyle labelStyle = Typography.textStyle(12, FontWeight.MEDIUM);
             Texts.text(label, null, Color.withAlpha(0.75F, Color.WHITE), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, labelStyle, composer, dirty & 0xe | 0x180, 0, 65530);
             composer.end(true);
@@ -200,7 +200,7 @@ public abstract class CallScreenKt {
         // function with the original changed bits.
         RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ActionButtonRestart(label, tint, onClick, icon, changed, 0);
+            endRestartGroup.block = new WrapperContent(label, tint, onClick, icon, changed, 0);
         }
     }
 
@@ -208,7 +208,7 @@ public abstract class CallScreenKt {
      * A full-width header over CallBackground: a call icon, the title, a status line or elapsed
      * timer, and a hint text pushed to the far end by a weighted spacer.
      */
-    public static final void CallHeader(CallStage stage, String title, Function0 onBack, Composer composer, int changed) {
+    public static final void CallHeader(CallState stage, String title, Function0 onBack, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(stage, "stage");
         Intrinsics.checkNotNullParameter(onBack, "onBack");
         composer.startRestartGroup(571589889);
@@ -229,22 +229,22 @@ public abstract class CallScreenKt {
         } else {
             // Colours for the header come from the palette composition local, so the header
             // follows whichever palette is provided above it.
-            Palette colors = (Palette) composer.consume(Palettes.LocalPalette);
+            AppColors colors = (AppColors) composer.consume(AppLocals.COLORS);
             long startedAt;
-            if (stage instanceof ActiveCall) {
-                startedAt = ((ActiveCall) stage).startedAt;
-            } else if (stage instanceof ReconnectingCall) {
-                startedAt = ((ReconnectingCall) stage).startedAt;
+            if (stage instanceof RetryBackoff) {
+                startedAt = ((RetryBackoff) stage).delayMillis;
+            } else if (stage instanceof RetryTiming) {
+                startedAt = ((RetryTiming) stage).delayMillis;
             } else {
                 startedAt = 0L;
             }
             // An ended call, a reconnecting call and a connecting call each get their own string;
             // every other stage gets a shared default. A timer may replace this below.
-            String statusLine = stage instanceof EndedCall
+            String statusLine = stage instanceof ToggleState
                     ? ComposerGroupHelper.stringInGroup(composer, -911119544, 2131820716, composer, false)
-                    : stage instanceof ReconnectingCall
+                    : stage instanceof RetryTiming
                     ? ComposerGroupHelper.stringInGroup(composer, -911117041, 2131820717, composer, false)
-                    : stage instanceof ConnectingCall
+                    : stage instanceof CountedFlag
                     ? ComposerGroupHelper.stringInGroup(composer, -911114419, 2131820715, composer, false)
                     : ComposerGroupHelper.stringInGroup(composer, -911112438, 2131820714, composer, false);
             composer.startReplaceGroup(-911108265);
@@ -265,7 +265,7 @@ public abstract class CallScreenKt {
             boolean startedAtChanged = composer.changed(startedAt);
             Object tickerCached = composer.rememberedValue();
             if (startedAtChanged || tickerCached == empty) {
-                tickerCached = new ClockTicker(startedAt, nowMs, null);
+                tickerCached = (Function2) (s, c) -> ClockTickerKt.ClockTicker(startedAt, nowMs, (kotlin.coroutines.Continuation) c);
                 composer.updateRememberedValue(tickerCached);
             }
             Function2 ticker = (Function2) tickerCached;
@@ -303,7 +303,7 @@ public abstract class CallScreenKt {
             boolean invalid = (dirty & 0x380) == 256;
             Object backCached = composer.rememberedValue();
             if (invalid || backCached == empty) {
-                backCached = new RunAction(onBack, 2);
+                backCached = new DelegatingAction(onBack::invoke, 2);
                 composer.updateRememberedValue(backCached);
             }
             Function0 backAction = (Function0) backCached;
@@ -348,11 +348,11 @@ public abstract class CallScreenKt {
             }
             Composables.update(composer, rowMaterialized, setModifier);
             IconsKt.CallIcon(14, colors.content, false, null, composer, 390, 8);
-            FontFamily fontFamily = TextStyleHolder.fontFamily;
-            TextStyle titleStyle = TextStyleHolder.style(13, FontWeight.SEMI_BOLD);
+            FontFamily fontFamily = Typography.tabularFamily;
+            TextStyle titleStyle = Typography.textStyle(13, FontWeight.SEMI_BOLD);
             Texts.text(title, null, colors.content, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, titleStyle, composer,
                     dirty >> 3 & 0xe, 3072, 57338);
-            // startedAt is non-zero only for ActiveCall and ReconnectingCall. A ReconnectingCall
+            // startedAt is non-zero only for RetryBackoff and RetryTiming. A RetryTiming
             // with a start time therefore shows the running timer here, not its own status string
             // picked above.
             if (startedAt != 0L) {
@@ -365,12 +365,12 @@ public abstract class CallScreenKt {
                 statusLine = String.format("%d:%02d",
                         Arrays.copyOf(new Object[]{Integer.valueOf(seconds / 60), Integer.valueOf(seconds % 60)}, 2));
             }
-            TextStyle statusStyle = TextStyleHolder.style(13, FontWeight.MEDIUM);
+            TextStyle statusStyle = Typography.textStyle(13, FontWeight.MEDIUM);
             long contentColor = colors.content;
             IconsKt.StatusText(statusLine, statusStyle, Color.withAlpha(0.85F, contentColor), composer, 0);
             Spacers.spacer(composer, RowWeights.fillWeight());
             String hint = StringResources.stringResource(2131820718, composer);
-            TextStyle hintStyle = TextStyleHolder.style(12, FontWeight.NORMAL);
+            TextStyle hintStyle = Typography.textStyle(12, FontWeight.NORMAL);
             Texts.text(hint, null, Color.withAlpha(0.85F, contentColor), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle,
                     composer, 0, 0, 65530);
             // Closes the three nodes opened above: the row, the bar box and the root box.
@@ -378,7 +378,7 @@ public abstract class CallScreenKt {
         }
         RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new HeaderRestart(stage, title, onBack, changed, 1);
+            endRestartGroup.block = new ComposeCallAdapter(stage, title, onBack, changed, 1);
         }
     }
 
@@ -387,10 +387,10 @@ public abstract class CallScreenKt {
      * controls, with an optional draggable local preview and a control layout chosen by stage and
      * orientation.
      */
-    public static final void CallContent(CallStage stage, String name, int callId, byte[] avatar, boolean muted,
+    public static final void CallContent(CallState stage, String name, int callId, byte[] avatar, boolean muted,
             AudioRouteManager audio, boolean cameraOn, VideoTrack localTrack, VideoTrack remoteTrack,
             boolean remoteVideoOn, float avatarPulse, float ringPulse, EglBase egl, Function0 onAnswer,
-            Function0 onHangUp, Function1 onMute, AudioMode mode, boolean speaking, Function1 onModeSelect,
+            Function0 onHangUp, Function1 onMute, AutoMicMode mode, boolean speaking, Function1 onModeSelect,
             Function1 onCamera, Function0 onSwitchCamera, Function0 onMinimize, Composer composer, int changed,
             int changed1, int changed2) {
         Intrinsics.checkNotNullParameter(stage, "stage");
@@ -482,21 +482,21 @@ public abstract class CallScreenKt {
             // Orientation 2 is Configuration.ORIENTATION_LANDSCAPE; square or undefined
             // orientations are treated as portrait.
             boolean landscape = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).orientation == 2;
-            boolean incoming = stage instanceof IncomingCall;
+            boolean incoming = stage instanceof RetryPolicy;
             boolean video;
             // A stage type not listed here counts as a voice call.
-            if (stage instanceof OutgoingCall) {
-                video = ((OutgoingCall) stage).video;
+            if (stage instanceof SizedState) {
+                video = ((SizedState) stage).visible;
             } else if (incoming) {
-                video = ((IncomingCall) stage).video;
-            } else if (stage instanceof ConnectingCall) {
-                video = ((ConnectingCall) stage).video;
-            } else if (stage instanceof ActiveCall) {
-                video = ((ActiveCall) stage).video;
-            } else if (stage instanceof ReconnectingCall) {
-                video = ((ReconnectingCall) stage).video;
-            } else if (stage instanceof EndedCall) {
-                video = ((EndedCall) stage).video;
+                video = ((RetryPolicy) stage).exhausted;
+            } else if (stage instanceof CountedFlag) {
+                video = ((CountedFlag) stage).flag;
+            } else if (stage instanceof RetryBackoff) {
+                video = ((RetryBackoff) stage).exhausted;
+            } else if (stage instanceof RetryTiming) {
+                video = ((RetryTiming) stage).exhausted;
+            } else if (stage instanceof ToggleState) {
+                video = ((ToggleState) stage).enabled;
             } else {
                 video = false;
             }
@@ -504,7 +504,7 @@ public abstract class CallScreenKt {
             // video on. The same condition decides whether the avatar is shown.
             boolean showRemoteVideo = remoteTrack != null && remoteVideoOn;
             // The controls hide by themselves only while a video call shows the remote picture.
-            boolean canAutoHide = video && showRemoteVideo && stage instanceof ActiveCall;
+            boolean canAutoHide = video && showRemoteVideo && stage instanceof RetryBackoff;
             composer.startReplaceGroup(-1472926240);
             Object chromeCached = composer.rememberedValue();
             Marker empty = ComposerEmpty.value;
@@ -607,9 +607,9 @@ public abstract class CallScreenKt {
             composer.startReplaceGroup(-1110616513);
             // A packed Offset of 0 means the avatar has not reported a position yet. Rings drawn
             // then would centre on the top-left corner, so they wait; a real centre at exactly
-            // (0,0) is treated the same. The rings appear only in portrait, on an ActiveCall, with
+            // (0,0) is treated the same. The rings appear only in portrait, on an RetryBackoff, with
             // no remote picture.
-            if (!showRemoteVideo && !landscape && stage instanceof ActiveCall && !Offset.isEqual(((Offset) avatarCenter.getValue()).packed, 0L)) {
+            if (!showRemoteVideo && !landscape && stage instanceof RetryBackoff && !Offset.isEqual(((Offset) avatarCenter.getValue()).packed, 0L)) {
                 IconsKt.PulseRings(ringPulse, ((Offset) avatarCenter.getValue()).packed, androidx.compose.foundation.layout.c_2.c(modifierCompanion), 0, 0.0F, composer,
                         dirty1 >> 3 & 0xe | 0x180, 24);
                 IconsKt.AvatarGlow(avatarPulse, 108, ((Offset) avatarCenter.getValue()).packed, androidx.compose.foundation.layout.c_2.c(modifierCompanion), composer,
@@ -661,7 +661,7 @@ public abstract class CallScreenKt {
                 boolean minimizeChanged = (dirty2 & 0x70) == 32;
                 Object minimizeCached = composer.rememberedValue();
                 if (minimizeChanged || minimizeCached == empty) {
-                    minimizeCached = new RunAction(onMinimize, 4);
+                    minimizeCached = new DelegatingAction(onMinimize::invoke, 4);
                     composer.updateRememberedValue(minimizeCached);
                 }
                 Function0 minimizeAction = (Function0) minimizeCached;
@@ -745,13 +745,13 @@ public abstract class CallScreenKt {
                 Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.f(modifierCompanion, 18));
             }
             composer.endReplaceGroup();
-            FontFamily fontFamily = TextStyleHolder.fontFamily;
+            FontFamily fontFamily = Typography.tabularFamily;
             FontWeight bold = FontWeight.BOLD;
-            TextStyle nameStyle = TextStyleHolder.style(26, Weights.extraBold());
+            TextStyle nameStyle = Typography.textStyle(26, Weights.extraBold());
             Texts.text(name, null, Colors.white(), 0L, null, null, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, nameStyle,
                     composer, dirty >> 3 & 0xe | 0x180, 0, 65018);
             Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.f(modifierCompanion, 6));
-            IconsKt.StatusText(stageText(stage, composer), TextStyleHolder.plain(15), Color.withAlpha(0.7F, Colors.white()), composer, 384);
+            IconsKt.StatusText(stageText(stage, composer), Typography.defaultTextStyle(15), Color.withAlpha(0.7F, Colors.white()), composer, 384);
             Spacers.spacer(composer, ColumnWeights.weight(modifierCompanion, 1.0F));
             // Three layouts: incoming calls get hang-up and answer only; landscape puts every
             // control and a 58 dp hang-up in one row; portrait puts the controls in one row with a
@@ -823,7 +823,7 @@ public abstract class CallScreenKt {
                     boolean cameraChanged = cameraBits == 1048576 | (dirty1 & 0x70000000) == 536870912;
                     Object cameraCached = composer.rememberedValue();
                     if (cameraChanged || cameraCached == empty) {
-                        cameraCached = new BooleanToggle(0, onCamera, cameraOn);
+                        cameraCached = new BooleanToggle(0, onCamera::invoke, cameraOn);
                         composer.updateRememberedValue(cameraCached);
                     }
                     Function0 cameraAction = (Function0) cameraCached;
@@ -831,7 +831,7 @@ public abstract class CallScreenKt {
                     // 1572864 (0x180000) marks the icon slot as static. Defaults 56 = 8 | 16 | 32
                     // leaves dimmed, long-click and ring at false, null and false.
                     RoundToggleButton(cameraLabel, cameraOff, cameraAction, false, null, false,
-                            ComposableLambdas.composableLambda(1601107454, new FlagsLambda(cameraOn, 0), composer), composer, 1572864, 56);
+                            ComposableLambdas.composableLambda(1601107454, new ModeIconSwitch(cameraOn, 0), composer), composer, 1572864, 56);
                     String switchLabel = StringResources.stringResource(2131820726, composer);
                     composer.startReplaceGroup(604208660);
                     // Rebuilt when onSwitchCamera or cameraOn changes. The switch button is dimmed
@@ -858,24 +858,24 @@ public abstract class CallScreenKt {
                     boolean muteChanged = (dirty1 & 0x70000) == 131072 | (dirty & 0xe000) == 16384;
                     Object muteCached = composer.rememberedValue();
                     if (muteChanged || muteCached == empty) {
-                        muteCached = new BooleanToggle(1, onMute, muted);
+                        muteCached = new BooleanToggle(1, onMute::invoke, muted);
                         composer.updateRememberedValue(muteCached);
                     }
                     Function0 muteAction = (Function0) muteCached;
                     composer.endReplaceGroup();
                     RoundToggleButton(muteLabel, muted, muteAction, false, null, false,
-                            ComposableLambdas.composableLambda(1213434869, new FlagsLambda(muted, 1), composer), composer,
+                            ComposableLambdas.composableLambda(1213434869, new ModeIconSwitch(muted, 1), composer), composer,
                             dirty >> 9 & 0x70 | 0x180000, 56);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1551064185);
                     // The speaking ring is offered only once the call is active.
-                    boolean showRing = stage instanceof ActiveCall && speaking;
+                    boolean showRing = stage instanceof RetryBackoff && speaking;
                     composer.startReplaceGroup(604227374);
                     boolean muteChanged = (dirty & 0xe000) == 16384 | (dirty1 & 0x70000) == 131072;
                     Object muteCached = composer.rememberedValue();
                     if (muteChanged || muteCached == empty) {
-                        muteCached = new BooleanToggle(2, onMute, muted);
+                        muteCached = new BooleanToggle(2, onMute::invoke, muted);
                         composer.updateRememberedValue(muteCached);
                     }
                     Function0 muteAction = (Function0) muteCached;
@@ -895,7 +895,7 @@ public abstract class CallScreenKt {
                 boolean hangUpChanged = (dirty1 & 0xe000) == 16384;
                 Object hangUpCached = composer.rememberedValue();
                 if (hangUpChanged || hangUpCached == empty) {
-                    hangUpCached = new RunAction(onHangUp, 0);
+                    hangUpCached = new DelegatingAction(onHangUp::invoke, 0);
                     composer.updateRememberedValue(hangUpCached);
                 }
                 Function0 hangUpAction = (Function0) hangUpCached;
@@ -952,13 +952,13 @@ public abstract class CallScreenKt {
                     boolean cameraChanged = (dirty1 & 0x70000000) == 536870912 | cameraBits == 1048576;
                     Object cameraCached = composer.rememberedValue();
                     if (cameraChanged || cameraCached == empty) {
-                        cameraCached = new BooleanToggle(3, onCamera, cameraOn);
+                        cameraCached = new BooleanToggle(3, onCamera::invoke, cameraOn);
                         composer.updateRememberedValue(cameraCached);
                     }
                     Function0 cameraAction = (Function0) cameraCached;
                     composer.endReplaceGroup();
                     RoundToggleButton(cameraLabel, cameraOff, cameraAction, false, null, false,
-                            ComposableLambdas.composableLambda(1674043038, new FlagsLambda(cameraOn, 2), composer), composer, 1572864, 56);
+                            ComposableLambdas.composableLambda(1674043038, new ModeIconSwitch(cameraOn, 2), composer), composer, 1572864, 56);
                     String switchLabel = StringResources.stringResource(2131820726, composer);
                     composer.startReplaceGroup(604287508);
                     boolean switchChanged = (dirty2 & 0xe) == 4 | cameraBits == 1048576;
@@ -979,23 +979,23 @@ public abstract class CallScreenKt {
                     boolean muteChanged = (dirty & 0xe000) == 16384 | (dirty1 & 0x70000) == 131072;
                     Object muteCached = composer.rememberedValue();
                     if (muteChanged || muteCached == empty) {
-                        muteCached = new BooleanToggle(4, onMute, muted);
+                        muteCached = new BooleanToggle(4, onMute::invoke, muted);
                         composer.updateRememberedValue(muteCached);
                     }
                     Function0 muteAction = (Function0) muteCached;
                     composer.endReplaceGroup();
                     RoundToggleButton(muteLabel, muted, muteAction, false, null, false,
-                            ComposableLambdas.composableLambda(1851525141, new FlagsLambda(muted, 3), composer), composer,
+                            ComposableLambdas.composableLambda(1851525141, new ModeIconSwitch(muted, 3), composer), composer,
                             dirty >> 9 & 0x70 | 0x180000, 56);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1553509465);
-                    boolean showRing = stage instanceof ActiveCall && speaking;
+                    boolean showRing = stage instanceof RetryBackoff && speaking;
                     composer.startReplaceGroup(604306254);
                     boolean muteChanged = (dirty & 0xe000) == 16384 | (dirty1 & 0x70000) == 131072;
                     Object muteCached = composer.rememberedValue();
                     if (muteChanged || muteCached == empty) {
-                        muteCached = new BooleanToggle(5, onMute, muted);
+                        muteCached = new BooleanToggle(5, onMute::invoke, muted);
                         composer.updateRememberedValue(muteCached);
                     }
                     Function0 muteAction = (Function0) muteCached;
@@ -1030,7 +1030,7 @@ public abstract class CallScreenKt {
                 boolean hangUpChanged = (dirty1 & 0xe000) == 16384;
                 Object hangUpCached = composer.rememberedValue();
                 if (hangUpChanged || hangUpCached == empty) {
-                    hangUpCached = new RunAction(onHangUp, 3);
+                    hangUpCached = new DelegatingAction(onHangUp::invoke, 3);
                     composer.updateRememberedValue(hangUpCached);
                 }
                 Function0 hangUpAction = (Function0) hangUpCached;
@@ -1064,7 +1064,7 @@ public abstract class CallScreenKt {
         }
         RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ComposeRecomposeAction(stage, name, callId, avatar, muted, audio, cameraOn, localTrack, remoteTrack,
+            endRestartGroup.updateScope(new VideoCallContent(stage, name, callId, avatar, muted, audio, cameraOn, localTrack, remoteTrack,
                     remoteVideoOn, avatarPulse, ringPulse, egl, onAnswer, onHangUp, onMute, mode, speaking, onModeSelect, onCamera,
                     onSwitchCamera, onMinimize, changed, changed1, changed2));
         }
@@ -1115,7 +1115,7 @@ public abstract class CallScreenKt {
                 // The renderer factory is built with false where a mirror flag could go, so the
                 // surface never mirrors whatever mirror is passed. The flag is also reset to false
                 // before the restart block captures it.
-                factoryCached = new RendererAndLayoutCallback(egl, false, videoTrack);
+                factoryCached = new MapEffectFactory(egl, false, videoTrack);
                 composer.updateRememberedValue(factoryCached);
             }
             Function1 factory = (Function1) factoryCached;
@@ -1137,7 +1137,7 @@ public abstract class CallScreenKt {
             boolean fillChanged = (dirty & 0x1c00) == 2048;
             Object updateCached = composer.rememberedValue();
             if (fillChanged || updateCached == empty) {
-                updateCached = new MirrorUpdater(fill, 0);
+                updateCached = new RendererAndLayoutCallback(fill, 0);
                 composer.updateRememberedValue(updateCached);
             }
             Function1 update = (Function1) updateCached;
@@ -1149,7 +1149,7 @@ public abstract class CallScreenKt {
         }
         RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new VideoCallContent(videoTrack, egl, modifier, fill, mirror, changed);
+            endRestartGroup.block = new ContentLambda(videoTrack, egl, modifier, fill, mirror, changed);
         }
     }
 
@@ -1158,7 +1158,7 @@ public abstract class CallScreenKt {
      * whole column to 40%, and ring fades an outline drawn by RingDrawer.
      */
     public static final void RoundToggleButton(String label, boolean active, Function0 onClick, boolean dimmed, Function0 onLongClick,
-            boolean ring, ComposableLambda icon, Composer composer, int changed, int defaults) {
+            boolean ring, R0.a_2 icon, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(128965238);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1249,7 +1249,7 @@ public abstract class CallScreenKt {
             boolean ringChanged = composer.changed(ringAlpha);
             Object drawCached = composer.rememberedValue();
             if (ringChanged || drawCached == ComposerEmpty.value) {
-                drawCached = new RingDrawer(ringAlpha, 1);
+                drawCached = new LayerLambda(ringAlpha, 1);
                 composer.updateRememberedValue(drawCached);
             }
             Function1 drawRing = (Function1) drawCached;
@@ -1284,15 +1284,15 @@ public abstract class CallScreenKt {
             icon.invoke(new Color(iconColor), composer, dirty >> 15 & 0x70);
             composer.end(true);
             Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.f(modifierCompanion, 8));
-            FontFamily fontFamily = TextStyleHolder.fontFamily;
-            TextStyle labelStyle = TextStyleHolder.style(12, FontWeight.MEDIUM);
+            FontFamily fontFamily = Typography.tabularFamily;
+            TextStyle labelStyle = Typography.textStyle(12, FontWeight.MEDIUM);
             Texts.text(label, null, Color.withAlpha(0.75F, white), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle,
                     composer, dirty & 0xe | 0x180, 0, 65530);
             composer.end(true);
         }
         RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ToggleButtonRestart(label, active, onClick, dimmed, longClick, ring, icon, changed, defaults);
+            endRestartGroup.block = new FlagsLambda(label, active, onClick, dimmed, longClick, ring, icon, changed, defaults);
         }
     }
 
@@ -1300,7 +1300,7 @@ public abstract class CallScreenKt {
      * The voice-call mute toggle. A long press opens a dropdown to choose the audio mode, and the
      * ring shows only in Voice mode while unmuted and speaking.
      */
-    public static final void MuteControl(boolean muted, AudioMode audioMode, boolean speaking, Function0 onClick, Function1 onModeSelect,
+    public static final void MuteControl(boolean muted, AutoMicMode audioMode, boolean speaking, Function0 onClick, Function1 onModeSelect,
             Composer composer, int changed) {
         composer.startRestartGroup(-912296425);
         int dirty;
@@ -1366,7 +1366,7 @@ public abstract class CallScreenKt {
             // moves from slot 3 to slot 2 (>> 3 & 0x380). 0x186000 marks the long-press and icon
             // slots static. The ring flag is computed here, so its slot stays 0 and is compared.
             // Defaults 8 leaves only dimmed defaulted.
-            RoundToggleButton(label, muted, onClick, false, openMenu, audioMode == AudioMode.Voice && !muted && speaking,
+            RoundToggleButton(label, muted, onClick, false, openMenu, audioMode == AutoMicMode.Voice && !muted && speaking,
                     ComposableLambdas.composableLambda(-164002471, new ComposeLambda(1, audioMode), composer), composer,
                     dirty << 3 & 0x70 | 0x186000 | dirty >> 3 & 0x380, 8);
             // The menu is shown while expanded holds true. The long-press lambda and the dismiss
@@ -1381,19 +1381,19 @@ public abstract class CallScreenKt {
             Function0 closeMenu = (Function0) closeCached;
             composer.end(false);
             DropdownMenus.menu(menuShown, closeMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null,
-                    ComposableLambdas.composableLambda(542608706, new TalkRowContent(audioMode, onModeSelect, expanded, 0), composer), composer, 48, 48, 2044);
+                    ComposableLambdas.composableLambda(542608706, new OptionSheetContent(audioMode, onModeSelect::invoke, expanded, 0), composer), composer, 48, 48, 2044);
             composer.end(true);
         }
         RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new VideoCallContent(muted, audioMode, speaking, onClick, onModeSelect, changed);
+            endRestartGroup.block = new ContentLambda(muted, audioMode, speaking, onClick, onModeSelect, changed);
         }
     }
 
     /**
      * Picks the icon for an audio mode by ordinal.
      */
-    public static final void ModeIcon(AudioMode mode, int size, long tint, Composer composer, int changed) {
+    public static final void ModeIcon(AutoMicMode mode, int size, long tint, Composer composer, int changed) {
         composer.startRestartGroup(-94822265);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1410,7 +1410,7 @@ public abstract class CallScreenKt {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            // Ordinals 0, 1 and 2 map to MicIcon, VoiceModeIcon and SoundModeIcon. A new AudioMode
+            // Ordinals 0, 1 and 2 map to MicIcon, VoiceModeIcon and SoundModeIcon. A new AutoMicMode
             // constant without a branch here throws NoWhenBranchException during composition.
             int ordinal = mode.ordinal();
             if (ordinal != 0) {
@@ -1438,7 +1438,7 @@ public abstract class CallScreenKt {
         }
         RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new SwitchContent(mode, size, tint, changed, 0);
+            endRestartGroup.block = new ComposeRecomposeAction(mode, size, tint, changed, 0);
         }
     }
 
@@ -1555,7 +1555,7 @@ public abstract class CallScreenKt {
             if ((int) (containerSize >> 32) == 0) {
                 RecomposeScope earlyScope = composer.endRestartGroup();
                 if (earlyScope != null) {
-                    earlyScope.block = new RemoteVideoPanel(videoTrack, egl, containerSize, chromeVisible, onClick, changed, 0);
+                    earlyScope.block = new VideoTrackLambda(videoTrack, egl, containerSize, chromeVisible, onClick, changed, 0);
                 }
                 return;
             }
@@ -1581,8 +1581,8 @@ public abstract class CallScreenKt {
                     | composer.changed(bottomInsetPx);
             Object dragCached = composer.rememberedValue();
             if (dragChanged || dragCached == empty) {
-                dragCached = new PanGestureHandler(dragging, offset, pipWidthPx, containerSize, coroutineScope, atRight, pipY, marginPx, topInsetPx,
-                        pipHeightPx, chromeVisible, bottomInsetPx, null);
+                dragCached = (Function2) (s, c) -> PanGestureHandlerKt.panGestureHandler((androidx.compose.ui.input.pointer.PointerInputScope) s, dragging, offset, pipWidthPx, containerSize, coroutineScope, atRight, pipY, marginPx,
+                        topInsetPx, pipHeightPx, chromeVisible, bottomInsetPx, (kotlin.coroutines.Continuation) c);
                 composer.updateRememberedValue(dragCached);
             }
             Function2 dragHandler = (Function2) dragCached;
@@ -1642,7 +1642,7 @@ public abstract class CallScreenKt {
         }
         RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new RemoteVideoPanel(videoTrack, egl, containerSize, chromeVisible, onClick, changed, 1);
+            endRestartGroup.block = new VideoTrackLambda(videoTrack, egl, containerSize, chromeVisible, onClick, changed, 1);
         }
     }
 
@@ -1665,11 +1665,11 @@ public abstract class CallScreenKt {
         } else {
             // onDismiss moves from slot 1 to the sheet's slot 0 (>> 3 & 0xe).
             BottomSheets.sheet(onDismiss, null, null, 0.0F, null, 0L, 0L, 0.0F, 0L, null, null, null,
-                    ComposableLambdas.composableLambda(-1443165448, new DeviceSheetContent(audio, 0, onDismiss), composer), composer, dirty >> 3 & 0xe, 384, 4094);
+                    ComposableLambdas.composableLambda(-1443165448, new SheetOrDialogContent(audio, 0, onDismiss), composer), composer, dirty >> 3 & 0xe, 384, 4094);
         }
         RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new RecomposeSheet(changed, 2, audio, onDismiss);
+            endRestartGroup.block = new DispatchLambda(changed, 2, audio, onDismiss);
         }
     }
 
@@ -1844,7 +1844,7 @@ public abstract class CallScreenKt {
         }
         RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new SwitchContent(route, size, tint, changed, 1);
+            endRestartGroup.block = new ComposeRecomposeAction(route, size, tint, changed, 1);
         }
     }
 
@@ -1875,7 +1875,7 @@ public abstract class CallScreenKt {
             String label = StringResources.stringResource(2131820742, composer);
             // The button reads as active only while the current route is Speaker. Reading
             // route.getValue() here makes route changes recompose this button.
-            boolean speakerOn = (AudioRoute) audio.route.getValue() == AudioRoute.Speaker;
+            boolean speakerOn = (AudioRoute) audio.selectedRoute.getValue() == AudioRoute.Speaker;
             composer.startReplaceGroup(-1298731374);
             boolean audioChanged = composer.changedInstance(audio);
             Object toggleCached = composer.rememberedValue();
@@ -1918,7 +1918,7 @@ public abstract class CallScreenKt {
         }
         RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new DeviceSheet(audio, changed, 0);
+            endRestartGroup.block = new SwitchContent(audio, changed, 0);
         }
     }
 
@@ -1942,19 +1942,19 @@ public abstract class CallScreenKt {
      * The status text under the name: a fixed string per stage, or a live m:ss timer for an active
      * call.
      */
-    public static final String stageText(CallStage stage, Composer composer) {
+    public static final String stageText(CallState stage, Composer composer) {
         composer.startReplaceGroup(772845269);
         String statusLine;
         // Every branch opens and closes its own group inside the outer replace group, so switching
         // stage type does not reuse slots from another branch.
-        if (stage instanceof OutgoingCall) {
+        if (stage instanceof SizedState) {
             statusLine = ComposerGroupHelper.stringInGroup(composer, -1130953974, 2131820743, composer, false);
-        } else if (stage instanceof IncomingCall) {
+        } else if (stage instanceof RetryPolicy) {
             composer.startReplaceGroup(-1130951243);
             int groupKey;
             int stringId;
             // An incoming call picks its string by whether it is a video call.
-            if (((IncomingCall) stage).video) {
+            if (((RetryPolicy) stage).exhausted) {
                 groupKey = -1130950767;
                 stringId = 2131820747;
             } else {
@@ -1963,13 +1963,13 @@ public abstract class CallScreenKt {
             }
             statusLine = ComposerGroupHelper.stringInGroup(composer, groupKey, stringId, composer, false);
             composer.end(false);
-        } else if (stage instanceof ConnectingCall) {
+        } else if (stage instanceof CountedFlag) {
             statusLine = ComposerGroupHelper.stringInGroup(composer, -1130946515, 2131820744, composer, false);
-        } else if (stage instanceof ActiveCall) {
-            // Only an active call shows a running m:ss timer here; ReconnectingCall falls through
+        } else if (stage instanceof RetryBackoff) {
+            // Only an active call shows a running m:ss timer here; RetryTiming falls through
             // to a fixed string.
             composer.startReplaceGroup(-1130944046);
-            long startedAt = ((ActiveCall) stage).startedAt;
+            long startedAt = ((RetryBackoff) stage).delayMillis;
             composer.startReplaceGroup(2034656053);
             composer.startReplaceGroup(-1909766393);
             Object nowCached = composer.rememberedValue();
@@ -1986,7 +1986,7 @@ public abstract class CallScreenKt {
             // gets only nowMs. The effect is still relaunched when startedAtKey changes.
             Object tickerCached = composer.rememberedValue();
             if (tickerCached == empty) {
-                tickerCached = new ClockTicker3(nowMs, null);
+                tickerCached = (Function2) (s, c) -> ClockTicker3Kt.ClockTicker3(nowMs, (kotlin.coroutines.Continuation) c);
                 composer.updateRememberedValue(tickerCached);
             }
             Function2 ticker = (Function2) tickerCached;
@@ -2002,7 +2002,7 @@ public abstract class CallScreenKt {
                     Arrays.copyOf(new Object[]{Integer.valueOf(seconds / 60), Integer.valueOf(seconds % 60)}, 2));
             composer.end(false);
             composer.end(false);
-        } else if (stage instanceof ReconnectingCall) {
+        } else if (stage instanceof RetryTiming) {
             statusLine = ComposerGroupHelper.stringInGroup(composer, -1130942289, 2131820748, composer, false);
         } else {
             statusLine = ComposerGroupHelper.stringInGroup(composer, -1130940312, 2131820745, composer, false);

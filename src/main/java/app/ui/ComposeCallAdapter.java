@@ -86,7 +86,7 @@ public final class ComposeCallAdapter implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 flags.intValue();
-                CallScreenKt.CallHeader((CallInfo) firstArg, (String) thirdArg, (Function0) secondArg, composer, Composables.updateChangedFlags(this.changed | 1));
+                CallScreenKt.CallHeader((app.sync.CallState) firstArg, (String) thirdArg, (Function0) secondArg, composer, Composables.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 2:
                 flags.intValue();

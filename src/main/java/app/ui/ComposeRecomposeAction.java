@@ -41,7 +41,7 @@ public final class ComposeRecomposeAction implements m4.e_2 {
                 int flags = J0.d_2.d0(changedBits | 1);
                 int index = this.index;
                 long token = this.token;
-                ColorHolderKt.ThemeIcon((W3.StringRes) target, index, token, $composer, flags);
+                CallScreenKt.ModeIcon((app.sync.AutoMicMode) target, index, token, $composer, flags);
                 return Z3.p_2.a;
             }
             case 1: {
@@ -50,7 +50,7 @@ public final class ComposeRecomposeAction implements m4.e_2 {
                 int flags = J0.d_2.d0(changedBits | 1);
                 int index = this.index;
                 long token = this.token;
-                ColorHolderKt.TalkIcon((W3.TalkType) target, index, token, $composer, flags);
+                CallScreenKt.AudioRouteIcon((app.sync.AudioRoute) target, index, token, $composer, flags);
                 return Z3.p_2.a;
             }
             default: {

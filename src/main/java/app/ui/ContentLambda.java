@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.sync.AudioRoute;
+import app.sync.AutoMicMode;
 import im.amika.core.ChatMedia;
 import im.amika.core.GeoPoint;
 
@@ -89,7 +89,7 @@ public final class ContentLambda implements m4.e_2 {
      * The route goes to primary even though firstFlag comes first in the parameters, so case 1
      * reads it from there.
      */
-    public ContentLambda(boolean firstFlag, AudioRoute route, boolean secondFlag, m4.a_2 onClick, m4.c_2 onSelect, int changed) {
+    public ContentLambda(boolean firstFlag, AutoMicMode route, boolean secondFlag, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function1 onSelect, int changed) {
         this.kind = 1;
         this.firstFlag = firstFlag;
         this.primary = route;
@@ -105,13 +105,13 @@ public final class ContentLambda implements m4.e_2 {
             case 0: {
                 J0.p_2 composer = (J0.p_2) p0;
                 int updated = J0.d_2.d0(this.changed | 1);
-                CallScreenKt.ParticipantTile((VideoTrack) this.primary, (EglBase) this.extra, (V0.q_2) this.trailing, this.firstFlag, this.secondFlag, composer, updated);
+                CallScreenKt.VideoSurface((VideoTrack) this.primary, (EglBase) this.extra, (ui.Modifier) this.trailing, this.firstFlag, this.secondFlag, composer, updated);
                 return Z3.p_2.a;
             }
             case 1: {
                 J0.p_2 composer = (J0.p_2) p0;
                 int updated = J0.d_2.d0(this.changed | 1);
-                CallScreenKt.AudioRouteControls(this.firstFlag, (AudioRoute) this.primary, this.secondFlag, (m4.a_2) this.extra, (m4.c_2) this.trailing, composer, updated);
+                CallScreenKt.MuteControl(this.firstFlag, (AutoMicMode) this.primary, this.secondFlag, (kotlin.jvm.functions.Function0) this.extra, (kotlin.jvm.functions.Function1) this.trailing, composer, updated);
                 return Z3.p_2.a;
             }
             case 2: {

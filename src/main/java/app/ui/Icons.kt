@@ -22,6 +22,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.Composables
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
@@ -115,6 +116,73 @@ fun floatOf(state: MutableState<*>): Float = state.value as Float
 @Composable fun SpeakerIcon(size: Int, changed: Int, defaults: Int, tint: Long, composer: Composer) = placeholder("Speaker", size, tint)
 @Composable fun VolumeUpIcon(size: Int, changed: Int, defaults: Int, tint: Long, composer: Composer) = placeholder("Volume", size, tint)
 @Composable fun checkCircleIcon(size: Int, changed: Int, defaults: Int, tint: Long, composer: Composer) = placeholder("Done", size, tint)
+
+// The call screen's pieces, as CallScreenKt calls them.
+
+/** The phone icon, or the hang-up icon when [hangUp]. */
+@Composable
+fun CallIcon(size: Int, tint: Long, hangUp: Boolean, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
+    placeholder(if (hangUp) "Hang up" else "Call", size, tint)
+
+@Composable fun MinimizeIcon(size: Int, tint: Long, rotation: Float, composer: Composer, changed: Int, defaults: Int) =
+    placeholder("Minimize", size, tint)
+
+/** The call header's backdrop, filling [modifier]. */
+@Composable
+fun CallBackground(modifier: Modifier, changed: Int, color: Long, composer: Composer, changed1: Int) {
+    Box(modifier.background(Color(0xFF1D2A3A)))
+}
+
+/** A call's status line. */
+@Composable
+fun StatusText(text: String, style: androidx.compose.ui.text.TextStyle, color: Long, composer: Composer, changed: Int) {
+    Text(text, color = Color.fromPacked(color), style = style)
+}
+
+/**
+ * Rings spreading from [center] (a packed offset) as [progress] runs from 0 to 1: [count] rings,
+ * 3 when 0, [spread] apart in dp, 40 when 0.
+ */
+@Composable
+fun PulseRings(progress: Float, center: Long, modifier: Modifier, count: Int, spread: Float, composer: Composer, changed: Int, defaults: Int) {
+    val rings = if (count > 0) count else 3
+    val gap = if (spread > 0f) spread else 40f
+    androidx.compose.foundation.Canvas(modifier) {
+        val at = androidx.compose.ui.geometry.Offset(androidx.compose.ui.util.Packing.unpackFloat1(center), androidx.compose.ui.util.Packing.unpackFloat2(center))
+        for (i in 0 until rings) {
+            val phase = (progress + i.toFloat() / rings) % 1f
+            drawCircle(Color.White.copy(alpha = (1f - phase) * 0.18f), radius = (60f + phase * gap * rings).dp.toPx(), center = at, style = androidx.compose.ui.graphics.drawscope.Stroke(1.5.dp.toPx()))
+        }
+    }
+}
+
+/** A soft glow around an avatar of [sizeDp] at [center] (a packed offset), breathing with [progress]. */
+@Composable
+fun AvatarGlow(progress: Float, sizeDp: Int, center: Long, modifier: Modifier, composer: Composer, changed: Int) {
+    androidx.compose.foundation.Canvas(modifier) {
+        val at = androidx.compose.ui.geometry.Offset(androidx.compose.ui.util.Packing.unpackFloat1(center), androidx.compose.ui.util.Packing.unpackFloat2(center))
+        drawCircle(Color.White.copy(alpha = 0.08f + 0.08f * progress), radius = (sizeDp / 2f + 6f + 10f * progress).dp.toPx(), center = at)
+    }
+}
+
+/** A round avatar of [size] dp: the photo when there is one, else the name's first letter. */
+@Composable
+fun Avatar(name: String, standing: Any?, size: Int, photo: ByteArray?, composer: Composer, changed: Int, defaults: Int) {
+    val image = androidx.compose.runtime.remember(photo) {
+        photo?.let { runCatching { android.graphics.BitmapFactory.decodeByteArray(it, 0, it.size)?.asImageBitmap() }.getOrNull() }
+    }
+    val round = androidx.compose.foundation.shape.CircleShape
+    Box(
+        Modifier.size(size.dp).clip(round).background(Color(0xFF5B7083)),
+        contentAlignment = androidx.compose.ui.Alignment.Center,
+    ) {
+        if (image != null) {
+            androidx.compose.foundation.Image(image, null, Modifier.size(size.dp), contentScale = androidx.compose.ui.layout.ContentScale.Crop)
+        } else {
+            Text(name.trim().take(1).uppercase(), color = Color.White)
+        }
+    }
+}
 
 /** An icon drawn from the vector data the caller holds. */
 @Composable

@@ -65,11 +65,11 @@ public final class LayoutMeasureEffect implements Function0 {
         this.centerOffset.setValue(b1.c_2.f(((b1.c_2) listState.d()).a));
         // Both states are written before the launch. The effect returns without waiting for the
         // launched work.
-        w4.x_2.r(this.coroutineScope, null, 0, new ProgressAnimator(
+        w4.x_2.r(this.coroutineScope, null, 0, (kotlin.jvm.functions.Function2) (s, c) -> ProgressAnimatorKt.ProgressAnimator(
                 listState, this.sizeInfo, this.itemWidth, this.leadingOffset,
                 this.trailingOffset, this.isCentered,
                 this.centerOffset, this.spacing, this.reverseLayout,
-                this.maxDistance, null
+                this.maxDistance, (kotlin.coroutines.Continuation) c
         ), 3);
         return Unit.INSTANCE;
     }

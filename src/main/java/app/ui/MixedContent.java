@@ -1,9 +1,8 @@
 package app.ui;
 
-import app.sync.AudioRoute;
 
 /**
- * Reads value according to mode: a String for mode 0, an AudioRoute for mode 1 and an m4.a_2
+ * Reads value according to mode: a String for mode 0, an AutoMicMode for mode 1 and an m4.a_2
  * action for anything else. A value of the wrong type throws ClassCastException.
  */
 public final class MixedContent implements m4.e_2 {
@@ -42,7 +41,7 @@ public final class MixedContent implements m4.e_2 {
                         composer2.Q();
                     } else {
                         long color = c1.u_2.c;
-                        CallScreenKt.AudioRouteIcon((AudioRoute) obj3, 20, color, composer2, 432);
+                        CallScreenKt.ModeIcon((app.sync.AutoMicMode) obj3, 20, color, composer2, 432);
                     }
                     return unit;
                 }

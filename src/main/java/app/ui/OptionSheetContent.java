@@ -2,14 +2,14 @@ package app.ui;
 
 import app.sync.ActionRunnable;
 import app.sync.ActionTask2;
-import common.ChoiceMode;
+import common.app.sync.AutoMicMode;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
 /**
  * One body that draws three different sheets, chosen by kind. The fields are typed Object because
- * each kind casts them differently. For kind 0, theme is the current ChoiceMode and selected is a
+ * each kind casts them differently. For kind 0, theme is the current app.sync.AutoMicMode and selected is a
  * J0.b0_2. For kind 1, theme is AppColors and selected is a Standing. Any other kind uses
  * AppColors as theme and the selected symbol String.
  */
@@ -356,15 +356,15 @@ public final class OptionSheetContent implements m4.f_2 {
             if ((tempChannelInt & 0x11) != 16 || !composer3.C()) {
                 // The array order Always, Voice, Off is the order the items are listed in.
                 Z3.h_2[] pairArr0 = new Z3.h_2[3];
-                ChoiceMode choiceMode2 = ChoiceMode.Always;
+                app.sync.AutoMicMode choiceMode2 = app.sync.AutoMicMode.Always;
                 String strDateDeRec = N4.l_2.w(2131820727, composer3);
                 Z3.h_2 selectedPair = new Z3.h_2(choiceMode2, strDateDeRec);
                 pairArr0[0] = selectedPair;
-                ChoiceMode choiceMode3 = ChoiceMode.Voice;
+                app.sync.AutoMicMode choiceMode3 = app.sync.AutoMicMode.Voice;
                 String strDateRpareRes = N4.l_2.w(2131820729, composer3);
                 Z3.h_2 selectedPair2 = new Z3.h_2(choiceMode3, strDateRpareRes);
                 pairArr0[1] = selectedPair2;
-                ChoiceMode choiceMode4 = ChoiceMode.Off;
+                app.sync.AutoMicMode choiceMode4 = app.sync.AutoMicMode.Off;
                 String strDateDe = N4.l_2.w(2131820728, composer3);
                 Z3.h_2 selectedPair3 = new Z3.h_2(choiceMode4, strDateDe);
                 pairArr0[2] = selectedPair3;
@@ -372,7 +372,7 @@ public final class OptionSheetContent implements m4.f_2 {
                 List arragListStr = a4.n_2.L(pairArr0);
                 for (Object obj5 : arragListStr) {
                     Z3.h_2 contextDefault = (Z3.h_2) obj5;
-                    ChoiceMode choiceMode5 = (ChoiceMode) contextDefault.a;
+                    app.sync.AutoMicMode choiceMode5 = (app.sync.AutoMicMode) contextDefault.a;
                     String strRecord = (String) contextDefault.b;
                     // Compared by reference with theme. Only the item matching the current mode
                     // gets TextStyles.selectedIcon; the others pass null.

@@ -17,19 +17,17 @@ suspend fun ProgressAnimator(
     obj: Boolean,
     invalidator: Float
 ) {
-    // Arguments are passed by name, so their order here need not follow computeOffset's parameter
-    // order.
-    val value = computeOffset(
-        aspectRatio = fraction,
-        width = state,
-        height = current,
-        radius = target,
-        offsetX = snapshot,
-        offsetY = color,
-        scale = format,
-        rotation = obj,
-        currentMatrix = invalidator
-    )
+    val value = geometry.Offset(CallScreenKt.pipOffset(
+        fraction,
+        state,
+        current,
+        target,
+        snapshot as runtime.MutableState<*>,
+        color as runtime.MutableState<*>,
+        format,
+        obj,
+        invalidator
+    ))
     // Suspends until the target offset is reached. A later animateTo on this Animatable cancels
     // this one.
     animatable.animateTo(value)

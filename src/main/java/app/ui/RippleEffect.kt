@@ -25,17 +25,17 @@ suspend fun rippleEffect(
     // Animates only when the packed first component is nonzero and the ripple is not hidden;
     // otherwise the animatable keeps its value.
     if (hasPosition && !hiddenState.value) {
-        val target = computeOffset(
+        val target = geometry.Offset(CallScreenKt.pipOffset(
             pressOffset,
             willBePressed,
             ready,
             scrollOffset,
-            scrollOffsetX,
-            scrollOffsetY,
+            scrollOffsetX as runtime.MutableState<*>,
+            scrollOffsetY as runtime.MutableState<*>,
             direction,
             animating,
             accumX
-        )
+        ))
         // Suspends until the animation finishes, or is cancelled by another animateTo on the same
         // animatable.
         animatable.animateTo(target)

@@ -113,7 +113,7 @@ public final class SheetOrDialogContent implements m4.f_2 {
                             Q.J_2.s(i2, composer, i2, composeNodeSetter);
                         }
                         J0.d_2.Z(composer, modifier, t1.i_2.c);
-                        CallScreenKt.CallIcon(audioRoute3, 22, ((G0.Q_2) composer.l(G0.T_2.a)).q, composer, 48);
+                        CallScreenKt.AudioRouteIcon(audioRoute3, 22, ((G0.Q_2) composer.l(G0.T_2.a)).q, composer, 48);
                         m0.e_2.b(composer, androidx.compose.foundation.layout.c_2.q(V0.n_2.a, 16));
                         composer.W(1732822251);
                         // Labels follow AudioRoute ordinals 0 to 3, so reordering that enum

@@ -26,7 +26,7 @@ public final class SwitchContent implements m4.e_2 {
         // Every case sets the lowest bit of the changed flags with "| 1" before passing them on.
         switch (id) {
             case 0: {
-                AudioRoutePanel.speakerPanel((AudioRouteManager) instance, composer, J0.d_2.d0(this.$$changed | 1));
+                CallScreenKt.SpeakerButton((AudioRouteManager) instance, composer, J0.d_2.d0(this.$$changed | 1));
                 return Z3.p_2.a;
             }
             case 1: {

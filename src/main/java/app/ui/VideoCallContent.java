@@ -2,9 +2,9 @@ package app.ui;
 
 import org.webrtc.EglBase;
 import org.webrtc.VideoTrack;
-import app.sync.AudioRoute;
+import app.sync.AutoMicMode;
 import app.sync.AudioRouteManager;
-import app.sync.CallInfo;
+import app.sync.CallState;
 
 /**
  * Holds every argument of one CallScreenKt.CallContent call and replays it from g. Field names
@@ -13,7 +13,7 @@ import app.sync.CallInfo;
 public final class VideoCallContent implements m4.e_2 {
     public final byte[] $arg;
     public final boolean $flag;
-    public final CallInfo $config;
+    public final CallState $config;
     public final String $name;
     public final VideoTrack $secondTrack;
     public final boolean $off;
@@ -22,14 +22,14 @@ public final class VideoCallContent implements m4.e_2 {
     public final VideoTrack $track;
     public final float $x;
     public final float $y;
-    public final m4.a_2 $onAccept;
-    public final m4.a_2 $onDecline;
-    public final m4.a_2 $onHangup;
-    public final m4.a_2 $onMute;
-    public final m4.c_2 $onSelect;
-    public final m4.c_2 $onSwitchCamera;
-    public final m4.c_2 $onToggleSpeaker;
-    public final AudioRoute $route;
+    public final kotlin.jvm.functions.Function0 $onAccept;
+    public final kotlin.jvm.functions.Function0 $onDecline;
+    public final kotlin.jvm.functions.Function0 $onHangup;
+    public final kotlin.jvm.functions.Function0 $onMute;
+    public final kotlin.jvm.functions.Function1 $onSelect;
+    public final kotlin.jvm.functions.Function1 $onSwitchCamera;
+    public final kotlin.jvm.functions.Function1 $onToggleSpeaker;
+    public final AutoMicMode $route;
     public final boolean $speakerOn;
     public final AudioRouteManager $video;
     public final EglBase $view;
@@ -41,8 +41,8 @@ public final class VideoCallContent implements m4.e_2 {
      * Parameters follow CallContent's order. The last three ints are changed, dirty and defaults.
      * All three are int, so swapping them still compiles but passes the wrong masks.
      */
-    public VideoCallContent(CallInfo config, String name, int q, byte[] bytes, boolean flag, AudioRouteManager video, boolean off, VideoTrack track, VideoTrack secondTrack, boolean screenSharing, float x,
-                             float y, EglBase eglBase, m4.a_2 onAccept, m4.a_2 onDecline, m4.c_2 onSelect, AudioRoute route, boolean speakerOn, m4.c_2 onToggleSpeaker, m4.c_2 onSwitchCamera, m4.a_2 onHangup, m4.a_2 onMute, int changed, int dirty, int defaults) {
+    public VideoCallContent(CallState config, String name, int q, byte[] bytes, boolean flag, AudioRouteManager video, boolean off, VideoTrack track, VideoTrack secondTrack, boolean screenSharing, float x,
+                             float y, EglBase eglBase, kotlin.jvm.functions.Function0 onAccept, kotlin.jvm.functions.Function0 onDecline, kotlin.jvm.functions.Function1 onSelect, AutoMicMode route, boolean speakerOn, kotlin.jvm.functions.Function1 onToggleSpeaker, kotlin.jvm.functions.Function1 onSwitchCamera, kotlin.jvm.functions.Function0 onHangup, kotlin.jvm.functions.Function0 onMute, int changed, int dirty, int defaults) {
         this.$config = config;
         this.$name = name;
         this.$q = q;
@@ -80,8 +80,8 @@ public final class VideoCallContent implements m4.e_2 {
         int changedDirty = J0.d_2.d0(this.$$dirty);
         int changedDefault = J0.d_2.d0(this.$$default);
         String name = this.$name;
-        m4.a_2 onHangup = this.$onHangup;
-        m4.a_2 onMute = this.$onMute;
+        kotlin.jvm.functions.Function0 onHangup = this.$onHangup;
+        kotlin.jvm.functions.Function0 onMute = this.$onMute;
         CallScreenKt.CallContent(this.$config, name, this.$q, this.$arg, this.$flag, this.$video, this.$off, this.$track, this.$secondTrack, this.$screenSharing, this.$x, this.$y, this.$view, this.$onAccept, this.$onDecline, this.$onSelect, this.$route, this.$speakerOn, this.$onToggleSpeaker, this.$onSwitchCamera, onHangup, onMute, composer, changed, changedDirty, changedDefault);
         return Z3.p_2.a;
     }

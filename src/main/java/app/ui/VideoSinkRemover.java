@@ -15,5 +15,5 @@ public final class VideoSinkRemover implements m4.c_2 {
      * mirrored is cleared before release, so a second call won't release the same renderer again.
      */
     @Override
-    public final Object invoke(Object argument) { if (kind == 0) { WebRtcVideoView view = (WebRtcVideoView) argument; n4.j_2.f(view, "view"); try { track.removeSink(view); } catch (Throwable error) { N4.d_2.g(error); } if (view.mirrored) { view.mirrored = false; view.renderer.release(); } return Z3.p_2.a; } SurfaceViewRenderer renderer = (SurfaceViewRenderer) argument; n4.j_2.f(renderer, "renderer"); try { track.removeSink(renderer); } catch (Throwable error) { N4.d_2.g(error); } try { renderer.release(); } catch (Throwable releaseError) { N4.d_2.g(releaseError); } return Z3.p_2.a; }
+    public final Object invoke(Object argument) { if (kind == 0) { WebRtcVideoView view = (WebRtcVideoView) argument; n4.j_2.f(view, "view"); try { track.removeSink(view); } catch (Throwable error) { N4.d_2.g(error); } if (view.initialized) { view.initialized = false; view.renderer.release(); } return Z3.p_2.a; } SurfaceViewRenderer renderer = (SurfaceViewRenderer) argument; n4.j_2.f(renderer, "renderer"); try { track.removeSink(renderer); } catch (Throwable error) { N4.d_2.g(error); } try { renderer.release(); } catch (Throwable releaseError) { N4.d_2.g(releaseError); } return Z3.p_2.a; }
 }

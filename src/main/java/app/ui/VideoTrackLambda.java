@@ -4,7 +4,7 @@ import org.webrtc.EglBase;
 import org.webrtc.VideoTrack;
 
 /**
- * One callable serves three call sites, picked by variant: 0 and 1 both render RemoteVideoPanel,
+ * One callable serves three call sites, picked by variant: 0 and 1 both render LocalVideoPreview,
  * and any other value renders OutboxKt.OutboxButton.
  */
 public final class VideoTrackLambda implements m4.e_2 {
@@ -13,7 +13,7 @@ public final class VideoTrackLambda implements m4.e_2 {
     public final long color;
     public final boolean enabled;
     public final Object extra;
-    public final m4.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changedFlags;
 
     /**
@@ -34,7 +34,7 @@ public final class VideoTrackLambda implements m4.e_2 {
      * variant must be 0 or 1 here. Any other value routes a VideoTrack into the String cast of the
      * default branch and throws ClassCastException.
      */
-    public VideoTrackLambda(VideoTrack videoTrack, EglBase eglBase, long color, boolean enabled, m4.a_2 onClick, int changedFlags, int variant) {
+    public VideoTrackLambda(VideoTrack videoTrack, EglBase eglBase, long color, boolean enabled, kotlin.jvm.functions.Function0 onClick, int changedFlags, int variant) {
         this.variant = variant;
         this.subject = videoTrack;
         this.extra = eglBase;
@@ -52,14 +52,14 @@ public final class VideoTrackLambda implements m4.e_2 {
                 ((Integer) obj2).intValue();
                 // Bit 1 of the stored flags is forced on before they are passed along.
                 int changed = J0.d_2.d0(this.changedFlags | 1);
-                CallScreenKt.RemoteVideoPanel((VideoTrack) this.subject, (EglBase) this.extra, this.color, this.enabled, this.onClick, composer, changed);
+                CallScreenKt.LocalVideoPreview((VideoTrack) this.subject, (EglBase) this.extra, this.color, this.enabled, this.onClick, composer, changed);
                 return Z3.p_2.a;
             }
             case 1: {
                 J0.p_2 composer2 = (J0.p_2) obj;
                 ((Integer) obj2).intValue();
                 int changed2 = J0.d_2.d0(this.changedFlags | 1);
-                CallScreenKt.RemoteVideoPanel((VideoTrack) this.subject, (EglBase) this.extra, this.color, this.enabled, this.onClick, composer2, changed2);
+                CallScreenKt.LocalVideoPreview((VideoTrack) this.subject, (EglBase) this.extra, this.color, this.enabled, this.onClick, composer2, changed2);
                 return Z3.p_2.a;
             }
             default: {
@@ -67,7 +67,7 @@ public final class VideoTrackLambda implements m4.e_2 {
                 ((Integer) obj2).getClass();
                 int changed3 = J0.d_2.d0(this.changedFlags | 1);
                 R0.a_2 icon = (R0.a_2) this.extra;
-                m4.a_2 onClick = this.onClick;
+                m4.a_2 onClick = (m4.a_2) this.onClick;
                 OutboxKt.OutboxButton((String) this.subject, this.color, this.enabled, icon, onClick, composer3, changed3);
                 return Z3.p_2.a;
             }
