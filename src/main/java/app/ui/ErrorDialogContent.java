@@ -29,7 +29,7 @@ public final class ErrorDialogContent implements m4.e_2 {
             }
             m4.a_2 onClick = (m4.a_2) remembered;
             composer.q(false);
-            ButtonsKt.DialogAction(str, composableLambda, onClick, composer, 432);
+            ComposeWidgets.actionRow(str, composableLambda, false, onClick, composer, 432, 0);
         }
         return Z3.p_2.a;
     }
