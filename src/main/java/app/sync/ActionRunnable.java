@@ -41,7 +41,12 @@ import java.util.TimeZone;
  * so a constructor call must put values in the slots the matching case reads; a wrong slot throws
  * ClassCastException only when invoke runs.
  */
-public final class ActionRunnable implements Function0 {
+public final class ActionRunnable implements m4.a_2 {
+    @Override
+    public final Object b() {
+        return invoke();
+    }
+
     public final int kind;
     public final Object first;
     public final Object second;
@@ -279,7 +284,7 @@ public final class ActionRunnable implements Function0 {
                 // The selection is emptied first, then holds at most this letter, and only if it
                 // is sendable.
                 selectedIds.clear();
-                if (OutboxKt.isSendable(letter)) {
+                if (OutboxKt.isSelectable(letter)) {
                     selectedIds.add(letter.getId());
                 }
                 // Set true even when nothing ended up selected.

@@ -150,8 +150,8 @@ public final class ChatAction implements m4.c_2 {
                     treeSync2.getClass();
                     // The invite is queued before the sync task is scheduled.
                     treeSync2.enqueueInvite(str3, new ChatMediaMapper(13));
-                    TreeSyncTask task = new TreeSyncTask(treeSync2, null, 0);
-                    treeSync2.properties.remoteNotify(task);
+                    TreeSync task = new TreeSync(0, treeSync2, 0);
+                    treeSync2.host.dispatch(task);
                     return Unit.INSTANCE;
                 case 11:
                     return this.store.getPresence(((Integer) obj).intValue());
@@ -159,7 +159,7 @@ public final class ChatAction implements m4.c_2 {
                     return this.store.formatSize(((Long) obj).longValue());
                 case 13:
                     // Returns null when nothing is cached under that key.
-                    return (CachedItem) this.store.cache2.get((Integer) obj);
+                    return (app.model.Verification) this.store.cache2.get((Integer) obj);
                 case 14:
                     // Drops downloaded media: everything except stickers and GIFs when no kind is given,
                     // otherwise only the files of that kind.

@@ -42,15 +42,15 @@ public final class ActionButtons implements m4.e_2 {
                         Object objL = composer.L();
                         J0.V_2 empty = J0.l_2.a;
                         if (g || objL == empty) {
-                            objL = new ClickHandler(passcodeController, 10);
+                            objL = new NavigationActions(passcodeController, 10);
                             composer.g0(objL);
                         }
                         m4.a_2 kVar = (m4.a_2) objL;
                         // Each composer.W key is matched by q(false) before its item is emitted.
                         // Keep the pair around the cached handler.
                         composer.q(false);
-                        SnackbarHost.menuItem(w, c, null, kVar, composer, 48, 4);
-                        SnackbarHost.divider(0, composer);
+                        ComposeWidgets.actionRow(w, c, false, kVar, composer, 48, 4);
+                        ComposeWidgets.divider(0, composer);
                         String w2 = N4.l_2.w(2131821298, composer);
                         R0.a_2 c2 = R0.f_2.b(425968214, new ScreenContent3(24, appColors), composer);
                         composer.W(-135417802);
@@ -59,12 +59,12 @@ public final class ActionButtons implements m4.e_2 {
                         boolean g2 = composer.i(passcodeController);
                         Object objL2 = composer.L();
                         if (g2 || objL2 == empty) {
-                            objL2 = new ClickHandler(passcodeController, 11);
+                            objL2 = new NavigationActions(passcodeController, 11);
                             composer.g0(objL2);
                         }
                         m4.a_2 kVar2 = (m4.a_2) objL2;
                         composer.q(false);
-                        SnackbarHost.destructiveItem(w2, c2, kVar2, composer, 48);
+                        ComposeWidgets.actionRow(w2, c2, true, kVar2, composer, 48, 0);
                     }
                     return Z3.p_2.a;
                 }
@@ -81,12 +81,12 @@ public final class ActionButtons implements m4.e_2 {
                         boolean g3 = composer2.i(passcodeController2);
                         Object objL3 = composer2.L();
                         if (g3 || objL3 == J0.l_2.a) {
-                            objL3 = new ClickHandler(passcodeController2, 12);
+                            objL3 = new NavigationActions(passcodeController2, 12);
                             composer2.g0(objL3);
                         }
                         m4.a_2 kVar3 = (m4.a_2) objL3;
                         composer2.q(false);
-                        SnackbarHost.menuItem(w3, c3, null, kVar3, composer2, 48, 4);
+                        ComposeWidgets.actionRow(w3, c3, false, kVar3, composer2, 48, 4);
                     }
                     return Z3.p_2.a;
                 }
@@ -103,12 +103,12 @@ public final class ActionButtons implements m4.e_2 {
                         boolean g4 = composer3.i(passcodeController3);
                         Object objL4 = composer3.L();
                         if (g4 || objL4 == J0.l_2.a) {
-                            objL4 = new ClickHandler(passcodeController3, 13);
+                            objL4 = new NavigationActions(passcodeController3, 13);
                             composer3.g0(objL4);
                         }
                         m4.a_2 kVar4 = (m4.a_2) objL4;
                         composer3.q(false);
-                        SnackbarHost.destructiveItem(w4, c4, kVar4, composer3, 48);
+                        ComposeWidgets.actionRow(w4, c4, true, kVar4, composer3, 48, 0);
                     }
                     return Z3.p_2.a;
                 }

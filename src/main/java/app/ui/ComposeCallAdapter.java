@@ -86,7 +86,7 @@ public final class ComposeCallAdapter implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 flags.intValue();
-                CallScreenKt.CallHeader((CallInfo) firstArg, (String) thirdArg, (Function0) secondArg, composer, Composables.updateChangedFlags(this.changed | 1));
+                CallScreenKt.CallHeader((app.sync.CallState) firstArg, (String) thirdArg, (Function0) secondArg, composer, Composables.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 2:
                 flags.intValue();
@@ -152,11 +152,11 @@ public final class ComposeCallAdapter implements Function2 {
                 return Unit.INSTANCE;
             case 16:
                 flags.intValue();
-                OutboxKt.LetterRow((ToggleState) firstArg, (Store.Letter) secondArg, (ActionCallback) thirdArg, composer, Composables.updateChangedFlags(this.changed | 1));
+                OutboxKt.SelectableLetter((ToggleState) firstArg, (Store.Letter) secondArg, (ActionCallback) thirdArg, composer, Composables.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 17:
                 flags.intValue();
-                ProfileScreens.DateSelectionDialog((PreferenceKeys) firstArg, (Function0) secondArg, (Function1) thirdArg, composer, Composables.updateChangedFlags(this.changed | 1));
+                ProfileScreens.DateSelectionDialog((Standing) firstArg, (Function0) secondArg, (Function1) thirdArg, composer, Composables.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 18:
                 flags.intValue();

@@ -140,7 +140,7 @@ public final class LetterSheetContent implements Function3 {
                 // Each reaction gets its own replace group, and remembered slots are matched by
                 // position. If QUICK_REACTIONS changes count or order between compositions, one
                 // reaction's stored offset goes to another.
-                for (String str : AttachmentFieldKt.QUICK_REACTIONS) {
+                for (String str : Reactions.QUICK_REACTIONS) {
                     boolean zB = Intrinsics.areEqual(letter.getMyReaction(), str);
                     composer.startReplaceGroup(406030022);
                     Object objL = composer.rememberedValue();
@@ -199,8 +199,8 @@ public final class LetterSheetContent implements Function3 {
                         ComposerGroupHelper.applyKeyHash(i3, composer, i3, setter);
                     }
                     Composables.set(composer, modifierCompose3, setter2);
-                    TypeFace typeFace = Typography.family;
-                    Text5.text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.style(22, FontWeights.standard), composer, 0, 0, 65534);
+                    H1.r_2 typeFace = Typography.tabularFamily;
+                    Text5.text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.textStyle(22, FontWeights.standard), composer, 0, 0, 65534);
                     // end(true) closes this reaction's box node. The loop group, the dismiss box
                     // and the row are closed further down, in that order.
                     composer.end(true);
@@ -213,7 +213,7 @@ public final class LetterSheetContent implements Function3 {
                 Object objL4 = composer.rememberedValue();
                 if (zG2 || objL4 == empty) {
                     // The dismiss action is rebuilt only when onDismiss changes.
-                    objL4 = new DelegatingCallback(function02, 16);
+                    objL4 = new DelegatingCallback(function02::invoke, 16);
                     composer.updateRememberedValue(objL4);
                 }
                 Function0 function03 = (Function0) objL4;
@@ -239,7 +239,7 @@ public final class LetterSheetContent implements Function3 {
                 IconsKt.drawIcon(20, 6, this.$p.iconTint, composer);
                 composer.end(true);
                 composer.end(true);
-                IconsKt.separator(0, composer, 0, 1);
+                IconsKt.drawDivider(0, composer, 0, 1);
             }
             composer.end(false);
             composer.startReplaceGroup(-1258637476);
@@ -247,7 +247,7 @@ public final class LetterSheetContent implements Function3 {
             // notices.
             if (letter.getMine() && letter.getMark() == 0 && !letter.getNotice()) {
                 AttachmentFieldKt.SelectableText(StringResources.stringResource(R.string.action_edit, composer), true, this.$onEdit, composer, 48, 0);
-                IconsKt.separator(0, composer, 0, 1);
+                IconsKt.drawDivider(0, composer, 0, 1);
             }
             composer.end(false);
             composer.startReplaceGroup(-1258625121);
@@ -257,7 +257,7 @@ public final class LetterSheetContent implements Function3 {
             if (letter.getMine() && letter.getMark() < 0) {
                 AttachmentFieldKt.SelectableText(StringResources.stringResource(R.string.action_resend, composer), false, this.$onRetract, composer, 0, 2);
                 AttachmentFieldKt.SelectableText(ComposerGroupHelper.groupString(composer, 79976049, R.string.action_remove_mark, composer, false), true, this.$onEdit, composer, 48, 0);
-                IconsKt.separator(0, composer, 0, 1);
+                IconsKt.drawDivider(0, composer, 0, 1);
             }
             composer.end(false);
             composer.startReplaceGroup(-1258613047);
@@ -292,7 +292,7 @@ public final class LetterSheetContent implements Function3 {
                 AttachmentFieldKt.SelectableText(ComposerGroupHelper.branchString(composer, pinGroup, pinText, composer, false), false, this.$onPin, composer, 0, 2);
             }
             composer.end(false);
-            StateToggle stateToggle = (StateToggle) composer.consume(PlayerComposables.shimmerTint);
+            StateToggle stateToggle = (StateToggle) composer.consume(PlayerComposables.getShimmerTint());
             Store.File file = letter.getFile();
             // A file is offered for play/stop only when the letter has no pack and is not
             // retracted. Otherwise file2 is null and the row is hidden.
@@ -357,7 +357,7 @@ public final class LetterSheetContent implements Function3 {
                 Object objL7 = composer.rememberedValue();
                 if (zG7 || objL7 == empty) {
                     // This is rebuilt only when onRemoveMark changes.
-                    objL7 = new DelegatingCallback(function06, 17);
+                    objL7 = new DelegatingCallback(function06::invoke, 17);
                     composer.updateRememberedValue(objL7);
                 }
                 Function0 function07 = (Function0) objL7;

@@ -3,7 +3,7 @@ package app.ui;
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
 
 import app.sync.ContinuationLambda;
-import app.sync.ListCallback;
+import app.sync.ActionRunnable;
 
 import im.amika.core.Store;
 
@@ -44,7 +44,7 @@ public abstract class OutboxKt {
             composer.Q();
         } else {
             AppColors colors = (AppColors) composer.l(AppLocals.COLORS);
-            m4.e_2 sharedState = (m4.e_2) composer.l(TalkScreens.sharedState);
+            m4.e_2 sharedState = (m4.e_2) composer.l(TalkScreens.local);
             T0.s_2 session = toggleState.session;
             n4.j_2.f(session, "<this>");
             // Selected ids copied into a hash set for fast lookup
@@ -63,7 +63,7 @@ public abstract class OutboxKt {
             // button is on.
             ArrayList sendable = new ArrayList<>();
             for (Object item : selected) {
-                if (TalkScreens.hasVisibleContent((Store.Letter) item)) {
+                if (TalkScreens.canForward((Store.Letter) item)) {
                     sendable.add(item);
                 }
             }
@@ -112,7 +112,7 @@ public abstract class OutboxKt {
             boolean sendInvalid = sendChanged | toggleStateBits == 4;
             Object rememberedValue = composer.L();
             if (sendInvalid || rememberedValue == empty) {
-                rememberedValue = new ListCallback(sharedState, sendable, toggleState, 15);
+                rememberedValue = new ActionRunnable(sharedState, sendable, toggleState, 15);
                 composer.g0(rememberedValue);
             }
             m4.a_2 sendAction = (m4.a_2) rememberedValue;
@@ -211,7 +211,7 @@ public abstract class OutboxKt {
                 composer.q(false);
                 // 1572864 is 0x180000. It sets the two low bits of the seventh slot (bits 19-21),
                 // which belongs to dismissAction, created once with no keys.
-                IconsKt.ConfirmDialog(title, text, confirmText, keepText, confirmAction, keepAction, dismissAction, false, false, composer, 1572864, 384);
+                Widgets.ConfirmDialog(title, text, confirmText, keepText, confirmAction, keepAction, dismissAction, false);
             }
         }
         J0.s0_2 endRestartGroup = composer.u();
@@ -682,7 +682,7 @@ public abstract class OutboxKt {
             composer.q(false);
             // dirty << 9 & 0x380000 moves onClose's slot (bits 10-12) to bits 19-21. That is the
             // seventh slot, where ConfirmDialog takes onClose as its dismiss action.
-            IconsKt.ConfirmDialog(title, text, confirmText, keepText, confirmAction, keepAction, onClose, false, false, composer, dirty << 9 & 0x380000, 384);
+            Widgets.ConfirmDialog(title, text, confirmText, keepText, confirmAction, keepAction, onClose, false);
         }
         J0.s0_2 endRestartGroup = composer.u();
         if (endRestartGroup != null) {
@@ -696,5 +696,13 @@ public abstract class OutboxKt {
      */
     public static final boolean isSelectable(Store.Letter letter) {
         return !letter.getNotice() && !letter.getRetracted();
+    }
+
+    /**
+     * Whether a letter may be reported. Reporting needs a report path at the node, which this code
+     * has none of, so the row stays hidden.
+     */
+    public static final boolean canFlag(Store.Letter letter) {
+        return false;
     }
 }

@@ -26,7 +26,7 @@ public final class SwitchContent implements m4.e_2 {
         // Every case sets the lowest bit of the changed flags with "| 1" before passing them on.
         switch (id) {
             case 0: {
-                AudioRoutePanel.speakerPanel((AudioRouteManager) instance, composer, J0.d_2.d0(this.$$changed | 1));
+                CallScreenKt.SpeakerButton((AudioRouteManager) instance, composer, J0.d_2.d0(this.$$changed | 1));
                 return Z3.p_2.a;
             }
             case 1: {
@@ -42,11 +42,11 @@ public final class SwitchContent implements m4.e_2 {
                 return Z3.p_2.a;
             }
             case 4: {
-                OutboxKt.SelectionSummary((ToggleState) instance, composer, J0.d_2.d0(this.$$changed | 1));
+                OutboxKt.SelectionBar((ToggleState) instance, composer, J0.d_2.d0(this.$$changed | 1));
                 return Z3.p_2.a;
             }
             case 5: {
-                ProfileSheets.renderOptionCard((IconTextSpec) instance, composer, J0.d_2.d0(this.$$changed | 1));
+                ComposeScreens.OptionCard((IconTextSpec) instance);
                 return Z3.p_2.a;
             }
             // Any id other than 0 to 5 lands here, negatives included, so instance must then be an

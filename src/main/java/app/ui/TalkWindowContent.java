@@ -72,12 +72,12 @@ public final class TalkWindowContent implements m4.f_2 {
 
             m4.a_2 longCLick = (m4.a_2) naiveObj;
             composer.q(false);
-            ChatComposables.talkItem(message, standingText, runClick, longCLick, composer, 0);
+            ChatComposables.drawChatItem(message, standingText, runClick, longCLick, composer, 0);
 
             // divider between items, not after the last one
             if (this.index < this.talks.size() - 1) {
                 // An empty talks list gives a bound of -1, so no divider is drawn.
-                DateUtils.divider(74, composer, 6, 0);
+                IconsKt.drawDivider(74, composer, 6, 0);
             }
         } else {
             composer.Q();

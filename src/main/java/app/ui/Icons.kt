@@ -1,0 +1,341 @@
+package app.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.Composables
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import java.util.Calendar
+
+// The app's icons and the small drawn pieces beside them. The Java screens call them with the
+// composer and their change bits last; a pass composes every call in full, so those are not read.
+// An icon whose vector data the code holds is drawn from it; the others are plain placeholders
+// that show by name.
+
+private fun iconSize(size: Int): Dp = (if (size > 0) size else 24).dp
+
+/** The vector of an icon the code holds no data for: empty, named. */
+private fun placeholderVector(name: String): ImageVector = ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f).build()
+
+/** An icon the code holds no vector data for: a plain placeholder, labelled by its name. */
+@Composable
+private fun placeholder(name: String, size: Int, tint: Long) {
+    Icon(placeholderVector(name), name, Modifier.size(iconSize(size)), Color.fromPacked(tint))
+}
+
+@Composable fun ArrowBackIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Back", size, tint)
+@Composable fun ArrowCircleDownIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Scroll down", size, tint)
+@Composable fun CameraSwitchIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Switch camera", size, tint)
+@Composable fun CopyIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Copy", size, tint)
+@Composable fun CloseIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Close", size, tint)
+@Composable fun DeleteIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Delete", size, tint)
+@Composable fun DownloadIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Download", size, tint)
+@Composable fun FileIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("File", size, tint)
+@Composable fun Icon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Icon", size, tint)
+@Composable fun IndicatorIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Indicator", size, tint)
+@Composable fun LinkIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Link", size, tint)
+@Composable fun MicIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Microphone", size, tint)
+@Composable fun MicOffIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Microphone off", size, tint)
+@Composable fun PauseIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Pause", size, tint)
+@Composable fun PersonRemoveIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Remove person", size, tint)
+@Composable fun RemoveCircleIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Remove", size, tint)
+@Composable fun RetryIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Retry", size, tint)
+@Composable fun SearchIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Search", size, tint)
+@Composable fun SecurityIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Security", size, tint)
+@Composable fun SoundModeIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Sound", size, tint)
+@Composable fun StorageIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Storage", size, tint)
+@Composable fun TagIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Tag", size, tint)
+@Composable fun ThemeIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Theme", size, tint)
+@Composable fun VoiceModeIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Voice", size, tint)
+@Composable fun VoiceOverIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Voice over", size, tint)
+@Composable fun WaveLoader(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Loading", size, tint)
+@Composable fun addIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Add", size, tint)
+@Composable fun attachFileIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Attach", size, tint)
+@Composable fun banner(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Banner", size, tint)
+@Composable fun checkIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Check", size, tint)
+@Composable fun downloadIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Download", size, tint)
+@Composable fun drawAntennaIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Antenna", size, tint)
+@Composable fun drawButtonIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Button", size, tint)
+@Composable fun drawColoredBox(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Box", size, tint)
+@Composable fun drawDefaultIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Icon", size, tint)
+@Composable fun drawDefaultIcon2(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Camera", size, tint)
+@Composable fun drawFallbackIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Icon", size, tint)
+@Composable fun drawFileIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("File", size, tint)
+@Composable fun drawFlashOnIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Flash on", size, tint)
+@Composable fun drawIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Icon", size, tint)
+@Composable fun drawIconRow(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Icon", size, tint)
+@Composable fun drawInfoIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Info", size, tint)
+@Composable fun drawSpeedIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Speed", size, tint)
+@Composable fun drawTintedIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Icon", size, tint)
+@Composable fun helpOutlineIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Help", size, tint)
+@Composable fun imageIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Image", size, tint)
+@Composable fun locationIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Location", size, tint)
+@Composable fun openInNewIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Open", size, tint)
+@Composable fun playArrowIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Play", size, tint)
+@Composable fun refreshIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Refresh", size, tint)
+@Composable fun retryIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Retry", size, tint)
+@Composable fun roundIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Round", size, tint)
+@Composable fun scheduleIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Schedule", size, tint)
+@Composable fun sendIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Send", size, tint)
+@Composable fun showInsetContent(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Icon", size, tint)
+@Composable fun themeIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Theme", size, tint)
+@Composable fun videocamOffIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Camera off", size, tint)
+
+/** The action icon's vector (the code holds no data for it). */
+fun actionIcon(): ImageVector = placeholderVector("Action")
+
+/** The float a state holds. */
+fun floatOf(state: MutableState<*>): Float = state.value as Float
+
+// These take a defaults mask before the tint; a masked size is the default size.
+@Composable fun NotificationsIcon(size: Int, changed: Int, defaults: Int, tint: Long, composer: Composer) = placeholder("Notifications", size, tint)
+@Composable fun PlaceholderIcon(size: Int, changed: Int, defaults: Int, tint: Long, composer: Composer) = placeholder("Placeholder", size, tint)
+@Composable fun SpeakerIcon(size: Int, changed: Int, defaults: Int, tint: Long, composer: Composer) = placeholder("Speaker", size, tint)
+@Composable fun VolumeUpIcon(size: Int, changed: Int, defaults: Int, tint: Long, composer: Composer) = placeholder("Volume", size, tint)
+@Composable fun checkCircleIcon(size: Int, changed: Int, defaults: Int, tint: Long, composer: Composer) = placeholder("Done", size, tint)
+
+// The call screen's pieces, as CallScreenKt calls them.
+
+/** The phone icon, or the hang-up icon when [hangUp]. */
+@Composable
+fun CallIcon(size: Int, tint: Long, hangUp: Boolean, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
+    placeholder(if (hangUp) "Hang up" else "Call", size, tint)
+
+@Composable fun MinimizeIcon(size: Int, tint: Long, rotation: Float, composer: Composer, changed: Int, defaults: Int) =
+    placeholder("Minimize", size, tint)
+
+/** The call header's backdrop, filling [modifier]. */
+@Composable
+fun CallBackground(modifier: Modifier, changed: Int, color: Long, composer: Composer, changed1: Int) {
+    Box(modifier.background(Color(0xFF1D2A3A)))
+}
+
+/** A call's status line. */
+@Composable
+fun StatusText(text: String, style: androidx.compose.ui.text.TextStyle, color: Long, composer: Composer, changed: Int) {
+    Text(text, color = Color.fromPacked(color), style = style)
+}
+
+/**
+ * Rings spreading from [center] (a packed offset) as [progress] runs from 0 to 1: [count] rings,
+ * 3 when 0, [spread] apart in dp, 40 when 0.
+ */
+@Composable
+fun PulseRings(progress: Float, center: Long, modifier: Modifier, count: Int, spread: Float, composer: Composer, changed: Int, defaults: Int) {
+    val rings = if (count > 0) count else 3
+    val gap = if (spread > 0f) spread else 40f
+    androidx.compose.foundation.Canvas(modifier) {
+        val at = androidx.compose.ui.geometry.Offset(androidx.compose.ui.util.Packing.unpackFloat1(center), androidx.compose.ui.util.Packing.unpackFloat2(center))
+        for (i in 0 until rings) {
+            val phase = (progress + i.toFloat() / rings) % 1f
+            drawCircle(Color.White.copy(alpha = (1f - phase) * 0.18f), radius = (60f + phase * gap * rings).dp.toPx(), center = at, style = androidx.compose.ui.graphics.drawscope.Stroke(1.5.dp.toPx()))
+        }
+    }
+}
+
+/** A soft glow around an avatar of [sizeDp] at [center] (a packed offset), breathing with [progress]. */
+@Composable
+fun AvatarGlow(progress: Float, sizeDp: Int, center: Long, modifier: Modifier, composer: Composer, changed: Int) {
+    androidx.compose.foundation.Canvas(modifier) {
+        val at = androidx.compose.ui.geometry.Offset(androidx.compose.ui.util.Packing.unpackFloat1(center), androidx.compose.ui.util.Packing.unpackFloat2(center))
+        drawCircle(Color.White.copy(alpha = 0.08f + 0.08f * progress), radius = (sizeDp / 2f + 6f + 10f * progress).dp.toPx(), center = at)
+    }
+}
+
+/** A round avatar of [size] dp: the photo when there is one, else the name's first letter. */
+@Composable
+fun Avatar(name: String, standing: Any?, size: Int, photo: ByteArray?, composer: Composer, changed: Int, defaults: Int) {
+    val image = androidx.compose.runtime.remember(photo) {
+        photo?.let { runCatching { android.graphics.BitmapFactory.decodeByteArray(it, 0, it.size)?.asImageBitmap() }.getOrNull() }
+    }
+    val round = androidx.compose.foundation.shape.CircleShape
+    Box(
+        Modifier.size(size.dp).clip(round).background(Color(0xFF5B7083)),
+        contentAlignment = androidx.compose.ui.Alignment.Center,
+    ) {
+        if (image != null) {
+            androidx.compose.foundation.Image(image, null, Modifier.size(size.dp), contentScale = androidx.compose.ui.layout.ContentScale.Crop)
+        } else {
+            Text(name.trim().take(1).uppercase(), color = Color.White)
+        }
+    }
+}
+
+/** An icon drawn from the vector data the caller holds. */
+@Composable
+fun DrawIcon(vector: ImageVector, size: Int, tint: Color) {
+    Icon(vector, null, Modifier.size(iconSize(size)), tint)
+}
+
+/** DrawIcon as the Java screens call it. */
+@Composable
+fun DrawIcon(vector: ImageVector, size: Int, tint: Long, rotation: Float, composer: Composer, changed: Int, defaults: Int) =
+    DrawIcon(vector, size, Color.fromPacked(tint))
+
+/** A pencil on a round background. */
+@Composable
+fun EditIcon(size: Int, tint: Long, background: Long, composer: Composer, changed: Int) = placeholder("Edit", size, tint)
+
+/** A call's direction: received or made. */
+@Composable
+fun callStatusIcon(size: Int, tint: Long, received: Boolean, flag: Boolean?, composer: Composer, changed: Int, defaults: Int) =
+    placeholder(if (received) "Call received" else "Call made", size, tint)
+
+@Composable
+fun chevronRightIcon(size: Int, tint: Long, rotation: Float, composer: Composer, changed: Int, defaults: Int) =
+    placeholder("Chevron", size, tint)
+
+@Composable
+fun drawLockIcon(size: Int, tint: Long, locked: Boolean, composer: Composer, changed: Int) =
+    placeholder(if (locked) "Locked" else "Unlocked", size, tint)
+
+@Composable
+fun visibilityIcon(tint: Long, visible: Boolean, composer: Composer, changed: Int) =
+    placeholder(if (visible) "Visibility" else "Visibility off", 0, tint)
+
+@Composable
+fun toggleContent(kind: Int, tint: Long, checked: Boolean, composer: Composer, changed: Int) =
+    placeholder(if (checked) "On" else "Off", 0, tint)
+
+/** A line across, indented from the start by indent. */
+@Composable
+fun drawDivider(indent: Int, composer: Composer, changed: Int, defaults: Int) {
+    HorizontalDivider(Modifier.padding(start = indent.dp))
+}
+
+/** A count in a small badge; nothing while the count is zero. */
+@Composable
+fun CountBadge(count: Int, muted: Boolean, composer: Composer, changed: Int, defaults: Int) {
+    if (count > 0) Box { Text(if (count > 99) "99+" else count.toString()) }
+}
+
+/** A ring showing progress (spinning while the progress is unknown). */
+@Composable
+fun ProgressRing(progress: Float?, size: Float, strokeWidth: Float, color: Long, onCancel: Function0<*>?, composer: Composer, changed: Int, defaults: Int) {
+    if (progress == null) {
+        CircularProgressIndicator(Modifier.size(size.dp), Color.fromPacked(color), strokeWidth.dp)
+    } else {
+        CircularProgressIndicator({ progress }, Modifier.size(size.dp), Color.fromPacked(color), strokeWidth.dp)
+    }
+}
+
+/** A section: its content under one another. */
+@Composable
+fun SectionHeader(modifier: Modifier?, changed: Int, content: Any, composer: Composer, changed1: Int, defaults: Int) {
+    Column(modifier ?: Modifier) { Composables.call(content) }
+}
+
+/** A switch that calls onToggle when flipped. */
+@Composable
+fun askPrompt(checked: Boolean, enabled: Boolean, onToggle: Function0<*>, composer: Composer, changed: Int) {
+    Switch(checked, { onToggle() }, enabled = enabled)
+}
+
+/** A text button, bold while selected. */
+@Composable
+fun tapButton(changed: Int, changed1: Int, defaults: Int, composer: Composer, modifier: Modifier?, title: String, onClick: Function0<*>, selected: Boolean) {
+    TextButton(onClick = { onClick() }, modifier = modifier ?: Modifier) {
+        Text(title, fontWeight = if (selected) FontWeight.SemiBold else FontWeight.Normal)
+    }
+}
+
+/** A dot that pulses while something is under way. */
+@Composable
+fun pulsingIndicator(modifier: Modifier, composer: Composer, changed: Int) {
+    Box(modifier.size(8.dp))
+}
+
+/** The start (local midnight) of the day that holds millis. */
+fun startOfDay(millis: Long): Long {
+    val calendar = Calendar.getInstance()
+    calendar.timeInMillis = millis
+    calendar.set(Calendar.HOUR_OF_DAY, 0)
+    calendar.set(Calendar.MINUTE, 0)
+    calendar.set(Calendar.SECOND, 0)
+    calendar.set(Calendar.MILLISECOND, 0)
+    return calendar.timeInMillis
+}
+
+/** A filled button, off while busy. */
+@Composable
+fun primaryButton(changed: Int, changed1: Int, defaults: Int, composer: Composer, modifier: Modifier?, title: String, onClick: Function0<*>, busy: Boolean) {
+    Button(onClick = { onClick() }, modifier = modifier ?: Modifier, enabled = !busy) { Text(title) }
+}
+
+/** A text button in color. */
+@Composable
+fun textButton(title: String, color: Color, onClick: Function0<*>, composer: Composer, changed: Int) {
+    TextButton(onClick = { onClick() }) { Text(title, color = color) }
+}
+
+/** A spinner, or a ring at progress when determinate. */
+@Composable
+fun loadingIndicator(modifier: Modifier, progress: Float, determinate: Boolean, composer: Composer, changed: Int, defaults: Int) {
+    if (determinate) CircularProgressIndicator({ progress }, modifier) else CircularProgressIndicator(modifier)
+}
+
+/** A text field showing value (placeholder while empty), outlined in the accent when highlighted; edits go to onValueChange. */
+@Composable
+fun outlinedTextField(
+    value: String,
+    placeholder: String,
+    modifier: Modifier?,
+    readOnly: Boolean,
+    highlighted: Boolean,
+    onValueChange: Function1<String, *>,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+) {
+    val colors = AppColors.current
+    BasicTextField(
+        value,
+        { onValueChange(it) },
+        (modifier ?: Modifier).border(1.dp, if (highlighted) colors.accent else colors.border, RoundedCornerShape(12.dp)).padding(12.dp),
+        readOnly = readOnly,
+        singleLine = true,
+    ) { field ->
+        if (value.isEmpty()) Text(placeholder, color = colors.hint)
+        field()
+    }
+}
+
+/** A round mark that every letter was read. */
+@Composable
+fun AllReadCircleIcon(size: Float, color: Long, modifier: Modifier, description: Int, strokeWidth: Float, composer: Composer, changed: Int, changed1: Int) =
+    placeholder("All read", size.toInt(), color)
+
+/** A slider's track, in color. */
+@Composable
+fun SliderTrack(x: Float, y: Float, color: Long, modifier: Modifier, composer: Composer, changed: Int) {
+    Box(modifier.background(Color.fromPacked(color)))
+}
+
+/** A dot of color. */
+@Composable
+fun colorIndicator(modifier: Modifier, color: Long, composer: Composer, changed: Int) {
+    Box(modifier.size(10.dp).clip(CircleShape).background(Color.fromPacked(color)))
+}
