@@ -9,6 +9,11 @@ public class l_2 {
         return G.b_2.INSTANCE;
     }
 
+    /** kotlin.comparisons.compareValues: nulls first, then natural order. */
+    public static int h(Comparable a, Comparable b) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
+    }
+
     public static String w(int id, androidx.compose.runtime.Composer composer) {
         return androidx.compose.ui.res.StringResources_androidKt.stringResource(id);
     }

@@ -11,6 +11,11 @@ public final class p_2 {
         return text + value;
     }
 
+    /** builder + value + suffix */
+    public static String e(StringBuilder builder, Object value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
     /** prefix + value + suffix */
     public static String c(int value, String prefix, String suffix) {
         return prefix + value + suffix;

@@ -37,4 +37,12 @@ class DialogController {
     fun vibrate() = pulse(255, 30L)
 
     fun e() = perform()
+
+    /** One vibration, as [pulse]. */
+    fun vibrate(amplitude: Int, ms: Long) = pulse(amplitude, ms)
+
+    /** Stops a vibration under way. */
+    fun cancel() {
+        runCatching { vibrator?.cancel() }
+    }
 }

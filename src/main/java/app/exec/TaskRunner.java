@@ -352,7 +352,7 @@ public final class TaskRunner implements Runnable {
                 float f = callManager.proximityLevel;
                 callManager.proximityLevel = 0.0f;
                 float max = Math.max(0.0f, (f - 0.02f) * 0.7f);
-                float floatValue = callManager.localLevelFlow.getFloatValue();
+                float floatValue = callManager.localLevel.getFloatValue();
                 float min = Math.min(1.0f, ((float) Math.pow(RangeUtils.clamp(max, 0.0f, 1.0f), 0.45d)) * 1.7f);
                 // rises at once, falls back smoothly
                 if (!(min > floatValue)) {
@@ -360,12 +360,12 @@ public final class TaskRunner implements Runnable {
                     // 0.78.
                     min = ((min - floatValue) * 0.22f) + floatValue;
                 }
-                callManager.localLevelFlow.setFloatValue(min);
-                float floatValue2 = callManager.localLevelFlow.getFloatValue();
-                float floatValue3 = callManager.remoteLevelFlow.getFloatValue();
+                callManager.localLevel.setFloatValue(min);
+                float floatValue2 = callManager.localLevel.getFloatValue();
+                float floatValue3 = callManager.remoteLevel.getFloatValue();
                 // The remote level jumps up to the local one when lower. Otherwise it decays 0.02
                 // per tick, never below 0.
-                callManager.remoteLevelFlow.setFloatValue(floatValue2 > floatValue3 ? floatValue2 : Math.max(0.0f, floatValue3 - 0.02f));
+                callManager.remoteLevel.setFloatValue(floatValue2 > floatValue3 ? floatValue2 : Math.max(0.0f, floatValue3 - 0.02f));
                 callManager.mainHandler.postDelayed(this, 50L);
                 return;
             case 9:

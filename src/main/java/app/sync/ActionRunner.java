@@ -48,8 +48,8 @@ public final class ActionRunner implements Runnable {
                 // Full sign-out. Live connections and typing are stopped first, then account
                 // listeners are disconnected, and then session state, caches and the draft are
                 // reset.
-                LazyRecord lazyRecord = chatSync.getLazyRecord();
-                lazyRecord.shutdown(true);
+                LocationShareManager lazyRecord = chatSync.getLazyRecord();
+                lazyRecord.stopAll(true);
                 chatSync.clearAllTyping();
                 chatSync.disconnectAll();
                 CopyOnWriteArrayList copyOnWriteArrayList = chatSync.listeners;

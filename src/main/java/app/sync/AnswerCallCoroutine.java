@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import org.webrtc.PeerConnection;
 import org.webrtc.SessionDescription;
 
-import app.tasks.RouteCallback;
 
 public final class AnswerCallCoroutine extends f4.i_2 implements m4.e_2 {
 

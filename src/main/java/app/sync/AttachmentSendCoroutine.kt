@@ -12,22 +12,23 @@ internal suspend fun attachmentSendCoroutine(
     talk: Store.Talk,
     uris: List<Uri>,
     context: Context,
-): List<SignedBlob> {
+): List<KeyBundle> {
+    @Suppress("UNCHECKED_CAST")
     val resolved = withContext(Dispatchers.IO) {
-        ResolveUrisJob(uris, context)
+        (ResolveUrisJob(uris, context, null) as suspend (kotlinx.coroutines.CoroutineScope) -> Any?).invoke(this) as List<KeyBundle>
     }
     // An empty result sends nothing but is still returned.
     if (resolved.size == 1) {
         val asset = resolved.first()
         repo.sendImage(
             talk = talk,
-            originalBytes = asset.publicKey,
-            imageBytes = asset.privateKey,
+            originalBytes = asset.firstBytes,
+            imageBytes = asset.secondBytes,
             fileName = asset.alias,
         )
     } else if (resolved.size > 1) {
         val items = resolved.map { asset ->
-            Pair(asset.publicKey, asset.privateKey)
+            Pair(asset.firstBytes, asset.secondBytes)
         }
         repo.sendBatch(talk, items)
     }

@@ -120,7 +120,7 @@ public final class BranchFunction implements m4.c_2 {
                 Map map = (Map) input;
                 Intrinsics.checkNotNullParameter(map, "given");
                 J0.b0_2 pendingState = (J0.b0_2) this.second;
-                Z3.h_2 pair = (Z3.h_2) pendingState.getValue();
+                kotlin.Pair pair = (kotlin.Pair) pendingState.getValue();
                 // The pending pair is cleared before the map is checked, so a refused answer drops
                 // it as well.
                 pendingState.setValue(null);
@@ -144,7 +144,7 @@ public final class BranchFunction implements m4.c_2 {
                     }
                     // The first element of the pair is the talk id. If findTalk finds no talk,
                     // nothing is launched.
-                    int intValue = ((Number) pair.a).intValue();
+                    int intValue = ((Number) pair.getFirst()).intValue();
                     ChatSync chatStore = (ChatSync) this.first;
                     Store.Talk findTalk = chatStore.findTalk(intValue);
                     if (findTalk != null) {

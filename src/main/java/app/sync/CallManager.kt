@@ -36,67 +36,67 @@ import org.webrtc.audio.JavaAudioDeviceModule
  */
 class CallManager(private val callStateStore: DialogController, @JvmField val context: Context) {
 
-    val micActive = mutableStateOf(false)
-    val localLevel = mutableFloatStateOf(0f)
-    val remoteLevel = mutableFloatStateOf(0f)
+    @JvmField val micActive = mutableStateOf(false)
+    @JvmField val localLevel = mutableFloatStateOf(0f)
+    @JvmField val remoteLevel = mutableFloatStateOf(0f)
 
     private val callStateFlow = mutableStateOf<CallState>(IdleState.INSTANCE)
 
     @JvmField val audioRouter = AudioTonePlayer(callStateStore, context)
 
-    val eglBase: EglBase = EglBase.create()
-    var peerFactory: PeerConnectionFactory? = null
+    @JvmField val eglBase: EglBase = EglBase.create()
+    @JvmField var peerFactory: PeerConnectionFactory? = null
 
-    var signaling: SignalSender? = null
+    @JvmField var signaling: SignalSender? = null
     /**
      * Guarded by synchronizing on this list. candidatesFlushed is set in flushPendingCandidates
      * and cleared in endCall under the same lock.
      */
     internal val pendingCandidates = ArrayList<String>()
-    @Volatile var candidatesFlushed = false
+    @JvmField @Volatile var candidatesFlushed = false
     /** True when this side placed the call. */
     @JvmField var isCaller = false
     /** The remote offer of a ringing call. */
     @JvmField var callToken: String? = null
-    var peerConnection: PeerConnection? = null
-    var videoCapturer: CameraVideoCapturer? = null
-    var localVideoTrack: VideoTrack? = null
-    var previewVideoTrack: VideoTrack? = null
-    var remoteVideoTrack: VideoTrack? = null
-    @Volatile var audioSender: MicGate? = null
-    var callerName = ""
-    var pendingSdp: String? = null
-    var audioDeviceModule: JavaAudioDeviceModule? = null
+    @JvmField var peerConnection: PeerConnection? = null
+    @JvmField var videoCapturer: CameraVideoCapturer? = null
+    @JvmField var localVideoTrack: VideoTrack? = null
+    @JvmField var previewVideoTrack: VideoTrack? = null
+    @JvmField var remoteVideoTrack: VideoTrack? = null
+    @JvmField @Volatile var audioSender: MicGate? = null
+    @JvmField var callerName = ""
+    @JvmField var pendingSdp: String? = null
+    @JvmField var audioDeviceModule: JavaAudioDeviceModule? = null
     @JvmField var reconnectAttempts = 0
-    var reconnectTask: ReconnectTask? = null
+    @JvmField var reconnectTask: ReconnectTask? = null
     @JvmField val mainHandler = Handler(Looper.getMainLooper())
     private var timecounter: Runnable? = null
     /** Remote candidates that came before the remote description. */
     @JvmField val queuedSignals = ArrayList<IceCandidate>()
-    var autoMicEnabled = false
+    @JvmField var autoMicEnabled = false
     /** The one pending ring or connect timeout. */
     @JvmField var pendingRunnable: Runnable? = null
     @Volatile var relayOnly = false
     /** Whether the peer's camera is on. */
     @JvmField val mutedFlow = mutableStateOf(false)
-    val videoEnabledFlow = mutableStateOf(false)
+    @JvmField val videoEnabledFlow = mutableStateOf(false)
     private val audioRoutingHelper = ProximityController(context)
     var errorListener: ((String) -> Unit)? = null
     /** Told "missed" or "failed" when a timeout ends the call. */
     @JvmField var callMonitor: ActionCallbacks? = null
 
-    val routeLazy = lazy { AudioRouteManager(audioManager) }
+    @JvmField val routeLazy = lazy { AudioRouteManager(audioManager) }
 
-    val autoMicFlow = mutableStateOf(context.getSharedPreferences("amika.calls",
+    @JvmField val autoMicFlow = mutableStateOf(context.getSharedPreferences("amika.calls",
         Context.MODE_PRIVATE).getBoolean("autoMic", false))
-    val speakerFlow = mutableStateOf(false)
+    @JvmField val speakerFlow = mutableStateOf(false)
 
-    @Volatile var proximityLevel = 0f
+    @JvmField @Volatile var proximityLevel = 0f
 
     @JvmField val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
     private var previousAudioMode = AudioManager.MODE_NORMAL
     private var audioFocusRequest: AudioFocusRequest? = null
-    var audioRouteActive = false
+    @JvmField var audioRouteActive = false
 
     /**
      * Does nothing until createPeerConnection has set peerFactory. The first camera that opens
@@ -364,8 +364,8 @@ class CallManager(private val callStateStore: DialogController, @JvmField val co
         }
         // The activity is told only when the flag changes, and the update runs on its UI thread.
         val videoCall = !(state is IdleState || state is ToggleState) && state.isVideo
-        if (MainActivity.videoCallActive != videoCall) {
-            MainActivity.videoCallActive = videoCall
+        if (MainActivity.keepScreenOn != videoCall) {
+            MainActivity.keepScreenOn = videoCall
             MainActivity.instance?.get()?.let { activity ->
                 activity.runOnUiThread { activity.updateCallWindow() }
             }
@@ -469,6 +469,7 @@ class CallManager(private val callStateStore: DialogController, @JvmField val co
 
     companion object {
 
+        @JvmStatic
         fun flushPendingCandidates(instance: CallManager) {
             // Candidates are copied and cleared under the lock, then sent outside it, so signaling
             // never runs while the lock is held.
@@ -483,6 +484,7 @@ class CallManager(private val callStateStore: DialogController, @JvmField val co
             }
         }
 
+        @JvmStatic
         fun onConnected(instance: CallManager) {
             // Acts only in RetryTiming and only once the peer reports CONNECTED. It cancels the
             // reconnect task, resets the attempt count, and republishes as RetryBackoff with the

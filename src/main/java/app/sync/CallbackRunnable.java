@@ -62,10 +62,10 @@ public final class CallbackRunnable implements Runnable {
                     JSONObject jSONObject = (JSONObject) this.second;
                     // Only a node with a healthy address is recorded. Both maps are keyed by its
                     // "key"; a missing key throws JSONException, which is rethrown unchanged.
-                    Z3.h_2 healthy = ChatSync.firstHealthyAddress(jSONObject);
+                    kotlin.Pair healthy = ChatSync.firstHealthyAddress(jSONObject);
                     if (healthy != null) {
-                        String str = (String) healthy.a;
-                        Long value = ((Number) healthy.b).longValue();
+                        String str = (String) healthy.getFirst();
+                        Long value = ((Number) healthy.getSecond()).longValue();
                         ((ConcurrentHashMap) this.third).put(jSONObject.getString("key"), value);
                         ((ConcurrentHashMap) this.fourth).put(jSONObject.getString("key"), str);
                     }
@@ -101,12 +101,12 @@ public final class CallbackRunnable implements Runnable {
                     SharedPreferences sharedPreferences = (SharedPreferences) this.fourth;
                     // The built-in home URL skips verification and counts as vouched.
                     boolean zEquals = str3.equals("https://home.example");
-                    String previousHome = ServerConfig.homeUrl;
+                    String previousHome = Server.Companion.getHome();
                     Vouch.Verdict verdict;
                     if (zEquals) {
                         verdict = Vouch.Verdict.Vouched.INSTANCE;
                     } else {
-                        verdict = ServerConfig.verify(context, str3);
+                        verdict = ServerConfig.judgeNode(context, str3);
                     }
                     Iterable parts = v4.l_2.r0(str4, new String[]{","}, 0, 6);
                     ArrayList arrayList = new ArrayList<>(a4.o_2.a0(parts, 10));
@@ -121,14 +121,13 @@ public final class CallbackRunnable implements Runnable {
                     }
                     ArrayList arrayList3 = new ArrayList<>();
                     for (Object obj2 : arrayList2) {
-                        if (ServerConfig.verify(context, (String) obj2) instanceof Vouch.Verdict.Vouched) {
+                        if (ServerConfig.judgeNode(context, (String) obj2) instanceof Vouch.Verdict.Vouched) {
                             arrayList3.add(obj2);
                         }
                     }
                     boolean z3 = verdict instanceof Vouch.Verdict.Vouched;
                     // The home changes only when vouched and when no primary server is set.
                     if (z3 && ServerConfig.primaryServer == null) {
-                        ServerConfig.homeUrl = str3;
                         Server.Companion.setHome(str3);
                     }
                     ServerConfig.signedConfig = a4.m_2.q0(arrayList3, ",", null, null, null, 62);

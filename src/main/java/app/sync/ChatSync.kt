@@ -130,6 +130,9 @@ class ChatSync(@JvmField val context: Context) {
         @JvmField
         val defaults = StoreProvider()
 
+        @JvmStatic
+        fun getInstance(context: Context): ChatSync = defaults.getInstance(context)
+
         // Sends an attachment with the kind defaulting to "file" when bit 8 of the mask is set.
         suspend fun sendAttachmentDefault(
             sync: ChatSync,
@@ -1937,6 +1940,11 @@ class ChatSync(@JvmField val context: Context) {
 
     suspend fun refresh() {
         withContext(Dispatchers.IO) { loadBook() }
+    }
+
+    /** Readies the account for work started outside the screens (a notification's reply or decline): the session is restored when no book is open. */
+    suspend fun syncOnce() {
+        if (book == null) ChatSessionRestore(this).invoke(scope)
     }
 
     val worker: BaseEvent? get() = workerState.value
@@ -4970,6 +4978,8 @@ class ChatSync(@JvmField val context: Context) {
     @JvmField val connectedState = connected
     @JvmField val pairing = mutableStateOf(false)
     @JvmField val pendingFlag = mutableStateOf(false)
+    // The relay being connected from the servers screen; cleared once it is saved.
+    @JvmField val pinned = mutableStateOf<Any?>(null)
     @JvmField val publishRefreshTag = mutableStateOf<Any?>(null)
     // Download progress and the handles that cancel downloads, by file id.
     @JvmField val fileProgress = cachedSuccess
@@ -5152,6 +5162,17 @@ class ChatSync(@JvmField val context: Context) {
 
     // The features a contact announced.
     fun featuresOf(uin: Int): List<String> = storage.getContactFeatures(uin)
+
+    /** A node the backup goes to: home, while its live channel is up. */
+    inner class Peer(private val node: Server) {
+        fun isConnected(): Boolean = live.connected
+
+        /** Uploads the sealed backup; true when the node took it. */
+        fun restoreBackup(ciphertext: ByteArray, token: String): Boolean =
+            runCatching { node.putBackup(ciphertext, token) }.isSuccess
+    }
+
+    val peers: List<Peer> get() = listOf(Peer(server))
 
     fun fetchBundle(uin: Int, force: Boolean) {
         val talk = findTalk(uin) ?: return
@@ -5528,6 +5549,9 @@ class ChatSync(@JvmField val context: Context) {
 
     fun applyMute(uin: Int, span: ChatMutes.Span) = mute(uin, span)
 
+    /** Mutes the talk until unmuted, or unmutes it. */
+    fun setMuted(uin: Int, muted: Boolean) = if (muted) mute(uin, ChatMutes.Span.FOREVER) else unmute(uin)
+
     // The talks in list order, pinned ones first.
     fun pinnedTalks(): List<Store.Talk> = acceptedTalks()
 
@@ -5769,7 +5793,7 @@ class ChatSync(@JvmField val context: Context) {
 
     @JvmField val startedAt2: Long = System.currentTimeMillis()
 
-    @JvmField var paused2: Boolean = false
+    @JvmField val paused2 = AtomicBoolean(false)
 
     // The GIF shelf, as the converter calls it.
     val gifs: MediaShelf get() = gifShelf

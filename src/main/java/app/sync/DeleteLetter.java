@@ -57,7 +57,7 @@ public final class DeleteLetter extends f4.i_2 implements m4.e_2 {
                 // locking on the same list therefore never sees it empty between clear and addAll.
                 synchronized (chores) {
                     // Queue a chore so the retraction reaches the other side
-                    List<Store.Chore> updated = Store.Chores.INSTANCE.adding(new Store.Chore(talk.getUin(), 1, letter.getId(), null, 0L, null, 56, null), book.getChores());
+                    List<Store.Chore> updated = Store.Chores.INSTANCE.adding(new Store.Chore(talk.getUin(), 1, letter.getId(), null, System.currentTimeMillis(), java.util.UUID.randomUUID().toString()), book.getChores());
                     book.getChores().clear();
                     book.getChores().addAll(updated);
                 }

@@ -23,6 +23,6 @@ public abstract class FeatureCodes {
         if (Build.VERSION.SDK_INT >= 28) {
             builder.add(23);
         }
-        codes = a4.m_2.x0(a4.n_2.p(builder), 8);
+        codes = new ArrayList(a4.m_2.x0(a4.n_2.p(builder), 8));
     }
 }

@@ -17,9 +17,9 @@ internal suspend fun letterComposeCoroutine(text: String, talk: Store.Talk, repl
         val draft = Store.Letter(
             id = Envelope.fresh(), mine = true, at = System.currentTimeMillis(),
             text = body, mark = 2,
-            replyToId = replyingTo?.id,
-            replyToBookName = if (replyingTo != null) sync.getDisplayName() else null,
-            replyToText = replyingTo?.let { it.text.ifEmpty { LetterText.describeFile(sync.context, it.file) }.take(120) },
+            replyTo = replyingTo?.id,
+            replyAuthor = if (replyingTo != null) sync.getDisplayName() else null,
+            replyText = replyingTo?.let { it.text.ifEmpty { LetterText.describeFile(sync.context, it.file) }.take(120) },
         )
         talk.letters.add(draft)
         // Setting seen to the letter count counts every letter, including the new one, as seen.
@@ -44,9 +44,9 @@ internal suspend fun letterComposeCoroutine(text: String, talk: Store.Talk, repl
 
     val sent = Store.Letter(
         id = id, mine = true, at = System.currentTimeMillis(), text = body, mark = 0,
-        replyToId = replyingTo?.id, 
-        replyToBookName = replyBookName,
-        replyToText = replySnapshot
+        replyTo = replyingTo?.id, 
+        replyAuthor = replyBookName,
+        replyText = replySnapshot
     )
     sent.silent = silentSend
     talk.letters.add(sent)

@@ -8,7 +8,7 @@ internal suspend fun letterIntentTask(context: Context, talkId: Int, intent: Int
     try {
         val service = ChatStore.getInstance(context)
         service.syncOnce()
-        runSync(service)
+        service.runSync()
         service.findTalk(talkId)?.let { talk ->
             val original = intent.getStringExtra("to")?.let { id -> talk.letters.find { it.id == id } }
             service.sendLetterTo(talk, address, original)

@@ -155,7 +155,7 @@ public final class MessageScheduler {
 
             // Build the payload once and keep it on the planned letter.
             if (planned.getPayload() == null) {
-                Object prepared = sender.encrypt(talk, payloadBuilder.invoke(planned));
+                Object prepared = sender.g(talk, payloadBuilder.invoke(planned));
                 // If encryption yields nothing, no payload is stored, so a later call builds it
                 // again.
                 if (prepared == null) return;
@@ -172,9 +172,9 @@ public final class MessageScheduler {
             // 1500 ms becomes 2 and 2000 ms stays 2. Otherwise null is sent and the post is
             // immediate.
             Long second = Scheduling.INSTANCE.waits(planned.getDeliverAt(), deliverAt) ? (planned.getDeliverAt() + 999) / 1000 : null;
-            Pair sent = (Pair) transport.send(planned.getUin(), payload, planned.getSilent(), second);
-            Server.Sent posted = (Server.Sent) sent.a;
-            String node = (String) sent.b;
+            kotlin.Pair sent = (kotlin.Pair) transport.invoke(planned.getUin(), payload, planned.getSilent(), second);
+            Server.Sent posted = (Server.Sent) sent.getFirst();
+            String node = (String) sent.getSecond();
 
             // The planned letter may have been removed while the send was in flight; a timed post is then retracted at the server.
             Store.Planned stored = findPlanned(id);
@@ -369,7 +369,7 @@ public final class MessageScheduler {
 
     public final void bumpRevision() {
         // The counter moves only after save() returns. If save throws, revision is unchanged.
-        this.progress.save();
+        this.progress.b();
         revision.setValue(((Number) revision.getValue()).intValue() + 1);
     }
 

@@ -262,7 +262,7 @@ public class NotificationHelper implements SdpObserver {
      * Returns null when the stream can't be opened, the bounds can't be read, decoding fails, or
      * anything throws.
      */
-    public SignedBlob loadPhotoFromUri(Context context, Uri uri) {
+    public KeyBundle loadPhotoFromUri(Context context, Uri uri) {
         Object result;
         try {
             InputStream inputStream = context.getContentResolver().openInputStream(uri);
@@ -273,10 +273,10 @@ public class NotificationHelper implements SdpObserver {
             try {
                 bytes = N4.d_2.v(inputStream);
             } catch (Throwable th) {
-                StringResources.closeFinally(inputStream, th);
+                kotlin.io.CloseableKt.closeFinally(inputStream, th);
                 throw th;
             }
-            StringResources.closeFinally(inputStream, null);
+            kotlin.io.CloseableKt.closeFinally(inputStream, null);
             BitmapFactory.Options options = new BitmapFactory.Options();
             // Reads only the dimensions, without allocating pixels.
             options.inJustDecodeBounds = true;
@@ -324,17 +324,17 @@ public class NotificationHelper implements SdpObserver {
                         }
                     }
                 } catch (Throwable th) {
-                    StringResources.closeFinally(cursor, th);
+                    kotlin.io.CloseableKt.closeFinally(cursor, th);
                     throw th;
                 }
-                StringResources.closeFinally(cursor, null);
+                kotlin.io.CloseableKt.closeFinally(cursor, null);
             }
-            result = new SignedBlob(displayName, photoBytes, thumbBytes);
+            result = new KeyBundle(displayName, photoBytes, thumbBytes);
         } catch (Throwable th) {
             result = N4.d_2.g(th);
         }
         // A Failure from the catch becomes null.
-        return (SignedBlob) (result instanceof Failure ? null : result);
+        return (KeyBundle) (result instanceof Failure ? null : result);
     }
 
     @Override
@@ -420,8 +420,8 @@ public class NotificationHelper implements SdpObserver {
         intent.setAction("amika.reply");
         intent.putExtra("amika.whom", key);
         intent.putExtra("to", (String) reply.d);
-        intent.putExtra("author", (String) reply.b);
-        intent.putExtra("text", (String) reply.c);
+        intent.putExtra("author", (String) reply.e);
+        intent.putExtra("text", (String) reply.f);
         // FLAG_MUTABLE | FLAG_UPDATE_CURRENT. It must be mutable so the system can add the typed
         // reply to the intent.
         PendingIntent pi = PendingIntent.getBroadcast(context, key, intent, 167772160);

@@ -9,6 +9,6 @@ internal suspend fun notifyTalk(session: ChatSync, talk: Store.Talk, flag: Pair<
 	// The first element of the pair is ignored. Muted is the inverse of enabled.
 	val enabled = flag.second
 	withContext(Dispatchers.IO) {
-		session.setMuted(talk.id, !enabled)
+		session.setMuted(talk.uin, !enabled)
 	}
 }

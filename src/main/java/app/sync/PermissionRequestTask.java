@@ -60,10 +60,10 @@ public final class PermissionRequestTask implements Runnable {
             }
             // Reached only when every selector failed to bind.
             List supportedLanguages = LocaleHelper.supportedLanguages;
-            onError.invoke(LocaleHelper.getString(cameraRecorder.activity, 2131820799));
+            onError.invoke(LocaleHelper.getLocalizedString(cameraRecorder.activity, 2131820799));
             return;
         }
         List supportedLanguages2 = LocaleHelper.supportedLanguages;
-        onError.invoke(LocaleHelper.getString(cameraRecorder.activity, 2131820798));
+        onError.invoke(LocaleHelper.getLocalizedString(cameraRecorder.activity, 2131820798));
     }
 }

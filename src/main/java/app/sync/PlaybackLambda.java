@@ -26,7 +26,7 @@ public final class PlaybackLambda implements m4.c_2 {
         switch (this.classId) {
             case 0:
                 float floatValue = ((Float) obj).floatValue();
-                voiceRecorder.setPlaybackSpeed(floatValue);
+                voiceRecorder.setSpeed(floatValue);
                 return Z3.p_2.a;
             case 1:
                 float f = ((Float) obj).floatValue();
@@ -140,7 +140,7 @@ public final class PlaybackLambda implements m4.c_2 {
                                 // The seek has to follow prepare(), because MediaPlayer rejects a
                                 // seek before it is prepared.
                                 mediaPlayer3.seekTo(intValue);
-                                mediaPlayer3.setOnCompletionListener(new CompletionLambda(0, voiceRecorder));
+                                mediaPlayer3.setOnCompletionListener(new CompletionListener(0, voiceRecorder));
                                 PlaybackParams playbackParams = mediaPlayer3.getPlaybackParams();
                                 playbackParams.setSpeed(voiceRecorder.speed());
                                 // Speed is applied before start() so playback does not begin at

@@ -10,8 +10,8 @@ internal suspend fun receiverDeliveryTask(context: Context, talkId: Int, pending
         val state = service.callSession.getCallState()
         // A live call for this talk is ended. Otherwise this talk is recorded and synced.
         val endedOrUnknown = state is IdleState || state is ToggleState
-        if (!endedOrUnknown && service.callSession.talkId() == talkId) service.endCall()
-        if (endedOrUnknown) { service.lastTalkId = talkId; runSync(service) }
+        if (!endedOrUnknown && service.callSession.whom == talkId) service.endCall()
+        if (endedOrUnknown) { service.lastTalkId = talkId; service.runSync() }
     } finally {
         // Runs even on failure, so the broadcast is always finished.
         pendingResult.finish()

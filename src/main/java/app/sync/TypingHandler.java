@@ -50,8 +50,8 @@ public final class TypingHandler extends f4.i_2 implements m4.e_2 {
                 n4.j_2.f(genesis, "genesis");
                 n4.j_2.f(box, "box");
                 Sealed.Received received = Sealed.INSTANCE.receive(Crypto.INSTANCE.agreementSecret(secretKey), genesis,
-                        book.getUin(), "e", box, new BookLookup(book, 0), new BookLookup(book, 1),
-                        new BookLookup(book, 2), new BookLookup(book, 3));
+                        book.getUin(), "e", box, (kotlin.jvm.functions.Function1) new TalkQuery(book, 0), (kotlin.jvm.functions.Function1) new TalkQuery(book, 1),
+                        (kotlin.jvm.functions.Function1) new TalkQuery(book, 2), (kotlin.jvm.functions.Function1) new TalkQuery(book, 3));
                 if (received != null) {
                     Sealed.Content content = received.getContent();
                     // from is narrowed to int, and both the talk lookup and the posted notice use
@@ -78,7 +78,7 @@ public final class TypingHandler extends f4.i_2 implements m4.e_2 {
                             // An empty or missing "doing" falls back to "typing"; for example,
                             // {"typing":true} posts the activity "typing".
                             String activity = doing.length() != 0 ? doing : "typing";
-                            chatStore.mainHandler.post(new TypingNotice(chatStore, from, typing, activity));
+                            chatStore.mainHandler.post(new TypingIndicatorTask(chatStore, from, typing, activity));
                         }
                     }
                 }

@@ -10,34 +10,33 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
-import app.ui.LinkCallbacks
 import im.amika.MainActivity
 import java.io.File
 
 /** Records voice messages and plays them back. */
 class VoiceRecorder(
-    val activity: MainActivity
+    @JvmField val activity: MainActivity
 ) {
-    val recordingState = mutableStateOf(false)
-    var recorder: MediaRecorder? = null
-    var recordingFile: File? = null
-    val chunks = ArrayList<ByteArray>()
-    val durationState = mutableStateOf(0.0)
-    val audioDataState = mutableStateOf(ByteArray(0))
-    var recordStartNanos: Long = 0
-    val handler = Handler(Looper.getMainLooper())
-    val playingId = mutableStateOf<String?>(null)
-    val playbackLevel = mutableStateOf(0f)
-    val prefs = activity.getSharedPreferences("amika", 0)
-    val playbackSpeed = mutableStateOf(prefs.getFloat("voiceSpeed", 1f))
-    val speakerphoneState = mutableStateOf(false)
-    val audioManager = activity.getSystemService(Context.AUDIO_SERVICE) as AudioManager
-    val recorderLazy = lazy { AudioRouter(activity) }
-    val proximity = ProximityController(activity)
-    var player: MediaPlayer? = null
-    var audioData: ByteArray? = null
-    @Volatile var busy = false
-    var onFinished: LinkCallbacks? = null
+    @JvmField val recordingState = mutableStateOf(false)
+    @JvmField var recorder: MediaRecorder? = null
+    @JvmField var recordingFile: File? = null
+    @JvmField val chunks = ArrayList<Byte>()
+    @JvmField val durationState = mutableStateOf(0.0)
+    @JvmField val audioDataState = mutableStateOf(ByteArray(0))
+    @JvmField var recordStartNanos: Long = 0
+    @JvmField val handler = Handler(Looper.getMainLooper())
+    @JvmField val playingId = mutableStateOf<String?>(null)
+    @JvmField val playbackLevel = mutableStateOf(0f)
+    @JvmField val prefs = activity.getSharedPreferences("amika", 0)
+    @JvmField val playbackSpeed = mutableStateOf(prefs.getFloat("voiceSpeed", 1f))
+    @JvmField val speakerphoneState = mutableStateOf(false)
+    @JvmField val audioManager = activity.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+    @JvmField val recorderLazy = lazy { AudioRouter(audioManager) }
+    @JvmField val proximity = ProximityController(activity)
+    @JvmField var player: MediaPlayer? = null
+    @JvmField var audioData: ByteArray? = null
+    @JvmField @Volatile var busy = false
+    @JvmField var onFinished: ((String) -> Any?)? = null
 
     init {
         (activity.getSystemService(Context.SENSOR_SERVICE) as SensorManager).getDefaultSensor(Sensor.TYPE_PROXIMITY)
@@ -82,7 +81,7 @@ class VoiceRecorder(
             val mp = MediaPlayer()
             mp.setDataSource(file.absolutePath)
             mp.prepare()
-            mp.setOnCompletionListener(PlaybackCompletion(1, this))
+            mp.setOnCompletionListener(CompletionListener(1, this))
             mp.playbackParams = mp.playbackParams.setSpeed(speed())
             mp.start()
             mp
@@ -93,7 +92,7 @@ class VoiceRecorder(
             audioData = data
             player = mp
             playingId.value = id
-            proximity.acquire(PlaybackLambda(this, 3))
+            proximity.acquire(PlaybackLambda(this, 3) as () -> Unit)
             val worker = Thread(SwitchRunnable(this, 8, file))
             worker.isDaemon = true
             worker.start()
@@ -130,7 +129,7 @@ class VoiceRecorder(
             recordStartNanos = System.nanoTime()
             durationState.value = 0.0
             recordingState.value = true
-            val recThread = Thread(ClickHandler(0, this))
+            val recThread = Thread(DispatchTask(0, this))
             recThread.isDaemon = true
             recThread.start()
             recorderLazy.value.start(PlaybackLambda(this, 2))

@@ -323,7 +323,7 @@ public final class DispatchTask implements Runnable {
                         boolean registered;
                         // The whole exchange, including reading and rewriting the wake config,
                         // runs under Bells.lock, so two runs cannot interleave it.
-                        synchronized (Bells.lock) {
+                        synchronized (Bells.LOCK) {
                             try {
                                 Server server = new Server();
                                 JSONObject response = new JSONObject(server.nodesRaw(book.getToken()));
@@ -340,12 +340,12 @@ public final class DispatchTask implements Runnable {
                                     }
                                 }
                                 // Every listed node is saved, before the trust filter below.
-                                RelayUtils.saveNodes(store, new JSONArray(nodes));
+                                RelayUtils.mergeNodes(store, new JSONArray(nodes));
                                 ChainProof.Trust trust = ChainProof.INSTANCE.getAMIKA();
                                 ArrayList<JSONObject> trusted = new ArrayList<>();
                                 for (JSONObject node : nodes) {
                                     // Only nodes accepted against the trust can become doors.
-                                    if (RelayUtils.isTrusted(trust, node)) {
+                                    if (RelayUtils.canWake(trust, node)) {
                                         trusted.add(node);
                                     }
                                 }
@@ -386,7 +386,7 @@ public final class DispatchTask implements Runnable {
                                     if (gateway.length() == 0 || url.length() == 0) {
                                         continue;
                                     }
-                                    JSONObject known = RelayUtils.findDoor(oldDoors, gateway);
+                                    JSONObject known = RelayUtils.findGateway(oldDoors, gateway);
                                     String handle = null;
                                     String secret = null;
                                     if (known != null) {
@@ -513,8 +513,8 @@ public final class DispatchTask implements Runnable {
                 CallManager manager = (CallManager) subject;
                 // The reset to idle happens only if the manager is still in the given state,
                 // compared by reference.
-                if (manager.getState() == (ToggleState) payload) {
-                    manager.setState(IdleState.INSTANCE);
+                if (manager.getCallState() == (ToggleState) payload) {
+                    manager.publishState(IdleState.INSTANCE);
                 }
                 return;
             }

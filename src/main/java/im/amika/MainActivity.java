@@ -117,6 +117,25 @@ public final class MainActivity extends w_2 {
         d_2.P(null);
     }
 
+    /** Keeps the screen on while a video call runs (keepScreenOn), and lets it go off after. */
+    public final void updateCallWindow() {
+        if (keepScreenOn) {
+            getWindow().addFlags(128);
+        } else {
+            getWindow().clearFlags(128);
+        }
+    }
+
+    /** True while the system's do-not-disturb filter lets nothing through. */
+    public static boolean isQuietHours() {
+        ChatSync sync = ChatSync.instance;
+        if (sync == null) {
+            return false;
+        }
+        android.app.NotificationManager manager = sync.context.getSystemService(android.app.NotificationManager.class);
+        return manager != null && manager.getCurrentInterruptionFilter() == android.app.NotificationManager.INTERRUPTION_FILTER_NONE;
+    }
+
     /**
      * Accepts an answer intent only if its pass equals the pending answer token. A match clears
      * the token, so the same intent delivered again is refused. With no token pending, every
