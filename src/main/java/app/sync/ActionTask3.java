@@ -93,11 +93,11 @@ public final class ActionTask3 implements m4.a_2 {
                     intent.putExtra("android.intent.extra.STREAM", writeFile);
                     intent.setClipData(ClipData.newRawUri(name, writeFile));
                     intent.addFlags(1);
-                    context.startActivity(Intent.createChooser(intent, ChatLabels.getLocalizedString(context, 2131820664)).addFlags(268435457));
+                    context.startActivity(Intent.createChooser(intent, LocaleHelper.getLocalizedString(context, 2131820664)).addFlags(268435457));
                 } catch (Throwable th) {
-                    List list = ChatLabels.supportedLanguages;
+                    List list = LocaleHelper.supportedLanguages;
                     Object[] objArr = new Object[0];
-                    String message = ChatLabels.getLocalizedString((Context) extra, 2131820621, objArr);
+                    String message = LocaleHelper.getLocalizedString((Context) extra, 2131820621, objArr);
                     ((J0.b0_2) state).setValue(message);
                 }
                 return Z3.p_2.a;
@@ -112,14 +112,14 @@ public final class ActionTask3 implements m4.a_2 {
                 // The busy flag is cleared only when a camera exists and is bound. Otherwise busy
                 // stays set through initCamera.
                 if ((Boolean) busy.getValue()) {
-                    P.b_2 camera = recorder.camera;
+                    P.b_2 camera = recorder.lifecycleCamera;
                     if (camera != null && (Boolean) recorder.bindingState.getValue()) {
                         camera.c.r.o(false);
                         busy.setValue(Boolean.FALSE);
                     }
                 }
                 // Reopens the camera facing the opposite way from the current one.
-                recorder.initCamera(owner, !recorder.frontCamera, onReady);
+                recorder.initCamera(owner, !recorder.keepAlive, onReady);
                 return Z3.p_2.a;
             }
             case 2: {

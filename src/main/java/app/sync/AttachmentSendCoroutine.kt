@@ -15,7 +15,7 @@ internal suspend fun attachmentSendCoroutine(
 ): List<KeyBundle> {
     @Suppress("UNCHECKED_CAST")
     val resolved = withContext(Dispatchers.IO) {
-        (ResolveUrisJob(uris, context, null) as suspend (kotlinx.coroutines.CoroutineScope) -> Any?).invoke(this) as List<KeyBundle>
+        ResolveUrisJob(uris, context, null).l(Unit) as List<KeyBundle>
     }
     // An empty result sends nothing but is still returned.
     if (resolved.size == 1) {

@@ -23,6 +23,7 @@ import app.ui.MediaActions;
 import app.ui.MediaComposables;
 import app.ui.NoOpSingleton;
 import app.ui.NoOpTheme;
+import app.ui.Parts;
 import app.ui.Placeholder;
 import app.ui.PlayerComposables;
 import app.ui.Standing;
@@ -458,7 +459,7 @@ public final class ChatContent implements m4.f_2 {
                 }
                 m4.c_2 onPick = (m4.c_2) pick;
                 composer.t();
-                IconsKt.composeMessageBar(index, 0, composer, onBack, onPick);
+                Parts.composeMessageBar(index, 0, composer, onBack, onPick);
                 composer.t();
             } else if (where instanceof EmptyLambda) {
                 composer.W(-1567721051);
@@ -1172,7 +1173,7 @@ public final class ChatContent implements m4.f_2 {
                             boolean changedTorch = composer.i(camera) | composer.i(chatStore) | composer.i(talk);
                             Object torch = composer.L();
                             if (changedTorch || torch == empty) {
-                                torch = (m4.e_2) (s, c) -> UploadCircleVideoJobKt.uploadCircleVideoJob(camera, chatStore, talk, (kotlin.coroutines.Continuation) c);
+                                torch = (m4.e_2) (s, c) -> new SendCircleJob(camera, chatStore, talk).run((kotlin.coroutines.Continuation) c);
                                 composer.g0(torch);
                             }
                             m4.e_2 onTorch = (m4.e_2) torch;

@@ -172,9 +172,9 @@ public final class MessageScheduler {
             // 1500 ms becomes 2 and 2000 ms stays 2. Otherwise null is sent and the post is
             // immediate.
             Long second = Scheduling.INSTANCE.waits(planned.getDeliverAt(), deliverAt) ? (planned.getDeliverAt() + 999) / 1000 : null;
-            kotlin.Pair sent = (kotlin.Pair) transport.invoke(planned.getUin(), payload, planned.getSilent(), second);
-            Server.Sent posted = (Server.Sent) sent.getFirst();
-            String node = (String) sent.getSecond();
+            Pair sent = (Pair) transport.invoke(planned.getUin(), payload, planned.getSilent(), second);
+            Server.Sent posted = (Server.Sent) sent.a;
+            String node = (String) sent.b;
 
             // The planned letter may have been removed while the send was in flight; a timed post is then retracted at the server.
             Store.Planned stored = findPlanned(id);

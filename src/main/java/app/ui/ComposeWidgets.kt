@@ -2,26 +2,33 @@
 
 package app.ui
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.Composables
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 // The settings screens' building blocks: cards, headers and captions around them, and the rows
-// inside (an action, a value, a switch). The Java screens call them with the composer
+// inside (an action, a value, a switch, a choice). The Java screens call them with the composer
 // and their change bits last; a pass composes every call in full, so those are not read. A slot
 // (an icon, a card's content) is a composable lambda of either face.
 
@@ -110,5 +117,27 @@ fun switchRow(
         }
         if (count != null) Text(count.toString())
         Switch(checked, { onCheckedChange(it) }, Modifier.padding(start = 8.dp))
+    }
+}
+
+/** The bar on top of a sheet: width by height, rounded, in color. */
+@Composable
+fun SheetHandle(width: Int, height: Int, color: Color) {
+    Box(Modifier.size(width.dp, height.dp).clip(RoundedCornerShape(50)).background(color))
+}
+
+/**
+ * A dialog that offers options under label, the one at selected marked; choosing one calls
+ * onSelect with its index, and dismissing the dialog calls onDismiss.
+ */
+@Composable
+fun choiceList(label: String, options: List<String?>, selected: Int, onSelect: Function1<Int, *>, onDismiss: Function0<*>, composer: Composer, changed: Int) {
+    DialogCard({ onDismiss() }, label) {
+        options.forEachIndexed { index, option ->
+            Row(Modifier.fillMaxWidth().clickable { onSelect(index) }.padding(vertical = 8.dp)) {
+                RadioButton(index == selected, { onSelect(index) })
+                Text(option ?: "", Modifier.padding(start = 8.dp))
+            }
+        }
     }
 }

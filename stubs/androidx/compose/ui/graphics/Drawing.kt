@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.graphics' drawing types (Path, Paint, Outline, Canvas, DrawScope,
-// DrawContext, GraphicsLayerScope, Stroke): nothing is drawn in the stand-in, so a draw block is
+// GraphicsLayerScope, StrokeCap, StrokeJoin): nothing is drawn in the stand-in, so a draw block is
 // kept on its modifier and never run; these types let the code that builds paths and outlines
 // compile and, where it runs, hold real android.graphics objects.
 @file:JvmName("DrawingKt")
@@ -14,6 +14,9 @@ open class Path(@JvmField val a: android.graphics.Path = android.graphics.Path()
     fun lineTo(x: Float, y: Float) = a.lineTo(x, y)
     fun cubicTo(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) = a.cubicTo(x1, y1, x2, y2, x3, y3)
     fun quadraticTo(x1: Float, y1: Float, x2: Float, y2: Float) = a.quadTo(x1, y1, x2, y2)
+    fun quadraticBezierTo(x1: Float, y1: Float, x2: Float, y2: Float) = a.quadTo(x1, y1, x2, y2)
+    fun arcTo(rect: androidx.compose.ui.geometry.Rect, startAngleDegrees: Float, sweepAngleDegrees: Float, forceMoveTo: Boolean) =
+        a.arcTo(android.graphics.RectF(rect.left, rect.top, rect.right, rect.bottom), startAngleDegrees, sweepAngleDegrees, forceMoveTo)
     fun close() = a.close()
     fun reset() = a.reset()
 }
@@ -38,16 +41,20 @@ interface GraphicsLayerScope {
     var shape: Shape
 }
 
-open class Stroke(
-    @JvmField val width: Float = 0f,
-    @JvmField val miter: Float = 4f,
-    @JvmField val cap: Int = 0,
-    @JvmField val join: Int = 0,
-) : DrawStyle()
+/** StrokeCap (Butt, Round, Square). */
+open class StrokeCap(@JvmField val value: Int) {
+    companion object {
+        @JvmField val Butt = StrokeCap(0)
+        @JvmField val Round = StrokeCap(1)
+        @JvmField val Square = StrokeCap(2)
+    }
+}
 
-abstract class DrawStyle
-
-interface DrawScope : androidx.compose.ui.unit.Density {
-    val size: Size
-    val center: Offset get() = Offset(size.width / 2f, size.height / 2f)
+/** StrokeJoin (Miter, Round, Bevel). */
+open class StrokeJoin(@JvmField val value: Int) {
+    companion object {
+        @JvmField val Miter = StrokeJoin(0)
+        @JvmField val Round = StrokeJoin(1)
+        @JvmField val Bevel = StrokeJoin(2)
+    }
 }
