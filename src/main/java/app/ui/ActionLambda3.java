@@ -45,7 +45,7 @@ public final class ActionLambda3 implements Function1 {
                 app.sync.Settings2 sticker = (app.sync.Settings2) value;
                 Intrinsics.checkNotNullParameter(sticker, "sticker");
                 app.sync.ChatSync chat = (app.sync.ChatSync) target;
-                TalkLoader loader = new TalkLoader(chat, sticker, null);
+                TalkLoader loader = new TalkLoader(chat, sticker);
                 ChatRows.launchForChat((CoroutineScope) scope, chat, index, loader);
                 return Unit.INSTANCE;
             }
@@ -53,7 +53,7 @@ public final class ActionLambda3 implements Function1 {
                 app.sync.ImageKey saved = (app.sync.ImageKey) value;
                 Intrinsics.checkNotNullParameter(saved, "saved");
                 app.sync.ChatSync chat = (app.sync.ChatSync) target;
-                TalkBytesLoader loader = new TalkBytesLoader(chat, saved, null);
+                TalkBytesLoader loader = new TalkBytesLoader(chat, saved);
                 ChatRows.launchForChat((CoroutineScope) scope, chat, index, loader);
                 return Unit.INSTANCE;
             }

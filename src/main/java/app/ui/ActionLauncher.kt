@@ -11,5 +11,5 @@ import kotlinx.coroutines.withContext
  */
 suspend fun saveImage(store: ChatSync, pageState: Settings2, enabled: Boolean) {
     // The caller suspends until SaveImageTask finishes on the IO dispatcher.
-    withContext(Dispatchers.IO, SaveImageTask(store, pageState, enabled))
+    withContext(Dispatchers.IO) { SaveImageTask(store, pageState, enabled).run() }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("DocViewerKt")
+
 package app.ui
 
 import androidx.compose.foundation.Image
@@ -61,6 +63,7 @@ import im.amika.core.Docs
 import im.amika.core.Office
 import im.amika.core.Store
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 @Composable
@@ -84,7 +87,7 @@ fun ViewerDialog(doc: NamedLook, onClose: () -> Unit, onShare: () -> Unit, onOut
                 color = t.text,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = AppFonts.style(16, FontWeight.Medium),
+                style = Typography.textStyle(16, FontWeight.Medium),
             )
             ActionButton(stringResource(R.string.share), onShare) { Text("\u2934", color = t.text) }
             ActionButton(stringResource(R.string.open_in_other_app), onOutside) { Text("\u2197", color = t.text) }
@@ -110,7 +113,7 @@ fun EmptyState() {
         Text(
             stringResource(R.string.viewer_empty),
             color = AppColors.current.muted,
-            style = AppFonts.style(15, FontWeight.Normal),
+            style = Typography.textStyle(15, FontWeight.Normal),
         )
     }
 }
@@ -126,7 +129,7 @@ fun ErrorState(onOutside: () -> Unit) {
         Text(
             stringResource(R.string.viewer_error),
             color = t.muted,
-            style = AppFonts.style(15, FontWeight.Normal),
+            style = Typography.textStyle(15, FontWeight.Normal),
         )
         Spacer(Modifier.height(16.dp))
         // Clipping before clickable keeps the pressed highlight inside the rounded corners.
@@ -135,7 +138,7 @@ fun ErrorState(onOutside: () -> Unit) {
             modifier = Modifier.clip(RoundedCornerShape(10.dp)).clickable(onClick = onOutside)
                 .padding(horizontal = 16.dp, vertical = 10.dp),
             color = t.accent,
-            style = AppFonts.style(15, FontWeight.Medium),
+            style = Typography.textStyle(15, FontWeight.Medium),
         )
     }
 }
@@ -169,7 +172,7 @@ fun SheetView(sheet: Office.Sheet) {
                             color = t.text,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
-                            style = AppFonts.style(13, FontWeight.Normal),
+                            style = Typography.textStyle(13, FontWeight.Normal),
                         )
                     }
                 }
@@ -244,7 +247,7 @@ fun ParagraphView(
             run.size?.let { (it.toFloat() * 1.25f).coerceIn(11f, 32f) }?.takeIf { para.heading == 0 }
         }
         .fold(hSize.toFloat()) { acc, s -> maxOf(acc, s) }
-    val style = AppFonts.style(hSize, weight).copy(lineHeight = (lineSize * 1.25f).sp)
+    val style = Typography.textStyle(hSize, weight).copy(lineHeight = (lineSize * 1.25f).sp)
     // A negative list value means the paragraph is not a list item. Level 0 shows a bullet with no
     // extra indent.
     if (para.list >= 0) {
@@ -290,7 +293,7 @@ fun ImagePreview(bytes: ByteArray, onOutside: () -> Unit) {
     // The renderer is closed when it is replaced after the bytes change, or when the preview
     // leaves composition.
     DisposableEffect(renderer) {
-        onDispose { renderer?.close() }
+        onDispose { renderer?.let { runBlocking { it.close() } } }
     }
     // While opening, the state holds Loading and the renderer is null. It is checked first so this
     // phase does not show as an error.
@@ -298,7 +301,7 @@ fun ImagePreview(bytes: ByteArray, onOutside: () -> Unit) {
         LoadingIndicator()
     } else if (renderer == null) {
         ErrorState(onOutside)
-    } else if (renderer.pages.isEmpty()) {
+    } else if (renderer.pageAspectRatios.isEmpty()) {
         EmptyState()
     } else {
         val t = AppColors.current
@@ -311,7 +314,7 @@ fun ImagePreview(bytes: ByteArray, onOutside: () -> Unit) {
                 state = listState,
                 verticalArrangement = Arrangement.spacedBy(8.dp),
             ) {
-                items(renderer.pages.size) { index ->
+                items(renderer.pageAspectRatios.size) { index ->
                     val page = remember(renderer, index, widthPx) { renderer.render(index, widthPx) }
                     page?.let {
                         Image(
@@ -353,7 +356,7 @@ fun BookView(book: Office.Book) {
                             .clickable { selected = idx }
                             .padding(horizontal = 14.dp, vertical = 7.dp),
                         color = if (chosen) t.onAccent else t.text,
-                        style = AppFonts.style(14, FontWeight.Medium),
+                        style = Typography.textStyle(14, FontWeight.Medium),
                     )
                 }
             }
@@ -363,7 +366,7 @@ fun BookView(book: Office.Book) {
                 stringResource(R.string.sheet_cut, 2000, 100),
                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 4.dp),
                 color = t.muted,
-                style = AppFonts.style(12, FontWeight.Normal),
+                style = Typography.textStyle(12, FontWeight.Normal),
             )
         }
         if (sheet.cols == 0) {
@@ -392,7 +395,7 @@ fun DeckView(deck: Office.Deck) {
                     Modifier.padding(12.dp).fillMaxWidth().clip(RoundedCornerShape(8.dp))
                         .background(t.surface).padding(16.dp),
                 ) {
-                    slide.paras.forEach { p -> ParagraphView(p) }
+                    slide.paras.forEach { p -> ParagraphView(Office.Para(listOf(Office.Run(p)))) }
                 }
             }
         }

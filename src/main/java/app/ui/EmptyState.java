@@ -8,5 +8,7 @@ public final class EmptyState
      */
     public static final EmptyState INSTANCE =
 		new EmptyState();
-	
+
+	private EmptyState() {
+	}
 }

@@ -51,16 +51,16 @@ public final class ExportStepLambda implements m4.c_2 {
                Settings2 settings = (Settings2)arg;
                n4.j_2.f(settings, "gif");
                ChatSync sync = this.chatSync;
-               TalkCollector collector = new TalkCollector(sync, settings, (ViewBinder)this.target, null);
-               ChatRows.launchStep((kotlinx.coroutines.CoroutineScope)this.extra, sync, this.index, collector);
+               TalkCollector collector = new TalkCollector(sync, settings, (ViewBinder)this.target);
+               ChatRows.launchForChat((kotlinx.coroutines.CoroutineScope)this.extra, sync, this.index, collector);
                return Z3.p_2.a;
             }
             case 1: {
                ImageKey saved = (ImageKey)arg;
                n4.j_2.f(saved, "saved");
                ChatSync sync = this.chatSync;
-               TalkPageLoader loader = new TalkPageLoader(sync, saved, (ViewBinder)this.target, null);
-               ChatRows.launchStep((kotlinx.coroutines.CoroutineScope)this.extra, sync, this.index, loader);
+               TalkPageLoader loader = new TalkPageLoader(sync, saved, (ViewBinder)this.target);
+               ChatRows.launchForChat((kotlinx.coroutines.CoroutineScope)this.extra, sync, this.index, loader);
                return Z3.p_2.a;
             }
             default: {

@@ -3,7 +3,9 @@ package app.ui
 import android.graphics.Bitmap
 import android.graphics.pdf.PdfRenderer
 import android.os.ParcelFileDescriptor
+import android.content.Context
 import app.sync.CacheSizer
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import java.io.File
@@ -22,7 +24,7 @@ class PdfPageRenderer(private val file: File) {
     private var closed = false
 
     /** Aspect ratio (height/width) per page, measured up-front. */
-    private val pageAspectRatios: FloatArray = FloatArray(renderer.pageCount) { index ->
+    @JvmField val pageAspectRatios: FloatArray = FloatArray(renderer.pageCount) { index ->
         renderer.openPage(index).use { page ->
             val width = page.width.coerceAtLeast(1)
             // Width is at least 1, so a zero-width page cannot divide by zero. For example, 612
@@ -32,7 +34,7 @@ class PdfPageRenderer(private val file: File) {
     }
 
     /** LRU keyed by page index, limited to 48 MiB. */
-    private val bitmapCache: CacheSizer<Int, Bitmap> =
+    @JvmField val bitmapCache: CacheSizer =
         CacheSizer(48 * 1024 * 1024, 2)
 
     suspend fun renderPage(pageIndex: Int, width: Int): Bitmap? {
@@ -42,7 +44,7 @@ class PdfPageRenderer(private val file: File) {
             if (closed) return@withLock null
             // The key is only the page index, so a hit returns the bitmap at the width it was
             // first rendered at.
-            bitmapCache.get(pageIndex)?.let { return@withLock it }
+            (bitmapCache.get(pageIndex) as Bitmap?)?.let { return@withLock it }
             val page = renderer.openPage(pageIndex)
             try {
                 // For example, width 1000 at ratio 1.294 gives height 1294, never below 1.
@@ -60,6 +62,9 @@ class PdfPageRenderer(private val file: File) {
         }
     }
 
+    /** [renderPage] for a caller that cannot suspend, such as a list item being composed. */
+    fun render(pageIndex: Int, width: Int): Bitmap? = runBlocking { renderPage(pageIndex, width) }
+
     suspend fun close() {
         domain.withLock {
             // Repeated calls do nothing; renderPage returns null once closed.
@@ -72,4 +77,13 @@ class PdfPageRenderer(private val file: File) {
         }
     }
 
+    companion object {
+        /** A renderer over the bytes, written to a file of the cache that the renderer keeps open. */
+        fun open(context: Context, bytes: ByteArray): PdfPageRenderer {
+            val file = File(context.cacheDir, "view-${System.nanoTime()}.pdf")
+            file.writeBytes(bytes)
+            // The open descriptor keeps the contents readable once the name is gone.
+            return try { PdfPageRenderer(file) } finally { file.delete() }
+        }
+    }
 }

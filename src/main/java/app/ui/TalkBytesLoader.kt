@@ -18,3 +18,8 @@ suspend fun loadTalkBytes(store: ChatSync, item: ImageKey, talk: Store.Talk) {
     store.imageCache.loadBytes(item)
         ?.let { bytes -> withContext(Dispatchers.IO) { stickerUploadCoroutine(store, talk, bytes, item.width, item.height) } }
 }
+
+/** A saved sticker sent to the talk it is run for, as [loadTalkBytes] sends it. */
+class TalkBytesLoader(private val store: ChatSync, private val item: ImageKey) : suspend (Store.Talk) -> Unit {
+    override suspend fun invoke(talk: Store.Talk) = loadTalkBytes(store, item, talk)
+}

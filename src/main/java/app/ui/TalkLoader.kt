@@ -2,11 +2,14 @@ package app.ui
 
 import app.sync.ChatSync
 import app.sync.DownloadAttachment
-import app.sync.TalkStore
+import app.sync.Settings2
 import im.amika.core.Store
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun TalkLoader(talk: Store.Talk, chatSync: ChatSync, store: TalkStore) {
-    withContext(Dispatchers.IO, DownloadAttachment(chatSync, talk, store))
+/** A sticker picked from the search goes to the talk it is run for. */
+class TalkLoader(private val chatSync: ChatSync, private val sticker: Settings2) : suspend (Store.Talk) -> Unit {
+    override suspend fun invoke(talk: Store.Talk) {
+        withContext(Dispatchers.IO) { DownloadAttachment(chatSync, talk, sticker).run() }
+    }
 }

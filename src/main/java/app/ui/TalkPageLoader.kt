@@ -16,3 +16,8 @@ suspend fun loadTalkPage(store: ChatSync, item: ImageKey, page: ViewBinder, talk
     store.gifCache.loadBytes(item)
         ?.let { bytes -> store.sendChain(talk, bytes, page, item.width, item.height) }
 }
+
+/** A saved GIF sent to the talk it is run for, as [loadTalkPage] sends it. */
+class TalkPageLoader(private val store: ChatSync, private val item: ImageKey, private val page: ViewBinder) : suspend (Store.Talk) -> Unit {
+    override suspend fun invoke(talk: Store.Talk) = loadTalkPage(store, item, page, talk)
+}
