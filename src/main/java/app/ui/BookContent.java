@@ -19,7 +19,7 @@ public final class BookContent implements Function3 {
         int intValue = ((Number) flagsArg).intValue();
         Checks.checkParameter(it, "it");
         // Only bits 1 to 3 reach BookView; for example, 23 (0b10111) becomes 6 (0b00110).
-        DocViewerKt.BookView(it, composer, intValue & 14);
+        DocViewerKt.BookView(it);
         return Unit.INSTANCE;
     }
 }

@@ -26,14 +26,14 @@ public final class BookContent2 implements Function2 {
                 // Bit 1 is always set before conversion, so 6 becomes 7 and 7 stays 7.
                 int flags = this.eventContent | 1;
                 int updateChangedFlags = J0.d_2.d0(flags);
-                DocViewerKt.BookView(this.book, composer, updateChangedFlags);
+                DocViewerKt.BookView(this.book);
                 return Unit.INSTANCE;
             default:
                 J0.p_2 composer2 = (J0.p_2) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags2 = this.eventContent | 1;
                 int updateChangedFlags2 = J0.d_2.d0(flags2);
-                DocViewerKt.BookView(this.book, composer2, updateChangedFlags2);
+                DocViewerKt.BookView(this.book);
                 return Unit.INSTANCE;
         }
     }

@@ -24,7 +24,7 @@ public final class BytesContentLambda implements m4.e_2 {
                 J0.p_2 composer = (J0.p_2) composerArg;
                 ((Integer) changedArg).intValue();
                 int updatedFlags = J0.d_2.d0(this.changed | 1);
-                DocViewerKt.ImagePreview(bytes, onClick, composer, updatedFlags);
+                DocViewerKt.ImagePreview(bytes, (kotlin.jvm.functions.Function0) onClick);
                 return Z3.p_2.a;
             }
             default: {

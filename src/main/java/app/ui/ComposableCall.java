@@ -37,7 +37,7 @@ public final class ComposableCall implements m4.e_2 {
 
                     case 2: {
                         int updatedChangedFlags3 = J0.d_2.d0(changedFlags | 1);
-                        DocViewerKt.ErrorState(action, composer2, updatedChangedFlags3);
+                        DocViewerKt.ErrorState((kotlin.jvm.functions.Function0) action);
                         return Z3.p_2.a;
                     }
 

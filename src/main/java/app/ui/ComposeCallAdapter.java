@@ -102,7 +102,7 @@ public final class ComposeCallAdapter implements Function2 {
                 return Unit.INSTANCE;
             case 5:
                 flags.intValue();
-                DocViewerKt.ActionButton((String) firstArg, (Function0) secondArg, (ActionCallback) thirdArg, composer, Composables.updateChangedFlags(this.changed | 1));
+                DocViewerKt.ActionButton((String) firstArg, (Function0) secondArg, (ActionCallback) thirdArg);
                 return Unit.INSTANCE;
             case 6:
                 flags.intValue();

@@ -146,13 +146,11 @@ public final class ComposeDispatcher implements m4.e_2 {
 
         int flags = J0.d_2.d0(this.flags | 1);
         // first is passed last here, after the callbacks.
-        DocViewer.DocContent(
+        DocViewerKt.Parsed(
             (NamedLook) this.second,
             (m4.c_2) this.third,
-            (m4.a_2) this.fourth,
-            (R0.a_2) this.first,
-            composer,
-            flags);
+            (kotlin.jvm.functions.Function0) this.fourth,
+            (R0.a_2) this.first);
 
         return Z3.p_2.a;
       }
@@ -162,13 +160,11 @@ public final class ComposeDispatcher implements m4.e_2 {
         ((Integer) obj2).intValue();
 
         int flags = J0.d_2.d0(this.flags | 1);
-        DocViewer.ViewerDialog(
+        DocViewerKt.ViewerDialog(
             (NamedLook) this.first,
-            (m4.a_2) this.fourth,
-            (m4.a_2) this.second,
-            (m4.a_2) this.third,
-            composer,
-            flags);
+            (kotlin.jvm.functions.Function0) this.fourth,
+            (kotlin.jvm.functions.Function0) this.second,
+            (kotlin.jvm.functions.Function0) this.third);
 
         return Z3.p_2.a;
       }

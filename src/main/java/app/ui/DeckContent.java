@@ -19,7 +19,7 @@ public final class DeckContent implements Function3 {
         Intrinsics.checkNotNullParameter(deck, "it");
         // The mask 14 (0b1110) keeps only bits 1 to 3 of the incoming flags, which belong to the
         // first argument.
-        DocViewerKt.DeckView(deck, composer, iIntValue & 14);
+        DocViewerKt.DeckView(deck);
         return Unit.INSTANCE;
     }
 }

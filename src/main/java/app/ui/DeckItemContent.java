@@ -28,7 +28,7 @@ public final class DeckItemContent implements m4.e_2 {
                     changedBits |
                         1
                 );
-                DocViewerKt.DeckView(deck, composer, $changed);
+                DocViewerKt.DeckView(deck);
                 return Z3.p_2.a;
             default:
                 J0.p_2 composer2 = (J0.p_2) object;
@@ -37,7 +37,7 @@ public final class DeckItemContent implements m4.e_2 {
                     changedBits |
                         1
                 );
-                DocViewerKt.DeckView(deck, composer2, $changed2);
+                DocViewerKt.DeckView(deck);
                 return Z3.p_2.a;
         }
     }

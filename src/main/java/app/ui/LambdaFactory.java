@@ -126,7 +126,7 @@ public final class LambdaFactory implements m4.f_2 {
                 } else {
                     // Mask 0xe passes bits 1-3 through unshifted, because the text is also the
                     // callee's first argument.
-                    DocViewerKt.TextView(it, composer, intValue & 0xe);
+                    DocViewerKt.TextLabel(it);
                 }
                 break;
             }

@@ -48,7 +48,7 @@ public final class OfficeParaLambda implements m4.e_2 {
                 J0.p_2 composer = (J0.p_2) composerArg;
                 ((Integer) changedArg).getClass();
                 int changed1 = J0.d_2.d0(flags | 1);
-                DocViewerKt.ParagraphView(paragraph, index, composer, changed1, changed);
+                DocViewerKt.ParagraphView(paragraph, index);
                 return Z3.p_2.a;
             }
             case 1: {
@@ -56,7 +56,7 @@ public final class OfficeParaLambda implements m4.e_2 {
                 J0.p_2 composer = (J0.p_2) composerArg;
                 ((Integer) changedArg).getClass();
                 int changed1 = J0.d_2.d0(flags | 1);
-                DocViewerKt.ParagraphView(paragraph, index, composer, changed1, changed);
+                DocViewerKt.ParagraphView(paragraph, index);
                 return Z3.p_2.a;
             }
             default: {

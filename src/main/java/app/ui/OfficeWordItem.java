@@ -15,7 +15,7 @@ public final class OfficeWordItem implements m4.f_2 {
       int changed = ((Number)changedValue).intValue();
       n4.j_2.f(word, "it");
       // Mask 14 keeps only the change bits of the word argument.
-      DocViewerKt.WordView(word, composer, changed & 14);
+      DocViewerKt.WordView(word);
       return Z3.p_2.a;
    }
 }

@@ -30,11 +30,11 @@ public final class SwitchContent implements m4.e_2 {
                 return Z3.p_2.a;
             }
             case 1: {
-                DocViewerKt.SheetView((Office.Sheet) instance, composer, J0.d_2.d0(this.$$changed | 1));
+                DocViewerKt.SheetView((Office.Sheet) instance);
                 return Z3.p_2.a;
             }
             case 2: {
-                DocViewerKt.TableView((Office.Table) instance, composer, J0.d_2.d0(this.$$changed | 1));
+                DocViewerKt.TableView((Office.Table) instance);
                 return Z3.p_2.a;
             }
             case 3: {

@@ -28,7 +28,7 @@ public final class WordItemContent implements m4.e_2 {
                     changedBits |
                         1
                 );
-                DocViewerKt.WordView(word, composer, $changed);
+                DocViewerKt.WordView(word);
                 return Z3.p_2.a;
             default:
                 J0.p_2 composer2 = (J0.p_2) object;
@@ -37,7 +37,7 @@ public final class WordItemContent implements m4.e_2 {
                     changedBits |
                         1
                 );
-                DocViewerKt.WordView(word, composer2, $changed2);
+                DocViewerKt.WordView(word);
                 return Z3.p_2.a;
         }
     }
