@@ -8,7 +8,7 @@ import app.ui.KeyboardHeightListener
 import app.ui.ListItemAccessor
 import app.ui.MediaItemContent
 import app.ui.Standing
-import app.ui.ScreenState
+import app.ui.StatusResult
 import app.ui.SlideListItem
 import app.ui.StateSetterLambda
 import app.ui.TextureListener
@@ -182,13 +182,13 @@ class ChatLambda(private val targ0: Any?, private val code: Int, private val tar
                 val host = WebRtcVideoView(p1 as android.content.Context)
                 // The flag stops renderer init and listener setup from running twice on the same
                 // view.
-                if (!host.mirrored) {
+                if (!host.initialized) {
                     host.renderer.init(
                         (targ0 as org.webrtc.EglBase).eglBaseContext,
                         org.webrtc.EglBase.CONFIG_PLAIN,
                         org.webrtc.GlRectDrawer()
                     )
-                    host.mirrored = true
+                    host.initialized = true
                     host.setSurfaceTextureListener(TextureListener(1,host))
                 }
                 (targ1 as org.webrtc.VideoTrack).addSink(host)
@@ -284,7 +284,7 @@ class ChatLambda(private val targ0: Any?, private val code: Int, private val tar
             24 -> {
                 val id = p1 as String
                 (targ1 as MutableState<Any?>).value =
-                    ScreenState.Generating
+                    StatusResult.Generating
                 val choose = StateSetterLambda(0, targ1)
                 (targ0 as Function2<Any?, Any?, Any?>).invoke(id, choose)
                 return Unit
