@@ -1,4 +1,5 @@
 @file:JvmName("ChatRows")
+@file:JvmMultifileClass
 
 package app.ui
 

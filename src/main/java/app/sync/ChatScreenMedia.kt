@@ -1,18 +1,17 @@
+// A part of the ChatScreenKt facade (each part holds the pieces of one area; the Java screens call
+// them as ChatScreenKt members): the media pieces, a capture's file given up and the circle camera's
+// preview.
+@file:JvmName("ChatScreenKt")
+@file:JvmMultifileClass
+
 package app.sync
 
 import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.androidView
-
-/** The value of a remembered flag, as the talk screen reads it (circle mode, the recording kind). */
-fun readVisibleState(state: State<*>): Boolean = state.value as Boolean
-
-/** The value of a remembered flag, read the same way. */
-fun readFlagState(state: State<*>): Boolean = state.value as Boolean
 
 /**
  * Deletes the file behind a uri the app handed to a capture, when the capture is declined or
