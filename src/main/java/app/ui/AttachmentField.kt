@@ -174,10 +174,43 @@ fun TalkScreen(
         onDispose { onFirstUnreadShown.b() }
     }
 
+    // Search in the talk: the query, its matches (newest first) and the one shown
+    val searching = remember(uin) { mutableStateOf(false) }
+    val query = remember(uin) { mutableStateOf<Any?>("") }
+    val matchIndex = remember(uin) { mutableStateOf<Any?>(0) }
+    val matches = if (searching.value) im.amika.core.Search.INSTANCE.matches(letters, query.value as String) else emptyList()
+    val listState = rememberLazyListState(maxOf(0, letters.size - 1))
+    // The match shown is marked and scrolled to.
+    val showMatch = m4.e_2 { id, _ ->
+        matchId.value = id
+        val at = letters.indexOfFirst { it.id == id }
+        if (at >= 0) listState.requestScrollToItem(at)
+        Unit
+    }
+    J0.d_2.h(matches, matchIndex.value, PickFirstCoroutine(matches, showMatch, matchIndex as J0.b0_2<Any?>, null), currentComposer)
+
     val picking = selection.stateHolder.value as Boolean
     Column(Modifier.fillMaxSize().background(colors.background)) {
         if (picking) OutboxKt.SelectionBar(selection, currentComposer as J0.p_2, 0)
-        else TalkHeader(talk, standing, lastSeen, onBack, onOpenInfo, onCall)
+        else if (searching.value) {
+            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                IconButton(onClick = {
+                    searching.value = false
+                    query.value = ""
+                    matchId.value = null
+                }) { ArrowBackIcon(24, 0, colors.packed.textPrimary, currentComposer) }
+                Box(Modifier.weight(1f)) {
+                    TalkScreens.SearchField(0, currentComposer as J0.p_2, query.value as String, StateAction(10, query as J0.b0_2<Any?>),
+                        m4.c_2 { typed -> query.value = typed; matchIndex.value = 0; Unit })
+                }
+                if (matches.isNotEmpty()) {
+                    Text("${readCount(matchIndex) + 1}/${matches.size}", color = colors.muted)
+                    // Up is the older match, down the newer (matches run newest first)
+                    IconButton(onClick = { StepAction(matches, matchIndex as J0.b0_2<Any?>, 0).b() }) { Chevron(18.dp, colors.text, -90f) }
+                    IconButton(onClick = { StepAction(matches, matchIndex as J0.b0_2<Any?>, 1).b() }) { Chevron(18.dp, colors.text, 90f) }
+                }
+            }
+        } else TalkHeader(talk, standing, lastSeen, onBack, onOpenInfo, onCall, searching)
         for ((state, dismiss) in listOf(notice to onDismissNotice, callNotice to onDismissCallNotice)) {
             if (state != null) NoticeBanner(state, dismiss)
         }
@@ -189,7 +222,6 @@ fun TalkScreen(
             }
         }
         // The letters, oldest first; the list opens at the newest.
-        val listState = rememberLazyListState(maxOf(0, letters.size - 1))
         val voiceAction = m4.e_2 { letter, _ -> onPlay.invoke(letter); Unit }
         val items = LetterListItems(
             letters, firstUnread, selection, showDivider, dividerOpen, markedIndex, markOpen, selected, talk,
@@ -265,7 +297,8 @@ fun TalkScreen(
 
 /** The talk's header: back, its name and standing (a tap opens its details), and the calls. */
 @Composable
-private fun TalkHeader(talk: Store.Talk, standing: Standing?, lastSeen: Long?, onBack: m4.a_2, onOpenInfo: m4.a_2, onCall: m4.c_2) {
+private fun TalkHeader(talk: Store.Talk, standing: Standing?, lastSeen: Long?, onBack: m4.a_2, onOpenInfo: m4.a_2, onCall: m4.c_2,
+    searching: MutableState<Boolean>) {
     val colors = AppColors.current
     Row(Modifier.fillMaxWidth().padding(horizontal = 4.dp, vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
         IconButton(onClick = { onBack.b() }) { ArrowBackIcon(24, 0, colors.packed.textPrimary, currentComposer) }
@@ -276,6 +309,7 @@ private fun TalkHeader(talk: Store.Talk, standing: Standing?, lastSeen: Long?, o
             if (about != null) Text(about, color = colors.muted, maxLines = 1)
         }
         ScheduleUi.ScheduledBadge(talk, null, currentComposer, 0)
+        IconButton(onClick = { searching.value = true }) { SearchIcon(24, 0, colors.packed.textSecondary, currentComposer) }
         if (talk.acceptsCalls && im.amika.core.Saved.INSTANCE.reachesNetwork(talk.uin)) {
             TextButton(onClick = { onCall.invoke(false) }) { Text(stringResource(R.string.talk_option_call)) }
             if (talk.acceptsVideoCalls) TextButton(onClick = { onCall.invoke(true) }) { Text(stringResource(R.string.talk_option_video)) }

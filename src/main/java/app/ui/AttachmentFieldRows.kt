@@ -25,6 +25,9 @@ import androidx.compose.ui.unit.dp
 import java.text.DateFormat
 import java.util.Date
 
+/** The number a state holds (the search's place among its matches). */
+fun readCount(state: MutableState<*>): Int = (state.value as Number).toInt()
+
 /**
  * Leaves an edit: the letter being edited is let go and the bar takes back what it held before.
  * Nothing happens when no edit is in progress.

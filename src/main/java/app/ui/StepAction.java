@@ -35,12 +35,12 @@ public final class StepAction implements m4.a_2 {
             case 0: {
                 // The size is read on each press, so the step bound follows the list's size at
                 // that moment.
-                selection.setValue(Search.INSTANCE.step(SignalNameKt.readCount(selection), 1, items.size()));
+                selection.setValue(Search.INSTANCE.step(AttachmentFieldKt.readCount(selection), 1, items.size()));
                 break;
             }
             default: {
                 // Same call as the forward case, with direction -1.
-                selection.setValue(Search.INSTANCE.step(SignalNameKt.readCount(selection), -1, items.size()));
+                selection.setValue(Search.INSTANCE.step(AttachmentFieldKt.readCount(selection), -1, items.size()));
             }
         }
         return Z3.p_2.a;
