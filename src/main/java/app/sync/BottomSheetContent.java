@@ -119,7 +119,7 @@ public final class BottomSheetContent implements m4.f_2 {
             }
             m4.a_2 relatedContentLambdaAlt2 = (m4.a_2) relatedContentLambdaAlt;
             $composer.q(false);
-            TalkScreens.TalkSearchScreen(sheetContentState, onDismissLambda, relatedContentLambda,
+            TalkScreens.TalkPicker(sheetContentState, onDismissLambda, relatedContentLambda,
                     relatedContentLambdaAlt2, $composer, 3072);
             $composer.q(true);
         }

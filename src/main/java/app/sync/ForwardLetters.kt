@@ -19,8 +19,9 @@ internal class ForwardLetters(private val talks: List<Store.Talk>, private val t
                     // pendingBytes must match fileGroupsSource letter by letter and file by file;
                     // a null slot throws here.
                     val bytes = pendingBytes[index][i]!!
-                    // A fresh id for every talk, so each forwarded copy owns its own stored file.
-                    val newId = ColorMath.compose(service.accountId, Envelope.fresh())
+                    // A fresh local id for every talk, so each forwarded copy owns its own stored file
+                    // and is uploaded before the copy is delivered.
+                    val newId = ColorMath.compose(service.localPrefix, Envelope.fresh())
                     service.storage.write(newId, bytes, bytesSource)
                     // The size comes from the bytes actually read, and the file counts as here
                     // because it was just written.

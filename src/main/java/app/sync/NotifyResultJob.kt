@@ -11,7 +11,7 @@ class NotifyResultJob(
     private val host: ChatSync,
     private val messages: List<Store.Letter>,
     private val talk: Store.Talk,
-    private val contacts: List<Store.Letter>,
+    private val contacts: List<Store.Talk>,
     private val text: String,
     private val context: Context,
     private val forwardStatus: MutableState<String?>
@@ -19,7 +19,7 @@ class NotifyResultJob(
     suspend fun run() {
         // PrepareForward runs on IO. The status is written after withContext returns, back on the
         // caller's context.
-        val ok = withContext(Dispatchers.IO) { PrepareForward(host, talk, messages, contacts, text) }
+        val ok = withContext(Dispatchers.IO) { PrepareForward(host, talk, messages, contacts, text).run() }
         // On false the status keeps its previous value.
         if (ok) {
             forwardStatus.value = LocaleHelper.getLocalizedString(context, R.string.msg_67)
