@@ -41,7 +41,7 @@ public final class TalkStateTask implements Function0 {
             }
             case 2: {
                 ChatScreen screen = ChatScreen.INSTANCE;
-                ObservableState holder = ChatScreen.sheetVisible;
+                J0.i0_2 holder = ChatScreen.sheetVisible;
                 // The holder is written only when it holds a different sync, so an equal value is
                 // not written again.
                 if ((ChatSync) holder.getValue() != sync) {
@@ -59,7 +59,7 @@ public final class TalkStateTask implements Function0 {
             }
             default: {
                 TalkPanel panel = TalkPanel.INSTANCE;
-                ObservableState holder = TalkPanel.draftState;
+                androidx.compose.runtime.MutableState holder = TalkPanel.draftState;
                 if ((MessageScheduler) holder.getValue() != sync.getPlanned()) {
                     holder.setValue(sync.getPlanned());
                 }

@@ -211,7 +211,7 @@ public abstract class OutboxKt {
                 composer.q(false);
                 // 1572864 is 0x180000. It sets the two low bits of the seventh slot (bits 19-21),
                 // which belongs to dismissAction, created once with no keys.
-                Widgets.ConfirmDialog(title, text, confirmText, keepText, confirmAction, keepAction, dismissAction, false);
+                Widgets.ConfirmDialog(title, text, confirmText, keepText, (kotlin.jvm.functions.Function0) confirmAction, (kotlin.jvm.functions.Function0) keepAction, (kotlin.jvm.functions.Function0) dismissAction, false);
             }
         }
         J0.s0_2 endRestartGroup = composer.u();
@@ -682,7 +682,7 @@ public abstract class OutboxKt {
             composer.q(false);
             // dirty << 9 & 0x380000 moves onClose's slot (bits 10-12) to bits 19-21. That is the
             // seventh slot, where ConfirmDialog takes onClose as its dismiss action.
-            Widgets.ConfirmDialog(title, text, confirmText, keepText, confirmAction, keepAction, onClose, false);
+            Widgets.ConfirmDialog(title, text, confirmText, keepText, (kotlin.jvm.functions.Function0) confirmAction, (kotlin.jvm.functions.Function0) keepAction, (kotlin.jvm.functions.Function0) onClose, false);
         }
         J0.s0_2 endRestartGroup = composer.u();
         if (endRestartGroup != null) {
