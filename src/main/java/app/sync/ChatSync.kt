@@ -990,8 +990,6 @@ class ChatSync(@JvmField val context: Context) {
     val loadingTalks: ConcurrentHashMap.KeySetView<String, Boolean> = ConcurrentHashMap.newKeySet()
     val lastFetch = HashMap<Any, Any>()
     val localPrefix = "local-"
-    // The message bar's state (its text and emoji board); an edit that goes out resets it.
-    @JvmField val composer = app.ui.EmojiBoardState(context)
 
     @JvmField
     val haptics: DialogController = run {
