@@ -160,7 +160,7 @@ fun TalkScreen(
     val badges = remember(uin) { HashMap<Any?, Any?>() }
     val seenIds = remember(uin) { HashSet<Any?>() }
     val selection = remember(uin) { ToggleState(true) }
-    val scope = remember(uin) { kotlinx.coroutines.MainScope() }
+    val scope = androidx.compose.runtime.rememberCoroutineScope()
     playing.value = playingId
 
     // What is shown is read, and the receipts owed go out, while the talk is open; leaving it drops
