@@ -2,4 +2,6 @@
 package compose;
 
 public class ScopeUpdateScope extends runtime.RecomposeScope {
+    /** The block that restarts the scope (the stand-in runs every pass from the root, so none is kept). */
+    public Object updateBlock;
 }

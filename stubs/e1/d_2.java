@@ -6,6 +6,8 @@ package e1;
 public interface d_2 extends androidx.compose.ui.graphics.drawscope.DrawScope, O1.b_2 {
     long d();
     A.d0_2 H();
+    /** center (packed) */
+    default long b0() { long s = d(); return androidx.compose.ui.util.Packing.packFloats(androidx.compose.ui.util.Packing.unpackFloat1(s) / 2f, androidx.compose.ui.util.Packing.unpackFloat2(s) / 2f); }
     default O1.k_2 getLayoutDirection() { return O1.k_2.Ltr; }
     static void B0(e1.d_2 scope, long color, float radius, long center, float alpha, Object style, int blendMode, int defaults) { }
     static void s0(e1.d_2 scope, androidx.compose.ui.graphics.Brush brush, float radius, long center, float alpha, Object style, int blendMode, int defaults) { }

@@ -1,9 +1,10 @@
 // Stand-in: androidx.compose.animation.core.Animatable (of a Float or an Offset) under its short
 // name: every animation jumps to its end. d = value; c = animateTo and b = snapTo in compiled form
-// (they return at once, not suspending).
+// (they return at once, not suspending); b (the field) = the value as a state.
 package g0;
 
 public class e_2 extends androidx.compose.animation.core.Animatable {
+    public final androidx.compose.runtime.State<Object> b = state;
     public e_2(float initialValue) { super(initialValue, null); }
     public e_2(Object initialValue, Object typeConverter) { super(initialValue, (androidx.compose.animation.core.TwoWayConverter) typeConverter); }
     public final Object d() { return getValue(); }

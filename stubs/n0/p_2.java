@@ -1,5 +1,5 @@
 // Stand-in: androidx.compose.foundation.lazy.LazyListItemInfo under its short name: a = index, l =
-// key, p = offset (nothing is measured: 0), s = size.
+// key, p = offset (nothing is measured: 0), s and q = size.
 package n0;
 
 public class p_2 implements androidx.compose.foundation.lazy.LazyListItemInfo {
@@ -7,7 +7,8 @@ public class p_2 implements androidx.compose.foundation.lazy.LazyListItemInfo {
     public final Object l;
     public final int p;
     public final int s;
-    public p_2(int index, Object key, int offset, int size) { a = index; l = key; p = offset; s = size; }
+    public final int q;
+    public p_2(int index, Object key, int offset, int size) { a = index; l = key; p = offset; s = size; q = size; }
     @Override public int getIndex() { return a; }
     @Override public Object getKey() { return l; }
     @Override public int getOffset() { return p; }

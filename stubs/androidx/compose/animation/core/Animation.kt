@@ -93,7 +93,8 @@ val Dp.Companion.VectorConverter: TwoWayConverter<Dp, AnimationVector1D>
 class AnimationResult<T>(@JvmField val endState: Any?, @JvmField val endReason: Int)
 
 open class Animatable<T, V : AnimationVector>(initialValue: T, @JvmField val typeConverter: TwoWayConverter<T, V>? = null) {
-    private val state = mutableStateOf(initialValue)
+    /** The value as a state. */
+    @JvmField protected val state = mutableStateOf(initialValue)
     private val target = mutableStateOf(initialValue)
 
     val value: T get() = state.value
