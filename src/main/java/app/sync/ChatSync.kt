@@ -747,6 +747,14 @@ class ChatSync(@JvmField val context: Context) {
             }
         }
 
+        /** The chain moved to a new [epoch]: the tree gets a round, so its invites and vouches follow. */
+        @JvmStatic
+        fun syncEpoch(sync: ChatSync, epoch: Long) {
+            if (sync.chainEpoch == epoch) return
+            sync.chainEpoch = epoch
+            sync.chainSync.sync()
+        }
+
         @JvmStatic
         fun publishLineageCommit(sync: ChatSync) {
             val seed = sync.identityKey ?: return
@@ -856,6 +864,8 @@ class ChatSync(@JvmField val context: Context) {
 
     @JvmField
     val chainSync = BookStore(ChainBridge(this))
+    // The chain epoch the tree last followed (-1 before the first sync).
+    var chainEpoch: Long = -1L
     val treeSync: BookStore get() = chainSync
     val loading = mutableStateOf(false)
     val refreshing = mutableStateOf(false)

@@ -34,7 +34,7 @@ public final class ServerCallAdapter implements m4.e_2 {
                 // The raw chain answer is paired with the address of the node that gave it.
                 String chain = node.chainMeRaw((String) second);
                 String address = node.getAddress();
-                return new Z3.h_2(chain, address);
+                return new kotlin.Pair(chain, address);
             case 2:
                 Server node2 = (Server) first;
                 String str = (String) second;

@@ -15,7 +15,7 @@ internal suspend inline fun syncLoop(service: ChatStore) {
     if (!service.closed.compareAndSet(false, true)) { return }
     try {
         // With no profile yet, the cached chain is posted first; an unparsable cache is ignored.
-        if (service.getProfile() == null) {
+        if (service.profile == null) {
             val last = service.storage.read("chain.last")?.let { String(it, Charsets.UTF_8) }
             if (last != null) { val o = runCatching { JSONObject(last) }.getOrNull(); if (o != null) { service.mainHandler.post(AppTask(service, o, 1)) } }
         }
@@ -23,8 +23,8 @@ internal suspend inline fun syncLoop(service: ChatStore) {
         // Six attempts at most: args runs 0 to 5, and the attempt at 5 reports its error.
         while (args < 6) {
             try {
-                val r = service.sendWithFallback(ServerCallAdapter(1))
-                val s = r.first; val bak = r.second
+                val r = service.sendWithFallback(ServerCallAdapter(1)) as Pair<*, *>
+                val s = r.first as String; val bak = r.second as String
                 service.chainSync.syncedAt = System.currentTimeMillis()
                 service.chainSync.touchedAt = System.currentTimeMillis()
                 service.mainHandler.post(DeferredAction3(service, bak, 3))

@@ -10,34 +10,33 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
-import app.ui.LinkCallbacks
 import im.amika.MainActivity
 import java.io.File
 
 /** Records voice messages and plays them back. */
 class VoiceRecorder(
-    val activity: MainActivity
+    @JvmField val activity: MainActivity
 ) {
-    val recordingState = mutableStateOf(false)
-    var recorder: MediaRecorder? = null
-    var recordingFile: File? = null
-    val chunks = ArrayList<Byte>()
-    val durationState = mutableStateOf(0.0)
-    val audioDataState = mutableStateOf(ByteArray(0))
-    var recordStartNanos: Long = 0
-    val handler = Handler(Looper.getMainLooper())
-    val playingId = mutableStateOf<String?>(null)
-    val playbackLevel = mutableStateOf(0f)
-    val prefs = activity.getSharedPreferences("amika", 0)
-    val playbackSpeed = mutableStateOf(prefs.getFloat("voiceSpeed", 1f))
-    val speakerphoneState = mutableStateOf(false)
-    val audioManager = activity.getSystemService(Context.AUDIO_SERVICE) as AudioManager
-    val recorderLazy = lazy { AudioRouter(audioManager) }
-    val proximity = ProximityController(activity)
-    var player: MediaPlayer? = null
-    var audioData: ByteArray? = null
-    @Volatile var busy = false
-    var onFinished: LinkCallbacks? = null
+    @JvmField val recordingState = mutableStateOf(false)
+    @JvmField var recorder: MediaRecorder? = null
+    @JvmField var recordingFile: File? = null
+    @JvmField val chunks = ArrayList<Byte>()
+    @JvmField val durationState = mutableStateOf(0.0)
+    @JvmField val audioDataState = mutableStateOf(ByteArray(0))
+    @JvmField var recordStartNanos: Long = 0
+    @JvmField val handler = Handler(Looper.getMainLooper())
+    @JvmField val playingId = mutableStateOf<String?>(null)
+    @JvmField val playbackLevel = mutableStateOf(0f)
+    @JvmField val prefs = activity.getSharedPreferences("amika", 0)
+    @JvmField val playbackSpeed = mutableStateOf(prefs.getFloat("voiceSpeed", 1f))
+    @JvmField val speakerphoneState = mutableStateOf(false)
+    @JvmField val audioManager = activity.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+    @JvmField val recorderLazy = lazy { AudioRouter(audioManager) }
+    @JvmField val proximity = ProximityController(activity)
+    @JvmField var player: MediaPlayer? = null
+    @JvmField var audioData: ByteArray? = null
+    @JvmField @Volatile var busy = false
+    @JvmField var onFinished: ((String) -> Any?)? = null
 
     init {
         (activity.getSystemService(Context.SENSOR_SERVICE) as SensorManager).getDefaultSensor(Sensor.TYPE_PROXIMITY)
