@@ -24,7 +24,7 @@ public final class OrderComparator implements Comparator {
                 // reads as 0.
                 return N4.l_2.h(((JSONObject) o1).optLong("issued_at"), ((JSONObject) o).optLong("issued_at"));
             case 1:
-                return N4.l_2.h(((SortEntry) o).kind.ordinal(), ((SortEntry) o1).kind.ordinal());
+                return N4.l_2.h(((Choice) o).out.ordinal(), ((Choice) o1).out.ordinal());
             case 2:
                 return N4.l_2.h((Integer) ((Z3.h_2) o).a, (Integer) ((Z3.h_2) o1).a);
             case 3: {

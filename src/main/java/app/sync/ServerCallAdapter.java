@@ -1,6 +1,5 @@
 package app.sync;
 
-import app.tasks.ColorMath;
 
 import im.amika.core.ChainProof;
 import im.amika.core.ChatMedia;
@@ -54,7 +53,7 @@ public final class ServerCallAdapter implements m4.e_2 {
                 n4.j_2.f(media, "it");
                 // The key joins the "voice-" prefix, the letter id and the file id. The int
                 // argument is only unboxed.
-                return ColorMath.concat("voice-", media.getLetterId(), media.getFile().getId());
+                return "voice-" + media.getLetterId() + media.getFile().getId();
             case 5:
                 List list = (List) first;
                 m4.a_2 function0 = (m4.a_2) second;
@@ -75,8 +74,9 @@ public final class ServerCallAdapter implements m4.e_2 {
                 // Kind 7 always answers false.
                 return Boolean.FALSE;
             default:
-                // Every kind outside 0 to 7 hands both devices to ChainProof.Leaf.b.
-                return ChainProof.Leaf.b((ChainProof.Device) first, (ChainProof.Device) second);
+                // Every kind outside 0 to 7 orders two devices by their keys, unsigned, a shorter
+                // key first when it is the other's prefix (as Leaf writes them).
+                return Integer.valueOf(java.util.Arrays.compareUnsigned(((ChainProof.Device) first).getKey(), ((ChainProof.Device) second).getKey()));
         }
     }
 }

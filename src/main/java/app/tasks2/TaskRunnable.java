@@ -2,8 +2,6 @@ package app.tasks2;
 
 import app.sync.Utterance;
 import app.sync.ChatSync;
-import app.sync.DeferredAction;
-import app.sync.TalkEntry;
 
 import app.ui.TalkNameKt;
 import app.ui.LetterText;
@@ -60,7 +58,6 @@ import app.preview.SurfaceHandler;
 import app.preview.SurfaceViewPreview;
 import app.result.FailureHandler;
 import app.signal.InputState;
-import app.state.StateCell;
 import app.threadfactory.PrefixThreadFactory;
 import app.threads.Threads;
 import app.transport.EventScheduler;
@@ -348,24 +345,24 @@ public final class TaskRunnable implements Runnable {
             int uin = talk.getUin();
             String name = talk.getName();
             Context stuff = chatSync.stuff;
-            String text = LetterText.preview(stuff, (Store.Letter) this.extra, "");
+            String text = LetterText.describeLetter(stuff, (Store.Letter) this.extra, "");
             chatSync.showUtterance(new Utterance(uin, name, text, false));
           } else {
-            StateCell utterance = chatSync.utterance;
+            androidx.compose.runtime.MutableState utterance = chatSync.utterance;
             Utterance current = (Utterance) utterance.getValue();
             // Nothing is shown if a blocked utterance for the same uin is already shown, so it is
             // not replaced by an identical one.
-            if (current != null && current.blocked) {
+            if (current != null && current.flag) {
               Utterance shown = (Utterance) utterance.getValue();
               if (shown != null) {
                 int uin = talk.getUin();
-                if (shown.uin == uin) {
+                if (shown.id == uin) {
                   return;
                 }
               }
             }
             int uin = talk.getUin();
-            String name = TalkNameKt.placeholderName(talk.getUin());
+            String name = TalkNameKt.uinText(talk.getUin());
             String text = chatSync.getString(2131821539);
             chatSync.showUtterance(new Utterance(uin, name, text, true));
           }
@@ -376,7 +373,7 @@ public final class TaskRunnable implements Runnable {
         return;
       case 13:
         {
-          TalkEntry entry = (TalkEntry) this.target;
+          Object entry = this.target;
           ChatSync chatSync = (ChatSync) this.value;
           Store.Talk talk = (Store.Talk) this.extra;
           if (entry == null) {
@@ -441,7 +438,7 @@ public final class TaskRunnable implements Runnable {
           // executor.
           observers.put(observer, executor);
           InputState state = input.currentState;
-          executor.execute(new DeferredAction(observer, 11, state));
+          executor.execute(() -> observer.onNewData(state));
           return;
         }
       case 17:

@@ -35,7 +35,6 @@ import app.ui.Themes;
 
 import Z3.Pair;
 
-import kotlin.collections.EmptyMap;
 import a4.MapsKt;
 import a4.n_2;
 
@@ -92,7 +91,6 @@ import v4.StringsKt;
 import v4.s_2;
 
 import w4.Dispatchers;
-import kotlinx.coroutines.SupervisorJobImpl;
 import w4.x_2;
 
 /**
@@ -266,7 +264,7 @@ public final class MainActivity extends w_2 {
             }
             names = MapsKt.toMap(mapped);
         } else {
-            names = EmptyMap.INSTANCE;
+            names = kotlin.collections.MapsKt.emptyMap();
         }
         ContactPrefs.contactNames.setValue(names);
 
@@ -396,7 +394,7 @@ public final class MainActivity extends w_2 {
             if (scope != null) {
                 break;
             }
-            CoroutineContext scopeContext = e_2.z(new SupervisorJobImpl(null), o_2.a.f);
+            CoroutineContext scopeContext = e_2.z(kotlinx.coroutines.SupervisorKt.SupervisorJob((kotlinx.coroutines.Job) null), o_2.a.f);
             scope = new LifecycleCoroutineScopeImpl(lifecycle, scopeContext);
             do {
                 if (scopeRef.compareAndSet(null, scope)) {
@@ -615,7 +613,7 @@ public final class MainActivity extends w_2 {
         try {
             ChatSync chatSync = ChatSync.instance;
             if (chatSync != null) {
-                chatSync.refresh();
+                chatSync.wake();
             }
         } catch (Throwable th) {
             ResultKt.createFailure(th);
