@@ -56,7 +56,7 @@ internal class WaveformCanvasLambda(
             val raw = data as ByteArray
             // A shorter recording yields fewer than barCount samples.
             val source = raw.takeLast(barCount)
-            val shape = VoiceShape.bars(source.toByteArray(), barCount)
+            val shape = VoiceShape.INSTANCE.bars(source.toByteArray(), barCount)
             shape.forEachIndexed { i, amp ->
                 val h = max(gap, (d.size.height * amp))
                 // Centers each bar vertically. A bar is never shorter than gap.

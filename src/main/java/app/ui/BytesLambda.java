@@ -6,14 +6,14 @@ package app.ui;
  */
 public final class BytesLambda implements m4.e_2 {
     public final byte[] data;
-    public final m4.c_2 onEnd;
+    public final kotlin.jvm.functions.Function1 onEnd;
     public final float alpha;
     public final long duration;
     public final int changed;
     public final boolean animated;
     public final int flags;
 
-    public BytesLambda(byte[] audioBytes, float progress, long currentTime, boolean isPlaying, m4.c_2 onPlayEnd, int changed, int flags) {
+    public BytesLambda(byte[] audioBytes, float progress, long currentTime, boolean isPlaying, kotlin.jvm.functions.Function1 onPlayEnd, int changed, int flags) {
         this.data = audioBytes;
         this.alpha = progress;
         this.duration = currentTime;
@@ -28,7 +28,7 @@ public final class BytesLambda implements m4.e_2 {
         J0.p_2 composer = (J0.p_2) composerArg;
         ((Integer) changedArg).getClass();
         int updatedFlags = J0.d_2.d0(this.changed | 1);
-        m4.c_2 endCallback = this.onEnd;
+        kotlin.jvm.functions.Function1 endCallback = this.onEnd;
         int defaults = this.flags;
         LetterViewsKt.drawVoicePlayer(this.data, this.alpha, this.duration, this.animated, endCallback, composer, updatedFlags, defaults);
         return Z3.p_2.a;

@@ -12,24 +12,24 @@ public final class FileEditorContent implements m4.e_2 {
     public final boolean selectable;
     public final float width;
     public final float height;
-    public final m4.a_2 onClick;
-    public final m4.c_2 onAction;
-    public final m4.a_2 onLongClick;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function1 onAction;
+    public final kotlin.jvm.functions.Function0 onLongClick;
     public final Float downloadProgress;
-    public final m4.a_2 onDownload;
+    public final kotlin.jvm.functions.Function0 onDownload;
     public final boolean downloading;
     public final Float uploadProgress;
     public final boolean uploading;
-    public final m4.a_2 onOpen;
-    public final m4.a_2 onShare;
-    public final m4.a_2 onDelete;
+    public final kotlin.jvm.functions.Function0 onOpen;
+    public final kotlin.jvm.functions.Function0 onShare;
+    public final kotlin.jvm.functions.Function0 onDelete;
     public final Store.Letter letter;
     public final int index;
     public final int changed;
     public final int changed1;
 
-    public FileEditorContent(Store.File file, boolean selected, boolean selectable, float width, float height, m4.a_2 onClick, m4.c_2 onAction, m4.a_2 onLongClick, Float downloadProgress, m4.a_2 onDownload,
-            boolean downloading, Float uploadProgress, boolean uploading, m4.a_2 onOpen, m4.a_2 onShare, m4.a_2 onDelete, Store.Letter letter, int index, int changed, int changed1) {
+    public FileEditorContent(Store.File file, boolean selected, boolean selectable, float width, float height, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function1 onAction, kotlin.jvm.functions.Function0 onLongClick, Float downloadProgress, kotlin.jvm.functions.Function0 onDownload,
+            boolean downloading, Float uploadProgress, boolean uploading, kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function0 onShare, kotlin.jvm.functions.Function0 onDelete, Store.Letter letter, int index, int changed, int changed1) {
         this.file = file;
         this.selected = selected;
         this.selectable = selectable;

@@ -143,7 +143,7 @@ public abstract class LetterViewsKt {
                 int handlerChanged = (dirty & 0xe000) == 16384 ? 1 : 0;
                 Object tapHandler = composer.L();
                 if (handlerChanged != 0 || tapHandler == emptySlot) {
-                    tapHandler = new SeekTapHandler(seekHandler, null);
+                    tapHandler = new SeekTapHandler(seekHandler);
                     composer.g0(tapHandler);
                 }
                 Function2 onTap = (Function2) tapHandler;
@@ -158,7 +158,7 @@ public abstract class LetterViewsKt {
                 int handlerChanged = (dirty & 0xe000) == 16384 ? 1 : 0;
                 Object dragHandler = composer.L();
                 if (handlerChanged != 0 || dragHandler == emptySlot) {
-                    dragHandler = new SeekDragHandler(seekHandler, null);
+                    dragHandler = new SeekDragHandler(seekHandler);
                     composer.g0(dragHandler);
                 }
                 Function2 onDrag = (Function2) dragHandler;
@@ -184,7 +184,7 @@ public abstract class LetterViewsKt {
         if (scope != null) {
             // Carries seekable and seekHandler as resolved above, together with the original
             // changed and defaults.
-            scope.d = new VoicePlayerRestart(bytes, progress, color, seekable, seekHandler, changed, defaults);
+            scope.d = new BytesLambda(bytes, progress, color, seekable, seekHandler, changed, defaults);
         }
     }
 
@@ -437,7 +437,7 @@ public abstract class LetterViewsKt {
             // For example, 125 seconds formats as 2:05.
             String time = String.format("%d:%02d", Arrays.copyOf(parts, 2));
             H1.r_2 fontFamily = Typography.tabularFamily;
-            IconsKt.caption(time, Typography.textStyle(12, H1.z_2.e), colors.secondaryText, composer, 0);
+            IconsKt.StatusText(time, Typography.textStyle(12, H1.z_2.e), colors.secondaryText, composer, 0);
             m0.e_2.b(composer, m0.V_2.a());
             composer.W(-1706776753);
             if (active) {
@@ -475,7 +475,7 @@ public abstract class LetterViewsKt {
         }
         J0.s0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new LetterRestart(file, highlighted, active, progress, speed, onPlay, onSeek, onSpeed,
+            scope.d = new FileEditorContent(file, highlighted, active, progress, speed, onPlay, onSeek, onSpeed,
                     sendProgress, onPause, ready, loadProgress, failed, onShare, onDelete, onRetry, letter, state,
                     changed, changed1);
         }

@@ -24,6 +24,9 @@ object TreeBook {
     val handoverAskedAt: Long? = null,
     val nodeLost: Boolean = false,
     val nodeInfoAt: Long? = null,
+    // A name change asked of the tree, and when.
+    val rename: String? = null,
+    val renamedAt: Long? = null,
   ) {
     /** Applies [edit] to every invite with this vouch id. */
     fun change(vouchId: String, edit: (Invite) -> Invite): State =
