@@ -1,10 +1,15 @@
 // Stands in for an R8 merge of library statics under the short name N4.l_2: j is CameraX's
 // CameraXExecutors.directExecutor; w, x and v are Compose's stringResource(id),
 // stringResource(id, args) and pluralStringResource(id, count, args) (read from the composition's
-// Android context), m a material icon getter (a placeholder carrying its place).
+// Android context), m a material icon getter (a placeholder carrying its place); f is the Kotlin
+// stdlib's closeFinally (Closeable.use's tail), handed on.
 package N4;
 
 public class l_2 {
+    public static void f(java.io.Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
+
     public static G.b_2 j() {
         return G.b_2.INSTANCE;
     }

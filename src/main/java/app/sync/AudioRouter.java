@@ -27,7 +27,7 @@ public final class AudioRouter {
     public boolean bluetoothScoActive;
     public final AudioManager audioManager;
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final DeviceChangeCallback deviceCallback = new DeviceChangeCallback(1, this);
+    public final AudioDeviceListener deviceCallback = new AudioDeviceListener(1, this);
 
     public AudioRouter(AudioManager sound) {
         audioManager = sound;
@@ -96,7 +96,7 @@ public final class AudioRouter {
             found = d_2.g(th);
         }
         // If listing devices throws, the error goes through d_2.g and the set becomes x_2.a.
-        Set<AudioRoute> outputs = (Set<AudioRoute>) (found instanceof j_2 ? x_2.a : found);
+        Set<AudioRoute> outputs = (Set<AudioRoute>) (found instanceof Failure ? x_2.a : found);
 
         AudioRoute preferred = outputs.contains(AudioRoute.Wired)
                 ? AudioRoute.Wired
@@ -168,7 +168,7 @@ public final class AudioRouter {
                 } catch (Throwable th) {
                     value = d_2.g(th);
                 }
-                if (value instanceof j_2) {
+                if (value instanceof Failure) {
                     value = false;
                 }
                 result = (Boolean) value;
@@ -207,7 +207,7 @@ public final class AudioRouter {
         } catch (Throwable th) {
             result = d_2.g(th);
         }
-        if (result instanceof j_2) {
+        if (result instanceof Failure) {
             result = null;
         }
         return (AudioDeviceInfo) result;

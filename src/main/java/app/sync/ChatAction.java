@@ -297,7 +297,7 @@ public final class ChatAction implements m4.c_2 {
                                 }
                                 byte[] digest = MessageDigest.getInstance("SHA-256").digest(content);
                                 Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
-                                hash = a4.m_2.q0(a4.l_2.R(12, digest), "", null, null, new ChatMediaMapper(6), 30);
+                                hash = a4.m_2.q0(a4.l_2.R(12, digest), "", null, null, new ElementFormatter(6), 30);
                                 hashes.put(fileId, hash);
                             }
                             List entries = mediaShelf.entries();

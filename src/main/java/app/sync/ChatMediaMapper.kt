@@ -9,8 +9,6 @@ class ChatMediaMapper(private val kind: Int) : m4.c_2 {
         1 -> (value as PriorityItem).out == AudioRoute.Earpiece
         // A circle records through the camera, whose audio input can't be steered to a device.
         2 -> Unit
-        // One byte of a digest as two hex digits.
-        6 -> "%02x".format(value as Byte)
         // (13) An invite the user withdraws is marked so the tree cancels it on its next round.
         else -> (value as TreeBook.Invite).copy(cancelAsked = true)
     }

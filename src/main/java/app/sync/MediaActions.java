@@ -66,7 +66,7 @@ public final class MediaActions implements m4.e_2 {
                 } catch (Throwable unused) {
                     List languages = LocaleHelper.supportedLanguages;
                     Object[] formatArgs = new Object[0];
-                    state.setValue(LocaleHelper.getString((Context) extra, R.string.error_open_failed, formatArgs));
+                    state.setValue(LocaleHelper.getLocalizedString((Context) extra, R.string.error_open_failed, formatArgs));
                 }
                 return unit;
             case 1:

@@ -348,6 +348,25 @@ public final class MediaShelf {
         }
     }
 
+    /** A favorite sent again moves to the front of the favorites; an unknown id changes nothing. */
+    public final void touch(String id) {
+        synchronized (this) {
+            load();
+            ArrayList front = new ArrayList();
+            ArrayList others = new ArrayList();
+            for (Object element : this.getFavorites()) {
+                if (((ImageKey) element).id.equals(id)) {
+                    front.add(element);
+                } else {
+                    others.add(element);
+                }
+            }
+            if (front.isEmpty()) return;
+            favorites.setValue(a4.m_2.w0(front, others));
+            save();
+        }
+    }
+
     public final void addRecent(int width, int height, byte[] bytes) {
         synchronized (this) {
             ImageKey item;

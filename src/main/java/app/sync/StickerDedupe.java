@@ -16,7 +16,7 @@ import n4.Intrinsics;
 /**
  * Adds a sticker or GIF file to its shelf, or touches the shelf entry with the same hash.
  */
-public final class StickerDedupe extends SuspendLambda implements Function2 {
+public final class StickerDedupe extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final ChatSync owner;
 	public final Store.File file;
@@ -70,12 +70,12 @@ public final class StickerDedupe extends SuspendLambda implements Function2 {
 
 			// The key must be built exactly like the hash stored on shelf items, or duplicates are
 			// never matched.
-			String key = a4.m_2.q0(a4.l_2.R(12, digest), "", null, null, new ChatMediaMapper(6), 30);
+			String key = a4.m_2.q0(a4.l_2.R(12, digest), "", null, null, new ElementFormatter(6), 30);
 			List favorites = mediaShelf.getFavorites();
 
 			boolean known = false;
 			for (Object favorite : favorites) {
-				if (((ShelfItem) favorite).hash.equals(key)) {
+				if (((ImageKey) favorite).id.equals(key)) {
 					known = true;
 					break;
 				}
@@ -86,7 +86,7 @@ public final class StickerDedupe extends SuspendLambda implements Function2 {
 				// value equal to key.
 				byte[] again = MessageDigest.getInstance("SHA-256").digest(data);
 				Intrinsics.e(again, "digest(...)");
-				mediaShelf.touch(a4.m_2.q0(a4.l_2.R(12, again), "", null, null, new ChatMediaMapper(6), 30));
+				mediaShelf.touch(a4.m_2.q0(a4.l_2.R(12, again), "", null, null, new ElementFormatter(6), 30));
 				return Unit.a;
 			}
 
