@@ -3,17 +3,17 @@ package app.sync;
 import java.util.List;
 
 /**
- * What the photo viewer opens on: the letter's files (GIFs as videos), the one tapped, and a slot
- * per file for its picture once loaded (null until then).
+ * What the photo viewer opens on: the letter's files (GIFs as videos), the one tapped, and per file
+ * the rectangle its thumbnail had on screen, which the viewer zooms from (null when not known).
  */
 public final class ImageViewerState {
     public final List files;
     public final int index;
-    public final List loaded;
+    public final List sources;
 
-    public ImageViewerState(List files, int index, List loaded) {
+    public ImageViewerState(List files, int index, List sources) {
         this.files = files;
         this.index = index;
-        this.loaded = loaded;
+        this.sources = sources;
     }
 }

@@ -6,7 +6,7 @@ import im.amika.core.Store;
 import kotlin.Unit;
 import runtime.Composables;
 import runtime.Composer;
-import ui.Modifier;
+
 
 /**
  * Restart lambda for ShotViewer.renderShot. Both branches make the same call, so kind does not
@@ -15,18 +15,18 @@ import ui.Modifier;
 public final class DialogLambda2 implements Function2 {
     public final int kind;
     public final Store.File file;
-    public final Function1 onClose;
-    public final Function1 onSwipe;
+    public final m4.c_2 onClose;
+    public final m4.c_2 onSwipe;
     public final boolean enabled;
-    public final Function1 onTap;
-    public final Modifier modifier;
+    public final m4.c_2 onTap;
+    public final V0.q_2 modifier;
     public final int changed;
 
     /**
      * Parameter n is the changed flags and n2 is kind. Swapping them changes which bits are forced
      * on restart and which branch runs.
      */
-    public DialogLambda2(Store.File file, Function1 function1, Function1 function12, boolean bl, Function1 function13, Modifier modifier, int n, int n2) {
+    public DialogLambda2(Store.File file, m4.c_2 function1, m4.c_2 function12, boolean bl, m4.c_2 function13, V0.q_2 modifier, int n, int n2) {
         this.kind = n2;
         this.file = file;
         this.onClose = function1;
@@ -41,22 +41,22 @@ public final class DialogLambda2 implements Function2 {
     public final Object invoke(Object object, Object object2) {
         switch (this.kind) {
             case 0: {
-                Composer composer = (Composer) object;
+                J0.p_2 composer = (J0.p_2) object;
                 ((Integer) object2).getClass();
                 int n = Composables.updateChangedFlags(this.changed | 1);
                 Store.File file = this.file;
-                Function1 function1 = this.onTap;
-                Modifier modifier = this.modifier;
+                m4.c_2 function1 = this.onTap;
+                V0.q_2 modifier = this.modifier;
                 ShotViewer.renderShot(file, this.onClose, this.onSwipe, this.enabled, function1, modifier, composer, n);
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer = (Composer) object;
+                J0.p_2 composer = (J0.p_2) object;
                 ((Integer) object2).getClass();
                 int n = Composables.updateChangedFlags(this.changed | 1);
                 Store.File file = this.file;
-                Function1 function12 = this.onTap;
-                Modifier modifier = this.modifier;
+                m4.c_2 function12 = this.onTap;
+                V0.q_2 modifier = this.modifier;
                 ShotViewer.renderShot(file, this.onClose, this.onSwipe, this.enabled, function12, modifier, composer, n);
                 return Unit.INSTANCE;
             }

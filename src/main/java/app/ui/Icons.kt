@@ -339,3 +339,14 @@ fun SliderTrack(x: Float, y: Float, color: Long, modifier: Modifier, composer: C
 fun colorIndicator(modifier: Modifier, color: Long, composer: Composer, changed: Int) {
     Box(modifier.size(10.dp).clip(CircleShape).background(Color.fromPacked(color)))
 }
+
+/**
+ * A value loaded once per key: [initial] until [loader] (a suspend lambda, run in the composition's
+ * scope) hands back its result. Bit 2 of defaults leaves out [initial] (null).
+ */
+@Composable
+fun rememberLoaded(key: String, initial: Any?, loader: Function1<*, *>, composer: Composer, changed: Int, defaults: Int): Any? {
+    @Suppress("UNCHECKED_CAST")
+    val load = loader as suspend () -> Any?
+    return androidx.compose.runtime.produceState(if ((defaults and 2) != 0) null else initial, key) { value = load() }.value
+}

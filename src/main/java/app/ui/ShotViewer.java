@@ -72,10 +72,10 @@ public abstract class ShotViewer {
                 boolean reelChanged = (dirty & 896) == 256 | composer.i(file);
                 Object loader = composer.L();
                 if (reelChanged || loader == empty) {
-                    loader = new FileSaveJob(reelOf, file, null);
+                    loader = new FileSaveJob(reelOf, file);
                     composer.g0(loader);
                 }
-                m4.c_2 loaderFn = (m4.c_2) loader;
+                kotlin.jvm.functions.Function1 loaderFn = (kotlin.jvm.functions.Function1) loader;
                 composer.q(false);
                 File videoFile = (File) IconsKt.rememberLoaded(id, null, loaderFn, composer, 0, 2);
                 // While the video file is still null, an empty box with the same modifier holds
@@ -133,17 +133,17 @@ public abstract class ShotViewer {
             String imageKey = file.getId();
             // The "big:" key and screen-derived width must stay the same as the lookup in
             // renderShotPager, which uses this cached image to size the current page.
-            c1.g_2 cached = BitmapCache.lookup(widthPx, "big:" + file.getId());
+            c1.g_2 cached = BitmapCache.getCached(widthPx, "big:" + file.getId());
             composer.W(-2132668641);
             // The image loader is rebuilt when file, bytesOf or the pixel width changes, since
             // BackgroundFileTask captures all three; reelOf is not used here.
             boolean bytesChanged = composer.i(file) | (dirty & 112) == 32 | composer.e(widthPx);
             Object loader = composer.L();
             if (bytesChanged || loader == empty) {
-                loader = new BackgroundFileTask(file, bytesOf, widthPx, null);
+                loader = new BackgroundFileTask(file, bytesOf, widthPx);
                 composer.g0(loader);
             }
-            m4.c_2 loaderFn = (m4.c_2) loader;
+            kotlin.jvm.functions.Function1 loaderFn = (kotlin.jvm.functions.Function1) loader;
             composer.q(false);
             c1.g_2 image = (c1.g_2) IconsKt.rememberLoaded(imageKey, cached, loaderFn, composer, 0, 0);
             r1.F_2 measurePolicy = m0.q_2.e(center, false);
@@ -285,7 +285,7 @@ public abstract class ShotViewer {
             boolean playbackChanged = composer.g(playerState) | composer.g(preparedState) | (dirty & 112) == 32;
             Object playback = composer.L();
             if (playbackChanged || playback == empty) {
-                playback = new MediaPlayerPlayback(playerState, preparedState, null, active);
+                playback = new PlaybackEffect(playerState, preparedState, null, active);
                 composer.g0(playback);
             }
             m4.e_2 playbackFn = (m4.e_2) playback;
@@ -477,7 +477,7 @@ public abstract class ShotViewer {
             Store.File currentFile = (Store.File) a4.m_2.n0(((Number) pageState.getValue()).intValue(), shots);
             c1.g_2 currentImage;
             if (currentFile != null) {
-                currentImage = BitmapCache.lookup(widthPx, "big:" + currentFile.getId());
+                currentImage = BitmapCache.getCached(widthPx, "big:" + currentFile.getId());
             } else {
                 currentImage = null;
             }
@@ -638,11 +638,11 @@ public abstract class ShotViewer {
             boolean shotsChanged = composer.i(shots);
             Object swipeHandler = composer.L();
             if (shotsChanged || swipeHandler == empty) {
-                ResultCollector resultCollector = new ResultCollector(shots, scaleState, offsetState, swipeState, pageState, null);
+                ResultCollector resultCollector = new ResultCollector(shots, scaleState, offsetState, swipeState, pageState);
                 composer.g0(resultCollector);
                 swipeHandler = resultCollector;
             }
-            m4.e_2 swipeHandlerFn = (m4.e_2) swipeHandler;
+            kotlin.jvm.functions.Function2 swipeHandlerFn = (kotlin.jvm.functions.Function2) swipeHandler;
             composer.t();
             V0.q_2 withSwipe = n1.w_2.a(matchParent, pageCount, swipeHandlerFn);
             Integer dragKey = shots.size();
@@ -655,11 +655,11 @@ public abstract class ShotViewer {
             boolean dragChangedAll = dragChanged | onCloseBits == 1048576;
             Object dragHandler = composer.L();
             if (dragChangedAll || dragHandler == empty) {
-                RouteStartContinuation routeStartContinuation = new RouteStartContinuation(coroutineScope, gestureHolderState, swipeState, offsetState, shots, pageState, scaleState, dismissDistance, dismissingState, dismissStartState, onClose, null);
+                RouteStartContinuation routeStartContinuation = new RouteStartContinuation(coroutineScope, gestureHolderState, swipeState, offsetState, shots, pageState, scaleState, dismissDistance, dismissingState, dismissStartState, onClose);
                 composer.g0(routeStartContinuation);
                 dragHandler = routeStartContinuation;
             }
-            m4.e_2 dragHandlerFn = (m4.e_2) dragHandler;
+            kotlin.jvm.functions.Function2 dragHandlerFn = (kotlin.jvm.functions.Function2) dragHandler;
             composer.t();
             m0.q_2.a(n1.w_2.a(withSwipe, dragKey, dragHandlerFn), composer, 0);
             // The controls follow the current page's shot, not the neighbours composed around it.
@@ -678,10 +678,10 @@ public abstract class ShotViewer {
                 boolean pollChanged = composer.i(mediaPlayer) | composer.g(pausedState) | composer.g(progressState);
                 Object poll = composer.L();
                 if (pollChanged || poll == empty) {
-                    poll = new ProgressPollContinuation(mediaPlayer, pausedState, progressState, null);
+                    poll = new ProgressPollContinuation(mediaPlayer, pausedState, progressState);
                     composer.g0(poll);
                 }
-                m4.e_2 pollFn = (m4.e_2) poll;
+                kotlin.jvm.functions.Function2 pollFn = (kotlin.jvm.functions.Function2) poll;
                 composer.t();
                 J0.d_2.h(mediaPlayer, paused, pollFn, composer);
                 V0.q_2 controlsModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.e(m0.e_2.h(boxScope.a(modifierCompanion,
@@ -690,7 +690,7 @@ public abstract class ShotViewer {
                 boolean controlsFadeChanged = composer.d(dismissProgress);
                 Object controlsFade = composer.L();
                 if (controlsFadeChanged || controlsFade == empty) {
-                    controlsFade = new GraphicsLayerBlock(dismissProgress, 8);
+                    controlsFade = new Q1(dismissProgress, 8);
                     composer.g0(controlsFade);
                 }
                 m4.c_2 controlsFadeFn = (m4.c_2) controlsFade;
@@ -757,7 +757,7 @@ public abstract class ShotViewer {
                 boolean tapSeekChanged = composer.g(progressState) | composer.i(mediaPlayer);
                 Object tapSeek = composer.L();
                 if (tapSeekChanged || tapSeek == empty) {
-                    tapSeek = new MediaPlayerStart(progressState, mediaPlayer, null);
+                    tapSeek = (m4.e_2) (s, c) -> new MediaPlayerStart(progressState, mediaPlayer).invoke((n1.Scope) s, (kotlin.coroutines.Continuation) c);
                     composer.g0(tapSeek);
                 }
                 m4.e_2 tapSeekFn = (m4.e_2) tapSeek;
@@ -767,7 +767,7 @@ public abstract class ShotViewer {
                 boolean dragSeekChanged = composer.g(progressState) | composer.i(mediaPlayer);
                 Object dragSeek = composer.L();
                 if (dragSeekChanged || dragSeek == empty) {
-                    dragSeek = new DelayedAction2(progressState, mediaPlayer, null);
+                    dragSeek = (m4.e_2) (s, c) -> new MediaPlayerPlayback(progressState, mediaPlayer).invoke((n1.Scope) s, (kotlin.coroutines.Continuation) c);
                     composer.g0(dragSeek);
                 }
                 m4.e_2 dragSeekFn = (m4.e_2) dragSeek;
@@ -814,7 +814,7 @@ public abstract class ShotViewer {
                 boolean chromeAlphaChanged = composer.d(chromeAlpha);
                 Object chromeFade = composer.L();
                 if (chromeAlphaChanged || chromeFade == empty) {
-                    chromeFade = new GraphicsLayerBlock(chromeAlpha, 9);
+                    chromeFade = new Q1(chromeAlpha, 9);
                     composer.g0(chromeFade);
                 }
                 m4.c_2 chromeFadeFn = (m4.c_2) chromeFade;
@@ -942,7 +942,7 @@ public abstract class ShotViewer {
         // The start value is written before the flag, so any read that sees dismissing already
         // finds the matching start.
         dismissingState.setValue(Boolean.TRUE);
-        w4.x_2.r(coroutine, null, 0, new DismissJob(onClose, null), 3);
+        w4.x_2.r(coroutine, null, 0, (s, c) -> new DelayedAction2((kotlin.jvm.functions.Function0) onClose).invoke((kotlin.coroutines.Continuation) c), 3);
     }
 
     /**
