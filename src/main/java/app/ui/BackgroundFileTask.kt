@@ -5,11 +5,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * A viewer page's picture: the file's bytes decoded off the main thread for the screen's width and
- * kept in BitmapCache under "big:" and the file's id, where the pager looks for it.
+ * A file's picture for the screen: its bytes decoded off the main thread for [sizePx] and kept in
+ * BitmapCache under [prefix] and the file's id, where the screens look for it first ("big:" for a
+ * viewer page, "cover:" for a circle's cover).
  */
-class BackgroundFileTask(private val file: Store.File, private val bytesOf: m4.c_2, private val widthPx: Int) : suspend () -> Any? {
+class BackgroundFileTask @JvmOverloads constructor(
+    private val file: Store.File,
+    private val bytesOf: Function1<Any?, Any?>,
+    private val sizePx: Int,
+    private val prefix: String = "big:",
+) : suspend () -> Any? {
     override suspend fun invoke(): Any? = withContext(Dispatchers.IO) {
-        BitmapCache.loadSampled("big:" + file.id, widthPx, bytesOf.invoke(file) as ByteArray?)
+        BitmapCache.loadSampled(prefix + file.id, sizePx, bytesOf.invoke(file) as ByteArray?)
     }
 }

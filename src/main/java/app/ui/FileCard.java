@@ -9,34 +9,34 @@ import im.amika.core.Store;
 public final class FileCard implements m4.e_2 {
     public final Store.File file;
     public final boolean selected;
-    public final m4.c_2 onClick;
-    public final m4.c_2 onLongClick;
-    public final m4.c_2 onShare;
-    public final m4.c_2 onDelete;
+    public final kotlin.jvm.functions.Function1 onClick;
+    public final kotlin.jvm.functions.Function1 onLongClick;
+    public final kotlin.jvm.functions.Function1 onShare;
+    public final kotlin.jvm.functions.Function1 onDelete;
     public final boolean enabled;
     public final boolean visible;
     public final boolean expanded;
     public final float elevation;
 
     public final Float width;
-    public final m4.a_2 onHover;
+    public final kotlin.jvm.functions.Function0 onHover;
     public final boolean pinned;
     public final Float height;
     public final boolean highlighted;
-    public final m4.a_2 onAction1;
-    public final m4.a_2 onAction2;
-    public final m4.a_2 onAction3;
-    public final m4.a_2 onAction4;
-    public final m4.a_2 onAction5;
-    public final m4.a_2 onAction6;
+    public final kotlin.jvm.functions.Function0 onAction1;
+    public final kotlin.jvm.functions.Function0 onAction2;
+    public final kotlin.jvm.functions.Function0 onAction3;
+    public final kotlin.jvm.functions.Function0 onAction4;
+    public final kotlin.jvm.functions.Function0 onAction5;
+    public final kotlin.jvm.functions.Function0 onAction6;
     public final int defaults;
     public final int changed;
     public final int changed2;
 
-    public FileCard(Store.File file, boolean selected, m4.c_2 onClick, m4.c_2 onLongClick, m4.c_2 onShare, m4.c_2 onDelete,
-            boolean enabled, boolean visible, boolean expanded, float elevation, Float width, m4.a_2 onHover,
-            boolean pinned, Float height, boolean highlighted, m4.a_2 onAction1, m4.a_2 onAction2, m4.a_2 onAction3,
-            m4.a_2 onAction4, m4.a_2 onAction5, m4.a_2 onAction6, int changed, int changed2, int defaults) {
+    public FileCard(Store.File file, boolean selected, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function1 onLongClick, kotlin.jvm.functions.Function1 onShare, kotlin.jvm.functions.Function1 onDelete,
+            boolean enabled, boolean visible, boolean expanded, float elevation, Float width, kotlin.jvm.functions.Function0 onHover,
+            boolean pinned, Float height, boolean highlighted, kotlin.jvm.functions.Function0 onAction1, kotlin.jvm.functions.Function0 onAction2, kotlin.jvm.functions.Function0 onAction3,
+            kotlin.jvm.functions.Function0 onAction4, kotlin.jvm.functions.Function0 onAction5, kotlin.jvm.functions.Function0 onAction6, int changed, int changed2, int defaults) {
         this.file = file;
         this.selected = selected;
         this.onClick = onClick;
@@ -73,8 +73,8 @@ public final class FileCard implements m4.e_2 {
         int changed2 = J0.d_2.d0(FileCard.this.changed2);
         final int defaults = J0.d_2.d0(FileCard.this.defaults);
         final Store.File file = FileCard.this.file;
-        m4.a_2 rbFun0 = FileCard.this.onAction5;
-        m4.a_2 bestSellers = FileCard.this.onAction6;
+        kotlin.jvm.functions.Function0 rbFun0 = FileCard.this.onAction5;
+        kotlin.jvm.functions.Function0 bestSellers = FileCard.this.onAction6;
 
         // The arguments follow the constructor order, with the three int fields moved to the end
         // after composer2. They are positional, so the order must stay as it is.

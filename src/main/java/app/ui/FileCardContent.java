@@ -12,14 +12,14 @@ public final class FileCardContent implements m4.e_2 {
     public final boolean readOnly;
     public final Float progress;
     public final V0.q_2 modifier;
-    public final m4.a_2 onClick;
-    public final m4.c_2 onProgress;
-    public final m4.a_2 onCancel;
-    public final m4.a_2 onRemove;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function1 onProgress;
+    public final kotlin.jvm.functions.Function0 onCancel;
+    public final kotlin.jvm.functions.Function0 onRemove;
     public final int changed;
 
     public FileCardContent(File file, boolean selected, boolean uploading, boolean readOnly, Float progress,
-            V0.q_2 modifier, m4.a_2 onClick, m4.c_2 onProgress, m4.a_2 onCancel, m4.a_2 onRemove, int changed) {
+            V0.q_2 modifier, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function1 onProgress, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function0 onRemove, int changed) {
         this.file = file;
         this.selected = selected;
         this.uploading = uploading;

@@ -198,14 +198,14 @@ public abstract class MediaScreens {
             // the animation, and the cover loader remembered below is not rebuilt on each frame.
             int sizePx = ((ScreenDensity) composer.consume(CompositionLocals.localDensity())).toPx(expandedSize);
             String coverKey = StringFormats.concat("cover:", file.getId());
-            ImageBitmap cachedCover = BitmapCache.get(sizePx, "cover:" + file.getId());
+            ImageBitmap cachedCover = BitmapCache.getCached(sizePx, "cover:" + file.getId());
             composer.startReplaceGroup(-1674600630);
             // The slot value 16384 is 4 << 12, which means coverOf (slot 4) was reported changed.
             boolean coverInvalid = composer.changedInstance(file) | (dirty & 0xe000) == 16384
                     | composer.changed(sizePx);
             Object coverLoaderValue = composer.rememberedValue();
             if (coverInvalid || coverLoaderValue == empty) {
-                coverLoaderValue = new readBytes(file, coverOf, sizePx, null);
+                coverLoaderValue = new BackgroundFileTask(file, coverOf, sizePx, "cover:");
                 composer.updateRememberedValue(coverLoaderValue);
             }
             Function1 loadCover = (Function1) coverLoaderValue;
@@ -266,7 +266,7 @@ public abstract class MediaScreens {
                     | (dirty & 0x70000) == 131072 | composer.changedInstance(file);
             Object loaderValue = composer.rememberedValue();
             if (loaderInvalid || loaderValue == empty) {
-                VideoFileLoader loader = new VideoFileLoader(shouldLoad, videoFile, reelOf, file, null);
+                VideoFileLoader loader = new VideoFileLoader(shouldLoad, videoFile, reelOf, file);
                 composer.updateRememberedValue(loader);
                 loaderValue = loader;
             }
@@ -298,7 +298,7 @@ public abstract class MediaScreens {
             boolean readyResetInvalid = composer.changed(showVideo) | composer.changed(ready);
             Object readyResetValue = composer.rememberedValue();
             if (readyResetInvalid || readyResetValue == empty) {
-                readyResetValue = new interactionDetector(showVideo, ready, null);
+                readyResetValue = new FlagResetCoroutine(showVideo, ready, null);
                 composer.updateRememberedValue(readyResetValue);
             }
             Function2 readyReset = (Function2) readyResetValue;
@@ -336,16 +336,16 @@ public abstract class MediaScreens {
             }
             MutableState seekTarget = (MutableState) seekValue;
             composer.endReplaceGroup();
-            // The user's paused state always wins. CallStateHolder.isPaused() pauses only a
+            // The user's paused state always wins. CallStateHolder.isActive() pauses only a
             // collapsed item that is showing video, and an expanded item ignores it.
-            boolean pausedNow = (Boolean) paused.getValue() || showVideo && !expanded && CallStateHolder.isPaused();
+            boolean pausedNow = (Boolean) paused.getValue() || showVideo && !expanded && CallStateHolder.isActive();
             Boolean expandedKey = expanded;
             composer.startReplaceGroup(-1674483364);
             boolean pauseResetInvalid = expandedBits == 8388608 | composer.changed(paused)
                     | composer.changed(seekTarget);
             Object pauseResetValue = composer.rememberedValue();
             if (pauseResetInvalid || pauseResetValue == empty) {
-                pauseResetValue = new PauseResetEffect(paused, seekTarget, null, expanded);
+                pauseResetValue = new ResetStateCoroutine(paused, seekTarget, null, expanded);
                 composer.updateRememberedValue(pauseResetValue);
             }
             Function2 pauseReset = (Function2) pauseResetValue;
@@ -721,7 +721,7 @@ public abstract class MediaScreens {
                         | composer.changed(seekTarget);
                 Object gestureValue = composer.rememberedValue();
                 if (gestureInvalid || gestureValue == empty) {
-                    gestureValue = new HostMediaPlayerProvider(paused, playbackProgress, seekTarget, null);
+                    gestureValue = new HostMediaPlayerProvider(paused, playbackProgress, seekTarget);
                     composer.updateRememberedValue(gestureValue);
                 }
                 Function2 gestureHandler = (Function2) gestureValue;
@@ -837,7 +837,7 @@ public abstract class MediaScreens {
                     | composer.changed(latestReady);
             Object factoryValue = composer.rememberedValue();
             if (factoryInvalid || factoryValue == empty) {
-                ContextStoresProvider viewFactory = new ContextStoresProvider(file, surface, surfaceHolder, prepared,
+                ChatScreenLambda viewFactory = new ChatScreenLambda(file, surface, surfaceHolder, prepared,
                         latestCompletion, latestReady, player, 0);
                 composer.updateRememberedValue(viewFactory);
                 factoryValue = viewFactory;
@@ -853,7 +853,7 @@ public abstract class MediaScreens {
             boolean fileChanged = composer.changedInstance(file);
             Object prepareValue = composer.rememberedValue();
             if (fileChanged || prepareValue == empty) {
-                PlayerPreparer preparer = new PlayerPreparer(file, player, surface, surfaceHolder, prepared, null);
+                VideoPlayerUpdater preparer = new VideoPlayerUpdater(file, player, surface, surfaceHolder, prepared, null);
                 composer.updateRememberedValue(preparer);
                 prepareValue = preparer;
             }
@@ -870,7 +870,7 @@ public abstract class MediaScreens {
             boolean toggleInvalid = activeBits == 32 | (dirty & 0x380) == 256;
             Object toggleValue = composer.rememberedValue();
             if (toggleInvalid || toggleValue == empty) {
-                PlaybackToggle toggle = new PlaybackToggle(player, prepared, null, active, audible);
+                MediaVolumeCoroutine toggle = new MediaVolumeCoroutine(player, prepared, null, active, audible);
                 composer.updateRememberedValue(toggle);
                 toggleValue = toggle;
             }
@@ -887,7 +887,7 @@ public abstract class MediaScreens {
             boolean pauseInvalid = pausedBits == 2048;
             Object pauseValue = composer.rememberedValue();
             if (pauseInvalid || pauseValue == empty) {
-                pauseValue = new enableFrame(player, prepared, null, paused);
+                pauseValue = new PlaybackCoroutine(player, prepared, null, paused);
                 composer.updateRememberedValue(pauseValue);
             }
             Function2 pauseEffect = (Function2) pauseValue;
@@ -901,7 +901,7 @@ public abstract class MediaScreens {
             boolean seekInvalid = (0xe000 & dirty) == 16384 | (0xe000000 & dirty) == 67108864;
             Object seekValue = composer.rememberedValue();
             if (seekInvalid || seekValue == empty) {
-                AudioFocusHolder seek = new AudioFocusHolder(seekTo, onSeekHandled, player, prepared, null);
+                VolumeSeekEffect seek = new VolumeSeekEffect(seekTo, onSeekHandled, player, prepared, null);
                 composer.updateRememberedValue(seek);
                 seekValue = seek;
             }
@@ -920,7 +920,7 @@ public abstract class MediaScreens {
             boolean progressInvalid = pausedBits == 2048 | activeBits == 32 | (0x1c00000 & dirty) == 8388608;
             Object progressValue = composer.rememberedValue();
             if (progressInvalid || progressValue == empty) {
-                ProgressReporter reporter = new ProgressReporter(active, paused, onProgress, player, prepared, null);
+                Function2 reporter = (s, c) -> new AudioProgressPoller(active, paused, onProgress, player, prepared).run((kotlin.coroutines.Continuation) c);
                 composer.updateRememberedValue(reporter);
                 progressValue = reporter;
             }

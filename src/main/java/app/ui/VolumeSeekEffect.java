@@ -8,11 +8,11 @@ import android.media.MediaPlayer;
 public final class VolumeSeekEffect extends f4.i_2 implements m4.e_2 {
     public Object scope;
     public final Float seekFraction;
-    public final m4.a_2 onSeeked;
+    public final kotlin.jvm.functions.Function0 onSeeked;
     public final J0.b0_2 player;
     public final J0.b0_2 prepared;
 
-    public VolumeSeekEffect(Float seekFraction, m4.a_2 onSeeked, J0.b0_2 player, J0.b0_2 prepared,
+    public VolumeSeekEffect(Float seekFraction, kotlin.jvm.functions.Function0 onSeeked, J0.b0_2 player, J0.b0_2 prepared,
             kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.seekFraction = seekFraction;
@@ -68,7 +68,7 @@ public final class VolumeSeekEffect extends f4.i_2 implements m4.e_2 {
                 N4.d_2.g(th);
             }
             // Called even when the seek was skipped or threw.
-            this.onSeeked.b();
+            this.onSeeked.invoke();
         }
         return unit;
     }
