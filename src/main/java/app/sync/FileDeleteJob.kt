@@ -10,18 +10,19 @@ class FileDeleteJob(
     private val context: Context,
     private val repo: ChatStore,
     private val first: MutableState<Boolean>,
-    private val second: MutableState<Boolean>,
+    private val second: MutableState<Any?>,
     private val callback: (Any?, Any?) -> Unit,
 ) {
     /**
-     * Opens the file with the pad_save label; callbacks save, clear the first flag, set the
-     * second, and forward mime and bytes.
+     * Opens the file with the pad_save label as its fallback name; its bytes come from the device,
+     * a picture or video clears the first flag, a document goes to the second, and other files go
+     * on with their bytes and name.
      */
     suspend fun run(): Unit =
         openFile(
             file,
-            AppStrings.get(context, R.string.pad_save),
-            { f: java.io.File -> repo.saveFile(f) },
+            LocaleHelper.getLocalizedString(context, R.string.pad_save),
+            { f: Store.File -> repo.decryptFile(f) },
             { first.value = false },
             { second.value = it },
             { mime, bytes -> callback(mime, bytes) },

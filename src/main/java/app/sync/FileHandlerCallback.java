@@ -53,7 +53,7 @@ public final class FileHandlerCallback implements m4.c_2 {
                 m4.e_2 next = this.next;
                 Context context = this.context;
                 J0.b0_2 stateHolder = this.stateHolder;
-                ImportFileJob job = new ImportFileJob(stateHolder, errorHolder, repo, context, null, file, next);
+                ImportFileJob job = new ImportFileJob(stateHolder, errorHolder, repo, context, file, next);
                 // Starts the job in scope and returns at once, without waiting for the import.
                 w4.x_2.r(this.scope, null, 0, job, 3);
                 return Z3.p_2.a;

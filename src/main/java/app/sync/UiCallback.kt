@@ -1,7 +1,6 @@
 package app.sync
 
 import app.effect.DisposeHandle
-import app.host.ActivityHost
 import app.ui.ChatScreen
 import app.ui.SealedBase
 import app.ui.ContentLambda
@@ -89,10 +88,10 @@ internal class UiCallback(
             val f = o as Store.File
             val isVideo = f.kind == "video"
             val chat = model as ChatSync
-            val activity: Context = (scope as ActivityHost).activity as MainActivity
+            val activity: Context = callback as Context
             val context = callback as Context
             val message = if (isVideo) {
-                val source: File? = chat.cachedFile(f)
+                val source: File? = chat.getCachedFile(f)
                 val saved = if (source != null) {
                     val now = System.currentTimeMillis()
                     try {
@@ -122,15 +121,15 @@ internal class UiCallback(
                         false
                     }
                 } else false
-                Texts.string(context, if (saved) 2131820632 else 2131820629)
+                LocaleHelper.getLocalizedString(context, if (saved) 2131820632 else 2131820629)
             } else {
-                val bytes = chat.fileBytes(f)
+                val bytes = chat.decryptFile(f)
                 val saved = if (bytes != null) {
                     val now = System.currentTimeMillis()
                     try {
                         // imageType's first value is used as the MIME type and its second as the
                         // file extension.
-                        val type = ActivityHost.imageType(bytes)
+                        val type = imageType(bytes)
                         val name = "amika-" + SimpleDateFormat("yyyyMMdd-HHmmss", Locale.US)
                             .format(Date(now)) + "." + type.second
                         val values = ContentValues()
@@ -151,7 +150,7 @@ internal class UiCallback(
                         false
                     }
                 } else false
-                Texts.string(context, if (saved) 2131820625 else 2131820624)
+                LocaleHelper.getLocalizedString(context, if (saved) 2131820625 else 2131820624)
             }
             (state as MutableState<String?>).value = message
             Unit
@@ -296,4 +295,12 @@ internal class UiCallback(
             DisposeHandle(7, recorder)
         }
     }
+}
+
+/** A picture's MIME type and file extension, as the platform's decoder reads them from its header. */
+private fun imageType(bytes: ByteArray): Pair<String, String> {
+    val bounds = android.graphics.BitmapFactory.Options().apply { inJustDecodeBounds = true }
+    android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.size, bounds)
+    val mime = bounds.outMimeType ?: "image/jpeg"
+    return Pair(mime, android.webkit.MimeTypeMap.getSingleton().getExtensionFromMimeType(mime) ?: "jpg")
 }
