@@ -63,7 +63,7 @@ public final class ActionTask2 implements m4.a_2 {
         boolean result = true;
         switch (this.kind) {
             case 0:
-                Set protectedTags = Bells.PROTECTED_TAGS;
+                Set protectedTags = Bells.FEATURES;
                 // Case 0 loads the book only when no ChatSync is given. It returns null if a
                 // ChatSync exists or if "seed" cannot be decrypted.
                 if (((ChatSync) this.target) == null) {

@@ -49,7 +49,7 @@ public final class ConnectServerCoroutine extends f4.i_2 implements m4.e_2 {
         }
         String url = trimmed;
         JSONObject node = new JSONObject(ChatSync.loadNodeRecord(this.chatStore, url));
-        Set entries = Bells.entries;
+        Set entries = Bells.FEATURES;
 
         // The node is merged before openSession, so it stays merged even when no session opens and
         // the job throws.

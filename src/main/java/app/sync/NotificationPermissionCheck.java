@@ -51,7 +51,7 @@ public final class NotificationPermissionCheck extends SuspendLambda implements 
 		if (!(this.owner.getWorker() instanceof EmptyOverlayState)) {
 			return Unit.a;
 		}
-		Set entries = Bells.entries;
+		Set entries = Bells.FEATURES;
 		// The push token is refreshed on every API level.
 		RelayUtils.registerPushToken(this.context, null);
 		// POST_NOTIFICATIONS is a runtime permission only from API 33, so older devices get no

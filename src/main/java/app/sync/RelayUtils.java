@@ -141,7 +141,7 @@ public final class RelayUtils {
             LinkedHashMap linkedHashMap = new LinkedHashMap();
             String storedNodes = keep.getNodes();
             if (storedNodes != null) {
-                Set<String> set = Bells.PROTECTED_TAGS;
+                Set<String> set = Bells.FEATURES;
                 Object parsedNodes;
                 try {
                     parsedNodes = new JSONArray(storedNodes);
@@ -153,7 +153,7 @@ public final class RelayUtils {
                     int count = array.length();
                     for (int index = 0; index < count; index++) {
                         JSONObject node = array.getJSONObject(index);
-                        Set<String> set2 = Bells.PROTECTED_TAGS;
+                        Set<String> set2 = Bells.FEATURES;
                         Intrinsics.c(node);
                         if (isValidNode(node)) {
                             linkedHashMap.put(node.optString("key"), node);
@@ -167,7 +167,7 @@ public final class RelayUtils {
             String ableString = ableBytes != null ? new String(ableBytes, Charsets.a) : null;
             JSONObject ableNodes = null;
             if (ableString != null) {
-                Set<String> set3 = Bells.PROTECTED_TAGS;
+                Set<String> set3 = Bells.FEATURES;
                 Object parsedAble;
                 try {
                     parsedAble = new JSONObject(ableString);
@@ -210,11 +210,11 @@ public final class RelayUtils {
                             Intrinsics.c(capabilities);
                             arrayList.add(capabilities.optString(position));
                         }
-                        // Only capabilities listed in Bells.PROTECTED_TAGS are tracked in
+                        // Only capabilities listed in Bells.FEATURES are tracked in
                         // "nodes.able".
                         ArrayList arrayList2 = new ArrayList();
                         for (Object obj : arrayList) {
-                            if (Bells.PROTECTED_TAGS.contains((String) obj)) {
+                            if (Bells.FEATURES.contains((String) obj)) {
                                 arrayList2.add(obj);
                             }
                         }

@@ -322,8 +322,8 @@ public final class DispatchTask implements Runnable {
                         // true once wake handles are registered at the gateways; otherwise the plain push token is sent
                         boolean registered;
                         // The whole exchange, including reading and rewriting the wake config,
-                        // runs under Bells.lock, so two runs cannot interleave it.
-                        synchronized (Bells.lock) {
+                        // runs under Bells.LOCK, so two runs cannot interleave it.
+                        synchronized (Bells.LOCK) {
                             try {
                                 Server server = new Server();
                                 JSONObject response = new JSONObject(server.nodesRaw(book.getToken()));
@@ -497,7 +497,7 @@ public final class DispatchTask implements Runnable {
                                 registered = false;
                             }
                         }
-                        // The fallback runs outside Bells.lock with a fresh Server.
+                        // The fallback runs outside Bells.LOCK with a fresh Server.
                         if (!registered) {
                             try {
                                 new Server().putPushToken(token, book.getToken());

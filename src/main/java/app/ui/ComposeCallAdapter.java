@@ -1,7 +1,7 @@
 package app.ui;
 
 import android.graphics.Bitmap;
-import app.sync.CallInfo;
+import app.sync.CallState;
 import app.sync.CheckedDigits;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -86,7 +86,7 @@ public final class ComposeCallAdapter implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 flags.intValue();
-                CallScreenKt.CallHeader((app.sync.CallState) firstArg, (String) thirdArg, (Function0) secondArg, composer, Composables.updateChangedFlags(this.changed | 1));
+                CallScreenKt.CallHeader((CallState) firstArg, (String) thirdArg, (Function0) secondArg, composer, Composables.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 2:
                 flags.intValue();

@@ -106,6 +106,10 @@ public final class MainActivity extends w_2 {
     public static volatile int resultLaunches;
     public static volatile boolean resumed;
     /**
+     * Set by CallManager while a video call is neither idle nor ended.
+     */
+    public static volatile boolean videoCallActive;
+    /**
      * Weak, so the static reference does not keep a destroyed activity alive.
      */
     public static WeakReference<MainActivity> instance;
@@ -115,6 +119,18 @@ public final class MainActivity extends w_2 {
 
     public MainActivity() {
         d_2.P(null);
+    }
+
+    /**
+     * Keeps the screen on while a video call runs. When it ends, the flag is cleared unless the
+     * keep-screen-on setting holds it.
+     */
+    public final void updateCallWindow() {
+        if (videoCallActive) {
+            getWindow().addFlags(128);
+        } else if (!keepScreenOn) {
+            getWindow().clearFlags(128);
+        }
     }
 
     /**
