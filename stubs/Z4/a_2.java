@@ -1,7 +1,8 @@
 // Stands in for an R8 merge of library statics under the short name Z4.a_2: m, p and r are AndroidX
 // core's Preconditions.checkArgument, checkNotNull and checkState (message first for m and r); a is
 // activity-compose's BackHandler (see androidx.activity.compose.BackHandlerKt), z a lerp taking the
-// target first, then the start, then the fraction.
+// target first, then the start, then the fraction; x ends osmdroid's Marker.setPosition after the
+// position is set (its bounds, which this map renderer does not keep).
 package Z4;
 
 public final class a_2 {
@@ -27,5 +28,8 @@ public final class a_2 {
 
     public static float z(float target, float start, float fraction) {
         return start + (target - start) * fraction;
+    }
+
+    public static void x() {
     }
 }

@@ -4,6 +4,7 @@ import app.platform.PlatformBridge;
 import app.ui.AttachmentFieldKt;
 import app.ui.LetterItem;
 import app.ui.MapComposablesKt;
+import app.map.MapStyle;
 import app.ui.MapTileRenderer;
 import app.ui.OutboxKt;
 import app.ui.PlayerComposables;
@@ -146,12 +147,12 @@ public final class ActionRunnable implements m4.a_2 {
                 ((Function0) this.third).invoke();
                 return Unit.INSTANCE;
             case 6:
-                B.d_2 dialogController = (B.d_2) this.first;
+                MapStyle dialogController = (MapStyle) this.first;
                 g5.l_2 mapView = (g5.l_2) this.third;
                 Context context3 = (Context) this.second;
-                B.d_2 defaultStyle = MapTileRenderer.defaultStyle;
+                MapStyle defaultStyle = MapTileRenderer.defaultStyle;
                 MapTileRenderer.isHighDensity(context3);
-                List tileUrls = (List) dialogController.b;
+                List tileUrls = dialogController.tileUrls;
                 // The 19 here matches the setMaxZoomLevel call below; keep them equal.
                 d5.c_2 tileSource = new d5.c_2("Mapnik", 0, 19, 256, ".png", (String[]) tileUrls.toArray(new String[0]), 2);
                 // Switch sources only when the map does not already use this one
@@ -198,7 +199,7 @@ public final class ActionRunnable implements m4.a_2 {
                 if (mapView2 != null) {
                     Y4.b_2 controller = mapView2.getController();
                     if (controller != null) {
-                        ((g5.g_2) controller).a(MapComposablesKt.toLatLng((GeoPoint) this.first), null);
+                        ((g5.g_2) controller).a(MapComposablesKt.toOsmGeoPoint((GeoPoint) this.first), null);
                     }
                 }
                 return Unit.INSTANCE;

@@ -157,7 +157,7 @@ public final class ActionTask implements m4.a_2 {
                 if (mapView != null) {
                     MapController controller = mapView.getController();
                     if (controller != null) {
-                        LatLng latLng = MapComposablesKt.toLatLng(geoPoint);
+                        LatLng latLng = MapComposablesKt.toOsmGeoPoint(geoPoint);
                         ((CameraController) controller).animateTo(latLng, null);
                     }
                 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kind 0 comes from the LocationOverlay2 constructor and draws a pulse ring. Kind 1 comes from the
+ * Kind 0 comes from the MarkerOverlay constructor and draws a pulse ring. Kind 1 comes from the
  * other constructor and draws two gradient bars.
  */
 public final class CanvasDrawer2 implements Function1 {
@@ -23,7 +23,7 @@ public final class CanvasDrawer2 implements Function1 {
         this.progress = state2;
     }
 
-    public CanvasDrawer2(LocationOverlay2 locationOverlay2, g0.J_2 animatedValueState, long j, float f) {
+    public CanvasDrawer2(MarkerOverlay locationOverlay2, g0.J_2 animatedValueState, long j, float f) {
         this.kind = 0;
         this.source = locationOverlay2;
         this.progress = animatedValueState;
@@ -37,7 +37,7 @@ public final class CanvasDrawer2 implements Function1 {
             case 0:
                 e1.d_2 drawScope = (e1.d_2) obj;
                 Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
-                LocationOverlay2 locationOverlay2 = (LocationOverlay2) this.source;
+                MarkerOverlay locationOverlay2 = (MarkerOverlay) this.source;
                 float f = locationOverlay2.screenX;
                 float f2 = locationOverlay2.screenY;
                 // NaN in either screen coordinate skips drawing, and the invoke still returns
@@ -45,7 +45,7 @@ public final class CanvasDrawer2 implements Function1 {
                 if (!Float.isNaN(f) && !Float.isNaN(f2)) {
                     float fFloatValue = ((Number) ((g0.J_2) this.progress).d.getValue()).floatValue();
                     long center = p4.a_2.c(f, f2);
-                    MapComposablesKt.drawPulseRing(drawScope, fFloatValue, this.color, center, this.size);
+                    MapComposablesKt.drawPulse(drawScope, fFloatValue, androidx.compose.ui.graphics.Color.fromPacked(this.color), new geometry.Offset(center), this.size);
                 }
                 return Unit.INSTANCE;
             default:

@@ -117,7 +117,7 @@ public final class ChatScreen {
                 composer.q(false);
                 // Passes through the change bits for talk and chatSync, plus the constant 384 for
                 // the third argument.
-                MapComposablesKt.TalkScreen(talk, chatSync, function02, function1, function3, composer, (dirty & 14) | 384 | (dirty & 112));
+                MapComposablesKt.TalkScreen(talk, chatSync, function02, function1, function3);
             }
             composer.q(false);
             J0.i0_2 selected = selectedLetterId;
@@ -162,7 +162,7 @@ public final class ChatScreen {
                     }
                     m4.a_2 onDismiss = (m4.a_2) obj2;
                     composer.q(false);
-                    MapComposablesKt.LetterRow(letter, location, bArr, localizedString, onAction, onDismiss, composer, 196608);
+                    MapComposablesKt.LetterMapDialog(letter, location, bArr, localizedString, onAction, onDismiss);
                 }
             }
         }

@@ -110,11 +110,11 @@ public final class ComposeCallAdapter implements Function2 {
                 return Unit.INSTANCE;
             case 7:
                 flags.intValue();
-                MapComposablesKt.ActionRow((String) firstArg, (String) thirdArg, (Function0) secondArg, composer, Composables.updateChangedFlags(this.changed | 1));
+                MapComposablesKt.ActionRow((String) firstArg, (String) thirdArg, (Function0) secondArg);
                 return Unit.INSTANCE;
             case 8:
                 flags.intValue();
-                MapComposablesKt.NavIconButton((VectorIcon) firstArg, (String) thirdArg, (Function0) secondArg, composer, Composables.updateChangedFlags(this.changed | 1));
+                MapComposablesKt.NavIconButton((androidx.compose.ui.graphics.vector.ImageVector) firstArg, (String) thirdArg, (Function0) secondArg);
                 return Unit.INSTANCE;
             case 9:
                 flags.intValue();

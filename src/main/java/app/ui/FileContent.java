@@ -33,14 +33,14 @@ public final class FileContent implements Function2 {
                 int updateChangedFlags = J0.d_2.d0(flags);
                 // The byte array and label are handed over as they are. No copy or null check
                 // happens here.
-                MapComposablesKt.PhotoPlaceholder(this.enabled, this.bytes, this.isLoading, this.label, composer, updateChangedFlags);
+                MapComposablesKt.MapMarker(this.enabled, this.bytes, this.isLoading, this.label);
                 return Unit.INSTANCE;
             default:
                 J0.p_2 composer2 = (J0.p_2) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags2 = this.eventContent | 1;
                 int updateChangedFlags2 = J0.d_2.d0(flags2);
-                MapComposablesKt.PhotoPlaceholder(this.enabled, this.bytes, this.isLoading, this.label, composer2, updateChangedFlags2);
+                MapComposablesKt.MapMarker(this.enabled, this.bytes, this.isLoading, this.label);
                 return Unit.INSTANCE;
         }
     }

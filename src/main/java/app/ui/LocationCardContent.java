@@ -74,7 +74,7 @@ import kotlin.jvm.internal.Intrinsics;
 import collections.ArrayOps;
 import collections.CollectionUtils;
 import dimension.Dp;
-import controls.DialogController;
+import app.map.MapStyle;
 import metadata.MetadataParser;
 
 import im.amika.core.GeoPoint;
@@ -148,7 +148,7 @@ public final class LocationCardContent implements Function2 {
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            MapComposablesKt.screenEffects(0, composer);
+            MapComposablesKt.KeepScreenOn();
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             AppColors appColors = this.$appColors;
@@ -362,22 +362,22 @@ public final class LocationCardContent implements Function2 {
             }
             Function1 onMapUpdate = (Function1) updaterValue;
             composer.endGroup(false);
-            MapComposablesKt.mapView(loc, zoom, fillMaxSize, onMapReady, onMapUpdate, composer, 432);
+            MapComposablesKt.OsmMapView(loc, zoom, fillMaxSize, onMapReady, onMapUpdate);
             composer.startReplaceGroup(1894509361);
             // The live overlay shows only for a live location in the live row, and only once the
             // overlay state holds a non-null value.
             if (loc.isLive() && isLiveRow) {
-                LocationOverlay2 locationOverlay2 = (LocationOverlay2) overlayState.getValue();
+                MarkerOverlay locationOverlay2 = (MarkerOverlay) overlayState.getValue();
                 if (locationOverlay2 != null) {
                     Modifier overlayModifier = boxScope.b();
-                    MapComposablesKt.liveOverlay(locationOverlay2, appColors.accent, overlayModifier, composer, 0);
+                    MapComposablesKt.LocationPulse(locationOverlay2, androidx.compose.ui.graphics.Color.fromPacked(appColors.accent), overlayModifier);
                 }
             }
             composer.endGroup(false);
             composer.startReplaceGroup(1894517025);
             // The distance chip needs the device location and is hidden for the user's own letter.
             if (myLocation != null && !letter.getMine()) {
-                MapComposablesKt.distanceChip(myLocation, loc, mapState, androidx.compose.foundation.layout.a_2.p(boxScope.a(modifierCompanion, Alignment.TOP_CENTER), 0.0F, 10, 0.0F, 0.0F, 13), composer, 0);
+                MapComposablesKt.BearingRow(myLocation, loc, mapState, androidx.compose.foundation.layout.a_2.p(boxScope.a(modifierCompanion, Alignment.TOP_CENTER), 0.0F, 10, 0.0F, 0.0F, 13));
             }
             composer.endGroup(false);
             composer.startReplaceGroup(1894523280);
@@ -462,7 +462,7 @@ public final class LocationCardContent implements Function2 {
                 }
                 Function0 onZoomOut = (Function0) zoomOutValue;
                 composer.endGroup(false);
-                MapComposablesKt.mapButton(zoomOutIcon, zoomOutLabel, onZoomOut, composer, 0);
+                MapComposablesKt.NavIconButton(zoomOutIcon, zoomOutLabel, onZoomOut);
                 ImageVector locateIcon = MetadataParser.locateIcon();
                 String locateLabel = StringResources.stringResource(2131821237, composer);
                 composer.startReplaceGroup(1709211118);
@@ -475,15 +475,15 @@ public final class LocationCardContent implements Function2 {
                 }
                 Function0 onLocate = (Function0) locateValue;
                 composer.endGroup(false);
-                MapComposablesKt.mapButton(locateIcon, locateLabel, onLocate, composer, 0);
+                MapComposablesKt.NavIconButton(locateIcon, locateLabel, onLocate);
                 // Closes the button column node; the next endGroup(false) closes the replace group
                 // that wraps it.
                 composer.endGroup(true);
             }
             composer.endGroup(false);
-            DialogController indicatorMode = MapTileRenderer.controller;
+            MapStyle indicatorMode = MapTileRenderer.controller;
             DeviceInfo.register(composer);
-            MapComposablesKt.attribution(MapTileRenderer.controller, boxScope.a(modifierCompanion, Alignment.BOTTOM_START), composer, 0);
+            MapComposablesKt.StatusCaption(MapTileRenderer.controller, boxScope.a(modifierCompanion, Alignment.BOTTOM_START));
             // Closes the map box node opened for the map area.
             composer.endGroup(true);
 
@@ -492,7 +492,7 @@ public final class LocationCardContent implements Function2 {
             // The bottom inset is added on top of the larger value. Example: minimum 16 dp,
             // navigation bar 24 dp and bottom inset 8 dp give 24 + 8 = 32 dp of bottom padding.
             // When both values are equal, the minimum is taken, which is the same number.
-            float bottomPad = MapComposablesKt.bottomInset(composer);
+            float bottomPad = MapComposablesKt.rememberDensityDp().value;
             Dp minBottom = new Dp(this.$fieldMinWidthDp);
             WeakHashMap insetsByView = DefaultValues.insetsByView;
             float systemBottom = SizeModifiers.asPaddingValues(DensityLocals.current(composer).navigationBars, composer).calculateBottomPadding();
@@ -516,7 +516,7 @@ public final class LocationCardContent implements Function2 {
                 ComposerGroupHelper.updateCompositeKeyHash(panelKeyHash, composer, panelKeyHash, setKeyHash);
             }
             Composables.updateNode(composer, panelModifier, setModifier);
-            String locationTitle = MapComposablesKt.locationTitle(loc, letter.getMine(), composer);
+            String locationTitle = MapComposablesKt.addressOrCoords(loc, letter.getMine());
             FontWeights semiBold = FontWeights.SEMI_BOLD;
             TextStyleCompat locationStyle = Typography.textStyle(15, semiBold);
             float textPadding = 20;
@@ -572,7 +572,7 @@ public final class LocationCardContent implements Function2 {
                 }
                 Function0 onDetailsAction = (Function0) detailsActionValue;
                 composer.endGroup(false);
-                MapComposablesKt.detailsPanel(loc, myLocation, onCollapse, onDetailsAction, composer, 384);
+                MapComposablesKt.OpenInMapsMenu(loc, myLocation, onCollapse, onDetailsAction);
                 String hideLabel = StringResources.stringResource(2131820960, composer);
                 composer.startReplaceGroup(1894604887);
                 Object hideValue = composer.rememberedValue();
@@ -583,7 +583,7 @@ public final class LocationCardContent implements Function2 {
                 }
                 Function0 onHide = (Function0) hideValue;
                 composer.endGroup(false);
-                MapComposablesKt.actionRow(hideLabel, null, onHide, composer, 432);
+                MapComposablesKt.ActionRow(hideLabel, null, onHide);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1396723747);
@@ -597,7 +597,7 @@ public final class LocationCardContent implements Function2 {
                 }
                 Function0 onExpand = (Function0) expandValue;
                 composer.endGroup(false);
-                MapComposablesKt.actionRow(moreLabel, null, onExpand, composer, 432);
+                MapComposablesKt.ActionRow(moreLabel, null, onExpand);
                 String coordinatesLabel = StringResources.stringResource(2131821243, composer);
                 String coordinates = MapComposablesKt.formatCoordinates(loc);
                 composer.startReplaceGroup(1894612358);
@@ -612,7 +612,7 @@ public final class LocationCardContent implements Function2 {
                 }
                 Function0 onCoordinates = (Function0) coordinatesValue;
                 composer.endGroup(false);
-                MapComposablesKt.actionRow(coordinatesLabel, coordinates, onCoordinates, composer, 0);
+                MapComposablesKt.ActionRow(coordinatesLabel, coordinates, onCoordinates);
                 // The stop row appears only for the user's own letter in the live row.
                 if (letter.getMine() && isLiveRow) {
                     Modifier stopBase = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0F);

@@ -185,7 +185,7 @@ public final class LocationOverlay implements Function3 {
                 composer.startReplaceGroup(1321255269);
                 // The pulse is added only when a trail is shown and the overlay is not dimmed. The
                 // replace group keeps slot usage stable when that choice flips.
-                Modifier pulse = this.showTrail && !dimmed ? MapComposablesKt.pulseModifier(accent, composer) : modifier;
+                Modifier pulse = this.showTrail && !dimmed ? MapComposablesKt.pulseHalo(androidx.compose.ui.graphics.Color.fromPacked(accent)) : modifier;
                 composer.end(false);
                 // Order matters: centre alignment, then the offset shift, then the pulse, so the
                 // pulse follows the shifted marker.
@@ -214,7 +214,7 @@ public final class LocationOverlay implements Function3 {
                 }
                 Composables.set(composer, materialized, ComposeUiNodeSetters.setModifier);
                 byte[] imageBytes = this.imageBytes;
-                MapComposablesKt.PhotoPlaceholder(this.showTrail, imageBytes, dimmed, label, composer, 0);
+                MapComposablesKt.MapMarker(this.showTrail, imageBytes, dimmed, label);
                 // This closes the node; the call after it closes the replace group.
                 composer.end(true);
                 composer.end(false);
@@ -249,7 +249,7 @@ public final class LocationOverlay implements Function3 {
                 boolean showTrail = this.showTrail;
                 boolean dimmed = this.dimmed;
                 // The same pulse rule as for the marker: only with a trail and when not dimmed.
-                Modifier pulse = showTrail && !dimmed ? MapComposablesKt.pulseModifier(accent, composer) : modifier;
+                Modifier pulse = showTrail && !dimmed ? MapComposablesKt.pulseHalo(androidx.compose.ui.graphics.Color.fromPacked(accent)) : modifier;
                 composer.end(false);
                 MeasurePolicy boxPolicy = BoxLayout.measurePolicy(topStart, false);
                 int boxKeyHash = composer.compoundKeyHash;
@@ -267,7 +267,7 @@ public final class LocationOverlay implements Function3 {
                     KeyHashUpdater.update(boxKeyHash, composer, boxKeyHash, setKeyHash);
                 }
                 Composables.set(composer, boxModifier, setModifier);
-                MapComposablesKt.PhotoPlaceholder(showTrail, imageBytes, dimmed, label, composer, 0);
+                MapComposablesKt.MapMarker(showTrail, imageBytes, dimmed, label);
                 composer.end(true);
                 // The spacer collapses to zero height when no trail is shown.
                 Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.f(modifier, showTrail ? (float) 8 : 0));

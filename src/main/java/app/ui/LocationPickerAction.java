@@ -46,10 +46,10 @@ public final class LocationPickerAction
 
             // Arguments go in as destination, zoom, map, origin, which is not the field order.
             // immediate is always true.
-            MapComposablesKt.zoomToBounds(
+            MapComposablesKt.fitBoth(
 				destination,
 				zoom,
-				map,
+				(org.osmdroid.views.MapView) map,
 				origin,
 				immediate
             );

@@ -86,7 +86,7 @@ public final class LocationScreen implements Lambda2 {
     public final Lambda0 onBack;
     public final GeoPoint deviceLocation;
     public final int cameraRequest;
-    public final MapState mapState;
+    public final LocationState mapState;
     public final MutableState mapTarget;
     public final MutableState selectedPoint;
     public final MutableState mapReady;
@@ -104,7 +104,7 @@ public final class LocationScreen implements Lambda2 {
     public final MutableState hasPermission;
 
     public LocationScreen(AppColors colors, float minBottomPadding, Lambda0 onBack, GeoPoint deviceLocation, int cameraRequest,
-            MapState mapState, MutableState mapTarget, MutableState selectedPoint, MutableState mapReady,
+            LocationState mapState, MutableState mapTarget, MutableState selectedPoint, MutableState mapReady,
             MutableState followDevice, MutableState mapZoom, ClickHandler sharingLauncher, Lambda3 onShare,
             ClickHandler permissionLauncher, Context context, Lambda1 onSend, boolean manualPickAllowed, Store.Talk talk,
             MutableState sharingUntil, MutableState choosingDuration, MutableState hasPermission) {
@@ -146,7 +146,7 @@ public final class LocationScreen implements Lambda2 {
         } else {
             // Back handling is registered unconditionally, so it stays active whichever panel
             // state is shown.
-            MapComposablesKt.OnBackHandler(0, composer);
+            MapComposablesKt.KeepScreenOn();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             AppColors colors = this.colors;
@@ -299,7 +299,7 @@ public final class LocationScreen implements Lambda2 {
             boolean locationChanged = composer.changedInstance(deviceLocation);
             int cameraRequest = this.cameraRequest;
             boolean requestChanged = locationChanged | composer.changedInt(cameraRequest);
-            MapState mapState = this.mapState;
+            LocationState mapState = this.mapState;
             boolean cameraChanged = requestChanged | composer.changedInstance(mapState);
             Object cameraUpdate = composer.rememberedValue();
             // The camera callback is rebuilt when deviceLocation, cameraRequest or mapState
@@ -311,7 +311,7 @@ public final class LocationScreen implements Lambda2 {
             }
             Lambda1 onCamera = (Lambda1) cameraUpdate;
             composer.endGroup(false);
-            MapComposablesKt.LocationMap(point, 15.0, fillMaxSize, onMapClick, onCamera, composer, 3504);
+            MapComposablesKt.OsmMapView(point, 15.0, fillMaxSize, onMapClick, onCamera);
             Modifier markerModifier = androidx.compose.foundation.layout.a_2.i(boxScope.a(companion, center), 0, -16);
             MeasurePolicy markerPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
             int markerKey = composer.compoundKeyHash;
@@ -377,7 +377,7 @@ public final class LocationScreen implements Lambda2 {
             composer.endGroup(true);
             // Bottom panel: its content depends on the sharing, duration choice and permission states.
             Modifier panelBackground = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.d(companion, 1.0F), surface, rectangle);
-            float navigationBarHeight = MapComposablesKt.navigationBarHeight(composer);
+            float navigationBarHeight = MapComposablesKt.rememberDensityDp().value;
             Dp minPadding = new Dp(minBottomPadding);
             WeakHashMap viewMap = InsetsHolder.VIEW_MAP;
             float imeBottom = InsetsModifiers.asPaddingValues(InsetsHolderCompanion.current(composer).ime, composer).calculateBottomPadding();
@@ -439,7 +439,7 @@ public final class LocationScreen implements Lambda2 {
                 }
                 Lambda0 launchAction = (Lambda0) launchClick;
                 composer.endGroup(false);
-                MapComposablesKt.ActionRow(launchTitle, null, launchAction, composer, 48);
+                MapComposablesKt.ActionRow(launchTitle, null, launchAction);
                 String stopTitle = StringResources.stringResource(2131821183, composer);
                 composer.startReplaceGroup(957186140);
                 // The stop action is rebuilt when until changes, so it always carries the sharing
@@ -452,7 +452,7 @@ public final class LocationScreen implements Lambda2 {
                 }
                 Lambda0 stopAction = (Lambda0) stopClick;
                 composer.endGroup(false);
-                MapComposablesKt.ActionRow(stopTitle, null, stopAction, composer, 48);
+                MapComposablesKt.ActionRow(stopTitle, null, stopAction);
                 composer.endGroup(false);
             } else {
                 boolean choosing = (Boolean) choosingDuration.getValue();
@@ -499,7 +499,7 @@ public final class LocationScreen implements Lambda2 {
                         }
                         Lambda0 durationAction = (Lambda0) durationClick;
                         composer.endGroup(false);
-                        MapComposablesKt.ActionRow(label, null, durationAction, composer, 48);
+                        MapComposablesKt.ActionRow(label, null, durationAction);
                         index = nextIndex;
                     }
                     composer.endGroup(false);
@@ -514,7 +514,7 @@ public final class LocationScreen implements Lambda2 {
                     }
                     Lambda0 cancelAction = (Lambda0) cancelClick;
                     composer.endGroup(false);
-                    MapComposablesKt.ActionRow(cancelTitle, null, cancelAction, composer, 432);
+                    MapComposablesKt.ActionRow(cancelTitle, null, cancelAction);
                     composer.endGroup(false);
                 } else if (!(Boolean) hasPermission.getValue()) {
                     composer.startReplaceGroup(-390561121);
@@ -540,7 +540,7 @@ public final class LocationScreen implements Lambda2 {
                     }
                     Lambda0 permissionAction = (Lambda0) permissionClick;
                     composer.endGroup(false);
-                    MapComposablesKt.ActionRow(permissionTitle, null, permissionAction, composer, 48);
+                    MapComposablesKt.ActionRow(permissionTitle, null, permissionAction);
                     composer.endGroup(false);
                 } else if (deviceLocation == null) {
                     composer.startReplaceGroup(-389757446);
@@ -579,7 +579,7 @@ public final class LocationScreen implements Lambda2 {
                     }
                     Lambda0 sendAction = (Lambda0) sendClick;
                     composer.endGroup(false);
-                    MapComposablesKt.ActionRow(sendTitle, accuracyText, sendAction, composer, 0);
+                    MapComposablesKt.ActionRow(sendTitle, accuracyText, sendAction);
                     composer.endGroup(false);
                 }
             }
@@ -600,7 +600,7 @@ public final class LocationScreen implements Lambda2 {
                 }
                 Lambda0 pickedAction = (Lambda0) pickedClick;
                 composer.endGroup(false);
-                MapComposablesKt.ActionRow(pickedTitle, coordinates, pickedAction, composer, 0);
+                MapComposablesKt.ActionRow(pickedTitle, coordinates, pickedAction);
             }
             composer.endGroup(false);
             composer.startReplaceGroup(957293938);
@@ -618,7 +618,7 @@ public final class LocationScreen implements Lambda2 {
                 }
                 Lambda0 shareAction = (Lambda0) shareClick;
                 composer.endGroup(false);
-                MapComposablesKt.ActionRow(shareTitle, shareSubtitle, shareAction, composer, 384);
+                MapComposablesKt.ActionRow(shareTitle, shareSubtitle, shareAction);
             }
             // Closes the open share-row replace group, then the panel node, then the root node, in
             // that order.

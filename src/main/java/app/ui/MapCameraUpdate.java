@@ -29,7 +29,7 @@ public final class MapCameraUpdate implements m4.c_2 {
         n4.j_2.f(mapView, "map");
         GeoPoint current = this.point;
         if (current != null) {
-            LocationOverlay2 location1 = MapComposablesKt.getOrCreateMyLocation(mapView, this.overlayIndex);
+            MarkerOverlay location1 = MapComposablesKt.ensureMeOverlay((org.osmdroid.views.MapView) mapView, this.overlayIndex);
             SliderValueSetter sliderValueSetter2 = new SliderValueSetter(location1, 0);
             this.state.listener = sliderValueSetter2;
             location1.setLocation(current);
@@ -42,7 +42,7 @@ public final class MapCameraUpdate implements m4.c_2 {
                 ((g5.g_2) mapView.getController()).a.e(16.0);
                 GeoPoint geoPoint = current;
                 Y4.b_2 controller = mapView.getController();
-                f5.d_2 center = MapComposablesKt.toLatLng(geoPoint);
+                f5.d_2 center = MapComposablesKt.toOsmGeoPoint(geoPoint);
                 g5.g_2 mapController = (g5.g_2) controller;
                 f5.d_2 target = center;
                 mapController.c(target);

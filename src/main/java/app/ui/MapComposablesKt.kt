@@ -1,3 +1,6 @@
+@file:JvmName("MapComposablesKt")
+@file:JvmMultifileClass
+
 package app.ui
 
 import android.annotation.SuppressLint
@@ -53,6 +56,7 @@ import androidx.compose.material.icons.filled.LocationOn
 import androidx.compose.material.icons.filled.Navigation
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
@@ -89,9 +93,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import app.common.Strings
-import app.common.SyncService
 import app.map.MapStyle
+import app.sync.ActionTask2
+import app.sync.ChatSync
+import app.sync.LocaleHelper
 import im.amika.core.Bearing
 import im.amika.core.GeoPoint
 import im.amika.core.LocationRules
@@ -109,7 +114,7 @@ import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
-import im.amika.core.GeoPoint as OsmGeoPoint
+import org.osmdroid.util.GeoPoint as OsmGeoPoint
 
 /** Pulsing halo behind a marker; plain modifier when animations are off. */
 @Composable
@@ -173,9 +178,9 @@ fun formatRemaining(context: Context, millis: Long): String {
     val (hours, minutes) = LocationRules.remainingParts(millis)
     // Zero hours shows minutes alone, even zero minutes. Whole hours show hours alone.
     return when {
-        hours == 0 -> Strings.text(context, R.string.time_minutes, minutes)
-        minutes == 0 -> Strings.text(context, R.string.time_hours, hours)
-        else -> Strings.text(context, R.string.time_hours_minutes, hours, minutes)
+        hours == 0 -> LocaleHelper.getLocalizedString(context, R.string.time_minutes, minutes)
+        minutes == 0 -> LocaleHelper.getLocalizedString(context, R.string.time_hours, hours)
+        else -> LocaleHelper.getLocalizedString(context, R.string.time_hours_minutes, hours, minutes)
     }
 }
 
@@ -188,7 +193,7 @@ fun rememberLocation(enabled: Boolean): Location? {
     DisposableEffect(enabled) {
         // When disabled, any fix already held is still returned.
         if (!enabled) return@DisposableEffect onDispose { }
-        val manager = context.getSystemService(LocationManager::class.java)
+        val manager = context.getSystemService(LocationManager::class.java)!!
         val listener = LocationListener { location.value = it }
         // Only providers enabled when the effect starts are subscribed. Each fix from any of them
         // replaces the last, so a coarser fix can follow a finer one.
@@ -222,7 +227,7 @@ fun StatusCaption(mapStyle: MapStyle, modifier: Modifier) {
 
 @Composable
 fun ActionRow(title: String, subtitle: String?, onClick: () -> Unit) {
-    val palette = LocalPalette.current
+    val palette = AppColors.current
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -233,18 +238,20 @@ fun ActionRow(title: String, subtitle: String?, onClick: () -> Unit) {
     ) {
         Text(title, color = palette.accent, style = Typography.textStyle(16, FontWeight.Medium))
         if (subtitle != null) {
-            Text(subtitle, color = palette.subtext, style = Typography.textStyle(12, FontWeight.Normal))
+            Text(subtitle, color = palette.secondaryText, style = Typography.textStyle(12, FontWeight.Normal))
         }
     }
 }
 
 @Composable
-fun LocationPulse(overlay: LocationOverlay, color: Color, modifier: Modifier) {
+fun LocationPulse(overlay: MarkerOverlay, color: Color, modifier: Modifier) {
     val pulse = rememberPulse() ?: return
     // With a 21 dp inner radius the ring starts about 0.7 dp thick and widens to about 15 dp.
     val radius = with(LocalDensity.current) { 21.dp.toPx() }
     Canvas(modifier.graphicsLayer()) {
-        val position = overlay.screenPosition() ?: return@Canvas
+        // No position drawn yet: no pulse.
+        if (overlay.screenX.isNaN() || overlay.screenY.isNaN()) return@Canvas
+        val position = Offset(overlay.screenX, overlay.screenY)
         drawPulse(pulse.value, color, position, radius)
     }
 }
@@ -263,12 +270,12 @@ fun LetterCard(
         {
             Text(
                 unreadCount.toString(),
-                color = LocalPalette.current.subtext,
+                color = AppColors.current.secondaryText,
                 style = Typography.textStyle(11, FontWeight.Normal)
             )
         }
     }
-    val palette = LocalPalette.current
+    val palette = AppColors.current
     val context = LocalContext.current
     // Remembered once and updated only by the effect below, so non-live cards keep the time of
     // first composition.
@@ -286,14 +293,14 @@ fun LetterCard(
     Column(
         modifier = Modifier
             .width(240.dp)
-            .combinedClickable(onLongClick = onHold, onClick = { openLetter(bytes, letter) }),
+            .combinedClickable(onLongClick = onHold, onClick = { ActionTask2(bytes, 15, letter).b() }),
         verticalArrangement = Arrangement.spacedBy(6.dp),
         horizontalAlignment = Alignment.Start
     ) {
         if (letter.mine) {
-            MapPreview(point, point.isLive, bytes, point.isLive && !active, AvatarNames.mine)
+            MapPreview(point, point.isLive, bytes, point.isLive && !active, ChatScreen.status.value as String)
         } else {
-            StaticMapPreview(point, bytes, point.isLive && !active, AvatarNames.theirs)
+            StaticMapPreview(point, bytes, point.isLive && !active, ChatScreen.draft.value as String)
         }
         if (point.isLive) {
             val status = stringResource(
@@ -313,27 +320,27 @@ fun LetterCard(
                 val details = listOfNotNull(
                     remaining,
                     if (point.foregroundOnly == true) foregroundOnly else null,
-                    formatAccuracy(context, point.accuracy)
+                    LocationFormats.formatAccuracy(context, point.accuracy)
                 )
                 // For an own active share the count moves to the delivery row below, so it is left
                 // off here.
                 TrailingRow(if (!mineActive) trailing else null) {
-                    Text(details.joinToString(" · "), color = palette.subtext, style = Typography.textStyle(12, FontWeight.Normal))
+                    Text(details.joinToString(" · "), color = palette.secondaryText, style = Typography.textStyle(12, FontWeight.Normal))
                 }
                 if (mineActive) {
-                    TrailingRow(trailing) { DeliveryStatus(letter, palette) }
+                    TrailingRow(trailing) { letterStatus(letter.at, letter.mine, letter.mark, false, letter.pinnedAt > 0L, letter.editedAt > 0L, null, currentComposer, 0, 0) }
                 }
             }
         } else {
             val place = addressOrCoords(point, letter.mine)
-            val accuracy = formatAccuracy(context, point.accuracy)
+            val accuracy = LocationFormats.formatAccuracy(context, point.accuracy)
             // The count sits beside the place only when no accuracy line follows it.
             TrailingRow(if (accuracy == null) trailing else null) {
                 Text(place, color = palette.text, style = Typography.textStyle(14, FontWeight.Medium))
             }
             if (accuracy != null) {
                 TrailingRow(trailing) {
-                    Text(accuracy, color = palette.subtext, style = Typography.textStyle(12, FontWeight.Normal))
+                    Text(accuracy, color = palette.secondaryText, style = Typography.textStyle(12, FontWeight.Normal))
                 }
             }
         }
@@ -342,7 +349,7 @@ fun LetterCard(
 
 @Composable
 fun NavIconButton(icon: ImageVector, description: String, onClick: () -> Unit) {
-    val palette = LocalPalette.current
+    val palette = AppColors.current
     Box(
         modifier = Modifier
             .size(44.dp)
@@ -352,14 +359,14 @@ fun NavIconButton(icon: ImageVector, description: String, onClick: () -> Unit) {
             .clickable { onClick() },
         contentAlignment = Alignment.Center
     ) {
-        AppIcon(icon, 22.dp, palette.accent)
+        DrawIcon(icon, 22, palette.accent)
     }
 }
 
 /** Rendered map tile snapshot around [point] with the accuracy circle, heading and marker. */
 @Composable
 fun MapPreview(point: GeoPoint, isLive: Boolean, bytes: ByteArray?, ended: Boolean, name: String) {
-    val palette = LocalPalette.current
+    val palette = AppColors.current
     val context = LocalContext.current
     val density = LocalDensity.current
     ObserveMapStyle()
@@ -402,7 +409,7 @@ fun MapPreview(point: GeoPoint, isLive: Boolean, bytes: ByteArray?, ended: Boole
 
     val markerX = ((MapScale.worldX(point.lon, shown.zoom) - MapScale.worldX(shown.lon, shown.zoom)) * tileScale).toFloat()
     val markerY = ((MapScale.worldY(point.lat, shown.zoom) - MapScale.worldY(shown.lat, shown.zoom)) * tileScale).toFloat()
-    val circleRadius = (MapScale.pixels(accuracy, point.lat, shown.zoom) * tileScale).toFloat()
+    val circleRadius = (MapScale.pixels(accuracy, point.lat, shown.zoom.toDouble()) * tileScale).toFloat()
     // Keyed on the shown camera: when a new snapshot replaces the old one the offsets change
     // frame, so they jump rather than glide across the map.
     val animX = animateFloatTo(markerX, shown)
@@ -427,7 +434,7 @@ fun MapPreview(point: GeoPoint, isLive: Boolean, bytes: ByteArray?, ended: Boole
             .fillMaxWidth()
             .height(140.dp)
             .clip(RoundedCornerShape(10.dp))
-            .background(palette.card),
+            .background(palette.cardSurface),
         contentAlignment = Alignment.TopStart
     ) {
         val bitmap = snapshot.value?.second
@@ -521,15 +528,16 @@ fun OsmMapView(
     AndroidView(factory = { mapView }, modifier = modifier, update = onMapReady)
 }
 
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun TalkScreen(
     talk: Store.Talk,
-    sync: SyncService,
+    sync: ChatSync,
     onBack: () -> Unit,
     onSend: (GeoPoint) -> Unit,
     onPickPhoto: (GeoPoint, Boolean, Long) -> Unit
 ) {
-    val palette = LocalPalette.current
+    val palette = AppColors.current
     val context = LocalContext.current
     val hasPermission = remember { mutableStateOf(hasLocationPermission(context)) }
     // The result map is ignored and the permission is re-read. Either fine or coarse counts.
@@ -545,7 +553,7 @@ fun TalkScreen(
         }
     }
     val location = rememberLocation(hasPermission.value)
-    val compass = rememberCompass()
+    val compass = LocationFormats.rememberLocationState(currentComposer)
     val accentArgb = palette.accent.toArgb()
     val anchor = remember { mutableStateOf<GeoPoint?>(null) }
     val expanded = remember { mutableStateOf(false) }
@@ -556,7 +564,7 @@ fun TalkScreen(
     val pendingDuration = remember { mutableStateOf<Long?>(null) }
 
     val point = location?.toGeoPoint()
-    compass.location = point
+    compass.point = point
     // Moved more than 30 m away from where tracking started.
     val movedAway = if (tracking.value && point != null && anchor.value != null) {
         LocationRules.distance(point, anchor.value!!) > 30.0
@@ -574,22 +582,22 @@ fun TalkScreen(
     }
     val bottomInset = WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding()
     Dialog(onDismissRequest = onBack, properties = DialogProperties()) {
-        TalkDialogContent(
-            palette, bottomInset, onBack, point, accentArgb, compass, mapView, anchor, expanded,
-            durationMillis, tracking, backgroundLauncher, onPickPhoto, permissionLauncher, context, onSend,
-            movedAway, talk, pendingDuration, sending, hasPermission
-        )
+        LocationScreen(
+            palette, bottomInset.value, onBack, point, accentArgb, compass, mapView, anchor, expanded,
+            durationMillis, tracking, backgroundLauncher, onPickPhoto as (Any?, Any?, Any?) -> Any?, permissionLauncher, context,
+            onSend as (Any?) -> Any?, movedAway, talk, pendingDuration, sending, hasPermission
+        ).invoke(currentComposer, 0)
     }
 }
 
 /** Marker for a point: a pin for a single fix, the sender's avatar for a live share. */
 @Composable
 fun MapMarker(isLive: Boolean, bytes: ByteArray?, ended: Boolean, name: String) {
-    val palette = LocalPalette.current
+    val palette = AppColors.current
     if (!isLive) {
         // Raised 14 dp so the lower end of the 34 dp pin, not its centre, sits on the point.
         Box(Modifier.offset(0.dp, (-14).dp), contentAlignment = Alignment.TopStart) {
-            AppIcon(Icons.Filled.LocationOn, 34.dp, if (ended) palette.muted else palette.icon)
+            DrawIcon(Icons.Filled.LocationOn, 34, if (ended) palette.muted else palette.secondaryText)
         }
         return
     }
@@ -604,7 +612,7 @@ fun MapMarker(isLive: Boolean, bytes: ByteArray?, ended: Boolean, name: String) 
             .alpha(if (ended) 0.6f else 1f),
         contentAlignment = Alignment.TopStart
     ) {
-        Avatar(name, size = 38.dp, photo = bytes)
+        Avatar(name, null, 38, bytes, currentComposer, 0, 0)
     }
 }
 
@@ -614,32 +622,32 @@ fun OpenInMapsMenu(point: GeoPoint, from: GeoPoint?, onOpened: () -> Unit, onFai
     val context = LocalContext.current
     // App-specific rows appear only when an installed activity resolves their URI. Directions and
     // copy always show.
-    if (canOpen(context, Routes.anyMaps(point))) {
+    if (canOpen(context, Routes.INSTANCE.anyMaps(point))) {
         ActionRow(stringResource(2131821231), null) {
             // The generic link goes through a chooser, while named apps open directly.
-            openUri(onOpened, onFailed, context, Routes.anyMaps(point), true)
+            openUri(onOpened, onFailed, context, Routes.INSTANCE.anyMaps(point), true)
         }
     }
-    if (canOpen(context, Routes.google(point))) {
+    if (canOpen(context, Routes.INSTANCE.google(point))) {
         ActionRow(stringResource(2131821233), null) {
-            openUri(onOpened, onFailed, context, Routes.google(point), false)
+            openUri(onOpened, onFailed, context, Routes.INSTANCE.google(point), false)
         }
     }
-    if (canOpen(context, Routes.yandex(point))) {
+    if (canOpen(context, Routes.INSTANCE.yandex(point))) {
         ActionRow(stringResource(2131821235), null) {
-            openUri(onOpened, onFailed, context, Routes.yandex(point), false)
+            openUri(onOpened, onFailed, context, Routes.INSTANCE.yandex(point), false)
         }
     }
-    if (canOpen(context, Routes.dgis(point))) {
+    if (canOpen(context, Routes.INSTANCE.dgis(point))) {
         ActionRow(stringResource(2131821232), null) {
-            openUri(onOpened, onFailed, context, Routes.dgis(point), false)
+            openUri(onOpened, onFailed, context, Routes.INSTANCE.dgis(point), false)
         }
     }
     ActionRow(stringResource(2131821234), null) {
-        openUri(onOpened, onFailed, context, Routes.directions(from, point), true)
+        openUri(onOpened, onFailed, context, Routes.INSTANCE.osm(point, from), true)
     }
     ActionRow(stringResource(2131821243), formatCoordinates(point)) {
-        val clipboard = context.getSystemService(ClipboardManager::class.java)
+        val clipboard = context.getSystemService(ClipboardManager::class.java)!!
         clipboard.setPrimaryClip(ClipData.newPlainText(null, formatCoordinates(point)))
         onOpened()
     }
@@ -667,7 +675,7 @@ fun openUri(onOpened: () -> Unit, onFailed: () -> Unit, context: Context, uri: S
 /** Preview built from the map image attached to the point, if any. */
 @Composable
 fun StaticMapPreview(point: GeoPoint, bytes: ByteArray?, ended: Boolean, name: String) {
-    val palette = LocalPalette.current
+    val palette = AppColors.current
     val map = point.map
     // Keyed on the map array, and arrays compare by reference, so a new instance decodes again
     // even with equal bytes. Undecodable data yields null and shows the coordinates instead.
@@ -683,7 +691,7 @@ fun StaticMapPreview(point: GeoPoint, bytes: ByteArray?, ended: Boolean, name: S
             .fillMaxWidth()
             .height(140.dp)
             .clip(RoundedCornerShape(10.dp))
-            .background(palette.card)
+            .background(palette.cardSurface)
     ) {
         if (image != null) {
             Image(
@@ -740,7 +748,7 @@ fun LetterMapDialog(
     onDone: () -> Unit,
     onDismiss: () -> Unit
 ) {
-    val palette = LocalPalette.current
+    val palette = AppColors.current
     val context = LocalContext.current
     val hasPermission = remember { mutableStateOf(hasLocationPermission(context)) }
     val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
@@ -755,10 +763,10 @@ fun LetterMapDialog(
     }
     val location = rememberLocation(hasPermission.value)
     val here = location?.toGeoPoint()
-    val compass = rememberCompass()
-    compass.location = here
+    val compass = LocationFormats.rememberLocationState(currentComposer)
+    compass.point = here
     val mapView = remember { mutableStateOf<MapView?>(null) }
-    val overlay = remember { mutableStateOf<LocationOverlay?>(null) }
+    val overlay = remember { mutableStateOf<MarkerOverlay?>(null) }
     val showRoutes = remember { mutableStateOf(false) }
     val errorText = remember { mutableStateOf<String?>(null) }
     // Read per composition and never ticked, so active changes only when the dialog recomposes for
@@ -772,23 +780,23 @@ fun LetterMapDialog(
     val markerSizePx = with(LocalDensity.current) { 96.dp.roundToPx() }
     val bottomInset = WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding()
     Dialog(onDismissRequest = onDismiss, properties = DialogProperties()) {
-        LetterMapDialogContent(
-            palette, bottomInset, onDismiss, name, point, active, context, now, accentArgb, bytes, mutedArgb,
+        LocationCardContent(
+            palette, bottomInset.value, onDismiss, name, point, active, context, now, accentArgb, bytes, mutedArgb,
             letter, here, compass, markerSizePx, errorText, following, selected, overlay, onDone, showRoutes,
             mapView
-        )
+        ).invoke(currentComposer, 0)
     }
 }
 
 /** Direction arrow with distance and compass direction from [fromPoint] to [toPoint]. */
 @Composable
-fun BearingRow(fromPoint: GeoPoint, toPoint: GeoPoint, compass: Compass, modifier: Modifier) {
-    val palette = LocalPalette.current
+fun BearingRow(fromPoint: GeoPoint, toPoint: GeoPoint, compass: LocationState, modifier: Modifier) {
+    val palette = AppColors.current
     val context = LocalContext.current
-    val direction = Bearing.between(fromPoint, toPoint)
-    val distance = formatDistance(context, LocationRules.distance(fromPoint, toPoint))
+    val direction = Bearing.INSTANCE.between(fromPoint, toPoint)
+    val distance = LocationFormats.formatDistance(context, LocationRules.distance(fromPoint, toPoint))
     // Any index outside 0..6 falls through to the last direction string.
-    val directionName = when (Bearing.rhumb(direction)) {
+    val directionName = when (Bearing.INSTANCE.rhumb(direction)) {
         0 -> 2131821223
         1 -> 2131821224
         2 -> 2131821222
@@ -798,7 +806,7 @@ fun BearingRow(fromPoint: GeoPoint, toPoint: GeoPoint, compass: Compass, modifie
         6 -> 2131821229
         else -> 2131821225
     }
-    val text = stringResource(2131821247, distance, Strings.text(context, directionName))
+    val text = stringResource(2131821247, distance, LocaleHelper.getLocalizedString(context, directionName))
     Row(
         modifier = modifier
             .clip(RoundedCornerShape(18.dp))
@@ -810,10 +818,10 @@ fun BearingRow(fromPoint: GeoPoint, toPoint: GeoPoint, compass: Compass, modifie
         Box(
             modifier = Modifier
                 .size(22.dp)
-                .graphicsLayer { rotationZ = (direction - compass.heading).toFloat() },
+                .graphicsLayer { rotationZ = Bearing.INSTANCE.pointer(direction, compass.speed.value as Double?).toFloat() },
             contentAlignment = Alignment.Center
         ) {
-            AppIcon(Icons.Filled.Navigation, 22.dp, palette.accent)
+            DrawIcon(Icons.Filled.Navigation, 22, palette.accent)
         }
         Spacer(Modifier.width(8.dp))
         Text(text, color = palette.text, style = Typography.textStyle(14, FontWeight.Medium))
@@ -871,9 +879,9 @@ fun rememberDensityDp(): Dp {
 }
 
 /** Returns the "me" overlay of [mapView], adding it with its dot marker on first use. */
-fun ensureMeOverlay(mapView: MapView, strokeWidthPx: Int): LocationOverlay {
+fun ensureMeOverlay(mapView: MapView, strokeWidthPx: Int): MarkerOverlay {
     // Found by id, so repeated calls reuse one overlay instead of stacking copies.
-    var overlay = mapView.overlays.filterIsInstance<LocationOverlay>().firstOrNull { it.id == "me" }
+    var overlay = mapView.overlays.filterIsInstance<MarkerOverlay>().firstOrNull { it.title == "me" }
     if (overlay == null) {
         val marker = Marker(mapView)
         val context = mapView.context
@@ -889,9 +897,9 @@ fun ensureMeOverlay(mapView: MapView, strokeWidthPx: Int): LocationOverlay {
         // window.
         marker.setAnchor(0.5f, 0.5f)
         marker.setInfoWindow(null)
-        overlay = LocationOverlay(mapView, strokeWidthPx, 0xFF2F80ED.toInt())
-        overlay.id = "me"
-        overlay.marker = marker
+        overlay = MarkerOverlay(mapView, strokeWidthPx, 0xFF2F80ED.toInt())
+        overlay.title = "me"
+        overlay.mapView = marker
         // The overlay goes first so it draws beneath the others. The marker is appended last so
         // the dot draws on top.
         mapView.overlays.add(0, overlay)
@@ -920,7 +928,7 @@ fun animateFloatTo(target: Float, key: Any?): State<Float> {
 }
 
 fun pointTitle(context: Context, point: GeoPoint): String =
-    Strings.text(context, if (point.isLive) 2131821238 else 2131821239)
+    LocaleHelper.getLocalizedString(context, if (point.isLive) 2131821238 else 2131821239)
 
 fun hasLocationPermission(context: Context): Boolean =
     context.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0 ||

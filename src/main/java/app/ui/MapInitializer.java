@@ -38,9 +38,9 @@ public final class MapInitializer implements Function1 {
         marker.anchorV = 1.0f;
         marker.icon = null;
         marker.title = this.title;
-        final LocationOverlay locationOverlay = new LocationOverlay(mapView, this.color, this.color);
+        final MarkerOverlay locationOverlay = new MarkerOverlay((g5.l_2) mapView, this.color, this.color);
         locationOverlay.title = "point";
-        locationOverlay.marker = marker;
+        locationOverlay.mapView = marker;
         // The location overlay goes to the front of the overlay list, while the marker is appended
         // at the end. The overlay also keeps a reference to the marker.
         mapView.getOverlays().add(0, locationOverlay);

@@ -52,9 +52,7 @@ public final class MapLocationContent implements m4.e_2 {
             currentZoom,
             mapState,
             currentOnClick,
-            currentOnLongClick,
-            composer,
-            $changed
+            currentOnLongClick
         );
         return Z3.p_2.a;
     }

@@ -4,6 +4,8 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
+import app.map.MapStyle
+import app.sync.LocaleHelper
 import im.amika.core.GeoPoint
 import im.amika.core.MapScale
 import java.io.ByteArrayOutputStream
@@ -22,7 +24,7 @@ private fun renderMapSnapshot(context: Context, point: GeoPoint): Pair<ByteArray
         // The rendered tile may be immutable, and drawing needs a mutable ARGB_8888 copy.
         val mutable = raw.copy(Bitmap.Config.ARGB_8888, true) ?: return null
         // Stored as pixels per meter, the inverse of metersPerPixel.
-        val mpp = 1.0 / MapScale.metersPerPixel(point.lat, zoom)
+        val mpp = 1.0 / MapScale.metersPerPixel(point.lat, zoom.toDouble())
         val canvas = Canvas(mutable)
         val textPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             textSize = 13f
@@ -46,4 +48,10 @@ private fun renderMapSnapshot(context: Context, point: GeoPoint): Pair<ByteArray
     } catch (_: Throwable) {
         null
     }
+}
+
+/** The picture of [camera]'s part of the map in [style], [width] x [height], with the camera it shows. */
+fun renderMapSnapshot(context: Context, camera: MapCamera, style: MapStyle, width: Int, height: Int): Pair<MapCamera, Bitmap>? {
+    val bitmap = MapTileRenderer.renderTile(context, style, camera.lat, camera.lon, width, height, camera.zoom) ?: return null
+    return Pair(camera, bitmap)
 }

@@ -25,7 +25,7 @@ public final class MapUpdateTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                MapComposablesKt.zoomToBounds(this.target, this.zoom, this.map, this.origin, false);
+                MapComposablesKt.fitBoth(this.target, this.zoom, (org.osmdroid.views.MapView) this.map, this.origin, false);
                 return;
             default:
                 g5.l_2 mapView = this.map;
@@ -42,10 +42,10 @@ public final class MapUpdateTask implements Runnable {
                     // Both points are refit only when origin is known and its distance to the
                     // target is above 50; otherwise the map just recenters on the target.
                     if (veryFirstGeo != null && LocationRules.INSTANCE.distance(veryFirstGeo, broadcastGeo) > 50.0d) {
-                        MapComposablesKt.zoomToBounds(broadcastGeo, this.zoom, mapView, veryFirstGeo, true);
+                        MapComposablesKt.fitBoth(broadcastGeo, this.zoom, (org.osmdroid.views.MapView) mapView, veryFirstGeo, true);
                     } else {
                         Y4.b_2 controller = mapView.getController();
-                        ((g5.g_2) controller).a(MapComposablesKt.toLatLng(broadcastGeo), null);
+                        ((g5.g_2) controller).a(MapComposablesKt.toOsmGeoPoint(broadcastGeo), null);
                     }
                 }
                 return;

@@ -77,16 +77,16 @@ public final class MarkerOverlay extends h5.e_2 {
         shaderPaint.setStyle(Paint.Style.FILL);
 
         // Both animators run 0 to 1 over 500 ms with deceleration. The integer given to
-        // MarkerOverlayAnimation tells the two listeners apart.
+        // ViewAnimationListener tells the two listeners apart.
         pulseAnimator = ValueAnimator.ofFloat(0f, 1f);
         pulseAnimator.setDuration(500);
         pulseAnimator.setInterpolator(new DecelerateInterpolator());
-        pulseAnimator.addUpdateListener(new MarkerOverlayAnimation(this, 0));
+        pulseAnimator.addUpdateListener(new ViewAnimationListener(this, 0));
 
         ringAnimator = ValueAnimator.ofFloat(0f, 1f);
         ringAnimator.setDuration(500);
         ringAnimator.setInterpolator(new DecelerateInterpolator());
-        ringAnimator.addUpdateListener(new MarkerOverlayAnimation(this, 1));
+        ringAnimator.addUpdateListener(new ViewAnimationListener(this, 1));
     }
 
     /**

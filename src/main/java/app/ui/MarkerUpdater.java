@@ -58,15 +58,15 @@ public final class MarkerUpdater implements m4.c_2 {
     public final Object invoke(Object arg) {
         g5.l_2 map = (g5.l_2) arg;
         Iterable overlays = map.getOverlays();
-        ArrayList<LocationOverlay> candidates = new ArrayList<>();
+        ArrayList<MarkerOverlay> candidates = new ArrayList<>();
         for (Object overlay : overlays) {
-            if (overlay instanceof LocationOverlay) {
-                candidates.add((LocationOverlay) overlay);
+            if (overlay instanceof MarkerOverlay) {
+                candidates.add((MarkerOverlay) overlay);
             }
         }
         // The overlay tagged "point" must exist
-        LocationOverlay origin = null;
-        for (LocationOverlay candidate : candidates) {
+        MarkerOverlay origin = null;
+        for (MarkerOverlay candidate : candidates) {
             if (Objects.equals(candidate.title, "point")) {
                 origin = candidate;
                 break;
@@ -166,8 +166,8 @@ public final class MarkerUpdater implements m4.c_2 {
                 }
                 rs.e = new BitmapDrawable(this.context.getResources(), bmp);
                 // Anchors the drawable at its centre on the location.
-                rs.g = 0.5f;
-                rs.h = 0.5f;
+                rs.anchorU = 0.5f;
+                rs.anchorV = 0.5f;
             }
         }
         origin.setLocation(this.position);
@@ -184,15 +184,15 @@ public final class MarkerUpdater implements m4.c_2 {
             // The first heading is applied directly without animating.
             if (current == null) {
                 origin.bearing = bDeg;
-                origin.pendingLon = bDeg;
+                origin.ringEnd = bDeg;
             } else {
-                double shortest = MapScale.INSTANCE.nearestAngle(origin.pendingLon, bDeg);
+                double shortest = MapScale.INSTANCE.nearestAngle(origin.ringEnd, bDeg);
                 // The animation restarts only when the target angle changes, starting from the
                 // current bearing.
-                if (shortest != origin.pendingLon) {
+                if (shortest != origin.ringEnd) {
                     ring.cancel();
-                    origin.pendingLat = current;
-                    origin.pendingLon = shortest;
+                    origin.ringStart = current;
+                    origin.ringEnd = shortest;
                     ring.start();
                 }
             }
@@ -200,8 +200,8 @@ public final class MarkerUpdater implements m4.c_2 {
         GeoPoint dest2 = this.destination;
         int index2 = this.index;
         if (dest2 != null) {
-            LocationOverlay dest = MapOverlays.ensureOverlay(map, this.liveColor);
-            LatLngChecker row = new LatLngChecker(dest, 1);
+            MarkerOverlay dest = MapComposablesKt.ensureMeOverlay((org.osmdroid.views.MapView) map, this.liveColor);
+            SliderValueSetter row = new SliderValueSetter(dest, 1);
             this.holder.listener = row;
             dest.setLocation(dest2);
             GeoPoint last = (GeoPoint) this.lastLocation.getValue();

@@ -7,12 +7,12 @@ import kotlin.Unit;
 import ui.Modifier;
 
 /**
- * Restart wrapper for drawOverlayMarker. Both variants make the identical call, so variant changes
+ * Restart wrapper for LocationPulse. Both variants make the identical call, so variant changes
  * no behaviour.
  */
 public final class ModifiedContent implements Function2 {
     public final int flags;
-    public final OverlayMarker modifier;
+    public final MarkerOverlay modifier;
     public final Modifier padding;
     public final long textSize;
     public final int variant;
@@ -20,7 +20,7 @@ public final class ModifiedContent implements Function2 {
     /**
      * Marker, text size and padding are passed back in constructor order.
      */
-    public ModifiedContent(OverlayMarker marker, long textSize, Modifier padding, int flags, int variant) {
+    public ModifiedContent(MarkerOverlay marker, long textSize, Modifier padding, int flags, int variant) {
         this.variant = variant;
         this.modifier = marker;
         this.textSize = textSize;
@@ -36,13 +36,13 @@ public final class ModifiedContent implements Function2 {
                 ((Integer) flagsArg).intValue();
                 // Bit 0 is set before the flags are passed back, so 2 becomes 3.
                 int changedFlags = Composables.updateChangedFlags(this.flags | 1);
-                MapComposablesKt.drawOverlayMarker(this.modifier, this.textSize, this.padding, composer, changedFlags);
+                MapComposablesKt.LocationPulse(this.modifier, androidx.compose.ui.graphics.Color.fromPacked(this.textSize), this.padding);
                 return Unit.INSTANCE;
             default:
                 Composer otherComposer = (Composer) composerArg;
                 ((Integer) flagsArg).intValue();
                 int otherChangedFlags = Composables.updateChangedFlags(this.flags | 1);
-                MapComposablesKt.drawOverlayMarker(this.modifier, this.textSize, this.padding, otherComposer, otherChangedFlags);
+                MapComposablesKt.LocationPulse(this.modifier, androidx.compose.ui.graphics.Color.fromPacked(this.textSize), this.padding);
                 return Unit.INSTANCE;
         }
     }

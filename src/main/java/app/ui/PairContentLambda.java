@@ -30,7 +30,7 @@ public final class PairContentLambda implements m4.e_2 {
                 int changedValue = J0.d_2.d0(this.changed | 1);
                 R0.a_2 firstContent = this.first;
                 R0.a_2 secondContent = this.second;
-                MapComposablesKt.OptionalIconRow(firstContent, secondContent, composer, changedValue);
+                MapComposablesKt.TrailingRow(firstContent, secondContent);
                 return Z3.p_2.a;
             }
             default: {
@@ -39,7 +39,7 @@ public final class PairContentLambda implements m4.e_2 {
                 int changedValue = J0.d_2.d0(this.changed | 1);
                 R0.a_2 firstContent = this.first;
                 R0.a_2 secondContent = this.second;
-                MapComposablesKt.OptionalIconRow(firstContent, secondContent, composer, changedValue);
+                MapComposablesKt.TrailingRow(firstContent, secondContent);
                 return Z3.p_2.a;
             }
         }

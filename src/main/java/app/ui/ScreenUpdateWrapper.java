@@ -58,7 +58,7 @@ public final class ScreenUpdateWrapper implements m4.e_2 {
                 // of the stored flags is always set before they pass through d0, as in every
                 // branch.
                 int changedParams = J0.d_2.d0(this.changedBits | 1);
-                MapComposablesKt.letterMapView((Store.Letter) this.primary, (GeoPoint) this.secondary, (byte[]) this.tertiary, (String) this.label, (m4.a_2) this.onClick, (m4.a_2) this.content, $this$isTileVisible, changedParams);
+                MapComposablesKt.LetterMapDialog((Store.Letter) this.primary, (GeoPoint) this.secondary, (byte[]) this.tertiary, (String) this.label, (m4.a_2) this.onClick, (m4.a_2) this.content);
                 return Z3.p_2.a;
             case 1:
                 J0.p_2 $this$DrumRollPicker = (J0.p_2) obj;

@@ -2,16 +2,16 @@ package app.ui;
 
 public final class SliderValueSetter implements m4.e_2 {
     public final int mode;
-    public final MapOverlay slider;
+    public final MarkerOverlay slider;
 
-    public SliderValueSetter(MapOverlay slider, int mode) {
+    public SliderValueSetter(MarkerOverlay slider, int mode) {
         this.mode = mode;
         this.slider = slider;
     }
 
     /**
      * p1 must be a non-null Double and p2 a non-null Boolean, or this throws before any field
-     * changes. map.invalidate() runs only after both lat and expanded are set.
+     * changes. map.invalidate() runs only after both bearing and expanded are set.
      */
     @Override
     public final Object g(Object p1, Object p2) {
@@ -21,14 +21,14 @@ public final class SliderValueSetter implements m4.e_2 {
         boolean data = (Boolean) p2;
         switch (mode) {
             case 0:
-                MapOverlay slider = this.slider;
-                slider.lat = minimum;
+                MarkerOverlay slider = this.slider;
+                slider.bearing = minimum;
                 slider.expanded = data;
                 slider.map.invalidate();
                 break;
             default:
-                MapOverlay slider2 = this.slider;
-                slider2.lat = minimum;
+                MarkerOverlay slider2 = this.slider;
+                slider2.bearing = minimum;
                 slider2.expanded = data;
                 slider2.map.invalidate();
                 break;

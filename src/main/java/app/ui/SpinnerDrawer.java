@@ -32,7 +32,7 @@ public final class SpinnerDrawer implements kotlin.jvm.functions.Function1 {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
                     float floatValue = ((Number) progressState.value.getValue()).floatValue();
                     long size1 = drawScope.packedSize();
-                    MapComposablesKt.drawPulseRing(drawScope, floatValue, color, size1, 0.0f);
+                    MapComposablesKt.drawPulse(drawScope, floatValue, androidx.compose.ui.graphics.Color.fromPacked(color), new geometry.Offset(size1), 0.0f);
                     return kotlin.Unit.INSTANCE;
                 }
             default:

@@ -21,7 +21,7 @@ public final class ViewAnimationListener implements ValueAnimator.AnimatorUpdate
         this.target = platformBridge;
     }
 
-    public ViewAnimationListener(LocationOverlay2 locationOverlay2, int i) {
+    public ViewAnimationListener(MarkerOverlay locationOverlay2, int i) {
         this.type = i;
         this.target = locationOverlay2;
     }
@@ -31,7 +31,7 @@ public final class ViewAnimationListener implements ValueAnimator.AnimatorUpdate
         switch (this.type) {
             case 0:
                 float animatedFraction = valueAnimator.getAnimatedFraction();
-                LocationOverlay2 locationOverlay2 = (LocationOverlay2) this.target;
+                MarkerOverlay locationOverlay2 = (MarkerOverlay) this.target;
                 // Linear interpolation from prev toward target. For example, prev 10, target 20
                 // and fraction 0.25 give 12.5.
                 locationOverlay2.lat = ((locationOverlay2.targetLat - locationOverlay2.prevLat) * animatedFraction) + locationOverlay2.prevLat;
@@ -44,9 +44,9 @@ public final class ViewAnimationListener implements ValueAnimator.AnimatorUpdate
                 break;
             case 1:
                 float animatedFraction2 = valueAnimator.getAnimatedFraction();
-                LocationOverlay2 locationOverlay22 = (LocationOverlay2) this.target;
-                // Bearing moves from pendingLat toward pendingLon by the animated fraction.
-                locationOverlay22.bearing = ((locationOverlay22.pendingLon - locationOverlay22.pendingLat) * animatedFraction2) + locationOverlay22.pendingLat;
+                MarkerOverlay locationOverlay22 = (MarkerOverlay) this.target;
+                // Bearing moves from ringStart toward ringEnd by the animated fraction.
+                locationOverlay22.bearing = ((locationOverlay22.ringEnd - locationOverlay22.ringStart) * animatedFraction2) + locationOverlay22.ringStart;
                 locationOverlay22.map.invalidate();
                 break;
             default:
