@@ -106,10 +106,6 @@ public final class MainActivity extends w_2 {
     public static volatile int resultLaunches;
     public static volatile boolean resumed;
     /**
-     * Set by CallManager while a video call is neither idle nor ended.
-     */
-    public static volatile boolean videoCallActive;
-    /**
      * Weak, so the static reference does not keep a destroyed activity alive.
      */
     public static WeakReference<MainActivity> instance;
@@ -121,16 +117,23 @@ public final class MainActivity extends w_2 {
         d_2.P(null);
     }
 
-    /**
-     * Keeps the screen on while a video call runs. When it ends, the flag is cleared unless the
-     * keep-screen-on setting holds it.
-     */
+    /** Keeps the screen on while a video call runs (keepScreenOn), and lets it go off after. */
     public final void updateCallWindow() {
-        if (videoCallActive) {
+        if (keepScreenOn) {
             getWindow().addFlags(128);
-        } else if (!keepScreenOn) {
+        } else {
             getWindow().clearFlags(128);
         }
+    }
+
+    /** True while the system's do-not-disturb filter lets nothing through. */
+    public static boolean isQuietHours() {
+        ChatSync sync = ChatSync.instance;
+        if (sync == null) {
+            return false;
+        }
+        android.app.NotificationManager manager = sync.context.getSystemService(android.app.NotificationManager.class);
+        return manager != null && manager.getCurrentInterruptionFilter() == android.app.NotificationManager.INTERRUPTION_FILTER_NONE;
     }
 
     /**
