@@ -112,6 +112,7 @@ internal class MainContent(
             ) { where -> content.invoke(where as SealedBase, currentComposer, 0) }
             banner(stack)
             sharePicker(stack, scope)
+            CallLayer(chatSync, scope)
         }
     }
 
