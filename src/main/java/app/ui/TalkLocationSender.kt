@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 internal class TalkLocationSender(
     private val hub: ChatSync,
     private val talk: Store.Talk,
-    private val replyTo: GeoPoint?,
+    private val replyTo: GeoPoint,
     private val app: Context,
 ) {
     suspend fun run() {
