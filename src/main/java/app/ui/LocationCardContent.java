@@ -218,7 +218,7 @@ public final class LocationCardContent implements Function2 {
             // when onQuickGpsSet changes, so the click modifier gets the same instance across
             // passes.
             if (quickGpsChanged || quickGpsValue == empty) {
-                quickGpsValue = new Function0Adapter(onQuickGpsSet, 24);
+                quickGpsValue = new DelegatingAction(onQuickGpsSet::invoke, 24);
                 composer.updateRememberedValue(quickGpsValue);
             }
             Function0 onIconClick = (Function0) quickGpsValue;
@@ -623,7 +623,7 @@ public final class LocationCardContent implements Function2 {
                     boolean stopChanged = composer.changed(onStop);
                     Object stopValue = composer.rememberedValue();
                     if (stopChanged || stopValue == empty) {
-                        stopValue = new Function0Adapter(onStop, 25);
+                        stopValue = new DelegatingAction(onStop::invoke, 25);
                         composer.updateRememberedValue(stopValue);
                     }
                     Function0 onStopClick = (Function0) stopValue;

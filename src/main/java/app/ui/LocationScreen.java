@@ -12,10 +12,10 @@ import draw.ClipModifiers;
 import draw.ComposeHooks;
 import font.FontWeights;
 import font.TextStyleHolder;
-import functions.Lambda0;
-import functions.Lambda1;
-import functions.Lambda2;
-import functions.Lambda3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import graphics.BackgroundShape;
 import graphics.ColorBrush;
 import groups.GroupEnds;
@@ -80,10 +80,10 @@ import java.util.WeakHashMap;
  * callbacks and state holders are passed in; this class only reads them or hands them to click
  * actions.
  */
-public final class LocationScreen implements Lambda2 {
+public final class LocationScreen implements Function2 {
     public final AppColors colors;
     public final float minBottomPadding;
-    public final Lambda0 onBack;
+    public final Function0 onBack;
     public final GeoPoint deviceLocation;
     public final int cameraRequest;
     public final LocationState mapState;
@@ -93,20 +93,20 @@ public final class LocationScreen implements Lambda2 {
     public final MutableState followDevice;
     public final MutableState mapZoom;
     public final ClickHandler sharingLauncher;
-    public final Lambda3 onShare;
+    public final Function3 onShare;
     public final ClickHandler permissionLauncher;
     public final Context context;
-    public final Lambda1 onSend;
+    public final Function1 onSend;
     public final boolean manualPickAllowed;
     public final Store.Talk talk;
     public final MutableState sharingUntil;
     public final MutableState choosingDuration;
     public final MutableState hasPermission;
 
-    public LocationScreen(AppColors colors, float minBottomPadding, Lambda0 onBack, GeoPoint deviceLocation, int cameraRequest,
+    public LocationScreen(AppColors colors, float minBottomPadding, Function0 onBack, GeoPoint deviceLocation, int cameraRequest,
             LocationState mapState, MutableState mapTarget, MutableState selectedPoint, MutableState mapReady,
-            MutableState followDevice, MutableState mapZoom, ClickHandler sharingLauncher, Lambda3 onShare,
-            ClickHandler permissionLauncher, Context context, Lambda1 onSend, boolean manualPickAllowed, Store.Talk talk,
+            MutableState followDevice, MutableState mapZoom, ClickHandler sharingLauncher, Function3 onShare,
+            ClickHandler permissionLauncher, Context context, Function1 onSend, boolean manualPickAllowed, Store.Talk talk,
             MutableState sharingUntil, MutableState choosingDuration, MutableState hasPermission) {
         this.colors = colors;
         this.minBottomPadding = minBottomPadding;
@@ -215,15 +215,15 @@ public final class LocationScreen implements Lambda2 {
             // The back callback is remembered and rebuilt only when onBack changes or the slot is
             // still empty. This keeps the click modifier's input stable across recompositions.
             composer.startReplaceGroup(957037837);
-            Lambda0 onBack = this.onBack;
+            Function0 onBack = this.onBack;
             boolean backChanged = composer.changed(onBack);
             Object backClick = composer.rememberedValue();
             EmptyMarker empty = ComposerEmpty.EMPTY;
             if (backChanged || backClick == empty) {
-                backClick = new ContinuationLambdaHolder(onBack, 23);
+                backClick = new DelegatingAction(onBack::invoke, 23);
                 composer.updateRememberedValue(backClick);
             }
-            Lambda0 backAction = (Lambda0) backClick;
+            Function0 backAction = (Function0) backClick;
             composer.endGroup(false);
             Modifier backClickable = androidx.compose.foundation.a_2.f(backBackground, false, null, backAction, 7);
             BoxAlignment center = Alignments.CENTER;
@@ -292,7 +292,7 @@ public final class LocationScreen implements Lambda2 {
                 mapClick = new ContinuationLambda(mapTarget, selectedPoint, mapReady, followDevice, mapZoom);
                 composer.updateRememberedValue(mapClick);
             }
-            Lambda1 onMapClick = (Lambda1) mapClick;
+            Function1 onMapClick = (Function1) mapClick;
             composer.endGroup(false);
             composer.startReplaceGroup(957085148);
             GeoPoint deviceLocation = this.deviceLocation;
@@ -309,7 +309,7 @@ public final class LocationScreen implements Lambda2 {
                 cameraUpdate = new MapCameraUpdate(deviceLocation, cameraRequest, mapState, mapReady, followDevice, selectedPoint);
                 composer.updateRememberedValue(cameraUpdate);
             }
-            Lambda1 onCamera = (Lambda1) cameraUpdate;
+            Function1 onCamera = (Function1) cameraUpdate;
             composer.endGroup(false);
             MapComposablesKt.OsmMapView(point, 15.0, fillMaxSize, onMapClick, onCamera);
             Modifier markerModifier = androidx.compose.foundation.layout.a_2.i(boxScope.a(companion, center), 0, -16);
@@ -348,7 +348,7 @@ public final class LocationScreen implements Lambda2 {
                     locateClick = new ActionTask(deviceLocation, followDevice, mapTarget, selectedPoint, mapZoom, 3);
                     composer.updateRememberedValue(locateClick);
                 }
-                Lambda0 locateAction = (Lambda0) locateClick;
+                Function0 locateAction = (Function0) locateClick;
                 composer.endGroup(false);
                 Modifier locateClickable = androidx.compose.foundation.a_2.f(locateModifier, false, null, locateAction, 7);
                 MeasurePolicy locatePolicy = BoxLayout.boxMeasurePolicy(center, false);
@@ -407,8 +407,8 @@ public final class LocationScreen implements Lambda2 {
             // until is read once here and reused by the later row conditions, so the panel and the
             // extra rows agree within one pass.
             Long until = (Long) sharingUntil.getValue();
-            Lambda3 onShare = this.onShare;
-            Lambda1 onSend = this.onSend;
+            Function3 onShare = this.onShare;
+            Function1 onSend = this.onSend;
             MutableState choosingDuration = this.choosingDuration;
             // Panel priority is fixed: active sharing, then duration choice, then missing
             // permission, then waiting for a location, then sending the current location. Only one
@@ -437,7 +437,7 @@ public final class LocationScreen implements Lambda2 {
                     launchClick = new LaunchAction(sharingLauncher, 1);
                     composer.updateRememberedValue(launchClick);
                 }
-                Lambda0 launchAction = (Lambda0) launchClick;
+                Function0 launchAction = (Function0) launchClick;
                 composer.endGroup(false);
                 MapComposablesKt.ActionRow(launchTitle, null, launchAction);
                 String stopTitle = StringResources.stringResource(2131821183, composer);
@@ -450,7 +450,7 @@ public final class LocationScreen implements Lambda2 {
                     stopClick = new ActionTask3(deviceLocation, sharingUntil, onShare, until);
                     composer.updateRememberedValue(stopClick);
                 }
-                Lambda0 stopAction = (Lambda0) stopClick;
+                Function0 stopAction = (Function0) stopClick;
                 composer.endGroup(false);
                 MapComposablesKt.ActionRow(stopTitle, null, stopAction);
                 composer.endGroup(false);
@@ -497,7 +497,7 @@ public final class LocationScreen implements Lambda2 {
                             durationClick = new LocationPermissionCheck(deviceLocation, context, onShare, duration, choosingDuration, sharingUntil);
                             composer.updateRememberedValue(durationClick);
                         }
-                        Lambda0 durationAction = (Lambda0) durationClick;
+                        Function0 durationAction = (Function0) durationClick;
                         composer.endGroup(false);
                         MapComposablesKt.ActionRow(label, null, durationAction);
                         index = nextIndex;
@@ -512,7 +512,7 @@ public final class LocationScreen implements Lambda2 {
                         cancelClick = new ResetStateAction(12, choosingDuration);
                         composer.updateRememberedValue(cancelClick);
                     }
-                    Lambda0 cancelAction = (Lambda0) cancelClick;
+                    Function0 cancelAction = (Function0) cancelClick;
                     composer.endGroup(false);
                     MapComposablesKt.ActionRow(cancelTitle, null, cancelAction);
                     composer.endGroup(false);
@@ -538,7 +538,7 @@ public final class LocationScreen implements Lambda2 {
                         permissionClick = new LaunchAction(permissionLauncher, 0);
                         composer.updateRememberedValue(permissionClick);
                     }
-                    Lambda0 permissionAction = (Lambda0) permissionClick;
+                    Function0 permissionAction = (Function0) permissionClick;
                     composer.endGroup(false);
                     MapComposablesKt.ActionRow(permissionTitle, null, permissionAction);
                     composer.endGroup(false);
@@ -577,7 +577,7 @@ public final class LocationScreen implements Lambda2 {
                         sendClick = new GeoPointAction(onSend, deviceLocation, 0);
                         composer.updateRememberedValue(sendClick);
                     }
-                    Lambda0 sendAction = (Lambda0) sendClick;
+                    Function0 sendAction = (Function0) sendClick;
                     composer.endGroup(false);
                     MapComposablesKt.ActionRow(sendTitle, accuracyText, sendAction);
                     composer.endGroup(false);
@@ -598,7 +598,7 @@ public final class LocationScreen implements Lambda2 {
                     pickedClick = new GeoPointAction(onSend, picked, 1);
                     composer.updateRememberedValue(pickedClick);
                 }
-                Lambda0 pickedAction = (Lambda0) pickedClick;
+                Function0 pickedAction = (Function0) pickedClick;
                 composer.endGroup(false);
                 MapComposablesKt.ActionRow(pickedTitle, coordinates, pickedAction);
             }
@@ -616,7 +616,7 @@ public final class LocationScreen implements Lambda2 {
                     shareClick = new ResetStateAction(11, choosingDuration);
                     composer.updateRememberedValue(shareClick);
                 }
-                Lambda0 shareAction = (Lambda0) shareClick;
+                Function0 shareAction = (Function0) shareClick;
                 composer.endGroup(false);
                 MapComposablesKt.ActionRow(shareTitle, shareSubtitle, shareAction);
             }
