@@ -71,7 +71,7 @@ class MapEffectFactory : m4.c_2 {
                 val location = target as J0.b0_2<Location?>
                 val listener = LocationForwarder(1, location)
                 // Keep only a last-known fix that is newer than the current one.
-                for (provider in LocationProviders.lastKnownProviders) {
+                for (provider in LocationProviders.allLocationProviders) {
                     // A provider that throws, for example without location permission, is skipped
                     // and the rest are still tried.
                     runCatching {
@@ -88,7 +88,7 @@ class MapEffectFactory : m4.c_2 {
                         }
                     }
                 }
-                for (provider in LocationProviders.updateProviders) {
+                for (provider in LocationProviders.gpsAndPassive) {
                     // A failed request is ignored so one provider cannot stop the others.
                     runCatching {
                         if (manager.isProviderEnabled(provider)) {
