@@ -1,7 +1,7 @@
 package app.ui;
 
 import android.graphics.Bitmap;
-import app.sync.CallInfo;
+import app.sync.CallState;
 import app.sync.CheckedDigits;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -86,7 +86,7 @@ public final class ComposeCallAdapter implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 flags.intValue();
-                CallScreenKt.CallHeader((app.sync.CallState) firstArg, (String) thirdArg, (Function0) secondArg, composer, Composables.updateChangedFlags(this.changed | 1));
+                CallScreenKt.CallHeader((CallState) firstArg, (String) thirdArg, (Function0) secondArg, composer, Composables.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 2:
                 flags.intValue();
@@ -110,11 +110,11 @@ public final class ComposeCallAdapter implements Function2 {
                 return Unit.INSTANCE;
             case 7:
                 flags.intValue();
-                MapComposablesKt.ActionRow((String) firstArg, (String) thirdArg, (Function0) secondArg, composer, Composables.updateChangedFlags(this.changed | 1));
+                MapComposablesKt.ActionRow((String) firstArg, (String) thirdArg, (Function0) secondArg);
                 return Unit.INSTANCE;
             case 8:
                 flags.intValue();
-                MapComposablesKt.NavIconButton((VectorIcon) firstArg, (String) thirdArg, (Function0) secondArg, composer, Composables.updateChangedFlags(this.changed | 1));
+                MapComposablesKt.NavIconButton((androidx.compose.ui.graphics.vector.ImageVector) firstArg, (String) thirdArg, (Function0) secondArg);
                 return Unit.INSTANCE;
             case 9:
                 flags.intValue();
