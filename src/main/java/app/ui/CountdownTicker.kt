@@ -1,8 +1,7 @@
 package app.ui
 
 import androidx.compose.runtime.MutableState
-import app.pages.PageModel
-import app.paging.advanceBy
+import n0.x_2 as PageModel
 
 internal suspend fun countdownTicker(
     target: Int,
@@ -16,6 +15,7 @@ internal suspend fun countdownTicker(
     remaining.value = target
     // Advances only if the old count was positive and guard allows it.
     if (wasPositive && missed > 0 && guard()) {
-        ticker.advanceBy(missed)
+        // The first visible item moves on by the missed count, keeping its offset.
+        ticker.scrollToItem(ticker.firstVisibleItemIndex + missed, ticker.firstVisibleItemScrollOffset)
     }
 }

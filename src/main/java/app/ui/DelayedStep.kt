@@ -1,7 +1,7 @@
 package app.ui
 
 import kotlinx.coroutines.delay
-import n0.PageModel
+import n0.x_2 as PageModel
 
 class DelayedStep(
     private val pager: PageModel,
@@ -10,6 +10,6 @@ class DelayedStep(
     suspend operator fun invoke() {
         // After 120 ms loads the next step; step 3 loads 4.
         delay(120L)
-        pager.load(step + 1, 0)
+        pager.scrollToItem(step + 1, 0)
     }
 }

@@ -164,6 +164,9 @@ open class LazyListState(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollO
         d.c.intValue = scrollOffset
     }
 
+    /** scrollToItem */
+    suspend fun j(index: Int, scrollOffset: Int) = f(index, scrollOffset)
+
     suspend fun scrollToItem(index: Int, scrollOffset: Int = 0) = f(index, scrollOffset)
 
     suspend fun animateScrollToItem(index: Int, scrollOffset: Int = 0) = f(index, scrollOffset)
