@@ -1,6 +1,7 @@
 package app.ui
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withTimeout
 
 /**
  * When the viewer's pending flag is set, runs [FlagResetAction] with a 1000 ms limit and then
@@ -18,7 +19,7 @@ class DelayedFlagReset(
         if (!pending.value) {
             return
         }
-        w4.x_2.B(1000L, FlagResetAction(density, viewerState, listState))
+        withTimeout(1000L, FlagResetAction(density, viewerState, listState))
         // Cleared only after the call above returns, so a throw or cancellation leaves it set.
         pending.value = false
     }
