@@ -1,7 +1,8 @@
 // Stand-in: statics of androidx.compose.runtime merged under one short name: Updater.set (Z),
 // updateChangedFlags (d0), mutableStateOf (O, P), mutableIntStateOf (M), mutableFloatStateOf (L),
 // derivedStateOf (F), rememberUpdatedState (V), currentCompositeKeyHash (H), LaunchedEffect (f, h,
-// g), DisposableEffect (d), SideEffect (j), CompositionLocalProvider (a, b), produceState (Q, R), the scope rememberCoroutineScope keeps (A).
+// g), DisposableEffect (d), SideEffect (j), CompositionLocalProvider (a, b), produceState (Q, R), the scope rememberCoroutineScope keeps (A),
+// monotonicFrameClock (I).
 package J0;
 
 import androidx.compose.runtime.Composer;
@@ -65,6 +66,11 @@ public final class d_2 {
     /** rememberUpdatedState */
     public static SnapshotMutableStateImpl V(Object value, Composer composer) {
         return EffectsKt.rememberUpdatedState(value);
+    }
+
+    /** monotonicFrameClock of a coroutine context */
+    public static androidx.compose.runtime.MonotonicFrameClock I(kotlin.coroutines.CoroutineContext context) {
+        return EffectsKt.getMonotonicFrameClock(context);
     }
 
     /** currentCompositeKeyHash */

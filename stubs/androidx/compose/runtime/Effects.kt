@@ -59,6 +59,9 @@ object MainLooperDispatcher : CoroutineDispatcher(), Delay {
 interface MonotonicFrameClock : CoroutineContext.Element {
     suspend fun <R> withFrameNanos(onFrame: (frameTimeNanos: Long) -> R): R
 
+    /** withFrameNanos */
+    suspend fun <R> m(onFrame: (frameTimeNanos: Long) -> R): R = withFrameNanos(onFrame)
+
     override val key: CoroutineContext.Key<*> get() = Key
 
     companion object Key : CoroutineContext.Key<MonotonicFrameClock>
