@@ -11,9 +11,9 @@ import java.util.List;
  */
 public final class StateUpdater implements m4.e_2 {
     public final int kind;
-    public final J0.b0_2 target;
+    public final androidx.compose.runtime.MutableState target;
 
-    public StateUpdater(int i, J0.b0_2 mutableState) {
+    public StateUpdater(int i, androidx.compose.runtime.MutableState mutableState) {
         this.kind = i;
         this.target = mutableState;
     }
@@ -21,7 +21,7 @@ public final class StateUpdater implements m4.e_2 {
     @Override
     public final Object g(Object first, Object second) {
         kotlin.Unit unit = Z3.p_2.a;
-        J0.b0_2 mutableState = this.target;
+        androidx.compose.runtime.MutableState mutableState = this.target;
         int i = 0;
         switch (this.kind) {
             case 0:

@@ -7,15 +7,15 @@ import geometry.Offset;
  * The first argument is a Float progress fraction and the second is ignored; any other type in
  * arg0 throws ClassCastException.
  */
-public final class AnimatedSizeUpdate implements kotlin.jvm.functions.Function2 {
+public final class AnimatedSizeUpdate implements kotlin.jvm.functions.Function2<Float, Float, Unit> {
     public final float startSize;
     public final float endSize;
     public final long startTime;
     public final long endTime;
-    public final compose.MutableFloatState sizeState;
-    public final compose.MutableState timeState;
+    public final androidx.compose.runtime.MutableFloatState sizeState;
+    public final androidx.compose.runtime.MutableState timeState;
 
-    public AnimatedSizeUpdate(float startSize, float endSize, long startTime, long endTime, compose.MutableFloatState sizeState, compose.MutableState timeState) {
+    public AnimatedSizeUpdate(float startSize, float endSize, long startTime, long endTime, androidx.compose.runtime.MutableFloatState sizeState, androidx.compose.runtime.MutableState timeState) {
         this.startSize = startSize;
         this.endSize = endSize;
         this.startTime = startTime;
@@ -25,8 +25,8 @@ public final class AnimatedSizeUpdate implements kotlin.jvm.functions.Function2 
     }
 
     @Override
-    public final Object invoke(Object arg0, Object arg1) {
-        float progress = (Float) arg0;
+    public final Unit invoke(Float arg0, Float arg1) {
+        float progress = arg0;
         // Linear interpolation: start 10, end 30 and progress 0.25 give 15.
         sizeState.setFloatValue(startSize + (endSize - startSize) * progress);
         // Interpolates between the two packed offsets.

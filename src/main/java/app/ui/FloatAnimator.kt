@@ -21,4 +21,6 @@ class FloatAnimator(
         // Offset resets only when heading to 1, after animateTo returns.
         if (targetScale == 1f) offset.value = Offset(0L)
     }
+
+    private fun readScale(scale: MutableState<Number>): Float = scale.value.toFloat()
 }

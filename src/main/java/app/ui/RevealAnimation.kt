@@ -1,5 +1,7 @@
 package app.ui
 
+import androidx.compose.animation.core.animate
+
 internal suspend fun revealAnimation(visible: Boolean, from: Float, state: StackState) {
     if (!visible) {
         animateValue(from, 0f) { state.setOffset(it) }
@@ -13,3 +15,6 @@ internal suspend fun revealAnimation(visible: Boolean, from: Float, state: Stack
     state.removeLast()
     state.setOffset(0f)
 }
+
+private suspend fun animateValue(from: Float, to: Float, onValue: (Float) -> Unit) =
+    animate(from, to) { value, _ -> onValue(value) }

@@ -30,7 +30,7 @@ internal suspend fun scrollSnapAnimation(
                 animationSpec = spring(dampingRatio = 0.86f, stiffness = 900f),
             ) { value, _ -> drift.value = value }
         } finally {
-            setDrift(0f, drift)
+            ShotViewer.setFloatState(0f, drift)
         }
         return
     }
@@ -49,7 +49,7 @@ internal suspend fun scrollSnapAnimation(
         // Runs even if the spring is cancelled, so the index commits and the transition state
         // resets.
         centerIndex.value = newCenter
-        setDrift(0f, drift)
+        ShotViewer.setFloatState(0f, drift)
         switchFade.value = 1f
         switchSlide.value = Offset.Zero
     }

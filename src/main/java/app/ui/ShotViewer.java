@@ -964,7 +964,7 @@ public abstract class ShotViewer {
         return ((Number) state.getValue()).intValue();
     }
 
-    public static final void setFloatState(float value, J0.b0_2 state) {
+    public static final void setFloatState(float value, androidx.compose.runtime.MutableState state) {
         state.setValue(value);
     }
 }
