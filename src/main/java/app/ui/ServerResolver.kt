@@ -17,3 +17,8 @@ suspend fun ServerResolver(fileId: String, owner: ChatSync): Any? {
         ServerFetch(server, task, fileId)
     }
 }
+
+/** [ServerResolver] as a value that panels hold: fetches a file's bytes for [owner]. */
+class ServerResolver(private val owner: ChatSync) : suspend (String) -> Any? {
+    override suspend fun invoke(fileId: String): Any? = ServerResolver(fileId, owner)
+}
