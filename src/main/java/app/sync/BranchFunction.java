@@ -87,7 +87,7 @@ public final class BranchFunction implements m4.c_2 {
     /**
      * The state is stored in second, so the chosen case must read second as that state.
      */
-    public BranchFunction(Object firstValue, Object thirdValue, J0.b0_2 mutableState, int switching) {
+    public BranchFunction(Object firstValue, Object thirdValue, androidx.compose.runtime.MutableState mutableState, int switching) {
         this.switching = switching;
         this.first = firstValue;
         this.third = thirdValue;

@@ -20,7 +20,7 @@ import java.util.List;
 public final class MediaActions implements m4.e_2 {
     public final int kind;
     public final Object target;
-    public final J0.b0_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final Object extra;
 
     public MediaActions(Object target, Object extra, J0.b0_2 state, int kind) {
@@ -30,7 +30,7 @@ public final class MediaActions implements m4.e_2 {
         this.state = state;
     }
 
-    public MediaActions(n1.C_2 node, J0.b0_2 state, Object extra, int kind) {
+    public MediaActions(n1.C_2 node, androidx.compose.runtime.MutableState state, Object extra, int kind) {
         this.kind = kind;
         this.target = node;
         this.state = state;
@@ -40,7 +40,7 @@ public final class MediaActions implements m4.e_2 {
     @Override
     public final Object g(Object first, Object second) {
         kotlin.Unit unit = Z3.p_2.a;
-        J0.b0_2 state = this.state;
+        androidx.compose.runtime.MutableState state = this.state;
         Object extra = this.extra;
         Object target = this.target;
         switch (this.kind) {

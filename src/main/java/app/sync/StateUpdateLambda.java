@@ -17,9 +17,9 @@ import java.util.Locale;
 public final class StateUpdateLambda implements m4.c_2 {
 
     public final int kind;
-    public final J0.b0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateUpdateLambda(int kind, J0.b0_2 state) {
+    public StateUpdateLambda(int kind, androidx.compose.runtime.MutableState state) {
         this.kind = kind;
         this.state = state;
     }
@@ -27,7 +27,7 @@ public final class StateUpdateLambda implements m4.c_2 {
     @Override
     public final Object invoke(Object p0) {
         kotlin.Unit unit = Z3.p_2.a;
-        J0.b0_2 u = this.state;
+        androidx.compose.runtime.MutableState u = this.state;
         int kind = this.kind;
         switch (kind) {
             case 0:

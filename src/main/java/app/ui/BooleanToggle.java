@@ -5,10 +5,10 @@ package app.ui;
  */
 public final class BooleanToggle implements m4.a_2 {
     public final int kind;
-    public final m4.c_2 onToggle;
+    public final kotlin.jvm.functions.Function1 onToggle;
     public final boolean value;
 
-    public BooleanToggle(int i, m4.c_2 function1, boolean z) {
+    public BooleanToggle(int i, kotlin.jvm.functions.Function1 function1, boolean z) {
         this.kind = i;
         this.onToggle = function1;
         this.value = z;

@@ -7,9 +7,9 @@ import java.util.List;
  */
 public final class ClickAction implements m4.a_2 {
     public final int action;
-    public final J0.b0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ClickAction(final int action, final J0.b0_2 state) {
+    public ClickAction(final int action, final androidx.compose.runtime.MutableState state) {
         this.action = action;
         this.state = state;
     }
@@ -17,7 +17,7 @@ public final class ClickAction implements m4.a_2 {
     @Override
     public final Object b() {
         final kotlin.Unit a = Z3.p_2.a;
-        final J0.b0_2 state = this.state;
+        final androidx.compose.runtime.MutableState state = this.state;
         switch (this.action) {
             default: {
                 final ActiveStateHolder holder = ActiveStateHolder.instance;

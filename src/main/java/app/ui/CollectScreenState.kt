@@ -1,8 +1,8 @@
 package app.ui
 
 import androidx.compose.runtime.MutableState
-import ranges.RangeUtils
-import kotlinx.coroutines.CoroutineScope as ScopeHost
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.ui.input.pointer.PointerInputScope as ScopeHost
 
 private suspend fun CollectScreenState(
     scope: ScopeHost,
@@ -21,8 +21,7 @@ private suspend fun CollectScreenState(
     // TimerSyncLoop takes these positionally, with widthStart and widthEnd between setters, so
     // order matters. The three StateSetter2 share subtitleState, differing in callback and 13, 14,
     // 15.
-    RangeUtils.runIn(
-        scope,
+    scope.awaitEachGesture {
         TimerSyncLoop(
             BooleanToggle(6, onClick, enabled),
             StateSetter2(onTitleChange, subtitleState, 13),
@@ -32,5 +31,5 @@ private suspend fun CollectScreenState(
             widthStart, StateSetter2(onSubtitleChange, subtitleState, 14),
             widthEnd, ClickAction(2, extraState),
         )
-    )
+    }
 }

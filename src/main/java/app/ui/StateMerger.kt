@@ -2,12 +2,11 @@ package app.ui
 
 import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.input.pointer.PointerInputScope
 import app.sync.MediaActions
 import app.sync.StateUpdateLambda
 
 suspend fun StateMerger(
-    flow: PointerInputScope,
+    flow: n1.C_2,
     callback: MutableState<Any?>,
     failureCallback: MutableState<Any?>,
     completion: MutableState<Any?>
@@ -16,5 +15,5 @@ suspend fun StateMerger(
     val onValue = StateUpdateLambda(13, callback)
     val onError = MediaActions(flow, failureCallback, completion, 2)
     // Suspends until cancelled; all three states are updated only through these callbacks.
-    flow.detectDragGestures(onDragStart = onValue, onDrag = onError)
+    flow.detectDragGestures(onDragStart = { onValue(it) }, onDrag = { change, amount -> onError(change, amount) })
 }

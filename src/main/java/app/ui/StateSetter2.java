@@ -5,12 +5,12 @@ import java.util.List;
 public final class StateSetter2 implements m4.a_2 {
     public final int mode;
     public final m4.a_2 onNext;
-    public final J0.b0_2 flag;
+    public final androidx.compose.runtime.MutableState flag;
 
     /**
      * The mode int comes last; any value outside 0..14 takes the default branch.
      */
-    public StateSetter2(m4.a_2 function0, J0.b0_2 mutableState, int i) {
+    public StateSetter2(m4.a_2 function0, androidx.compose.runtime.MutableState mutableState, int i) {
         this.mode = i;
         this.onNext = function0;
         this.flag = mutableState;
@@ -20,7 +20,7 @@ public final class StateSetter2 implements m4.a_2 {
     public final Object b() {
         kotlin.Unit objectValue = Z3.p_2.a;
         m4.a_2 callback = this.onNext;
-        J0.b0_2 stateToUpdate = this.flag;
+        androidx.compose.runtime.MutableState stateToUpdate = this.flag;
         switch (this.mode) {
             case 0:
                 // Only mode 0 runs the callback before writing the state; every other mode writes

@@ -8,9 +8,9 @@ import java.util.List;
  */
 public final class StateSetterLambda implements m4.c_2 {
     public final int kind;
-    public final J0.b0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateSetterLambda(int kind, J0.b0_2 mutableState) {
+    public StateSetterLambda(int kind, androidx.compose.runtime.MutableState mutableState) {
         this.kind = kind;
         this.state = mutableState;
     }
@@ -18,7 +18,7 @@ public final class StateSetterLambda implements m4.c_2 {
     @Override
     public final Object invoke(Object arg) {
         kotlin.Unit unit = Z3.p_2.a;
-        J0.b0_2 mutableState = this.state;
+        androidx.compose.runtime.MutableState mutableState = this.state;
         // Any kind above 7 behaves exactly like 7.
         switch (this.kind) {
             case 0:

@@ -6,14 +6,14 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
 
-private suspend fun AwaitPointerEventScope.TimerSyncLoop(
-    host: TalkRequest,
-    stopper: UiNotifyTask,
-    onTimeout: UiNotifyTask,
+internal suspend fun AwaitPointerEventScope.TimerSyncLoop(
+    host: BooleanToggle,
+    stopper: StateSetter2,
+    onTimeout: StateSetter2,
     timeoutSource: ClickAction,
     output: StateSetterLambda,
     limit: Float,
-    onLimit: UiNotifyTask,
+    onLimit: StateSetter2,
     minimum: Float,
     resetSource: ClickAction,
 ) {
@@ -29,8 +29,8 @@ private suspend fun AwaitPointerEventScope.TimerSyncLoop(
         return
     }
     stopper()
-    val start = candidate.position + timeoutSource()
-    var onRelease: (() -> Unit)? = null
+    val start = candidate.position + timeoutSource() as Offset
+    var onRelease: (() -> Any?)? = null
     while (true) {
         val state = awaitPointerEvent(PointerEventPass.Main)
         // Only the pointer that started the press is tracked; losing it ends once nothing is
@@ -49,8 +49,8 @@ private suspend fun AwaitPointerEventScope.TimerSyncLoop(
         }
         q.consume()
         // Example: start x 100, now x 40, same offset: h2.x = -60, past limit 50.
-        val h2 = q.position + timeoutSource() - start
-        output.dragOffset.value = h2
+        val h2 = q.position + timeoutSource() as Offset - start
+        output.state.value = h2
         if (h2.x < -limit) {
             onRelease = onLimit
             break
@@ -62,5 +62,5 @@ private suspend fun AwaitPointerEventScope.TimerSyncLoop(
     }
     onRelease?.invoke()
     // Every loop exit resets the drag offset to zero.
-    output.dragOffset.value = Offset.Zero
+    output.state.value = Offset.Zero
 }

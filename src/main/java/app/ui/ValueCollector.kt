@@ -1,7 +1,7 @@
 package app.ui
 
 import androidx.compose.runtime.MutableState
-import b1.Offset
+import androidx.compose.ui.geometry.Offset
 import n1.Scope
 import q3.Transitions
 

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function4;
 
 // Applies pinch zoom (clamped to 1..5) and pan from a transform gesture.
 public final class ZoomDragHandler implements Function4 {
-    public final J0.b0_2 scale;
-    public final J0.b0_2 offset;
+    public final androidx.compose.runtime.MutableState scale;
+    public final androidx.compose.runtime.MutableState offset;
 
-    public ZoomDragHandler(J0.b0_2 scale, J0.b0_2 offset) {
+    public ZoomDragHandler(androidx.compose.runtime.MutableState scale, androidx.compose.runtime.MutableState offset) {
         this.scale = scale;
         this.offset = offset;
     }
@@ -31,7 +31,7 @@ public final class ZoomDragHandler implements Function4 {
         }
         // The offset is updated on every accepted event, even when zoom is 1, and the pan is
         // applied without scaling by zoom.
-        J0.b0_2 current = this.offset;
+        androidx.compose.runtime.MutableState current = this.offset;
         long moved = b1.c_2.i(((b1.c_2) current.getValue()).a, panValue.a);
         current.setValue(new b1.c_2(moved));
         return Unit.INSTANCE;

@@ -35,6 +35,10 @@ interface AwaitPointerEventScope : androidx.compose.ui.unit.Density {
     val size: androidx.compose.ui.unit.IntSize
     val viewConfiguration: androidx.compose.ui.platform.ViewConfiguration
     suspend fun awaitPointerEvent(pass: PointerEventPass = PointerEventPass.Main): PointerEvent
+
+    /** Runs block in this scope; null once timeMillis pass first. */
+    suspend fun <T> withTimeoutOrNull(timeMillis: Long, block: suspend AwaitPointerEventScope.() -> T): T? =
+        kotlinx.coroutines.withTimeoutOrNull(timeMillis) { block() }
 }
 
 interface PointerInputScope : androidx.compose.ui.unit.Density {
