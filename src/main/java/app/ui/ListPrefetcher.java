@@ -5,10 +5,10 @@ package app.ui;
  */
 public final class ListPrefetcher implements z4.f_2 {
     public final int variant;
-    public final PageLoader loader;
+    public final PagedListController loader;
     public final int offset;
 
-    public ListPrefetcher(PageLoader loader, int offset, int variant) {
+    public ListPrefetcher(PagedListController loader, int offset, int variant) {
         this.variant = variant;
         this.loader = loader;
         this.offset = offset;
@@ -20,7 +20,7 @@ public final class ListPrefetcher implements z4.f_2 {
         switch (this.variant) {
             case 0: {
                 int intValue = ((Number) obj).intValue();
-                PageLoader loader = this.loader;
+                PagedListController loader = this.loader;
                 T0.s_2 items = loader.items;
                 boolean empty = items.isEmpty();
                 Object result = Z3.p_2.a;
@@ -44,7 +44,7 @@ public final class ListPrefetcher implements z4.f_2 {
             }
             default: {
                 int intValue2 = ((Number) obj).intValue();
-                PageLoader loader2 = this.loader;
+                PagedListController loader2 = this.loader;
                 T0.s_2 items2 = loader2.items;
                 boolean empty2 = items2.isEmpty();
                 Object result2 = Z3.p_2.a;

@@ -7,10 +7,10 @@ private suspend fun ObserveSuggestionsTask(
     suggestions: StickerPanelState,
 ) {
     // snapshotFlow emits the initial value too, so a false start refreshes immediately.
-    snapshotFlow { suggestions.keyboard() }
+    snapshotFlow { suggestions.keyboard() as Boolean }
         .collect { running ->
             if (!running) {
-                viewModel.refresh()
+                viewModel.loadNextPage()
             }
         }
 }

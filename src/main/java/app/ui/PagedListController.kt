@@ -8,7 +8,7 @@ import app.sync.PagedItems
 import app.sync.Settings2
 import im.amika.core.Server
 
-internal class PagedListController(
+class PagedListController(
     private val load: suspend (String?, Int) -> PagedItems,
     private val server: ServerResolver,
     private val raw: Boolean,
@@ -23,9 +23,8 @@ internal class PagedListController(
             return id == 2131820857 || id == 2131820858
         }
     var search by mutableStateOf("")
-    private var pageIndex = 1
+    var pageIndex = 1
     var hasMore = true
-        private set
 
     suspend fun loadPage(index: Int, append: Boolean) {
         isLoading = true

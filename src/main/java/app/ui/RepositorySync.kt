@@ -5,8 +5,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun repositorySync(repository: MediaShelf) {
-    // The caller suspends until refreshCoroutine2 returns, with the work kept off its own thread.
+    // The caller suspends until the shelf's load returns, with the work kept off its own thread.
     withContext(Dispatchers.IO) {
-        refreshCoroutine2(repository)
+        repository.load()
     }
 }

@@ -5,12 +5,12 @@ import kotlinx.coroutines.delay
 private suspend fun SearchQueryUpdate(query: String, viewModel: PagedListController) {
     val trimmed = query.trim()
     // Comparing trimmed text means whitespace-only edits skip the reload.
-    if (trimmed == viewModel.query) return
+    if (trimmed == viewModel.search) return
     delay(320)
-    viewModel.queryState.value = query.trim()
-    viewModel.items.clear()
-    viewModel.page = 1
+    viewModel.search = query.trim()
+    viewModel.entries.clear()
+    viewModel.pageIndex = 1
     viewModel.hasMore = true
-    viewModel.errorCode.value = null
+    viewModel.trouble = null
     viewModel.loadPage(1, false)
 }
