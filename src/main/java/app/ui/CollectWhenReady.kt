@@ -4,9 +4,9 @@ import app.sync.ActionTask2
 import collectors.Collector
 import androidx.compose.runtime.snapshotFlow
 import kotlin.jvm.internal.Ref
-import actions.ActionSource
-import shortcuts.ShortcutIconSource
-import handlers.Handler
+import m0.c_2 as ActionSource
+import O1.b_2 as ShortcutIconSource
+import kotlinx.coroutines.CoroutineScope as Handler
 
 private suspend fun CollectWhenReady(
     store: EmojiBoardState,
@@ -15,7 +15,7 @@ private suspend fun CollectWhenReady(
     handler: Handler,
 ) {
     // Checked once; nothing is collected unless the board is searching.
-    if (!store.isSearching()) return
+    if (!store.isSearching) return
     val searchJob: Ref.ObjectRef<Any?> = Ref.ObjectRef()
     val statusFlow = snapshotFlow(ActionTask2(source, observer, store))
     // snapshotFlow never completes, so this suspends until cancelled.

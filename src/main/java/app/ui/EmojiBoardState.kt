@@ -6,6 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import im.amika.core.EmojiBoard
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,7 +16,7 @@ class EmojiBoardState(val context: Context) {
     val panelVisibleState = mutableStateOf(false)
     val readyState = mutableStateOf(false)
     val cache = a1.o_2()
-    val currentTab = mutableStateOf(runCatching { EmojiTab.valueOf(prefs.getString("tab", null).orEmpty()) }.getOrNull() ?: EmojiTab.EMOJI)
+    val currentTab = mutableStateOf(runCatching { MediaType.valueOf(prefs.getString("tab", null).orEmpty()) }.getOrNull() ?: MediaType.EMOJI)
     val recentEmojis = mutableStateOf(EmojiBoard.unpack(prefs.getString("emoji.recents", null)))
     val keyboardType = mutableIntStateOf(prefs.getInt("emoji.keyboard", 0))
     val keyboardOpenState = mutableStateOf(false)
@@ -23,7 +24,8 @@ class EmojiBoardState(val context: Context) {
     val categories = mutableStateOf(emptyList<Any?>())
     val textState = mutableStateOf(TextFieldValue())
     var currentText = ""
-    var onTextChanged: (String) -> Unit = RangeUtils(9)
+    @Suppress("UNCHECKED_CAST")
+    var onTextChanged: (String) -> Unit = ValueMapper(9) as (String) -> Unit
     var controller: u1.K0_2? = null
 
     val isPanelVisible: Boolean get() = panelVisibleState.value
@@ -44,6 +46,11 @@ class EmojiBoardState(val context: Context) {
         if (categories.value.isNotEmpty()) return
         categories.value = withContext(Dispatchers.IO) { loadCategories() }
     }
+
+    /** The emoji.txt catalogue's sections, as EmojiLoadCoroutine reads them (empty when unreadable). */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun CoroutineScope.loadCategories(): List<Any?> =
+        (EmojiLoadCoroutine(this@EmojiBoardState, null) as suspend CoroutineScope.() -> List<Any?>)(this)
 
     fun insertEmoji(emoji: String) {
         val edit = currentText()
