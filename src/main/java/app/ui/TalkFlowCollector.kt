@@ -14,6 +14,6 @@ class TalkFlowCollector(
     suspend fun run() {
         // snapshotFlow never completes itself, so this collects until the calling coroutine is
         // cancelled.
-        snapshotFlow(SpeedLambda(controller, 2)).collect(TalkSyncCollector(chat, talk))
+        snapshotFlow(SpeedLambda(controller, 2)).collect(StringPairCollector(chat, talk))
     }
 }

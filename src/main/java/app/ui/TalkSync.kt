@@ -15,10 +15,10 @@ class TalkSync(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Suspends the caller until it finishes; runtime and messageId are read from item when
+        // Suspends the caller until it finishes; text and letter are read from item when
         // this runs.
         withContext(Dispatchers.IO) {
-            letterComposeCoroutine(item.runtime, talk, item.messageId, chatSync, true)
+            letterComposeCoroutine(item.text, talk, item.letter, chatSync, true)
         }
     }
 }

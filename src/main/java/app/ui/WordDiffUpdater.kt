@@ -1,8 +1,8 @@
 package app.ui
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.animation.core.tween
 import g0.e_2
-import g0.t
 import kotlinx.coroutines.delay
 
 private class WordDiffUpdater(
@@ -72,10 +72,10 @@ private class WordDiffUpdater(
         diffFlow.value = diff
         if (diffFlow.value.isEmpty()) return
 
-        animator.e(1f)
+        animator.snapTo(1f)
         delay(500)
-        animator.c(0f, t(1100))
-        // The ranges are cleared only after the call to c returns.
+        animator.animateTo(0f, tween<Float>(1100))
+        // The ranges are cleared only after the call to animateTo returns.
         diffFlow.value = emptyList()
     }
 }
