@@ -1,13 +1,12 @@
 // Stand-in: statics merged under one short name: g = Modifier.clip, C = rememberSaveable (no process
 // is restored, so it is remember by its inputs), m = Constraints(minWidth, maxWidth, minHeight,
-// maxHeight) packed; a, c and f hold icons the code builds on first use. The class is also the
-// base of BiometricPrompt.AuthenticationCallback under this name (w = onAuthenticationError, a no-op
-// here); its other callback methods belong to the androidx.biometric stand-in.
+// maxHeight) packed; a, c and f hold icons the code builds on first use. The class is also
+// BiometricPrompt.AuthenticationCallback under this name (a subclass of the androidx.biometric
+// stand-in's, which holds the callback methods w and x).
 package c5;
 
-public class e_2 {
+public class e_2 extends androidx.biometric.BiometricPrompt.AuthenticationCallback {
     public e_2() { }
-    public void w(int errorCode, CharSequence errString) { }
     public static i1.d_2 a;
     public static i1.d_2 c;
     public static i1.d_2 f;

@@ -8,7 +8,7 @@ import android.os.Vibrator
  * The app's haptic feedback: short vibrations for taps, ticks and the ring. Nothing vibrates
  * without a vibrator, or while the haptics setting is off.
  */
-class DialogController {
+class DialogController : B.d_2 {
     @JvmField var vibrator: Vibrator? = null
     @JvmField var hasVibrator = false
     @JvmField var enabled = true
@@ -36,7 +36,32 @@ class DialogController {
     /** A strong buzz, as for a long press. */
     fun vibrate() = pulse(255, 30L)
 
-    fun e() = perform()
+    override fun e() = perform()
+
+    /** Two short pulses: what was asked went through. */
+    fun signalSuccess() {
+        val v = vibrator ?: return
+        if (!hasVibrator || !enabled) return
+        runCatching {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                v.vibrate(VibrationEffect.createWaveform(longArrayOf(0, 12, 60, 12), intArrayOf(0, 120, 0, 120), -1))
+            } else {
+                @Suppress("DEPRECATION")
+                v.vibrate(longArrayOf(0, 12, 60, 12), -1)
+            }
+        }
+    }
+
+    /** A long buzz: what was typed was refused. */
+    fun signalFailure() = pulse(255, 60L)
+
+    /** The buzz under the keypad's shake for a wrong code. */
+    fun shake() = signalFailure()
+
+    /** The dialog closes on a code that went through. */
+    fun dismiss() = signalSuccess()
+
+    override fun d() = signalSuccess()
 
     /** One vibration, as [pulse]. */
     fun vibrate(amplitude: Int, ms: Long) = pulse(amplitude, ms)

@@ -12,7 +12,7 @@ class AwaitNodeJob(
         if (!waitOpen.value) return
         // A non-null resumeWho replaces the stored tab id, while null keeps the current one.
         resumeWho.value?.let { app.resumeTabId = it }
-        if (app.currentScreen() !is HomeScreen) return
+        if (app.currentScreen() !is Unlock) return
         val target = app.resumeTabId
         var waitedMs = 0
         // ждём безопасную фазу до 8 секунд, пока вкладка для возврата ещё задана

@@ -298,6 +298,15 @@ class CallManager(private val callStateStore: DialogController, @JvmField val co
 
     fun getCallState(): CallState = callStateFlow.value
 
+    /** The phase the call is in, as the state published last. */
+    val securePhase: CallState get() = getCallState()
+
+    /** A peer connection is up: a call is under way, not only ringing. */
+    val isInCall: Boolean get() = peerConnection != null
+
+    /** The talk the call belongs to. */
+    val openTab: Int get() = whom
+
     /**
      * The peer id lives in a different field for each state kind. IdleState and unlisted kinds
      * give 0.

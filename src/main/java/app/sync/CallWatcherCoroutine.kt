@@ -3,7 +3,7 @@ package app.sync
 import kotlinx.coroutines.CoroutineScope
 
 class CallWatcherCoroutine(
-    private val chat: ChatModel
+    private val chat: ChatSync
 ) : suspend (CoroutineScope) -> Unit {
 
     /**

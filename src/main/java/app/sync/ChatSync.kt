@@ -1117,7 +1117,7 @@ class ChatSync(@JvmField val context: Context) {
     val startedAt = System.currentTimeMillis()
     @JvmField
     val busy = AtomicBoolean(false)
-    val counters = HashMap<String, Int>()
+    val counters = HashMap<Int, Ratchet.State?>()
 
   internal val pendingPassChores = AtomicBoolean(false)
 
@@ -2431,6 +2431,8 @@ class ChatSync(@JvmField val context: Context) {
     val autoRefresh: MutableState<Boolean> = mutableStateOf(true)
     val countsLock: Any = Any()
     val calls: CallManager get() = callManager
+    // The call as the resume wait reads it (its phase, whether one is under way, whose it is).
+    val zrtp: CallManager get() = callManager
     val chainLock: Any = Any()
     val usageLabel: MutableState<String> = mutableStateOf("")
     val pendingNotices: HashMap<Int, Any> = HashMap()
@@ -4184,6 +4186,12 @@ class ChatSync(@JvmField val context: Context) {
         // so the node is switched to. At 300 the gain of 100 falls short of 120.
         if (gain < mainSecs * 0.3 || gain < 80L) return null
         return best.first
+    }
+
+    // A letter goes out to the talk that holds it.
+    fun sendLetter2(letter: Store.Letter) {
+        val talk = book?.talks?.firstOrNull { it.letters.contains(letter) } ?: return
+        sendLetter(talk, letter)
     }
 
     fun sendLetter(talk: Store.Talk, letter: Store.Letter) {

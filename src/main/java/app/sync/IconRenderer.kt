@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.drawscope.rotate
 import androidx.compose.ui.graphics.drawscope.translate
-import app.ui.buildArchPathAlt
+import app.ui.buildArchPath
 import im.amika.core.PassBook
 import im.amika.core.TreeBook
 
@@ -89,7 +89,7 @@ class IconRenderer(
                         // swings its top.
                         val sticksPivot = Offset(sticksLen / 2f, sticksWid)
                         rotate(26f, sticksPivot) {
-                            val roundedSticks = buildArchPathAlt(sticksLen, sticksWid)
+                            val roundedSticks = buildArchPath(sticksLen, sticksWid)
                             drawPath(roundedSticks, color, style = style)
                         }
                     }

@@ -9,7 +9,7 @@ class SendPendingJob(
     suspend fun run() {
         val draft = app.draft
         // The draft is sent only from HomeScreen when it is non-empty, and then cleared.
-        if (draft.value.isNotEmpty() && app.currentScreen() is HomeScreen) {
+        if (draft.value.isNotEmpty() && app.currentScreen() is Unlock) {
             t3_2.b(onSend, draft.value)
             app.setDraftText("")
         }

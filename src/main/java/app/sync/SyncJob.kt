@@ -1,5 +1,6 @@
 package app.sync
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -7,6 +8,6 @@ import kotlinx.coroutines.withContext
 class SyncJob(private val host: ChatSync) {
     suspend fun run() {
         // ResetSessionTalks runs on the IO dispatcher, and run suspends until it returns.
-        withContext(Dispatchers.IO) { ResetSessionTalks(host) }
+        withContext(Dispatchers.IO) { (ResetSessionTalks(host, null) as suspend (CoroutineScope) -> Any?).invoke(this) }
     }
 }

@@ -45,10 +45,12 @@ class Signal {
     }
 }
 
-/** An invite code this account issued or holds, with its vouch id and when it was made. */
-class Invite(val code: String, val id: String, val at: Long) {
-    val vouchId: String get() = id
-}
+/** An invite code this account issued or holds: the screens' Voucher, with its vouch id and when it was made. */
+typealias Invite = Voucher
+
+val Invite.id: String get() = vouchId
+
+val Invite.at: Long get() = timestamp
 
 /** The server's own words for a refusal, in the user's language, when there are any. */
 object TroubleText {

@@ -25,7 +25,7 @@ internal suspend fun talkDeleteCoroutine(sync: ChatSync, talk: Store.Talk, notif
     }
 
     book.talks.remove(talk)
-    sync.unpinAndUnmute(book, talk.uin)
+    ChatSync.unpinAndUnmute(sync, book, talk.uin)
     NotificationHelper.cancelNotifications(sync.context, talk.uin)
     sync.persist()
 

@@ -2,7 +2,7 @@ package app.ui
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import app.sync.describeError
+import app.sync.ErrorMessages
 import im.amika.core.ChainProof
 
 private suspend fun FetchNode(
@@ -19,7 +19,7 @@ private suspend fun FetchNode(
         nodeState.value = fetcher(keyState.value)
     }
     catch (cause: Throwable) {
-        errorState.value = describeError(context, cause)
+        errorState.value = ErrorMessages.describeError(context, cause)
     }
     // Cleared whether or not the fetch threw.
     loadingState.value = false

@@ -2,7 +2,7 @@ package app.ui
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import app.sync.describeError
+import app.sync.ErrorMessages
 import im.amika.core.ChainProof
 import im.amika.core.Server
 import im.amika.core.ServerErrors
@@ -22,11 +22,11 @@ private suspend fun HandleRequestError(
         onDone()
     }
     catch (cause: Throwable) {
-        val message = describeError(context, cause)
+        val message = ErrorMessages.describeError(context, cause)
         errorText.value = message
         // Set false for any error other than a Server.Trouble with code "not_owner".
-        notOwnerFlag.value = (cause as? Server.Trouble)?.body?.let(
-            ServerErrors::code) == "not_owner"
+        notOwnerFlag.value = (cause as? Server.Trouble)?.body?.let {
+            ServerErrors.INSTANCE.code(it) } == "not_owner"
     }
     // Cleared whether the action succeeded or failed.
     loadingFlag.value = false

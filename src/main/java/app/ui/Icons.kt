@@ -268,6 +268,18 @@ fun pulsingIndicator(modifier: Modifier, composer: Composer, changed: Int) {
     Box(modifier.size(8.dp))
 }
 
+/** An arch [width] wide and [height] tall: straight sides under a half circle, closed at the base. */
+fun buildArchPath(width: Float, height: Float): c1.i_2 {
+    val r = width / 2f
+    val path = c1.i_2()
+    path.moveTo(0f, height)
+    path.lineTo(0f, minOf(r, height))
+    path.arcTo(androidx.compose.ui.geometry.Rect(0f, 0f, width, width), 180f, 180f, false)
+    path.lineTo(width, height)
+    path.close()
+    return path
+}
+
 /** The start (local midnight) of the day that holds millis. */
 fun startOfDay(millis: Long): Long {
     val calendar = Calendar.getInstance()

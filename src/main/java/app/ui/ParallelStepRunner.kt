@@ -16,3 +16,10 @@ internal suspend fun parallelStepRunner(mode: Int, shelf: MediaShelf, key: Image
         stepTwoTask(shelf, key)
     }
 }
+
+/** The item's bytes, opened from the shelf; null when the shelf has no key. */
+private fun stepOneTask(shelf: MediaShelf, key: ImageKey): ByteArray? = shelf.loadBytes(key)
+
+/** The item's picture, decoded from its bytes; null when they can't be had or read. */
+private fun stepTwoTask(shelf: MediaShelf, key: ImageKey): android.graphics.Bitmap? =
+    stepOneTask(shelf, key)?.let { android.graphics.BitmapFactory.decodeByteArray(it, 0, it.size) }

@@ -136,7 +136,7 @@ class ControllerRestart(val controller: PasscodeController, val changed: Int, va
 
 class PasscodeDialogRestart(
     val title: String, val message: String, val confirmLabel: String, val onConfirm: m4.a_2,
-    val onCancel: B.d_2?, val onChange: kotlin.jvm.functions.Function2<*, *, *>, val changed: Int,
+    val onCancel: B.d_2?, val onChange: Function2<Any?, Any?, Any?>, val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) =
         Dialogs.PasscodeDialog(title, message, confirmLabel, onConfirm, onCancel, onChange, composer as J0.p_2, J0.d_2.d0(changed or 1))

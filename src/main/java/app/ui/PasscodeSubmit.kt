@@ -8,7 +8,7 @@ class PasscodeSubmit(
 ) : suspend (String) -> Unit {
 
     override suspend fun invoke(value: String) {
-        controller.submit(value)
+        controller.verifyAndUnlock(value)
         // Runs after submit returns; with no handle set, nothing more happens.
         controller.pendingJob?.d()
     }

@@ -1,8 +1,9 @@
 package app.ui
 
 import app.sync.ChatSync
-import app.sync.resendPlanned
+import app.sync.ResendPlanned
 import im.amika.core.Store
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,7 +17,7 @@ class PlannedRefresh(
 
         // Runs resendPlanned on the IO dispatcher; run suspends until it returns.
         withContext(Dispatchers.IO) {
-            resendPlanned(chat, id, deliverAt)
+            (ResendPlanned(chat, id, deliverAt, null) as suspend (CoroutineScope) -> Any?).invoke(this)
         }
     }
 }

@@ -3,6 +3,7 @@ package app.ui
 import app.sync.ChatSync
 import app.sync.ScheduleLetterJob
 import im.amika.core.Store
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,6 +15,6 @@ internal suspend fun SaveLetter(
 ) {
     // Runs the scheduling call on the IO dispatcher, not the caller's thread.
     withContext(Dispatchers.IO) {
-        app.sync.ScheduleLetterJob(letter.text, talk, letter.letter, sendAt)
+        (ScheduleLetterJob(letter.text, talk, letter.letter, chatSync, sendAt, null) as suspend (CoroutineScope) -> Any?).invoke(this)
     }
 }

@@ -1,7 +1,7 @@
 package app.ui
 
 import a1.h_2
-import ui.scroll.p1_2
+import androidx.compose.foundation.gestures.detectTapGestures
 import n1.C_2
 
 internal suspend fun TargetDispatcher(
@@ -9,6 +9,6 @@ internal suspend fun TargetDispatcher(
     target: C_2
 ) {
     val f_ = ViewActionHandler(source, 3)
-    // Both middle arguments are null; only target and the handler wrapping source are passed.
-    p1_2.d(target, null, null, f_)
+    // No double tap or long press; only target and the handler wrapping source are passed.
+    target.detectTapGestures(onTap = { f_.invoke(it) })
 }

@@ -112,6 +112,42 @@ public final class ActivityResultContracts {
         }
     }
 
+    /** Several photos or videos; the answer lists every picked item, empty when none was. */
+    public static class PickMultipleVisualMedia extends ActivityResultContract<f.h_2, java.util.List<Uri>> {
+        private final int maxItems;
+
+        public PickMultipleVisualMedia() {
+            this(android.os.Build.VERSION.SDK_INT >= 33 ? MediaStore.getPickImagesMaxLimit() : Integer.MAX_VALUE);
+        }
+
+        public PickMultipleVisualMedia(int maxItems) {
+            this.maxItems = maxItems;
+        }
+
+        @Override
+        public Intent createIntent(Context context, f.h_2 input) {
+            Intent intent = new Intent(MediaStore.ACTION_PICK_IMAGES).putExtra(MediaStore.EXTRA_PICK_IMAGES_MAX, maxItems);
+            String type = input.a.mimeType();
+            if (type != null) intent.setType(type);
+            return intent;
+        }
+
+        @Override
+        public java.util.List<Uri> parseResult(int resultCode, Intent intent) {
+            java.util.List<Uri> uris = new java.util.ArrayList<>();
+            if (resultCode != Activity.RESULT_OK || intent == null) return uris;
+            ClipData clip = intent.getClipData();
+            if (clip != null) {
+                for (int i = 0; i < clip.getItemCount(); i++) {
+                    Uri uri = clip.getItemAt(i).getUri();
+                    if (uri != null && !uris.contains(uri)) uris.add(uri);
+                }
+            }
+            if (intent.getData() != null && !uris.contains(intent.getData())) uris.add(0, intent.getData());
+            return uris;
+        }
+    }
+
     public static class OpenDocument extends ActivityResultContract<String[], Uri> {
         @Override
         public Intent createIntent(Context context, String[] input) {

@@ -29,7 +29,7 @@ interface AnimationSpec<T>
 interface FiniteAnimationSpec<T> : AnimationSpec<T>
 
 open class TweenSpec<T>(@JvmField val durationMillis: Int = 300, @JvmField val delay: Int = 0, @JvmField val easing: Easing = FastOutSlowInEasing) :
-    FiniteAnimationSpec<T>
+    DurationBasedAnimationSpec<T>
 
 open class SpringSpec<T>(@JvmField val dampingRatio: Float = 1f, @JvmField val stiffness: Float = 1500f, @JvmField val visibilityThreshold: T? = null) :
     FiniteAnimationSpec<T>
