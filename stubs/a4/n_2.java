@@ -14,7 +14,7 @@ public final class n_2 {
     }
 
     /** listOf(element) */
-    public static List K(Object element) {
+    public static <T> List<T> K(T element) {
         return CollectionsKt.listOf(element);
     }
 

@@ -1,6 +1,6 @@
 package app.sync
 
-import app.ui.uinText
+import app.ui.TalkNameKt.uinText
 import im.amika.core.Crypto
 import im.amika.core.Envelope
 import im.amika.core.Known
@@ -47,15 +47,15 @@ class AuthHandshake(
             }
             // The same sent value travels in the sealed envelope and is kept below as this UIN's
             // handler.
-            val sent = Ratchet.initiate(key, bundle)
+            val sent = Ratchet.INSTANCE.initiate(key, bundle)
             val seed = sent.secret
-            val state = Ratchet.start(seed, bundle.signedPrekey)
+            val state = Ratchet.INSTANCE.start(seed, bundle.signedPrekey)
             val id = Envelope.fresh()
 
             talkSync.saveContactFeatures(roomKey, bundle.features)
             val inner = ChatSync.addFeatures(Envelope.authRequest(body, talkSync.displayName(), id))
             val signedInner = talkSync.attachPassData("auth_request", roomKey, inner)
-            val boxed = Ratchet.encrypt(signedInner, state)
+            val boxed = Ratchet.INSTANCE.encrypt(signedInner, state)
             val boxedCiphertext = Crypto.agreementPublicKey(key)
             val sealed = Envelope.sealed(
                 sent,
@@ -78,7 +78,7 @@ class AuthHandshake(
             // The session and handler for this UIN are replaced together under its lock, so no
             // reader of that lock sees one updated without the other.
             synchronized(talkSync.lockFor(roomKey)) {
-                Sessions.replace(room, state, null)
+                Sessions.INSTANCE.replace(room, state, null)
                 talkSync.handlers[roomKey] = sent
             }
             room.letters.add(
