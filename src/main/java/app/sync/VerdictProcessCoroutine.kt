@@ -28,15 +28,15 @@ fun verdictProcessCoroutine(viewModel: ChatSync, word: SessionGuard.Word) {
                 val entry = candidate.server.signIn(
                     identity,
                     viewModel.trust.genesis,
-                    runCatching { Chain.unhex(candidate.address) }.getOrNull(),
+                    runCatching { Chain.unhex(candidate.key) }.getOrNull(),
                     book.uin
                 )
-                candidate.myToken = entry.token
+                candidate.token = entry.token
                 viewModel.saveNodes()
                 viewModel.requestFromServers(candidate.server, entry.token)
                 SessionGuard.Word.ACCEPTED
             } catch (t: Throwable) {
-                SessionGuard.word(t)
+                SessionGuard.INSTANCE.word(t)
             }
             // The first accepting server wins. Returning here skips the chain check, and finally
             // still clears started.
@@ -49,7 +49,7 @@ fun verdictProcessCoroutine(viewModel: ChatSync, word: SessionGuard.Word) {
             checked.add(word)
         }
         // no server accepted us: ask the chain for a proof of this account
-        val proof = runCatching { viewModel.sendWithFallback { conversation(book) } }.getOrNull()
+        val proof = runCatching { viewModel.sendWithFallback(ServerCallLambda(0, book)) as String }.getOrNull()
         var verdict: ChainProof.Verdict? = null
         if (proof != null) {
             // A failed fetch or parse leaves verdict null, and null is still passed to
@@ -59,11 +59,11 @@ fun verdictProcessCoroutine(viewModel: ChatSync, word: SessionGuard.Word) {
                 verdict = viewModel.verifyAnswer(answer, book.uin)
             }
         }
-        val chainWord = SessionGuard.chain(verdict, Crypto.signingPublicKey(identity))
-        when (SessionGuard.exit(word, checked, chainWord)) {
+        val chainWord = SessionGuard.INSTANCE.chain(verdict, Crypto.signingPublicKey(identity))
+        when (SessionGuard.INSTANCE.exit(word, checked, chainWord)) {
             SessionGuard.Exit.STAY -> {
-                val homeAlone = SessionGuard.homeAlone(word, checked, chainWord)
-                viewModel.mainHandler.post { app.sync.ToggleRunnable(homeAlone) }
+                val homeAlone = SessionGuard.INSTANCE.homeAlone(word, checked, chainWord)
+                viewModel.mainHandler.post(app.sync.ToggleRunnable(homeAlone, viewModel))
             }
             SessionGuard.Exit.ERASE -> viewModel.mainHandler.post { viewModel.RedirectDialog(6) }
             SessionGuard.Exit.LOCK -> viewModel.mainHandler.post { viewModel.RedirectDialog(7) }
