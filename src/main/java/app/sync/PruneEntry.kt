@@ -1,5 +1,6 @@
 package app.sync
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,6 +11,6 @@ internal class PruneEntry(private val service: ChatSync) {
 
     suspend operator fun invoke(text: String){
         // The caller suspends until ConnectServerCoroutine finishes on the IO dispatcher.
-        withContext(Dispatchers.IO) { ConnectServerCoroutine(service, text).run() }
+        withContext(Dispatchers.IO, ConnectServerCoroutine(service, null, text) as suspend CoroutineScope.() -> Any?)
     }
 }
