@@ -9,14 +9,14 @@ class InviteKeyMapper(private val source: EncoderFormat, private val kind: Int) 
      */
     override fun invoke(invite: TreeBook.Invite): TreeBook.Invite = when (kind) {
         0 -> invite.copy(
-            myInvitePrivate = Chain.hex(source.keyA),
-            peerEdPublic = Chain.hex(source.keyB),
-            peerId = source.id,
+            t2 = Chain.hex(source.keyA),
+            serialT2 = Chain.hex(source.keyB),
+            keyT2 = source.id,
         )
         else -> invite.copy(
-            myInvitePrivate = Chain.hex(source.keyA),
-            peerEdPublic = Chain.hex(source.keyB),
-            peerId = source.id,
+            t2 = Chain.hex(source.keyA),
+            serialT2 = Chain.hex(source.keyB),
+            keyT2 = source.id,
         )
     }
 }

@@ -16,12 +16,12 @@ class VouchInviteAdder(
         // Drops earlier invites for this vouch or for selfId, so the new invite replaces them.
         val kept = state.invites.filter { it.vouchId != selfId && it.vouchId != vouchId }
         val invite = TreeBook.Invite(
-            id = inviteId,
+            code = inviteId,
             vouchId = vouchId,
-            createdAt = createdAt,
-            inviteKeyId = publicKey.keyIdHex,
+            nonce = createdAt,
+            keyT1 = publicKey.keyIdHex,
             stage = TreeBook.Stage.VOUCHED,
-            visibleAt = clock.currentTime() + delayMillis,
+            notBefore = clock.currentTime() + delayMillis,
         )
         // The invite becomes visible delayMillis from now. A null selfId adds nothing to
         // legacyWaiting.
