@@ -21,6 +21,10 @@ class EmojiBoardState(val context: Context) {
     val keyboardType = mutableIntStateOf(prefs.getInt("emoji.keyboard", 0))
     val keyboardOpenState = mutableStateOf(false)
     val searchingState = mutableStateOf(false)
+    /** A reset waiting on the keyboard's inset (DelayedFlagReset). */
+    val pending = mutableStateOf(false)
+    /** The board's fade-in still running (FadeAnimator). */
+    val animating = mutableStateOf(false)
     val categories = mutableStateOf(emptyList<Any?>())
     val textState = mutableStateOf(TextFieldValue())
     var currentText = ""

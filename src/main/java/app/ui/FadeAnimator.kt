@@ -5,6 +5,7 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.CubicBezierEasing
 import androidx.compose.animation.core.tween
 import kotlinx.coroutines.CoroutineScope
+import app.ui.EmojiBoardState as ViewerState
 
 /**
  * Resets [alpha] to 0; when the viewer is shown it then fades in to 1 over 250 ms and clears the
@@ -16,7 +17,7 @@ class FadeAnimator(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val shown = viewerState.isShown()
+        val shown = viewerState.isPanelVisible
         if (!shown) {
             alpha.snapTo(0.0f)
             return
