@@ -28,6 +28,10 @@ fun Modifier.clickable(
     onClick: () -> Unit,
 ): Modifier = then(ClickElement(enabled, onClickLabel, role, onClick, null))
 
+@RequiresOptIn
+@Retention(AnnotationRetention.BINARY)
+annotation class ExperimentalFoundationApi
+
 fun Modifier.combinedClickable(
     enabled: Boolean = true,
     onClickLabel: String? = null,

@@ -384,31 +384,31 @@ fun MapPreview(point: GeoPoint, isLive: Boolean, bytes: ByteArray?, ended: Boole
     val accuracy = point.accuracy ?: 0.0
 
     val camera = remember {
-        mutableStateOf(MapCamera(point.lat, point.lon, MapScale.zoomToFit(accuracy, point.lat, maxMeters)))
+        mutableStateOf(MapShot(point.lat, point.lon, MapScale.zoomToFit(accuracy, point.lat, maxMeters)))
     }
     val zoom = MapScale.keepZoom(camera.value.zoom, accuracy, point.lat, maxMeters)
-    val dx = MapScale.worldX(point.lon, camera.value.zoom) - MapScale.worldX(camera.value.lon, camera.value.zoom)
-    val dy = MapScale.worldY(point.lat, camera.value.zoom) - MapScale.worldY(camera.value.lat, camera.value.zoom)
+    val dx = MapScale.worldX(point.lon, camera.value.zoom) - MapScale.worldX(camera.value.longitude, camera.value.zoom)
+    val dy = MapScale.worldY(point.lat, camera.value.zoom) - MapScale.worldY(camera.value.latitude, camera.value.zoom)
     // Recenter once the point drifts out of the middle part of the preview.
     val outside = abs(dx) * tileScale > widthPx * 0.3 || abs(dy) * tileScale > heightPx * 0.28
     // A live point may wander inside the middle band without a new snapshot, while a single fix is
     // recentred on any offset. With a 720 x 420 px preview the band is ±216 px across and ±117.6
     // px down.
     if (zoom != camera.value.zoom || outside || !isLive && (dx != 0.0 || dy != 0.0)) {
-        camera.value = MapCamera(point.lat, point.lon, zoom)
+        camera.value = MapShot(point.lat, point.lon, zoom)
     }
     val target = camera.value
     // Keyed on the camera and style. The previous bitmap stays on screen until the new one is
     // produced.
-    val snapshot = produceState<Pair<MapCamera, Bitmap>?>(null, target, mapStyle) {
+    val snapshot = produceState<Pair<MapShot, Bitmap>?>(null, target, mapStyle) {
         value = renderMapSnapshot(context, camera.value, mapStyle, widthPx, heightPx)
     }
     // Marker offsets are measured from the camera of the bitmap actually on screen, not the newest
     // camera, so the marker stays aligned with the image while a new snapshot renders.
     val shown = snapshot.value?.first ?: camera.value
 
-    val markerX = ((MapScale.worldX(point.lon, shown.zoom) - MapScale.worldX(shown.lon, shown.zoom)) * tileScale).toFloat()
-    val markerY = ((MapScale.worldY(point.lat, shown.zoom) - MapScale.worldY(shown.lat, shown.zoom)) * tileScale).toFloat()
+    val markerX = ((MapScale.worldX(point.lon, shown.zoom) - MapScale.worldX(shown.longitude, shown.zoom)) * tileScale).toFloat()
+    val markerY = ((MapScale.worldY(point.lat, shown.zoom) - MapScale.worldY(shown.latitude, shown.zoom)) * tileScale).toFloat()
     val circleRadius = (MapScale.pixels(accuracy, point.lat, shown.zoom.toDouble()) * tileScale).toFloat()
     // Keyed on the shown camera: when a new snapshot replaces the old one the offsets change
     // frame, so they jump rather than glide across the map.

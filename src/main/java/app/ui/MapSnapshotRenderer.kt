@@ -51,7 +51,7 @@ private fun renderMapSnapshot(context: Context, point: GeoPoint): Pair<ByteArray
 }
 
 /** The picture of [camera]'s part of the map in [style], [width] x [height], with the camera it shows. */
-fun renderMapSnapshot(context: Context, camera: MapCamera, style: MapStyle, width: Int, height: Int): Pair<MapCamera, Bitmap>? {
-    val bitmap = MapTileRenderer.renderTile(context, style, camera.lat, camera.lon, width, height, camera.zoom) ?: return null
+fun renderMapSnapshot(context: Context, camera: MapShot, style: MapStyle, width: Int, height: Int): Pair<MapShot, Bitmap>? {
+    val bitmap = MapTileRenderer.renderTile(context, style, camera.latitude, camera.longitude, width, height, camera.zoom) ?: return null
     return Pair(camera, bitmap)
 }

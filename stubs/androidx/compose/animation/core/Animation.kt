@@ -29,7 +29,7 @@ interface AnimationSpec<T>
 interface FiniteAnimationSpec<T> : AnimationSpec<T>
 
 open class TweenSpec<T>(@JvmField val durationMillis: Int = 300, @JvmField val delay: Int = 0, @JvmField val easing: Easing = FastOutSlowInEasing) :
-    FiniteAnimationSpec<T>
+    DurationBasedAnimationSpec<T>
 
 open class SpringSpec<T>(@JvmField val dampingRatio: Float = 1f, @JvmField val stiffness: Float = 1500f, @JvmField val visibilityThreshold: T? = null) :
     FiniteAnimationSpec<T>
@@ -102,6 +102,8 @@ open class Animatable<T, V : AnimationVector>(initialValue: T, @JvmField val typ
     val isRunning: Boolean get() = false
     val velocity: T get() = state.value
 
+    fun asState(): State<T> = state
+
     /** Jumps to targetValue (the animation's end), calling block once with it. */
     suspend fun animateTo(
         targetValue: T,
@@ -137,6 +139,24 @@ suspend fun animate(
     block: (value: Float, velocity: Float) -> Unit,
 ) {
     block(targetValue, 0f)
+}
+
+/** Hands block the target value once (the animation's end), at rest. */
+suspend fun <T, V : AnimationVector> animate(
+    typeConverter: TwoWayConverter<T, V>,
+    initialValue: T,
+    targetValue: T,
+    initialVelocity: T? = null,
+    animationSpec: AnimationSpec<T>? = null,
+    block: (value: T, velocity: T) -> Unit,
+) {
+    @Suppress("UNCHECKED_CAST")
+    val rest = when (typeConverter.convertToVector(targetValue)) {
+        is AnimationVector1D -> AnimationVector1D(0f)
+        is AnimationVector2D -> AnimationVector2D(0f, 0f)
+        else -> typeConverter.convertToVector(targetValue)
+    } as V
+    block(targetValue, typeConverter.convertFromVector(rest))
 }
 
 private class ConstantState<T>(override val value: T) : State<T>
