@@ -1,6 +1,7 @@
 package app.ui
 
 import im.amika.core.Store
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,17 +19,19 @@ class FileTask(
      * All arguments go unchanged to PreviewLoadCoroutine, run on the IO dispatcher; its result
      * becomes run's return value.
      */
+    @Suppress("UNCHECKED_CAST")
     suspend fun run(): Any? = withContext(
         Dispatchers.IO,
         PreviewLoadCoroutine(
-            enabled = enabled,
-            visible = visible,
-            locked = locked,
-            onSuccess = onSuccess,
-            file = file,
-            name = name,
-            attempt = attempt,
-            onFailure = onFailure
-        )
+            enabled,
+            visible,
+            locked,
+            onSuccess,
+            file,
+            name,
+            attempt,
+            onFailure,
+            null
+        ) as suspend CoroutineScope.() -> Any?
     )
 }

@@ -12,6 +12,6 @@ class ResourceLoader(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until the load finishes, and cancelling the caller cancels it.
-        withContext(Dispatchers.IO, MediaShelfLoad(shelf))
+        withContext(Dispatchers.IO) { shelf.load() }
     }
 }
