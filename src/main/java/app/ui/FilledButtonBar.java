@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function2;
 /** A full-size lazy row whose items are spaced 8 apart. */
 public final class FilledButtonBar implements Function2 {
 	public final n0.x_2 modifier;
-	public final BitmapSource state;
+	public final PdfPageRenderer state;
 	public final int index;
 
-	public FilledButtonBar(n0.x_2 modifier, BitmapSource state, int index) {
+	public FilledButtonBar(n0.x_2 modifier, PdfPageRenderer state, int index) {
 		this.modifier = modifier;
 		this.state = state;
 		this.index = index;

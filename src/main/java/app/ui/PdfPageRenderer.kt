@@ -16,7 +16,7 @@ import java.io.File
  * The file is kept open for the renderer's lifetime (see [close]); rendered pages
  * are kept in a 48 MiB LRU cache keyed by page index.
  */
-class PdfPageRenderer(private val file: File) {
+class PdfPageRenderer(val file: File) {
 
     private val descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
     private val renderer = PdfRenderer(descriptor)
