@@ -5,12 +5,12 @@ import kotlinx.coroutines.delay
 
 suspend fun pickGrantWatcher(
     seq: Int,
-    pickState: MutableState<ScreenState>,
+    pickState: MutableState<StatusResult>,
     pickStartNs: MutableState<Long>,
     pickDurationMs: MutableState<Long>
 ) {
     if (seq == 0) return
-    if (pickState.value != ScreenState.Picking) return
+    if (pickState.value != StatusResult.Picking) return
 
     // Despite the name, this is milliseconds elapsed since the pick started.
     val pickStartMs = (System.nanoTime() - pickStartNs.value) / 1_000_000
@@ -20,7 +20,7 @@ suspend fun pickGrantWatcher(
     }
 
     // Checked again because the state may have left Picking while suspended.
-    if (pickState.value == ScreenState.Picking) {
-        pickState.value = ScreenState.Granted
+    if (pickState.value == StatusResult.Picking) {
+        pickState.value = StatusResult.Granted
     }
 }

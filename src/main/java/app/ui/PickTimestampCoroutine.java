@@ -37,7 +37,7 @@ public final class PickTimestampCoroutine extends f4.i_2 implements m4.e_2 {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N4.d_2.z(result);
         List sheets = ComposeScreens.screens;
-        if ((ScreenState) this.pickState.getValue() == ScreenState.Picking) {
+        if ((StatusResult) this.pickState.getValue() == StatusResult.Picking) {
             // nanoTime gives a fresh reading that only compares with other nanoTime readings and
             // is not a clock time.
             this.timestamp.setValue(Long.valueOf(System.nanoTime()));

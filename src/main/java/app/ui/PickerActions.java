@@ -45,7 +45,7 @@ public final class PickerActions implements Function0 {
             case 1: {
                 List defaults = ListScreens.defaults;
                 text.setValue(1100L);
-                progress.setValue(PickState.Picking);
+                progress.setValue(StatusResult.Picking);
                 callback.invoke(new IndexedStateAction(29, progress));
                 return done;
             }
