@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import im.amika.core.ChatMedia;
 import im.amika.core.Store;
 
+import app.ui.AlbumGridKt;
 import app.ui.AnimatedImages;
 import app.ui.AttachmentFieldKt;
 import app.ui.CallScreenKt;
@@ -65,7 +66,7 @@ public final class DispatchLambda implements m4.e_2 {
                 {
                     integer.intValue();
                     int flags = J0.d_2.d0($$changed | 1);
-                    AttachmentFieldKt.FileAttachment((Store.File) this.$this_Row, (m4.c_2) this.$this_Column, composer, flags);
+                    AlbumGridKt.AlbumTileImage((Store.File) this.$this_Row, (m4.c_2) this.$this_Column, composer, flags);
                     return Z3.p_2.a;
                 }
             case 2:

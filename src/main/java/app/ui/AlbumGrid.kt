@@ -1,9 +1,9 @@
 package app.ui
 
-import app.common.SharedAction
-import app.common.SharedCallback
-import app.common.SharedRestart
 import app.outline.ComposeOutline
+import app.sync.ChatLambda
+import app.sync.DispatchLambda
+import app.sync.SwitchSupplier
 import im.amika.core.Album
 import im.amika.core.Store
 
@@ -13,10 +13,10 @@ fun AlbumGrid(
 	list: ArrayList<Store.File>,
 	bytesOf: (Store.File) -> Any?,
 	stepOf: (Store.File) -> Float?,
-	onOpen: (Store.File) -> Unit,
+	onOpen: (Int) -> Unit,
 	onFetch: (Store.File) -> Unit,
 	pick: (Album.Tile, Any?) -> Unit,
-	onTileSelected: (Int) -> Unit,
+	onTileSelected: (Store.File) -> Unit,
 	progress: Float?,
 	onTap: () -> Unit,
 	onLongTap: () -> Unit,
@@ -94,7 +94,7 @@ fun AlbumGrid(
 		var gridTapValue = composer.L()
 		// There are no inputs here, so this handler is created once and then kept.
 		if (gridTapValue === empty) {
-			gridTapValue = SharedAction(5)
+			gridTapValue = SwitchSupplier(5)
 			composer.g0(gridTapValue)
 		}
 		val onGridTap = gridTapValue as () -> Unit
@@ -141,7 +141,7 @@ fun AlbumGrid(
 			val pickInvalid = ((dirty and 0x70000) == 131072) or composer.i(tile)
 			var placedValue = composer.L()
 			if (pickInvalid || placedValue === empty) {
-				placedValue = SharedCallback(pick, 14, tile)
+				placedValue = ChatLambda(pick, 14, tile)
 				composer.g0(placedValue)
 			}
 			val onPlaced = placedValue as (Any?) -> Unit
@@ -162,7 +162,10 @@ fun AlbumGrid(
 				((dirty and 0x380000) == 1048576) or ((dirty and 0xe000) == 16384)
 			var clickValue = composer.L()
 			if (clickInvalid || clickValue === empty) {
-				clickValue = TileClick(progress, onTap, file, onOpen, tile, stepOf, onTileSelected, onFetch)
+				clickValue = FileActionTask(
+					progress, m4.a_2 { onTap() }, file, m4.c_2 { onOpen(it as Int) }, tile,
+					m4.c_2 { stepOf(it as Store.File) }, m4.c_2 { onTileSelected(it as Store.File) }, m4.c_2 { onFetch(it as Store.File) }
+				)
 				composer.g0(clickValue)
 			}
 			val onClick = clickValue as () -> Unit
@@ -226,7 +229,7 @@ fun AlbumGrid(
 				ProgressRing(progress, 30f, 2.5f, 0L, null, composer, ((dirty shr 21) and 0xe) or 0x1b0, 24)
 				// toInt truncates, so 0.456 shows as "45%".
 				val percent = "${(progress * 100).toInt()}%"
-				val percentStyle = textStyle(12, H1.z_2.f)
+				val percentStyle = Typography.textStyle(12, H1.z_2.f)
 				G0.P3_2.b(
 					percent, null, c1.u_2.d, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
 					percentStyle, composer, 384, 0, 65530
@@ -252,7 +255,7 @@ fun AlbumGrid(
 				// fraction.
 				if (step == null) {
 					composer.W(-884339436)
-					LoadingSpinner(24f, 54, c1.u_2.d, composer)
+					WaveLoader(24, 54, c1.u_2.d, composer)
 					composer.q(false)
 				} else {
 					composer.W(-884128450)
@@ -312,7 +315,7 @@ fun AlbumGrid(
 				}
 				J0.d_2.Z(composer, overlayMaterialized, t1.i_2.c)
 				val more = "+" + (list.size - sheet.tiles.size)
-				val moreStyle = textStyle(20, H1.z_2.g)
+				val moreStyle = Typography.textStyle(20, H1.z_2.g)
 				G0.P3_2.b(
 					more, null, c1.u_2.d, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
 					moreStyle, composer, 384, 0, 65530
@@ -328,7 +331,7 @@ fun AlbumGrid(
 	val scope = composer.u()
 	if (scope != null) {
 		// The restart receives the caller's original changed value, not dirty.
-		scope.d = AlbumGridRestart(
+		scope.d = ListContentLambda(
 			list, bytesOf, stepOf, onOpen, onFetch, pick, onTileSelected, progress, onTap, onLongTap, changed
 		)
 	}
@@ -350,7 +353,7 @@ fun AlbumTileImage(file: Store.File, bytesOf: (Store.File) -> Any?, composer: J0
 		// A local file with id 7 uses key "7" and a not-local one uses "7~". Once the file is
 		// stored, the not-local bitmap is not reused.
 		val key = "${file.id}${if (file.here) "" else "~"}"
-		val cached = cachedBitmap(size, key)
+		val cached = BitmapCache.getCached(size, key)
 		composer.W(-2040623015)
 		// The loader is rebuilt when bytesOf is flagged as changed (32), or when the key, file or
 		// size changes.
@@ -362,13 +365,13 @@ fun AlbumTileImage(file: Store.File, bytesOf: (Store.File) -> Any?, composer: J0
 		}
 		val loader = loaderValue as (Any?) -> Any?
 		composer.q(false)
-		val bitmap = produceBitmap(key, cached, loader, composer, 0, 0) as c1.g_2?
+		val bitmap = rememberLoaded(key, cached, loader, composer, 0, 0) as c1.g_2?
 		if (bitmap != null) {
 			e3.a_2.e(bitmap, androidx.compose.foundation.layout.c_2.c, r1.i_2.a, 0f, composer, 25008, 232)
 		}
 	}
 	val scope = composer.u()
 	if (scope != null) {
-		scope.d = SharedRestart(changed, 1, file, bytesOf)
+		scope.d = DispatchLambda(changed, 1, file, bytesOf)
 	}
 }
