@@ -3,12 +3,14 @@ package app.ui
 import android.graphics.drawable.Drawable
 import app.sync.Settings2
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 
 class RetryingDrawableLoader(
     private val loader: PagedListController,
-    private val request: Settings2
-) {
-    suspend operator fun invoke(): Drawable? {
+    private val request: Settings2,
+    completion: Continuation<*>?,
+) : suspend () -> Drawable? {
+    override suspend fun invoke(): Drawable? {
         // Load failures and non-Drawable results both become null and cause a retry.
         var previous: Drawable? = try { loader.source.loadDrawable(request.url) as? Drawable } catch (_: Throwable) { null }
         var delayMs = 1000L
