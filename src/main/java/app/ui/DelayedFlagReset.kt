@@ -34,7 +34,7 @@ class DelayedFlagReset(
  */
 class FlagResetAction(
     val density: O1.b_2,
-    val board: EmojiBoardState,
+    val board: ViewerState,
     val listState: m0.c_2,
 ) : suspend (CoroutineScope) -> Unit {
 
