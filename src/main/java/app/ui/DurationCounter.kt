@@ -12,12 +12,12 @@ internal suspend fun DurationCounter(
     if (threshold <= 0.01f) return
 
     // Frame timestamps are in nanoseconds; elapsed time is published in seconds.
-    val startTime = (d_2.I(coroutineContext).m(FrameTimeReader(1)) as Number).toLong()
-    var frame = (d_2.I(coroutineContext).m(FrameTimeReader(1)) as Number).toLong()
+    val startTime = (d_2.I(coroutineContext).m(ValueMapper(1)) as Number).toLong()
+    var frame = (d_2.I(coroutineContext).m(ValueMapper(1)) as Number).toLong()
     while (true) {
         // A frame 1_500_000_000 ns after start publishes 1.5.
         val diff = (frame - startTime) / 1_000_000_000.0
         elapsed.value = diff
-        frame = (d_2.I(coroutineContext).m(FrameTimeReader(1)) as Number).toLong()
+        frame = (d_2.I(coroutineContext).m(ValueMapper(1)) as Number).toLong()
     }
 }

@@ -6,7 +6,7 @@ class TapPointerInput(
 ) : suspend (n1.C_2) -> Unit {
 
     override suspend fun invoke(scope: n1.C_2) {
-        // A new TapHandler wrapping onTap is built each time this block runs.
-        ui.scroll.N_2.f(scope, null, TapHandler(onTap, 1))
+        // A new OffsetThresholdAction wrapping onTap is built each time this block runs.
+        ui.scroll.N_2.f(scope, null, OffsetThresholdAction(onTap, 1))
     }
 }
