@@ -35,6 +35,11 @@ public class x_2 extends Lifecycle {
         this.a = getInternalScopeRef();
     }
 
+    /** addObserver under its short name. */
+    public void a(LifecycleObserver observer) {
+        addObserver(observer);
+    }
+
     @Override
     public void addObserver(LifecycleObserver observer) {
         Tracked tracked;
