@@ -38,6 +38,9 @@ class DialogController {
 
     fun e() = perform()
 
+    /** The feedback of a confirmed step, as a press. */
+    fun d() = perform()
+
     /** One vibration, as [pulse]. */
     fun vibrate(amplitude: Int, ms: Long) = pulse(amplitude, ms)
 

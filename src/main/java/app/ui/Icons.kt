@@ -24,11 +24,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import java.util.Calendar
+import kotlin.math.cos
+import kotlin.math.sin
 
 // The app's icons and the small drawn pieces beside them. The Java screens call them with the
 // composer and their change bits last; a pass composes every call in full, so those are not read.
@@ -109,6 +113,20 @@ fun actionIcon(): ImageVector = placeholderVector("Action")
 
 /** The float a state holds. */
 fun floatOf(state: MutableState<*>): Float = state.value as Float
+
+/** A soft glow of [color] at [alpha] over the whole area, as a circle from the centre. */
+fun drawGlow(scope: DrawScope, color: Color, alpha: Float) =
+    scope.drawCircle(color.copy(alpha = alpha))
+
+/** Eight petals within [size] around the centre, alternating [color] and [accent]. */
+fun DrawScope.drawPetals(size: Float, color: Long, accent: Long) {
+    val ring = size * 0.375f
+    for (i in 0 until 8) {
+        val angle = Math.toRadians(i * 45.0)
+        val at = Offset(center.x + (ring * cos(angle)).toFloat(), center.y + (ring * sin(angle)).toFloat())
+        drawCircle(c1.u_2(if (i % 2 == 0) color else accent), size / 8f, at)
+    }
+}
 
 // These take a defaults mask before the tint; a masked size is the default size.
 @Composable fun NotificationsIcon(size: Int, changed: Int, defaults: Int, tint: Long, composer: Composer) = placeholder("Notifications", size, tint)
