@@ -20,9 +20,9 @@ class ActionThunk(val kind: Int, val target: Any?) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
         0 -> AudioRouteManager((target as CallManager).audioManager)
         1 -> AudioRouter((target as CameraRecorder).activity.getSystemService(Context.AUDIO_SERVICE) as AudioManager)
-        2 -> { (target as J0.i0_2<Any?>).setValue(null) }
+        2 -> { (target as J0.i0_2<Any?>).value = null }
         3 -> (target as AudioRouteManager).toggleSpeaker()
-        4 -> { ContactPrefs.saveContactName(target as String, null) }
+        4 -> { ContactPrefs.saveContactTheme(target as String, null) }
         5 -> (target as ActionItem).onTap()
         6 -> {
             (((target as View).parent) as? S1.t_2)?.a()?.run { setLayout(-1, -1); setDimAmount(0f); addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS) }
@@ -38,6 +38,6 @@ class ActionThunk(val kind: Int, val target: Any?) : () -> Any? {
         10 -> (a4.m_2.s0((target as o0.A_2).g().g as List<*>) as o0.t_2?)?.a ?: 0
         // Any kind outside 0–11 falls through to else.
         11 -> (target as J0.S0_2<*>).value as Boolean
-        else -> TreeKeys.Key.publicKeyOf(target as TreeKeys.Key)
+        else -> (target as TreeKeys.Key).`public`
     }
 }

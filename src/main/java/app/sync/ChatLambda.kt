@@ -129,7 +129,7 @@ class ChatLambda(private val targ0: Any?, private val code: Int, private val tar
                     (targ0 as ChatSync).mainHandler.post(DeferredAction2(targ0, targ1 as ServerAccount, 0))
                 } else if (member !is Live.Word.TagsFull && member !is Live.Word.TagsDelta) {
                     if (member is Live.Word.Closed) (targ0 as ChatSync).mainHandler.post(ActionRunner(targ0, 1))
-                    else (targ0 as ChatSync).mainHandler.post(DeferredAction5(targ0, 1, member))
+                    else (targ0 as ChatSync).mainHandler.post(ListUpdateTask(targ0, 1, member))
                 }
                 return Unit
             }
@@ -138,8 +138,8 @@ class ChatLambda(private val targ0: Any?, private val code: Int, private val tar
                 return state.copy(
                     legacyWaiting = TreeBook.Rules.legacyWaiting(
                         state.legacyWaiting,
-                        VouchParser.parseVouches(targ0 as JSONObject),
-                        targ1 as Set<Long?>
+                        VouchParser.parseVouches(targ0 as JSONObject) as List<TreeBook.Rules.Vouch>,
+                        targ1 as Set<String>
                     )
                 )
 
@@ -147,29 +147,29 @@ class ChatLambda(private val targ0: Any?, private val code: Int, private val tar
             10 -> {
                 val state = p1 as TreeBook.State
                 return state.copy(
-                    invites = state.invites + TreeBook.Invite(code = (targ0 as TreeBook.Rules.Issued).code, vouchId = targ0.vouchId, stage = TreeBook.Stage.REISSUE, since = System.currentTimeMillis())
+                    invites = state.invites + TreeBook.Invite(code = (targ0 as TreeBook.Rules.Issued).code, vouchId = targ0.vouchId, stage = TreeBook.Stage.REISSUE, notBefore = System.currentTimeMillis())
                 )
             }
             11 -> {
                 val invite = p1 as TreeBook.Invite
-                // BIND restamps since; any other kind keeps since and clears wedged.
+                // BIND restamps notBefore; any other kind keeps notBefore and clears cancelDue.
                 return if (targ0 == Tree.TokenKind.BIND)
-                    invite.copy(stage = TreeBook.Stage.BOUND, since = System.currentTimeMillis())
-                else invite.copy(stage = TreeBook.Stage.ENTERED, wedged = false)
+                    invite.copy(stage = TreeBook.Stage.BOUND, notBefore = System.currentTimeMillis())
+                else invite.copy(stage = TreeBook.Stage.ENTERED, cancelDue = false)
             }
             12 -> {
                 val invite = p1 as TreeBook.Invite
-                // realize is always the negation of pending. None pushes since forward by
-                // pollGap(false) and clears wedged; any other step stamps now and sets wedged.
+                // realize is always the negation of pending. None pushes notBefore forward by
+                // pollGap(false) and clears cancelDue; any other step stamps now and sets cancelDue.
                 val pending = targ0 as TreeBook.Rules.Step != TreeBook.Rules.Step.None
                 val realize = targ0 == TreeBook.Rules.Step.None
                 return invite.copy(
-                    since = if (realize) System.currentTimeMillis() + (TreeBook.Rules.pollGap(false)) else System.currentTimeMillis(),
-                    wedged = pending
+                    notBefore = if (realize) System.currentTimeMillis() + (TreeBook.Rules.pollGap(false)) else System.currentTimeMillis(),
+                    cancelDue = pending
                 )
             }
             13 -> {
-                return (p1 as TreeBook.State).change(targ0 as String, targ1 as Function1<Any?, Any?>)
+                return (p1 as TreeBook.State).change(targ0 as String, targ1 as (TreeBook.Invite) -> TreeBook.Invite)
             }
             14 -> {
                 val p = p1 as r1.p_2
@@ -202,7 +202,7 @@ class ChatLambda(private val targ0: Any?, private val code: Int, private val tar
                     ListItemAccessor(4,targ0.slides),
                     R0.a_2(-1091073711, SlideListItem(targ0.slides, targ1 as AppColors, 0), true)
                 )
-                n0.h_2.o(scope, null, ComposableSingletons3.deckFooter, 3)
+                n0.h_2.o(scope, null, ComposableSingletons3.lambda515712673, 3)
                 return Unit
             }
             17 -> {
@@ -213,12 +213,12 @@ class ChatLambda(private val targ0: Any?, private val code: Int, private val tar
                     ListItemAccessor(5,targ0),
                     R0.a_2(-632812321, SlideListItem(targ0, targ1 as AppColors, 1), true)
                 )
-                n0.h_2.o(scope, null, ComposableSingletons3.listFooter, 3)
+                n0.h_2.o(scope, null, ComposableSingletons3.lambdaMinus633062846, 3)
                 return Unit
             }
             18 -> {
                 val tree = targ0 as android.view.View
-                val listener = KeyboardHeightListener(tree, targ1 as MutableState<Int>)
+                val listener = KeyboardHeightListener(tree, targ1 as J0.b0_2<*>)
                 tree.viewTreeObserver.addOnGlobalLayoutListener(listener)
                 // Called once straight away so the height state is set before the first layout
                 // change arrives.
@@ -285,7 +285,7 @@ class ChatLambda(private val targ0: Any?, private val code: Int, private val tar
                 val id = p1 as String
                 (targ1 as MutableState<Any?>).value =
                     StatusResult.Generating
-                val choose = StateSetterLambda(0, targ1)
+                val choose = StateSetterLambda(0, targ1 as J0.b0_2<*>)
                 (targ0 as Function2<Any?, Any?, Any?>).invoke(id, choose)
                 return Unit
             }
@@ -297,7 +297,7 @@ class ChatLambda(private val targ0: Any?, private val code: Int, private val tar
             }
             26 -> {
                 val draw = p1 as c1.P_2
-                val dot = targ0 as Z3.m_2
+                val dot = targ0 as Z3.m_2<*, *, *>
 
                 // Centers on the dot by subtracting half the size. As the value goes from 0 to 1,
                 // the dot rises by up to 18 times draw.v.a(), scales up to 1.5x and fades out: at

@@ -6,16 +6,17 @@ import android.graphics.drawable.AnimatedImageDrawable
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.IntOffset
 import app.blocks.BlockItemContent
-import app.effect.EffectDisposer
+import app.effect.DisposeHandle
 import app.ui.AppColors
 import app.ui.ComposableSingletons3
-import app.ui.IndexedLambda
 import app.ui.InsetsRestoreDisposable
+import app.ui.ListItemAccessor
 import app.ui.PagedListController
 import app.ui.PdfPageRenderer
 import app.ui.SwipeState
@@ -52,7 +53,7 @@ class ClosureAdapter(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                 // absent.
                 ChatStore.hostOf(url) in (target as Set<*>)
             }
-            5 -> (p1 as TreeBook.Entry).copy(epoch = (target as TreeKeys).epoch + 1L)
+            5 -> (p1 as TreeBook.Entry).copy(redeemEpoch = (target as TreeKeys).epoch + 1L)
             6 -> {
                 // The -1 default marks a missing key; any negative stored value also maps to null.
                 val l = (target as SharedPreferences).getLong(p1 as String, -1L)
@@ -63,7 +64,7 @@ class ClosureAdapter(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                 // Coordinates are truncated toward zero, e.g. 3.7 becomes 3 and -3.7 becomes -3.
                 IntOffset(s.x.toInt(), s.y.toInt())
             }
-            8 -> EffectDisposer(4, target as PdfPageRenderer)
+            8 -> DisposeHandle(4, target as PdfPageRenderer)
             9 -> {
                 val scope = p1 as LazyListScope
                 val blocks = (target as Office.Word).blocks
@@ -72,10 +73,10 @@ class ClosureAdapter(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                 scope.items(
                     size,
                     null,
-                    IndexedLambda(6, blocks),
-                    R0.a_2(-632812321, BlockItemContent(1, blocks), true),
+                    ListItemAccessor(6, blocks),
+                    R0.a_2(-632812321, BlockItemContent(1, blocks), true) as LazyItemScope.(Int) -> Unit,
                 )
-                scope.item(content = ComposableSingletons3.lambda7)
+                scope.item(content = ComposableSingletons3.lambda1341353513 as LazyItemScope.() -> Unit)
                 Unit
             }
             10 -> {
@@ -87,7 +88,7 @@ class ClosureAdapter(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
             }
             11 -> {
                 val i = p1 as Int
-                ((target as PagedListController).items[i] as ListEntry).key
+                (target as PagedListController).entries[i].key
             }
             12 -> {
                 val i = p1 as Int
@@ -96,13 +97,13 @@ class ClosureAdapter(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
             13 -> {
                 // The drag delta is negated before being dispatched.
                 val delta = -(p1 as Float)
-                (target as SwipeState).dispatchDelta(delta)
+                (target as SwipeState).drag(delta)
                 Unit
             }
             14 -> {
                 // Only a true value invokes the handle; a null handle is skipped.
                 if (p1 as Boolean) {
-                    (target as PanelState).handle?.d()
+                    (target as PasscodeController).pendingJob?.d()
                 }
                 Unit
             }

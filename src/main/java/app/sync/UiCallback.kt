@@ -3,7 +3,7 @@ package app.sync
 import app.effect.DisposeHandle
 import app.ui.ChatScreen
 import app.ui.SealedBase
-import app.ui.ContentLambda
+import app.ui.SecondaryComposables
 import app.ui.DelayedEmit
 import app.ui.EmojiBoardState
 import app.ui.EmojiItemContent
@@ -163,28 +163,28 @@ internal class UiCallback(
         2 -> { // (Boolean) -> Unit
             val fresh = o as Boolean
             (scope as StackState).popToFirst()
-            val job = TalkRefreshJob(model as ChatSync, null, state as Store.Talk, fresh)
+            val job = TalkRefreshJob(model as ChatSync, state as Store.Talk, fresh)
             (callback as CoroutineScope).launch { job.run() }
             Unit
         }
         3 -> { // (TreeBook.Invite) -> TreeBook.Invite
             val invite = o as TreeBook.Invite
-            // Binding stamps boundAt, records the token key id, blob id and root as hex, and
-            // resets retries to 0.
+            // Binding stamps notBefore, records the token key id, serial and t2 as hex, and
+            // resets failures to 0.
             invite.copy(
                 stage = TreeBook.Stage.BOUND,
-                boundAt = System.currentTimeMillis(),
-                tokenKid = (model as BlindRsa.PublicKey).keyIdHex,
-                blobId = Chain.hex((scope as Tree.Request).serial),
-                root = Chain.hex(callback as ByteArray),
-                retries = 0,
+                notBefore = System.currentTimeMillis(),
+                keyT2 = (model as BlindRsa.PublicKey).keyIdHex,
+                serialT2 = Chain.hex((scope as Tree.Request).serial),
+                t2 = Chain.hex(callback as ByteArray),
+                failures = 0,
             )
         }
         4 -> { // (Context) -> View
             val ctx = o as Context
             android.widget.VideoView(ctx).apply {
                 setVideoPath(model as String)
-                setOnPreparedListener(PreparedListener(this, state as androidx.compose.runtime.MutableState<Boolean?>, 1))
+                setOnPreparedListener(PreparedListener(this, state as runtime.MutableState<*>, 1))
                 setOnErrorListener(
                     PlayerErrorListener(
                         scope as (Any?) -> Unit,
@@ -203,7 +203,7 @@ internal class UiCallback(
             if (recent.isNotEmpty()) {
                 // Grid keys must be unique. Headers use an "h-" prefix, so a section keyed
                 // "recent" would collide with this header.
-                k.item("h-recent", span, "h", ContentLambda)
+                k.item("h-recent", span, "h", SecondaryComposables.ContentLambda as LazyGridItemScope.() -> Unit)
                 k.items(recent.size, key = IndexMapper(0, recent), contentType = ValueMapper(11),
                     itemContent = composableLambdaInstance(-62774664, true, ListItemContent(recent, board))
                         as @Composable LazyGridItemScope.(Int) -> Unit)
@@ -212,7 +212,7 @@ internal class UiCallback(
                 k.item("h-${sec.key}", span, "h",
                     composableLambdaInstance(-1164421332, true, EmojiSectionItem(sec))
                         as @Composable LazyGridItemScope.() -> Unit)
-                k.items(sec.emojis.size, key = ClosureAdapter(10, sec), contentType = ValueMapper(11),
+                k.items(sec.emojis.size, key = ClosureAdapter(10, sec) as (Int) -> Any, contentType = ValueMapper(11),
                     itemContent = composableLambdaInstance(-1832633947, true, EmojiItemContent(sec, board))
                         as @Composable LazyGridItemScope.(Int) -> Unit)
             }
@@ -259,7 +259,7 @@ internal class UiCallback(
         }
         9 -> { // (Int) -> Unit
             val curr = o as Int
-            val list = (callback as ArrayList<*>).indices.map { kk -> (state as T0.v_2)[kk] as b1.d_2? }
+            val list = (callback as ArrayList<*>).indices.map { kk -> (state as T0.v_2<Any?, Any?>)[kk] as b1.d_2? }
             (model as (Store.Letter, Int, List<b1.d_2?>) -> Unit)(scope as Store.Letter, curr, list)
             Unit
         }
@@ -288,8 +288,8 @@ internal class UiCallback(
             app.ui.TalkRenderer.scope = callback as CoroutineScope
             val recorder = state as VoiceRecorder
             val model1 = model as ChatSync
-            app.ui.TalkRenderer.circleRule = ChatStateSync(model1, 20)
-            app.ui.TalkRenderer.dropRule = ChatStateSync(model1, 21)
+            app.ui.TalkRenderer.circleRule = AppActions(model1, 20)
+            app.ui.TalkRenderer.dropRule = AppActions(model1, 21)
             app.ui.TalkRenderer.moveRule = ChatLambda2(model1, 5, recorder)
             recorder.onFinished = LinkCallbacks(13)
             DisposeHandle(7, recorder)
