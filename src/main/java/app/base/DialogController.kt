@@ -63,9 +63,6 @@ class DialogController : B.d_2 {
 
     override fun d() = signalSuccess()
 
-    /** The feedback of a confirmed step, as a press. */
-    fun d() = perform()
-
     /** One vibration, as [pulse]. */
     fun vibrate(amplitude: Int, ms: Long) = pulse(amplitude, ms)
 
