@@ -10,7 +10,7 @@ import im.amika.core.Server
 
 class PagedListController(
     private val load: suspend (String?, Int) -> PagedItems,
-    private val server: ServerResolver,
+    val source: ServerResolver,
     private val raw: Boolean,
 ) {
     val entries = mutableStateListOf<Settings2>()

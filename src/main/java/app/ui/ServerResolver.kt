@@ -21,4 +21,6 @@ suspend fun ServerResolver(fileId: String, owner: ChatSync): Any? {
 /** [ServerResolver] as a value that panels hold: fetches a file's bytes for [owner]. */
 class ServerResolver(private val owner: ChatSync) : suspend (String) -> Any? {
     override suspend fun invoke(fileId: String): Any? = ServerResolver(fileId, owner)
+
+    suspend fun loadDrawable(fileId: String): Any? = invoke(fileId)
 }
