@@ -369,6 +369,7 @@ class PasscodeController(@JvmField val activity: MainActivity) {
          * Shared static flag, read from more than one thread.
          */
         @Volatile
+        @JvmField
         internal var awayLocked = false
 
         private const val AWAY = "passcode.away"

@@ -266,7 +266,7 @@ public final class MainActivity extends w_2 {
         } else {
             names = kotlin.collections.MapsKt.emptyMap();
         }
-        ContactPrefs.contactNames.setValue(names);
+        ContactPrefs.contactThemes.setValue(names);
 
         // Apply window flags
         if (keepScreenOn) {
