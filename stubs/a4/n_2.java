@@ -1,6 +1,6 @@
 // Stands in for kotlin.collections.CollectionsKt (its __CollectionsKt part), kotlin.text.CharsKt and Play services Tasks (Y, q)
 // under the short name a4.n_2, an R8 merge of several classes' statics; each member hands on to the stdlib.
-// Compose members: i = Modifier.alpha, o = Modifier.border (kept; nothing is drawn), F = a material icon
+// Compose members: z = KeyEventType equality, i = Modifier.alpha, o = Modifier.border (kept; nothing is drawn), F = a material icon
 // getter (a placeholder carrying its place).
 package a4;
 
@@ -108,6 +108,10 @@ public final class n_2 {
             }
         });
         return task;
+    }
+
+    public static boolean z(int type, int other) {
+        return type == other;
     }
 
     public static app.modifier.Modifier i(Object modifier, float alpha) {

@@ -1,6 +1,7 @@
 // Stands in for an R8 merge of statics (l1.c_2); R is kotlin.ranges' until, as a range whose
 // iterator is s4.c_2; n and m are kotlin.ranges' coerceIn for ints and floats, h and j its
-// coerceAtLeast and coerceAtMost for floats. Compose members: H =
+// coerceAtLeast and coerceAtMost for floats. Compose members: v = a KeyEvent's key, A = its type
+// (KeyEventType: 2 KeyDown, 1 KeyUp, 0 Unknown), H =
 // rememberScrollState, S = Modifier.verticalScroll, C = a background outline (kept inert, nothing is
 // drawn), s = NestedScrollSource equality, a = LazyVerticalStaggeredGrid (compiled form), B = a material icon getter (a placeholder carrying its
 // place); e and f hold icons the code builds on first use.
@@ -33,6 +34,18 @@ public final class c_2 {
     /** value, or maximum when it is more */
     public static float j(float value, float maximum) {
         return kotlin.ranges.RangesKt.coerceAtMost(value, maximum);
+    }
+
+    public static long v(android.view.KeyEvent keyEvent) {
+        return c5.d_2.d(keyEvent.getKeyCode());
+    }
+
+    public static int A(android.view.KeyEvent keyEvent) {
+        switch (keyEvent.getAction()) {
+            case android.view.KeyEvent.ACTION_DOWN: return 2;
+            case android.view.KeyEvent.ACTION_UP: return 1;
+            default: return 0;
+        }
     }
 
     public static i1.d_2 e;

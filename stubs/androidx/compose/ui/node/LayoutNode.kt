@@ -14,6 +14,8 @@ class LayoutNode(@JvmField var kind: String) {
     @JvmField var measurePolicy: Any? = null
     @JvmField var compositeKeyHash: Int = 0
     @JvmField var locals: Any? = null
+    /** Its density (compiled callers read it as t_3); nothing is measured, so it stays at 1. */
+    @JvmField var t_3: O1.b_2 = O1.c_2(1f, 1f)
 
     // What a run can do with the node (filled from the modifier, or by a material control).
     @JvmField var role: String? = null
