@@ -63,10 +63,10 @@ public final class ActionLambda implements m4.c_2 {
                     String value = this.value;
                     // Reopens only when the source changes or no player exists. Without a surface
                     // the new source is only recorded.
-                    if (!n4.j_2.b(view.source, value) || view.player == null) {
+                    if (!n4.j_2.b(view.source, value) || view.mediaPlayer == null) {
                         view.source = value;
                         if (view.surface != null) {
-                            view.open(value);
+                            view.startPlayback(value);
                         }
                     }
                     return Z3.p_2.a;
@@ -93,10 +93,10 @@ public final class ActionLambda implements m4.c_2 {
                 {
                     VideoTextureView view = (VideoTextureView) o;
                     String value = this.value;
-                    if (!n4.j_2.b(view.source, value) || view.player == null) {
+                    if (!n4.j_2.b(view.source, value) || view.mediaPlayer == null) {
                         view.source = value;
                         if (view.surface != null) {
-                            view.open(value);
+                            view.startPlayback(value);
                         }
                     }
                     return Z3.p_2.a;
@@ -109,7 +109,7 @@ public final class ActionLambda implements m4.c_2 {
                 }
             // Any kind outside 0 to 11 resolves the bound string through Links with the argument.
             default:
-                return Links.resolve(this.value, (v4.e_2) o);
+                return Links.resolve(this.value, (kotlin.text.MatchResult) o);
         }
     }
 }

@@ -1,10 +1,11 @@
 package app.sync;
 
 import app.platform.PlatformBridge;
-import ui.CodeCheckCallback;
-import ui.EditState;
-import ui.ExportItem;
-import ui.GalleryState;
+import app.ui.EmojiBoardState;
+import app.ui.ErrorStateUpdater;
+import app.ui.NamedLook;
+import app.ui.ShotViewer;
+import app.ui.X9;
 import ui.TalkActionJob;
 import ui.TalkMenu;
 import ui.TalkSheet;
@@ -76,7 +77,7 @@ public final class ActionTask3 implements m4.a_2 {
         int defaultMode = 4;
         switch (kind) {
             case 0: {
-                ExportItem item = (ExportItem) detail;
+                NamedLook item = (NamedLook) detail;
                 byte[] bytes = item.bytes;
                 PlatformBridge platform = (PlatformBridge) subject;
                 Context context = (MainActivity) platform.activity;
@@ -104,7 +105,7 @@ public final class ActionTask3 implements m4.a_2 {
             }
             case 1: {
                 ((ChatSync) subject).audio.stop();
-                StateLambda onReady = new StateLambda(4, (J0.b0_2) state);
+                X9 onReady = new X9(4, (J0.b0_2) state);
                 CameraRecorder recorder = (CameraRecorder) detail;
                 androidx.lifecycle.v_2 owner = (androidx.lifecycle.v_2) extra;
                 n4.j_2.f(owner, "owner");
@@ -123,15 +124,15 @@ public final class ActionTask3 implements m4.a_2 {
                 return Z3.p_2.a;
             }
             case 2: {
-                EditState editState = (EditState) subject;
+                EmojiBoardState editState = (EmojiBoardState) subject;
                 editState.getClass();
                 String text = (String) detail;
                 n4.j_2.f(text, "<set-?>");
-                editState.text = text;
+                editState.currentText = text;
                 m4.c_2 onChange = (m4.c_2) extra;
                 n4.j_2.f(onChange, "<set-?>");
-                editState.onChange = onChange;
-                editState.layout = (u1.K0_2) state;
+                editState.setOnTextChanged((kotlin.jvm.functions.Function1) onChange);
+                editState.controller = (u1.K0_2) state;
                 return Z3.p_2.a;
             }
             case 3: {
@@ -181,8 +182,8 @@ public final class ActionTask3 implements m4.a_2 {
                     busy.setValue(Boolean.TRUE);
                     J0.b0_2 error = (J0.b0_2) subject;
                     error.setValue("");
-                    String key = RemoteCheck.key;
-                    CodeCheckCallback callback = new CodeCheckCallback((String) detail, (String) extra, busy, error);
+                    String key = ServerConfig.primaryServer;
+                    ErrorStateUpdater callback = new ErrorStateUpdater((String) detail, (String) extra, busy, error);
                     Object config;
                     try {
                         // A thrown lookup is turned into a value, and any kotlin.Result.Failure result is then
@@ -196,7 +197,7 @@ public final class ActionTask3 implements m4.a_2 {
                         // Without a config, the callback still receives a result, namely FALSE.
                         callback.g(Boolean.FALSE, null);
                     } else {
-                        remoteConfig.f.a(0L).l(w3.i_2.INSTANCE, new C1.E_2(17)).c(new ConfigFetchListener(callback, remoteConfig));
+                        remoteConfig.f.a(0L).l(w3.i_2.INSTANCE, new C1.E_2(17)).c(new ConfigFetchCallback(callback, remoteConfig));
                     }
                 }
                 return Z3.p_2.a;
@@ -221,7 +222,7 @@ public final class ActionTask3 implements m4.a_2 {
             default: {
                 Boolean yes = Boolean.TRUE;
                 ((J0.b0_2) state).setValue(yes);
-                Store.File file = (Store.File) a4.m_2.n0(GalleryState.currentIndex((J0.b0_2) extra), (List) subject);
+                Store.File file = (Store.File) a4.m_2.n0(ShotViewer.getPageIndex((J0.b0_2) extra), (List) subject);
                 // With no file at the current index, detail is never invoked.
                 if (file != null) {
                     ((m4.c_2) detail).invoke(file);

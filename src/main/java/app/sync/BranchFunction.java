@@ -9,7 +9,7 @@ import app.ui.FloatAnimator;
 import app.ui.LifecycleForwarder;
 import app.ui.ListItemAccessor;
 import app.ui.LocationState;
-import app.ui.PanelTab;
+import app.ui.MediaType;
 import app.ui.SecondaryComposables;
 import app.ui.SensorRegistration;
 import app.ui.StackState;
@@ -304,24 +304,24 @@ public final class BranchFunction implements m4.c_2 {
                 lifecycleOwner.h().a(lifecycleForwarder);
                 return new H0.a_2(lifecycleOwner, lifecycleForwarder, stickerPanelState, 3);
             case 7:
-                PanelTab tab = (PanelTab) input;
+                MediaType tab = (MediaType) input;
                 Intrinsics.checkNotNullParameter(tab, "next");
                 EmojiBoardState tabBoardState = (EmojiBoardState) this.first;
                 // With the keyboard open, second is passed to a1.h_2.a and the active controller,
                 // if any, is called before the tab changes.
                 if (tabBoardState.isKeyboardOpen()) {
                     a1.h_2.a((a1.h_2) this.second);
-                    u1.K0_2 controller = tabBoardState.activeJob;
+                    u1.K0_2 controller = tabBoardState.controller;
                     if (controller != null) {
                         ((u1.h0_2) controller).a();
                     }
                 }
                 // Only the emoji tab moves the swipe state back to 0.
-                if (tab == PanelTab.EMOJI) {
+                if (tab == MediaType.EMOJI) {
                     ((SwipeState) this.third).animateTo(0.0f, false);
                 }
                 tabBoardState.currentTab.setValue(tab);
-                // The tab is saved by its enum name, so renaming a PanelTab constant loses the
+                // The tab is saved by its enum name, so renaming a MediaType constant loses the
                 // saved choice.
                 tabBoardState.prefs.edit().putString("tab", tab.name()).apply();
                 return Unit.INSTANCE;

@@ -2431,6 +2431,8 @@ class ChatSync(@JvmField val context: Context) {
     val autoRefresh: MutableState<Boolean> = mutableStateOf(true)
     val countsLock: Any = Any()
     val calls: CallManager get() = callManager
+    // The call's tone player, stopped before the camera is turned (ActionTask3).
+    @JvmField val audio: AudioTonePlayer = callManager.audioRouter
     // The call as the resume wait reads it (its phase, whether one is under way, whose it is).
     val zrtp: CallManager get() = callManager
     val chainLock: Any = Any()

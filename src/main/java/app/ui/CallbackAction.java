@@ -37,10 +37,10 @@ public final class CallbackAction implements m4.a_2 {
                 if (dismissAfter) {
                     emojiBoardState.reset();
                 } else {
-                    emojiBoardState.isReady.setValue(Boolean.FALSE);
-                    emojiBoardState.isPanelVisible.setValue(Boolean.FALSE);
-                    emojiBoardState.isLoading.setValue(Boolean.TRUE);
-                    u1.K0_2 job = emojiBoardState.activeJob;
+                    emojiBoardState.readyState.setValue(Boolean.FALSE);
+                    emojiBoardState.panelVisibleState.setValue(Boolean.FALSE);
+                    emojiBoardState.loadingState.setValue(Boolean.TRUE);
+                    u1.K0_2 job = emojiBoardState.controller;
                     if (job != null) {
                         ((u1.h0_2) job).a();
                     }

@@ -11,12 +11,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class EmojiBoardState(val context: Context) {
-    val prefs = context.getSharedPreferences("amika.gifs", Context.MODE_PRIVATE)
-    val loadingState = mutableStateOf(false)
-    val panelVisibleState = mutableStateOf(false)
-    val readyState = mutableStateOf(false)
+    @JvmField val prefs = context.getSharedPreferences("amika.gifs", Context.MODE_PRIVATE)
+    @JvmField val loadingState = mutableStateOf(false)
+    @JvmField val panelVisibleState = mutableStateOf(false)
+    @JvmField val readyState = mutableStateOf(false)
     val cache = a1.o_2()
-    val currentTab = mutableStateOf(runCatching { MediaType.valueOf(prefs.getString("tab", null).orEmpty()) }.getOrNull() ?: MediaType.EMOJI)
+    @JvmField val currentTab = mutableStateOf(runCatching { MediaType.valueOf(prefs.getString("tab", null).orEmpty()) }.getOrNull() ?: MediaType.EMOJI)
     val recentEmojis = mutableStateOf(EmojiBoard.unpack(prefs.getString("emoji.recents", null)))
     val keyboardType = mutableIntStateOf(prefs.getInt("emoji.keyboard", 0))
     val keyboardOpenState = mutableStateOf(false)
@@ -26,11 +26,11 @@ class EmojiBoardState(val context: Context) {
     /** The board's fade-in still running (FadeAnimator). */
     val animating = mutableStateOf(false)
     val categories = mutableStateOf(emptyList<Any?>())
-    val textState = mutableStateOf(TextFieldValue())
-    var currentText = ""
+    @JvmField val textState = mutableStateOf(TextFieldValue())
+    @JvmField var currentText = ""
     @Suppress("UNCHECKED_CAST")
     var onTextChanged: (String) -> Unit = ValueMapper(9) as (String) -> Unit
-    var controller: u1.K0_2? = null
+    @JvmField var controller: u1.K0_2? = null
 
     val isPanelVisible: Boolean get() = panelVisibleState.value
     val isLoading: Boolean get() = loadingState.value
@@ -93,7 +93,7 @@ class EmojiBoardState(val context: Context) {
     fun currentText(): TextFieldValue = if (textState.value.text == currentText) textState.value else TextFieldValue(currentText, TextRange(currentText.length))
 
     companion object PresenceMapper {
-        @Volatile
-        private var instance: EmojiBoardState? = null
+        @JvmField @Volatile
+        var instance: EmojiBoardState? = null
     }
 }
