@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import n4.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class AccountDeleter extends SuspendLambda implements Function2 {
+public final class AccountDeleter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatSync store;
 
     public AccountDeleter(ChatSync chatStore, Continuation continuation) {

@@ -178,7 +178,7 @@ public final class ActionTask2 implements m4.a_2 {
             case 16:
                 List languages = LocaleHelper.supportedLanguages;
                 Object[] formatArgs = new Object[0];
-                String string = LocaleHelper.getString((Context) this.target, R.string.app_sub, formatArgs);
+                String string = LocaleHelper.getLocalizedString((Context) this.target, R.string.app_sub, formatArgs);
                 ((J0.b0_2) this.arg).setValue(string);
                 return Z3.p_2.a;
             case 17:

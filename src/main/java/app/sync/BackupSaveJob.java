@@ -38,7 +38,7 @@ public final class BackupSaveJob extends f4.i_2 implements m4.e_2 {
         // Every Throwable from putBackup is caught and wrapped, so this job never throws; Z3.k_2.a
         // then yields the failure, or null on success.
         try {
-            serverAccount.sync.putBackup(backup, serverAccount.id);
+            serverAccount.server.putBackup(backup, serverAccount.token);
             outcome = unit;
         } catch (Throwable th) {
             outcome = N4.d_2.g(th);

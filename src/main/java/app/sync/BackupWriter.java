@@ -64,7 +64,7 @@ public final class BackupWriter extends f4.i_2 implements m4.e_2 {
             try {
                 // Each extra account uses its own backup key, and one failure does not stop the
                 // others.
-                serverAccount.server.putBackup(this.$backupBytes, serverAccount.backupKey);
+                serverAccount.server.putBackup(this.$backupBytes, serverAccount.token);
             } catch (Throwable th2) {
                 N4.d_2.g(th2);
             }

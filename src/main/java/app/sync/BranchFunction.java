@@ -179,7 +179,7 @@ public final class BranchFunction implements m4.c_2 {
                 Function1 function1 = (Function1) input;
                 Intrinsics.checkNotNullParameter(function1, "answer");
                 List languages = LocaleHelper.supportedLanguages;
-                String prompt = LocaleHelper.getString((Context) this.third, 2131820645, new Object[0]);
+                String prompt = LocaleHelper.getLocalizedString((Context) this.third, 2131820645, new Object[0]);
                 ChatLambda chatLambda = new ChatLambda(function1, 5, (ChatSync) this.first);
                 PasscodeController passcodeController = (PasscodeController) this.second;
                 MainActivity activity = passcodeController.activity;

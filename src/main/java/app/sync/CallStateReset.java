@@ -9,7 +9,7 @@ import Z3.Unit;
 /**
  * Sets the flag to false once the call session is idle.
  */
-public final class CallStateReset extends SuspendLambda implements Function2 {
+public final class CallStateReset extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final ChatSync owner;
 	public final J0.b0_2 flag;

@@ -65,12 +65,12 @@ public final class ChainCheckTask extends f4.i_2 implements m4.e_2 {
             // listeners is copy-on-write, so this loop walks a snapshot and tolerates concurrent
             // additions and removals.
             for (Object item : listeners) {
-                if (((LinkedAccount) item).isActive()) {
+                if (((ServerAccount) item).isUp()) {
                     active.add(item);
                 }
             }
             ArrayList linkedResults = new ArrayList<>(a4.o_2.a0(active, 10));
-            for (LinkedAccount account : (ArrayList<LinkedAccount>) active) {
+            for (ServerAccount account : (ArrayList<ServerAccount>) active) {
                 Server accountServer = account.server;
                 String accountToken = account.token;
                 Boolean accountOk;
@@ -90,7 +90,7 @@ public final class ChainCheckTask extends f4.i_2 implements m4.e_2 {
                 }
                 linkedResults.add(accountOk);
             }
-            ArrayList results = a4.m_2.w0(list, linkedResults);
+            List results = a4.m_2.w0(list, linkedResults);
             // any accepted token wins
             anyAccepted: {
                 if (!results.isEmpty()) {
@@ -102,7 +102,7 @@ public final class ChainCheckTask extends f4.i_2 implements m4.e_2 {
                     } while (!n4.j_2.b((Boolean) iterator.next(), Boolean.TRUE));
                     // A single acceptance is enough, even when other tokens were rejected;
                     // rejections are then never reported.
-                    chatStore.mainHandler.post(new BookTask(chatStore, 2, book));
+                    chatStore.mainHandler.post(new ListUpdateTask(chatStore, 2, book));
                     return Z3.p_2.a;
                 }
             }
@@ -116,7 +116,7 @@ public final class ChainCheckTask extends f4.i_2 implements m4.e_2 {
                 } while (!n4.j_2.b((Boolean) iterator.next(), Boolean.FALSE));
                 // This is reached only when nothing was accepted and at least one token got 401.
                 // Results that are only null post nothing.
-                chatStore.mainHandler.post(new StoreTask(chatStore, 20));
+                chatStore.mainHandler.post(new ActionRunner(chatStore, 20));
             }
         }
         return Z3.p_2.a;
