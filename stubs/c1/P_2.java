@@ -14,6 +14,8 @@ public interface P_2 extends androidx.compose.ui.graphics.GraphicsLayerScope {
     default void e(float v) { setShadowElevation(v); }
     default void f(boolean v) { setClip(v); }
     default void n(androidx.compose.ui.graphics.Shape v) { setShape(v); }
+    /** transformOrigin (packed pivot fractions): a layer block never runs here, so it is kept nowhere. */
+    default void n(long transformOrigin) { }
     long getT();
     O1.b_2 getV();
 }

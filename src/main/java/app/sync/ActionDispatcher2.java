@@ -1,6 +1,5 @@
 package app.sync;
 
-import app.ui.ActionLauncher;
 import im.amika.core.Store;
 
 /** Two-argument callback that launches the session job selected by the kind in the scope. */

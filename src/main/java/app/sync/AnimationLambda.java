@@ -41,13 +41,13 @@ public final class AnimationLambda implements m4.c_2 {
                 n4.j_2.f(graphicsLayerScope, "$this$graphicsLayer");
                 // Negative, so the layer sits to one side until offset reaches 1, e.g. widthOf 400
                 // and offset 0.5 give (1 - 0.5) * -400 * 0.3 = -60.
-                float widthOf = -b1.f_2.d(graphicsLayerScope.t);
+                float widthOf = -b1.f_2.d(graphicsLayerScope.getT());
                 graphicsLayerScope.r((1.0f - stackState.offset.h()) * widthOf * 0.3f);
                 break;
             case 3:
                 c1.P_2 graphicsLayerScope2 = (c1.P_2) obj;
                 n4.j_2.f(graphicsLayerScope2, "$this$graphicsLayer");
-                float widthOf2 = b1.f_2.d(graphicsLayerScope2.t);
+                float widthOf2 = b1.f_2.d(graphicsLayerScope2.getT());
                 J0.e0_2 mutableFloatState = stackState.offset;
                 graphicsLayerScope2.r(mutableFloatState.h() * widthOf2);
                 // The same factor goes to both i and j, e.g. offset 1 gives 1 - 0.06 = 0.94.

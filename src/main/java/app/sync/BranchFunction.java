@@ -392,7 +392,7 @@ public final class BranchFunction implements m4.c_2 {
                 layer.j(f + mine);
                 layer.n(c1.M_2.i(letter.getMine() ? 1.0f : 0.0f, 1.0f));
                 if (letter.getMine()) {
-                    layer.t(layer.v.a() * 40 * (1.0f - floatValue));
+                    layer.t(layer.getV().a() * 40 * (1.0f - floatValue));
                 }
                 return Unit.INSTANCE;
             case 13:
