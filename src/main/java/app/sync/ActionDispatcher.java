@@ -18,14 +18,14 @@ public final class ActionDispatcher implements m4.c_2 {
 
     @Override
     public final Object invoke(Object value) {
-        // Kind 0 launches TalkUpdater, kind 1 LetterSender, and any other kind TalkRefreshJob2.
+        // Kind 0 launches StartTalkCoroutine, kind 1 LetterSender, and any other kind TalkRefreshJob2.
         // invoke returns Z3.p_2.a right after handing the job to w4.x_2.r.
         switch (this.kind) {
             case 0:
                 // The value must be a Boolean: another type throws ClassCastException, and null
                 // throws NullPointerException on unboxing.
                 boolean enabled = ((Boolean) value).booleanValue();
-                TalkUpdater talkUpdater = new TalkUpdater(this.app, null, this.talk, enabled);
+                StartTalkCoroutine talkUpdater = new StartTalkCoroutine(this.app, null, this.talk, enabled);
                 w4.x_2.r(this.scope, null, 0, talkUpdater, 3);
                 return Z3.p_2.a;
             case 1:

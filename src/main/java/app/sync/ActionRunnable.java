@@ -122,7 +122,7 @@ public final class ActionRunnable implements m4.a_2 {
             case 2:
                 J0.b0_2 mutableState2 = (J0.b0_2) this.third;
                 Function1 function1 = (Function1) this.first;
-                Selection selection = (Selection) this.second;
+                AutoMicMode selection = (AutoMicMode) this.second;
                 // The flag is set false before the callback runs.
                 mutableState2.setValue(Boolean.FALSE);
                 function1.invoke(selection);
@@ -206,7 +206,7 @@ public final class ActionRunnable implements m4.a_2 {
             case 9:
                 J0.b0_2 mutableState4 = (J0.b0_2) this.third;
                 Settings2 gifItem = (Settings2) this.second;
-                J0.T0_2 coverImage = PlayerComposables.CoverImage;
+                J0.T0_2 coverImage = PlayerComposables.firstLambda;
                 mutableState4.setValue(Boolean.FALSE);
                 ((Function1) this.first).invoke(gifItem);
                 return Unit.INSTANCE;
@@ -243,7 +243,7 @@ public final class ActionRunnable implements m4.a_2 {
                 return Unit.INSTANCE;
             case 13:
                 // Only non-null text is stored. Otherwise the flag in second is left as it is.
-                C1.f_2 clip = ((u1.g_2) ((u1.d0_2) this.first)).a();
+                C1.f_2 clip = (C1.f_2) ((u1.g_2) ((u1.d0_2) this.first)).a();
                 if (clip != null) {
                     String clipText = clip.a;
                     if (clipText != null) {

@@ -155,8 +155,8 @@ public final class ActionTask2 implements m4.a_2 {
                 return listState.d.b.h() <= 0 && listState.d.c.h() <= ((J0.f0_2) this.arg).h() ? false : result;
             case 11:
                 o0.A_2 buffer = (o0.A_2) this.arg;
-                DelayedBufferCall delayedBufferCall = new DelayedBufferCall(buffer, null);
-                w4.x_2.r((kotlinx.coroutines.CoroutineScope) this.target, null, 0, delayedBufferCall, 3);
+                DelayedBufferCall delayedBufferCall = new DelayedBufferCall(buffer);
+                w4.x_2.r((kotlinx.coroutines.CoroutineScope) this.target, null, 0, (s, c) -> delayedBufferCall.invoke((kotlin.coroutines.Continuation) c), 3);
                 return Z3.p_2.a;
             case 12:
                 ((EmojiBoardState) this.target).insertEmoji((String) this.arg);

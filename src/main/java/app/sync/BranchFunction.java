@@ -185,8 +185,8 @@ public final class BranchFunction implements m4.c_2 {
                 MainActivity activity = passcodeController.activity;
                 // The prompt is shown only when the check returns 0. Any other result calls
                 // chatLambda with true directly, without a prompt.
-                if (new p0.i0_2(new H1.b_2(activity)).a(passcodeController.biometryFlags) == 0) {
-                    passcodeController.authenticate(prompt, chatLambda);
+                if (new p0.i0_2(new H1.b_2(activity)).a(passcodeController.getAnyAllowed()) == 0) {
+                    passcodeController.authenticate(prompt, (Function1) chatLambda);
                 } else {
                     chatLambda.invoke(Boolean.TRUE);
                 }
@@ -336,7 +336,7 @@ public final class BranchFunction implements m4.c_2 {
                 // The same list and size feed the key factory, the item accessor and the content.
                 // One trailing item is added after them.
                 lazyScope.p(size, keyFactory, listItemAccessor, new R0.a_2(-632812321, new ChatListContent(list, (T0.s_2) this.second, (Function0) this.third, 2), true));
-                n0.h_2.o(lazyScope, null, SecondaryComposables.trailingItem, 3);
+                n0.h_2.o(lazyScope, null, SecondaryComposables.ContentLambda, 3);
                 return Unit.INSTANCE;
             case 9:
                 Intrinsics.checkNotNullParameter((J0.J_2) input, "$this$DisposableEffect");
@@ -361,7 +361,7 @@ public final class BranchFunction implements m4.c_2 {
             case 10:
                 J0.b0_2 targetState = (J0.b0_2) this.third;
                 J0.b0_2 sourceState = (J0.b0_2) this.second;
-                w4.x_2.r((kotlinx.coroutines.CoroutineScope) this.first, null, 0, new FloatAnimator(sourceState, targetState, null), 3);
+                w4.x_2.r((kotlinx.coroutines.CoroutineScope) this.first, null, 0, (s, c) -> new FloatAnimator(sourceState, targetState).invoke((kotlin.coroutines.Continuation) c), 3);
                 return Unit.INSTANCE;
             case 11:
                 // Order: the store is updated, then second runs, then third gets the same value.
