@@ -34,6 +34,8 @@ class PasscodeController(@JvmField val activity: MainActivity) {
     @JvmField var record: Passcode.Record? = null
     @JvmField var prompting = false
     @JvmField var bioBusy = false
+    // Whether the biometric prompt asks for a tap after a passive match (the prompt's own default).
+    @JvmField var confirmationRequired = true
     @JvmField var screenGuard = false
     @JvmField var pendingJob: DialogController? = null
     internal var actions: AppActions? = null

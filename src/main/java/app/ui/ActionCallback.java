@@ -50,21 +50,21 @@ public final class ActionCallback implements kotlin.jvm.functions.Function0 {
                 {
                     // Kinds 3 to 5 all close the dialog before reporting; only kind 3 reports
                     // true.
-                    InviteScreensKt.setDialogOpen(state, false);
+                    state.setValue(Boolean.FALSE);
                     Boolean value = Boolean.TRUE;
                     this.callback.invoke(value);
                     return kotlin.Unit.INSTANCE;
                 }
             case 4:
                 {
-                    InviteScreensKt.setDialogOpen(state, false);
+                    state.setValue(Boolean.FALSE);
                     Boolean value = Boolean.FALSE;
                     this.callback.invoke(value);
                     return kotlin.Unit.INSTANCE;
                 }
             case 5:
                 {
-                    InviteScreensKt.setDialogOpen(state, false);
+                    state.setValue(Boolean.FALSE);
                     Boolean value = Boolean.FALSE;
                     this.callback.invoke(value);
                     return kotlin.Unit.INSTANCE;
@@ -105,7 +105,7 @@ public final class ActionCallback implements kotlin.jvm.functions.Function0 {
                 }
             case 10:
                 {
-                    AttachmentFieldKt.setVisible(state, false);
+                    state.setValue(Boolean.FALSE);
                     Boolean value = Boolean.FALSE;
                     this.callback.invoke(value);
                     return kotlin.Unit.INSTANCE;
@@ -114,7 +114,7 @@ public final class ActionCallback implements kotlin.jvm.functions.Function0 {
                 {
                     // Any kind other than 0 to 10 lands here; it hides the attachment field and
                     // reports true.
-                    AttachmentFieldKt.setVisible(state, false);
+                    state.setValue(Boolean.FALSE);
                     Boolean value = Boolean.TRUE;
                     this.callback.invoke(value);
                     return kotlin.Unit.INSTANCE;

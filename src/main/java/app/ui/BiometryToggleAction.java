@@ -51,9 +51,9 @@ public final class BiometryToggleAction implements m4.c_2 {
                     }
                     secureStore.putLong(0L, "passcode.bioArmed");
                     secureStore.putLong(0L, "passcode.bioHeld");
-                    host.setBiometryArmed(false);
+                    host.setBiometryHeld(false);
                     recurse.invoke(true);
-                } else if (host.isBiometryAvailable() && host.isBiometryEnrolled()) {
+                } else if (host.canAuthenticate()) {
                     // prompting is set before the prompt is shown, and reset here only when
                     // showing it throws.
                     host.prompting = true;
@@ -63,9 +63,9 @@ public final class BiometryToggleAction implements m4.c_2 {
                     Object outcome;
                     try {
                         q.r_2 promptInfo = new q.r_2();
-                        promptInfo.a = LocaleHelper.string(activity, 2131821255);
-                        promptInfo.b = LocaleHelper.string(activity, 2131821285);
-                        promptInfo.c = LocaleHelper.string(activity, 2131820960);
+                        promptInfo.a = LocaleHelper.getLocalizedString(activity, 2131821255);
+                        promptInfo.b = LocaleHelper.getLocalizedString(activity, 2131821285);
+                        promptInfo.c = LocaleHelper.getLocalizedString(activity, 2131820960);
                         promptInfo.d = host.confirmationRequired;
                         prompt.a(promptInfo.a());
                         outcome = unit;

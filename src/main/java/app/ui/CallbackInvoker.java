@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that calls callback with value once and never suspends.
  */
-public final class CallbackInvoker extends f4.i_2 implements Function2 {
+public final class CallbackInvoker extends f4.i_2 implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final String value;
 

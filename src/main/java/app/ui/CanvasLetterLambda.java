@@ -140,8 +140,8 @@ public final class CanvasLetterLambda implements m4.c_2 {
                     // cleared when playNext returns false.
                     if (enabled && playable && next != null) {
                         selected.setValue(next.getId());
-                        DelayedStep step = new DelayedStep((n0.x_2) third, index, null);
-                        w4.x_2.r((kotlinx.coroutines.CoroutineScope) first, null, 0, step, 3);
+                        DelayedStep step = new DelayedStep((n0.x_2) third, index);
+                        w4.x_2.r((kotlinx.coroutines.CoroutineScope) first, null, 0, (s, c) -> step.invoke((kotlin.coroutines.Continuation) c), 3);
                     } else {
                         TalkRenderer talkRenderer = TalkRenderer.INSTANCE;
                         if (!TalkRenderer.playNext(letter.getId())) {
