@@ -53,7 +53,7 @@ public final class ActionLambda implements Function2 {
             case 3: {
                 n3.intValue();
                 n = Composables.updateChangedFlags(this.changed | 1);
-                Dialogs.ChangeStepContent((PasscodeController) this.target, this.flag, composer, n);
+                Dialogs.ChangeStepContent((PasscodeController) this.target, this.flag, (J0.p_2) composer, n);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -61,7 +61,7 @@ public final class ActionLambda implements Function2 {
                 // second argument throws in every branch.
                 n3.getClass();
                 n = Composables.updateChangedFlags(this.changed | 1);
-                InviteScreensKt.drawLabel((String) this.target, this.flag, composer, n);
+                InviteScreensKt.drawLabel((String) this.target, this.flag, (compose.Composer) composer, n);
                 return Unit.INSTANCE;
             }
             case 1: {

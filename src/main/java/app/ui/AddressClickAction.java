@@ -13,8 +13,8 @@ public final class AddressClickAction implements m4.a_2 {
 
     @Override
     public final Object b() {
-        // The address is read when clicked, not when constructed, and is handed to onOpenLink.
-        this.viewModel.onOpenLink.invoke(this.link.getAddress());
+        // The address is read when clicked, not when constructed, and is handed to onLink.
+        this.viewModel.onLink.invoke(this.link.getAddress());
         return Z3.p_2.a;
     }
 }

@@ -16,7 +16,7 @@ public final class BarContentComposable implements m4.e_2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
             composer.Q();
         } else {
-            SearchState searchState = SearchState.Bar;
+            BarStyle searchState = BarStyle.Bar;
             Integer num = 54;
             this.$content.d(searchState, composer, num);
         }

@@ -40,7 +40,7 @@ public final class BigFileLoader extends f4.i_2 implements m4.e_2 {
     kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     N4.d_2.z(obj);
 
-    ImageCache cache = BitmapCache.cache;
+    BitmapLruCache cache = BitmapCache.cache;
     Store.File file = this.file;
     String fileKey = t.p_2.d("big:", file.getId());
     byte[] bArr = (byte[]) this.fetcher.invoke(file);

@@ -25,7 +25,8 @@ public final class CallDetailsContent implements m4.e_2 {
         // The stored flags get bit 0 set before d0 and $default passes unchanged. $id here is a
         // value for the row, not a case selector.
         int iUpdateChangedFlags = J0.d_2.d0(this.$multipleEventsCutter | 1);
-        CallScreens.renderLabeledItem(this.$icon, this.$id, this.$title, this.$subtitle, this.$status, composer, iUpdateChangedFlags, this.$default);
+        AnswerComponents.renderLabeledItem(this.$icon, androidx.compose.ui.graphics.Color.fromPacked(this.$id), this.$title, this.$subtitle,
+                this.$status == null ? null : new kotlin.Pair(this.$status.a, this.$status.b));
         return Z3.p_2.a;
     }
 }
