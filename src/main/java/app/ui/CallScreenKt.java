@@ -33,7 +33,7 @@ import app.sync.SizedState;
 import app.sync.RetryTiming;
 import app.sync.DispatchLambda;
 import app.sync.StateUpdateLambda;
-import bits.Packing;
+import androidx.compose.ui.util.Packing;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -1589,7 +1589,7 @@ public abstract class CallScreenKt {
             composer.end(false);
             // Keyed on the container size, so gesture detection restarts with fresh bounds after a
             // resize.
-            Modifier draggable = PointerInput.pointerInput(window, dragKey, dragHandler);
+            Modifier draggable = (Modifier) androidx.compose.ui.input.pointer.PointerInputKt.pointerInput(window, dragKey, dragHandler);
             composer.startReplaceGroup(571095094);
             Object noOpCached = composer.rememberedValue();
             if (noOpCached == empty) {
