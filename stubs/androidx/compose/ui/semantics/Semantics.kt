@@ -53,7 +53,7 @@ fun SemanticsPropertyReceiver.invisibleToUser() {
 }
 
 fun Modifier.semantics(mergeDescendants: Boolean = false, properties: SemanticsPropertyReceiver.() -> Unit): Modifier {
-    val r = SemanticsPropertyReceiver().apply(properties)
+    val r = A1.k_2().apply(properties)
     return then(SemanticsElement("semantics") { s ->
         (r.values["contentDescription"] as? String)?.let { s.description = it }
         (r.values["role"] as? Role)?.let { s.role = it.toString() }
