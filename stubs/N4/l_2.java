@@ -1,5 +1,5 @@
 // Stands in for an R8 merge of library statics under the short name N4.l_2: j is CameraX's
-// CameraXExecutors.directExecutor; w, x and v are Compose's stringResource(id),
+// CameraXExecutors.directExecutor; y is the stdlib's `to` (a Z3.h_2 pair); w, x and v are Compose's stringResource(id),
 // stringResource(id, args) and pluralStringResource(id, count, args) (read from the composition's
 // Android context), m a material icon getter (a placeholder carrying its place); f is the Kotlin
 // stdlib's closeFinally (Closeable.use's tail), handed on.
@@ -12,6 +12,11 @@ public class l_2 {
 
     public static G.b_2 j() {
         return G.b_2.INSTANCE;
+    }
+
+    /** kotlin.TuplesKt.to: first paired with second. */
+    public static Z3.h_2 y(Object first, Object second) {
+        return new Z3.h_2(first, second);
     }
 
     /** kotlin.comparisons.compareValues: nulls first, then natural order. */

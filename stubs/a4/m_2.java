@@ -90,9 +90,9 @@ public final class m_2 {
         return CollectionsKt.plus(items, others);
     }
 
-    /** plus */
-    public static List w0(Collection items, Iterable others) {
-        return CollectionsKt.plus(items, others);
+    /** plus (the stdlib hands back an ArrayList, and the callers keep it as one) */
+    public static java.util.ArrayList w0(Collection items, Iterable others) {
+        return new java.util.ArrayList(CollectionsKt.plus(items, others));
     }
 
     /** plus (one element) */

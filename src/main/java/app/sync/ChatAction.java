@@ -166,7 +166,7 @@ public final class ChatAction implements m4.c_2 {
                     String str4 = (String) obj;
                     ChatSync chatStore4 = this.store;
                     // In-memory bitmaps are trimmed in both branches before any files are touched.
-                    BitmapCache.INSTANCE.trimMemory(-1);
+                    BitmapCache.trimMemory(-1);
                     SecureStore secureStore = chatStore4.storage;
                     // A null kind means clear everything except files named with the "sticker-" or
                     // "gif-" prefixes.
@@ -278,7 +278,7 @@ public final class ChatAction implements m4.c_2 {
                         String fileId = file5.getId();
                         Intrinsics.checkNotNullParameter(fileId, "fileId");
                         mediaShelf.load();
-                        HashMap hashes = mediaShelf.hashes;
+                        HashMap hashes = mediaShelf.cache;
                         String hash = (String) hashes.get(fileId);
                         boolean found = false;
                         search: {
@@ -286,12 +286,12 @@ public final class ChatAction implements m4.c_2 {
                             // stored under fileId. Later calls skip decryption, while a failed key
                             // or decrypt is retried on every call.
                             if (hash == null) {
-                                byte[] key = (byte[]) mediaShelf.keySupplier.b();
+                                byte[] key = (byte[]) mediaShelf.keyProvider.b();
                                 if (key == null) {
                                     // A missing key or failed decryption gives false, not null.
                                     break search;
                                 }
-                                byte[] content = mediaShelf.crypto.decrypt(fileId, key);
+                                byte[] content = mediaShelf.storage.openFile(fileId, key);
                                 if (content == null) {
                                     break search;
                                 }
@@ -300,7 +300,7 @@ public final class ChatAction implements m4.c_2 {
                                 hash = a4.m_2.q0(a4.l_2.R(12, digest), "", null, null, new ElementFormatter(6), 30);
                                 hashes.put(fileId, hash);
                             }
-                            List entries = mediaShelf.entries();
+                            List entries = a4.m_2.w0(mediaShelf.getFavorites(), mediaShelf.getRecents());
                             // An empty shelf leaves found false.
                             if (entries == null || !entries.isEmpty()) {
                                 Iterator entryIterator = entries.iterator();
@@ -311,7 +311,7 @@ public final class ChatAction implements m4.c_2 {
                                     if (!entryIterator.hasNext()) {
                                         break search;
                                     }
-                                } while (!((ShelfEntry) entryIterator.next()).hash.equals(hash));
+                                } while (!((ImageKey) entryIterator.next()).id.equals(hash));
                                 found = true;
                             }
                         }

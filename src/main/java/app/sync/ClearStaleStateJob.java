@@ -28,12 +28,12 @@ public final class ClearStaleStateJob extends f4.i_2 implements m4.e_2 {
     public final Object l(final Object o) {
         N4.d_2.z(o);
         final ChatSync repository = this.$repository;
-        final Utterance utterance = (Utterance) repository.current.getValue();
+        final Utterance utterance = (Utterance) repository.utterance.getValue();
         final kotlin.Unit unit = Z3.p_2.a;
         if (utterance == null) {
             return unit;
         }
-        if (!utterance.muted) {
+        if (!utterance.flag) {
             final Integer $expectedId = this.$expectedId;
             if ($expectedId != null) {
                 final int expected = $expectedId;

@@ -3,7 +3,7 @@ package app.sync;
 /**
  * Casts the stored receiver to ChatSync and looks up contact features by int id.
  */
-public final class ConverterRef extends n4.h_2 implements m4.c_2 {
+public final class ConverterRef extends n4.h_2 implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object obj) {
         int convoId = ((Number) obj).intValue();

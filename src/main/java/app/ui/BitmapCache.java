@@ -71,6 +71,11 @@ public abstract class BitmapCache {
 		return bitmap;
 	}
 
+	/** Shrinks the cache to at most size bytes; -1 empties it. */
+	public static void trimMemory(int size) {
+		cache.trimToSize(size);
+	}
+
 	/** The bitmap of this id already cached at this size, or null. */
 	public static c1.g_2 getCached(int key, String id) {
 		return (c1.g_2) cache.a(cacheKey(key, id));

@@ -50,7 +50,7 @@ public final class ChainRetryPrompt implements m4.e_2 {
             }
             m4.a_2 e = (m4.a_2) rememberedValue;
             $composer.q(false);
-            Captions.Caption(it, 0L, e, $composer, 0, 2);
+            Dialogs.Caption(it, 0L, e, $composer, 0, 2);
         }
         return Z3.p_2.a;
     }

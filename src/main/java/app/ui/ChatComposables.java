@@ -340,7 +340,7 @@ public abstract class ChatComposables {
             // shifted moves each slot down one position. name goes from bits 4-6 to 1-3 (Avatar
             // slot 0), standing from 7-9 to 4-6 (slot 1), and thumb from 13-15 to 10-12 (slot 3).
             // 0x180 fills slot 2 for the constant 28.
-            IconsKt.userAvatar(name, standing, 28, thumb, composer, nameFlags | 0x180 | shifted & 0x70 | shifted & 0x1c00, 0);
+            IconsKt.Avatar(name, standing, 28, thumb, composer, nameFlags | 0x180 | shifted & 0x70 | shifted & 0x1c00, 0);
             G0.P3_2.b(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, Typography.textStyle(15, bold), composer,
                     nameFlags, 3072, 57342);
             float rowPadding = 14;
@@ -399,7 +399,7 @@ public abstract class ChatComposables {
             // The avatar size goes from 50 at collapse 0 to 28 at collapse 1, the same size the
             // hidden row measures with. shifted & 0x1c7e passes the name, standing and thumb slots
             // but leaves slot 2 (size) at 0, because the size is computed here.
-            IconsKt.userAvatar(name, standing, (int) (50 - 22 * collapse), thumb, composer, shifted & 0x1c7e, 0);
+            IconsKt.Avatar(name, standing, (int) (50 - 22 * collapse), thumb, composer, shifted & 0x1c7e, 0);
             V0.q_2 weighted = m0.V_2.a();
             // visible is 1 at fade 0 and 0 at fade 1. It scales the text spacing and the uin line
             // height.
@@ -651,7 +651,7 @@ public abstract class ChatComposables {
                 }
                 t1.h_2 setModifier = t1.i_2.c;
                 J0.d_2.Z(composer, rowMaterialized, setModifier);
-                IconsKt.userAvatar(uin.toString(), null, 46, null, composer, 432, 8);
+                IconsKt.Avatar(uin.toString(), null, 46, null, composer, 432, 8);
                 V0.q_2 weighted = m0.V_2.a();
                 m0.v_2 textPolicy = m0.u_2.a(m0.l_2.h(2), V0.b_2.n, composer, 6);
                 int textHash = composer.P;
@@ -836,7 +836,7 @@ public abstract class ChatComposables {
                 byte[] thumb = row.thumb;
                 // dirty & 0x70 passes the standing slot into Avatar slot 1. 0x180 fills slot 2 for
                 // the fixed size 46.
-                IconsKt.userAvatar(row.name, standing, 46, thumb, composer, dirty & 0x70 | 0x180, 0);
+                IconsKt.Avatar(row.name, standing, 46, thumb, composer, dirty & 0x70 | 0x180, 0);
                 composer.q(false);
             }
             V0.q_2 weighted = m0.V_2.a();
@@ -1476,7 +1476,7 @@ public abstract class ChatComposables {
                 }
                 m4.a_2 onCancel = (m4.a_2) cancelHandler;
                 composer.t();
-                Widgets.ConfirmDialog(title, message, confirm, null, onConfirm, onDismiss, onCancel, false);
+                Widgets.ConfirmDialog(title, message, confirm, null, (kotlin.jvm.functions.Function0) onConfirm, (kotlin.jvm.functions.Function0) onDismiss, (kotlin.jvm.functions.Function0) onCancel, false);
             }
             composer.t();
             Store.Talk clearOther = (Store.Talk) clearTalk.getValue();
@@ -1518,7 +1518,7 @@ public abstract class ChatComposables {
                 }
                 m4.a_2 onDismiss = (m4.a_2) dismissHandler;
                 composer.t();
-                Widgets.ConfirmDialog(title, message, primary, secondary, onFirst, onSecond, onDismiss, false);
+                Widgets.ConfirmDialog(title, message, primary, secondary, (kotlin.jvm.functions.Function0) onFirst, (kotlin.jvm.functions.Function0) onSecond, (kotlin.jvm.functions.Function0) onDismiss, false);
             }
             composer.t();
             Number knockValue = (Integer) knockUin.getValue();

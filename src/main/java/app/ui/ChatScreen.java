@@ -117,7 +117,7 @@ public final class ChatScreen {
                 composer.q(false);
                 // Passes through the change bits for talk and chatSync, plus the constant 384 for
                 // the third argument.
-                MapComposablesKt.TalkScreen(talk, chatSync, function02, function1, function3);
+                MapComposablesKt.TalkScreen(talk, chatSync, (kotlin.jvm.functions.Function0) function02, (kotlin.jvm.functions.Function1) function1, (kotlin.jvm.functions.Function3) function3);
             }
             composer.q(false);
             J0.i0_2 selected = selectedLetterId;
@@ -162,7 +162,7 @@ public final class ChatScreen {
                     }
                     m4.a_2 onDismiss = (m4.a_2) obj2;
                     composer.q(false);
-                    MapComposablesKt.LetterMapDialog(letter, location, bArr, localizedString, onAction, onDismiss);
+                    MapComposablesKt.LetterMapDialog(letter, location, bArr, localizedString, (kotlin.jvm.functions.Function0) onAction, (kotlin.jvm.functions.Function0) onDismiss);
                 }
             }
         }

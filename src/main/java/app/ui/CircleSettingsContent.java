@@ -46,8 +46,8 @@ public final class CircleSettingsContent implements m4.e_2 {
             composer.q(false);
             // The first row has no subtitle, so null goes where the other two rows pass a second
             // string.
-            SettingsRows.SettingToggle(stringResource, null, acceptsCircles, composableLambda, null, function1, composer, 3072, 18);
-            SettingsRows.SettingsGap(0, composer);
+            ComposeWidgets.switchRow(stringResource, null, acceptsCircles, composableLambda, null, function1, composer, 3072, 18);
+            ComposeWidgets.spacer(0, composer);
             String stringResource2 = N4.l_2.w(2131821788, composer);
             String stringResource3 = N4.l_2.w(2131821789, composer);
             boolean circleFrontCamera = me.getCircleFrontCamera();
@@ -63,8 +63,8 @@ public final class CircleSettingsContent implements m4.e_2 {
             }
             m4.c_2 function12 = (m4.c_2) rememberedValue2;
             composer.q(false);
-            SettingsRows.SettingToggle(stringResource2, stringResource3, circleFrontCamera, composableLambda2, null, function12, composer, 3072, 16);
-            SettingsRows.SettingsGap(0, composer);
+            ComposeWidgets.switchRow(stringResource2, stringResource3, circleFrontCamera, composableLambda2, null, function12, composer, 3072, 16);
+            ComposeWidgets.spacer(0, composer);
             String stringResource4 = N4.l_2.w(2131821786, composer);
             String stringResource5 = N4.l_2.w(2131821787, composer);
             boolean circlesInRow = me.getCirclesInRow();
@@ -78,7 +78,7 @@ public final class CircleSettingsContent implements m4.e_2 {
             }
             m4.c_2 function13 = (m4.c_2) rememberedValue3;
             composer.q(false);
-            SettingsRows.SettingToggle(stringResource4, stringResource5, circlesInRow, composableLambda3, null, function13, composer, 3072, 16);
+            ComposeWidgets.switchRow(stringResource4, stringResource5, circlesInRow, composableLambda3, null, function13, composer, 3072, 16);
         }
         return Z3.p_2.a;
     }

@@ -13,7 +13,7 @@ import im.amika.core.Known;
 import im.amika.core.Store;
 import im.amika.core.TreeBook;
 import java.util.List;
-import lang.Pair;
+import tuples.Pair;
 import kotlin.Unit;
 import org.json.JSONObject;
 import runtime.ActionCallback;
@@ -136,11 +136,11 @@ public final class ComposeCallAdapter implements Function2 {
                 return Unit.INSTANCE;
             case 12:
                 flags.intValue();
-                InviteScreensKt.showNodeActions((JSONObject) firstArg, (Function0) secondArg, (Function0) thirdArg, composer, Composables.updateChangedFlags(this.changed | 1));
+                InviteScreensKt.showStakeCard((JSONObject) firstArg, (Function0) secondArg, (Function0) thirdArg, composer, Composables.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 13:
                 flags.intValue();
-                InviteScreensKt.showStakeCard((VectorIcon) firstArg, (String) secondArg, (String) thirdArg, composer, Composables.updateChangedFlags(this.changed | 1));
+                InviteScreensKt.showLabeledValue((icons.VectorIcon) firstArg, (String) secondArg, (String) thirdArg, composer, Composables.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 14:
                 flags.intValue();
@@ -152,11 +152,11 @@ public final class ComposeCallAdapter implements Function2 {
                 return Unit.INSTANCE;
             case 16:
                 flags.intValue();
-                OutboxKt.SelectableLetter((ToggleState) firstArg, (Store.Letter) secondArg, (ActionCallback) thirdArg, composer, Composables.updateChangedFlags(this.changed | 1));
+                OutboxKt.SelectableLetter((ToggleState) firstArg, (Store.Letter) secondArg, (R0.a_2) thirdArg, (J0.p_2) composer, Composables.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 17:
                 flags.intValue();
-                ProfileScreens.DateSelectionDialog((Standing) firstArg, (Function0) secondArg, (Function1) thirdArg, composer, Composables.updateChangedFlags(this.changed | 1));
+                ProfileScreens.DateSelectionDialog((Standing) firstArg, (m4.a_2) secondArg, (m4.c_2) thirdArg, (J0.p_2) composer, Composables.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 18:
                 flags.intValue();
@@ -166,7 +166,7 @@ public final class ComposeCallAdapter implements Function2 {
             // constructor receives them.
             case 19:
                 flags.intValue();
-                AppScreens.MediaSettings((Function1) thirdArg, (Function1) firstArg, (Function1) secondArg, composer, Composables.updateChangedFlags(this.changed | 1));
+                AppScreens.MediaSettings((m4.c_2) thirdArg, (m4.c_2) firstArg, (m4.c_2) secondArg, (J0.p_2) composer, Composables.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             // Every kind above 19, and every negative kind, lands here and renders infoCard.
             default:

@@ -68,7 +68,7 @@ public final class ContentSection implements m4.e_2 {
             final int uin;
             uin = this.uin;
             // The avatar and the title both take the same uinText of the UIN.
-            IncarnationStore.Avatar(TalkNameKt.uinText(uin), null, 64, null, composer, 384, 10);
+            IconsKt.Avatar(TalkNameKt.uinText(uin), null, 64, null, composer, 384, 10);
             final String s;
             s = TalkNameKt.uinText(uin);
             final H1.r_2 fontFamily;

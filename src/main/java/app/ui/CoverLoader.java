@@ -11,21 +11,21 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that reads a file's bytes and hands them to BitmapCache.load at the requested
+ * Coroutine body that reads a file's bytes and hands them to BitmapCache.loadSampled at the requested
  * size.
  */
 public final class CoverLoader
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final Store.File file;
     public final Function1 readBytes;
     public final int size;
 
     public CoverLoader(Store.File file, Function1 readBytes, int size, Continuation continuation) {
+        super(2, continuation);
         this.file = file;
         this.readBytes = readBytes;
         this.size = size;
-        super(2, continuation);
     }
 
     @Override
@@ -44,9 +44,8 @@ implements Function2 {
     public final Object invokeSuspend(Object result) {
         // A failure passed in on resumption is rethrown here and nothing is loaded.
         ResultKt.throwOnFailure(result);
-        CacheHolder holder = BitmapCache.holder;
         // The cache key is built from the "cover:" prefix and the file id. readBytes runs on every
         // call, before load.
-        return BitmapCache.load(t.p_2.d("cover:", this.file.getId()), this.size, (byte[])this.readBytes.invoke((Object)this.file));
+        return BitmapCache.loadSampled(t.p_2.d("cover:", this.file.getId()), this.size, (byte[])this.readBytes.invoke((Object)this.file));
     }
 }

@@ -18,7 +18,7 @@ public final class DateLabelContent implements m4.e_2 {
         J0.p_2 composer = (J0.p_2) obj;
         ((Integer) obj2).intValue();
         int flags = J0.d_2.d0(this.changed | 1);
-        DateLabels.showDateLabel(this.timestamp, composer, flags);
+        AttachmentFieldKt.showDateLabel(this.timestamp, composer, flags);
         return Z3.p_2.a;
     }
 }

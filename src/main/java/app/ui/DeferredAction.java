@@ -28,7 +28,7 @@ public final class DeferredAction implements m4.a_2 {
         switch (this.kind) {
             case 0:
                 Theme theme = (Theme) obj;
-                String themeId = theme.themeId;
+                String themeId = theme.id;
                 // The flag picks a contact's own theme instead of the app-wide one
                 if (flag) {
                     J0.i0_2 themeState = ContactPrefs.themeState;
@@ -39,7 +39,7 @@ public final class DeferredAction implements m4.a_2 {
                     J0.i0_2 themeState2 = ContactPrefs.themeState;
                     // Choosing the theme already in use does nothing, so there is no extra state
                     // write or prefs write.
-                    if (!themeId.equals(((Theme) themeState2.getValue()).themeId)) {
+                    if (!themeId.equals(((Theme) themeState2.getValue()).id)) {
                         themeState2.setValue(theme);
                         SharedPreferences sharedPreferences = ContactPrefs.prefs;
                         if (sharedPreferences != null) {
@@ -69,7 +69,7 @@ public final class DeferredAction implements m4.a_2 {
             default:
                 // A set flag suppresses the callback entirely.
                 if (!flag) {
-                    ((m4.c_2) obj2).invoke((Selection) obj);
+                    ((m4.c_2) obj2).invoke(obj);
                 }
                 return unit;
         }

@@ -59,13 +59,13 @@ public final class DelegatingLambda implements kotlin.jvm.functions.Function2 {
                 // Every branch forces bit 0 of the mask on before updateChangedFlags. A new branch
                 // should do the same, so all targets receive flags built the same way.
                 int changed = Composables.updateChangedFlags(this.mask | 1);
-                Loading.loadingIndicator(this.slot, changed, this.value, it);
+                MediaComposables.loadingIndicator(this.slot, changed, this.value, it);
                 break;
             }
             case 1: {
                 Composer it = (Composer) arg0;
                 int changed = Composables.updateChangedFlags(this.mask | 1);
-                MoreIcons.ForwardIcon(this.slot, changed, this.value, it);
+                TalkScreens.ForwardIcon(this.slot, changed, this.value, (J0.p_2) it);
                 break;
             }
             case 2: {

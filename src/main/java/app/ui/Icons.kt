@@ -286,6 +286,115 @@ fun pulsingIndicator(modifier: Modifier, composer: Composer, changed: Int) {
     Box(modifier.size(8.dp))
 }
 
+/** The blocked people, each with a button that unblocks them; onBack leaves. */
+@Composable
+fun FreeListScreen(blocked: List<*>, onBack: Function0<*>, onUnblock: Function1<Any?, *>, composer: Composer, changed: Int) {
+    Column {
+        TextButton(onClick = { onBack() }) { Text("Back") }
+        for (uin in blocked) {
+            androidx.compose.foundation.layout.Row {
+                Text(if (uin is Int) TalkNameKt.uinText(uin) else uin.toString())
+                TextButton(onClick = { onUnblock(uin) }) { Text("Unblock") }
+            }
+        }
+    }
+}
+
+/** The sites the account trusts: a field to add one, a remove button on each, and one to clear them all. */
+@Composable
+fun SiteTrustPanel(sites: List<*>, onBack: Function0<*>, onTrust: Function1<Any?, *>, onRemove: Function1<Any?, *>, onClear: Function0<*>, composer: Composer, changed: Int) {
+    val entry = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf("") }
+    Column {
+        TextButton(onClick = { onBack() }) { Text("Back") }
+        outlinedTextField(entry.value, "Site", null, false, false, { it: String -> entry.value = it }, composer, 0, 0)
+        TextButton(onClick = { if (entry.value.isNotBlank()) onTrust(entry.value.trim()); entry.value = "" }) { Text("Trust") }
+        for (site in sites) {
+            androidx.compose.foundation.layout.Row {
+                Text(site.toString())
+                TextButton(onClick = { onRemove(site) }) { Text("Remove") }
+            }
+        }
+        if (sites.isNotEmpty()) TextButton(onClick = { onClear() }) { Text("Clear") }
+    }
+}
+
+/** A section under a title and subtitle; tapping the title calls onClick. */
+@Composable
+fun titledSection(title: String, subtitle: String, onClick: Function0<*>, content: Any, composer: Composer, changed: Int) {
+    Column {
+        TextButton(onClick = { onClick() }) { Text(title) }
+        if (subtitle.isNotEmpty()) Text(subtitle)
+        Composables.call(content)
+    }
+}
+
+/** A picture to crop: Done hands back its centre square, Cancel leaves it. */
+@Composable
+fun cropImage(bitmap: android.graphics.Bitmap, onCrop: Function1<Any?, *>, onCancel: Function0<*>, composer: Composer, changed: Int) {
+    Column {
+        androidx.compose.foundation.Image(bitmap.asImageBitmap(), null)
+        androidx.compose.foundation.layout.Row {
+            TextButton(onClick = { onCancel() }) { Text("Cancel") }
+            TextButton(onClick = {
+                val side = minOf(bitmap.width, bitmap.height)
+                onCrop(android.graphics.Bitmap.createBitmap(bitmap, (bitmap.width - side) / 2, (bitmap.height - side) / 2, side, side))
+            }) { Text("Done") }
+        }
+    }
+}
+
+/** A text field as the Java screens call it: value, placeholder, and the edits. */
+@Composable
+fun drawTextField(value: String, placeholder: String, onValueChange: Function1<Any?, *>, composer: Composer, changed: Int) =
+    outlinedTextField(value, placeholder, null, false, false, { it: String -> onValueChange(it) }, composer, 0, 0)
+
+/** The bar above the pages of a stack: its content, in modifier. */
+@Composable
+fun PageTransitionBar(stack: StackState, modifier: Modifier, content: Any, composer: Composer, changed: Int) {
+    Box(modifier) { Composables.call(content) }
+}
+
+/** A dialog on an entry's title and subtitle: OK hands the entry on, Cancel dismisses. */
+@Composable
+fun AnimatedDialog(entry: TitledEntry, onSelect: Function1<Any?, *>, onDismiss: Function0<*>, composer: Composer, changed: Int) {
+    Column {
+        Text(entry.title)
+        Text(entry.subtitle)
+        androidx.compose.foundation.layout.Row {
+            TextButton(onClick = { onDismiss() }) { Text("Cancel") }
+            TextButton(onClick = { onSelect(entry) }) { Text("OK") }
+        }
+    }
+}
+
+/** A text button in color, as the Java screens call it. */
+@Composable
+fun TitledTapButton(title: String, color: Color, onClick: Function0<*>, composer: Composer, changed: Int) =
+    textButton(title, color, onClick, composer, changed)
+
+/** A text button in color (a packed or boxed color). */
+@Composable
+fun FeedbackTextRow(title: String, color: Color, onClick: Function0<*>, composer: Composer, changed: Int) =
+    textButton(title, color, onClick, composer, changed)
+
+/** A border that runs round once over time (read from time), then calls onFinish; nothing is drawn here. */
+@Composable
+fun animatedBorder(scale: Long, radius: Float, time: Function0<*>, onFinish: Function0<*>, composer: Composer, changed: Int) {
+    androidx.compose.runtime.LaunchedEffect(Unit) { onFinish() }
+}
+
+/** The icon of a settings row at index, in modifier. */
+@Composable
+fun drawRowIcon(modifier: Modifier, index: Int, tint: Long, composer: Composer, changed: Int) {
+    Box(modifier) { placeholder("Row icon", 0, tint) }
+}
+
+/** A ring at progress, size a packed pair, stroke wide, at alpha. */
+@Composable
+fun circularProgress(progress: Float, size: Long, modifier: Modifier, strokeWidth: Int, alpha: Float, composer: Composer, changed: Int, defaults: Int) {
+    CircularProgressIndicator({ progress }, modifier, strokeWidth = strokeWidth.dp)
+}
+
 /** An arch [width] wide and [height] tall: straight sides under a half circle, closed at the base. */
 fun buildArchPath(width: Float, height: Float): c1.i_2 {
     val r = width / 2f
@@ -375,7 +484,7 @@ fun colorIndicator(modifier: Modifier, color: Long, composer: Composer, changed:
  * scope) hands back its result. Bit 2 of defaults leaves out [initial] (null).
  */
 @Composable
-fun rememberLoaded(key: String, initial: Any?, loader: Function1<*, *>, composer: Composer, changed: Int, defaults: Int): Any? {
+fun rememberLoaded(key: Any?, initial: Any?, loader: Function1<*, *>, composer: Composer, changed: Int, defaults: Int): Any? {
     @Suppress("UNCHECKED_CAST")
     val load = loader as suspend () -> Any?
     return androidx.compose.runtime.produceState(if ((defaults and 2) != 0) null else initial, key) { value = load() }.value
