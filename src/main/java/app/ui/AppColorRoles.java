@@ -28,7 +28,7 @@ public class AppColorRoles {
     public final long text, primaryText, textColor, title, titleColor, onSurface, content, contentColor, primary, buttonText, labelText;
     // Other names of textSecondary (secondary text and icons).
     public final long secondaryText, secondaryTextColor, textMuted, muted, mutedColor, secondary, contentSecondary, captionColor,
-            subtleTextColor, icon, iconTint, iconColor, tint;
+            subtleTextColor, icon, iconTint, iconColor, tint, emptyText;
     // Other names of outline (hints and the faintest text).
     public final long tertiary, tertiaryText, textHint, hintText, disabledText;
     // Other names of accent.
@@ -67,7 +67,7 @@ public class AppColorRoles {
         text = primaryText = textColor = title = titleColor = onSurface = content = contentColor = primary = buttonText = labelText =
                 textPrimary;
         secondaryText = secondaryTextColor = textMuted = muted = mutedColor = secondary = contentSecondary = captionColor =
-                subtleTextColor = icon = iconTint = iconColor = tint = textSecondary;
+                subtleTextColor = icon = iconTint = iconColor = tint = emptyText = textSecondary;
         tertiary = tertiaryText = textHint = hintText = disabledText = outline;
         accentColor = accentText = marker = cursor = borderSelected = success = color = accent;
         card = cardBackground = sheet = previewBackground = tableBackground = tabBackground = keyBackground = iconBackground =

@@ -38,7 +38,7 @@ public final class DialogContent implements Function2 {
             Object remembered = composer.L();
             // Recreate the click handler only when the callback changed or nothing is remembered yet
             if (changed || remembered == J0.l_2.a) {
-                remembered = new CallbackAction2(8, function1);
+                remembered = new CallbackAction2(8, function1::invoke);
                 composer.g0(remembered);
             }
             Function0 onClick = (Function0) remembered;

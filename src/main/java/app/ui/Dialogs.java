@@ -395,7 +395,7 @@ public abstract class Dialogs {
                 int confirmInvalid = (0x1c00000 & dirty) == 8388608 ? 1 : 0;
                 Object confirmValue = composer.L();
                 if (confirmInvalid != 0 || confirmValue == empty) {
-                    confirmValue = new InvokeAction(onConfirm, 18);
+                    confirmValue = new DelegatingAction(onConfirm, 18);
                     composer.g0(confirmValue);
                 }
                 m4.a_2 confirmClick = (m4.a_2) confirmValue;
@@ -458,7 +458,7 @@ public abstract class Dialogs {
             int backspaceInvalid = (0x380000 & dirty) == 1048576 ? 1 : 0;
             Object backspaceValue = composer.L();
             if (backspaceInvalid != 0 || backspaceValue == empty) {
-                backspaceValue = new InvokeAction(onBackspace, 19);
+                backspaceValue = new DelegatingAction(onBackspace, 19);
                 composer.g0(backspaceValue);
             }
             m4.a_2 backspaceClick = (m4.a_2) backspaceValue;
@@ -576,8 +576,8 @@ public abstract class Dialogs {
                     composer.q(false);
                 } else {
                     composer.W(-578661242);
-                    boolean canSetUp = (Boolean) controller.canSetUp.getValue();
-                    boolean canSkip = (Boolean) controller.canSkip.getValue();
+                    boolean canSetUp = (Boolean) controller.getCanSetUp().getValue();
+                    boolean canSkip = (Boolean) controller.getCanSkip().getValue();
                     composer.W(-578659475);
                     boolean setupChanged = composer.i(controller);
                     Object setupValue = composer.L();
@@ -922,7 +922,7 @@ public abstract class Dialogs {
             Object backValue = composer.L();
             J0.V_2 empty = J0.l_2.a;
             if (onDoneChanged != 0 || backValue == empty) {
-                backValue = new InvokeAction(onDone, 15);
+                backValue = new DelegatingAction(onDone, 15);
                 composer.g0(backValue);
             }
             m4.a_2 onBack = (m4.a_2) backValue;
@@ -1134,7 +1134,7 @@ public abstract class Dialogs {
             }
             m4.a_2 onBack = (m4.a_2) backValue;
             composer.q(false);
-            Widgets.TopBar(title, null, onBack, null, composer, 0);
+            OnboardingWidgetsKt.TopBar(title, null, (kotlin.jvm.functions.Function0) onBack, null);
             V0.q_2 contentModifier = androidx.compose.foundation.layout.a_2.m(l1.c_2.S(fillMaxSize, l1.c_2.H(composer)), 20,
                     8);
             m0.v_2 contentPolicy = m0.u_2.a(m0.l_2.h(14), start, composer, 6);
@@ -1170,7 +1170,7 @@ public abstract class Dialogs {
             }
             m4.c_2 onWordsChange = (m4.c_2) wordsChangeValue;
             composer.q(false);
-            Widgets.TextArea(wordsText, "", null, onWordsChange, composer, 3120, 4);
+            OnboardingWidgetsKt.PhraseInput(wordsText, "", (kotlin.jvm.functions.Function1) onWordsChange);
             V0.h_2 centerVertically = V0.b_2.l;
             m0.U_2 rowPolicy = m0.T_2.a(m0.l_2.a, centerVertically, composer, 48);
             int rowKeyHash = composer.P;
@@ -1245,7 +1245,7 @@ public abstract class Dialogs {
      */
     public static final void ConfirmDialog(String title, String message, boolean alert, int digits, String pin,
             m4.c_2 onPinChange, int shakeProgress, boolean disabled, boolean showBiometric, m4.a_2 onBiometric,
-            B.d_2 feedback, m4.c_2 onEntry, m4.e_2 actions, m4.e_2 footer, J0.p_2 composer, int changed, int changed1,
+            B.d_2 feedback, m4.c_2 onEntry, kotlin.jvm.functions.Function2 actions, kotlin.jvm.functions.Function2 footer, J0.p_2 composer, int changed, int changed1,
             int defaults) {
         composer.Y(1777494612);
         int dirty;
@@ -1290,7 +1290,7 @@ public abstract class Dialogs {
         }
         int dirty1 = (changed1 & 0x30) == 0 ? dirtyBase1 | (composer.i(onEntry) ? 32 : 16) : dirtyBase1;
         int actionsDefault = defaults & 0x1000;
-        m4.e_2 actionsSlot;
+        kotlin.jvm.functions.Function2 actionsSlot;
         if (actionsDefault != 0) {
             // A defaulted slot is marked filled (0x180), so a value the caller never supplied is
             // not compared.
@@ -1308,7 +1308,7 @@ public abstract class Dialogs {
         } else if ((changed1 & 0xc00) == 0) {
             dirty1 |= composer.i(footer) ? 2048 : 1024;
         }
-        m4.e_2 footerSlot;
+        kotlin.jvm.functions.Function2 footerSlot;
         // The dialog is skipped only when every slot in both fields reports unchanged. On that
         // path no default is applied and footerSlot keeps the caller's value.
         if ((dirty & 0x12492493) == 306783378 && (dirty1 & 0x493) == 1170 && composer.C()) {
@@ -1379,7 +1379,7 @@ public abstract class Dialogs {
             }
             J0.d_2.Z(composer, materialized, t1.i_2.c);
             m0.e_2.b(composer, androidx.compose.foundation.layout.c_2.f(modifier, 40));
-            Widgets.LockIcon(androidx.compose.foundation.layout.c_2.m(modifier, 72), composer, 6);
+            IconsKt.drawLockIcon(72, colors.accent, true, composer, 6);
             String title = N4.l_2.w(2131821284, composer);
             H1.r_2 fontFamily = Typography.tabularFamily;
             C1.L_2 titleStyle = Typography.textStyle(22, H1.z_2.g);
@@ -1532,7 +1532,7 @@ public abstract class Dialogs {
             int onDoneChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object clickValue = composer.L();
             if (onDoneChanged != 0 || clickValue == J0.l_2.a) {
-                clickValue = new InvokeAction(onDone, 17);
+                clickValue = new DelegatingAction(onDone, 17);
                 composer.g0(clickValue);
             }
             m4.a_2 onClick = (m4.a_2) clickValue;
@@ -1620,7 +1620,7 @@ public abstract class Dialogs {
             int onClickChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object clickValue = composer.L();
             if (onClickChanged != 0 || clickValue == J0.l_2.a) {
-                clickValue = new InvokeAction(onClick, 16);
+                clickValue = new DelegatingAction(onClick, 16);
                 composer.g0(clickValue);
             }
             m4.a_2 click = (m4.a_2) clickValue;

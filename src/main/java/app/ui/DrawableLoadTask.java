@@ -2,9 +2,9 @@ package app.ui;
 
 import android.graphics.drawable.Drawable;
 
-import app.sync.DrawableDecoder;
 import app.sync.ImageKey;
-import app.sync.ImageStore;
+import app.sync.ImageUtils;
+import app.sync.MediaShelf;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that loads the bytes for key and decodes them. It returns the Drawable, or null
  * when there are no bytes.
  */
-public final class DrawableLoadTask extends f4.i_2 implements Function2 {
-    public final ImageStore store;
+public final class DrawableLoadTask extends f4.i_2 implements Function2<Object, Object, Object> {
+    public final MediaShelf store;
     public final ImageKey key;
 
-    public DrawableLoadTask(ImageStore store, ImageKey key, Continuation completion) {
+    public DrawableLoadTask(MediaShelf store, ImageKey key, Continuation completion) {
         super(2, completion);
         this.store = store;
         this.key = key;
@@ -45,8 +45,8 @@ public final class DrawableLoadTask extends f4.i_2 implements Function2 {
         Drawable drawable;
         // When there are no bytes, decoding is skipped and null is returned.
         if (bytes != null) {
-            DrawableDecoder decoder = DrawableDecoder.INSTANCE;
-            drawable = DrawableDecoder.decode(bytes);
+            ImageUtils decoder = ImageUtils.INSTANCE;
+            drawable = ImageUtils.decodeDrawable(bytes);
         } else {
             drawable = null;
         }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that yields a Drawable decoded from the file's preview bytes, or null when there
  * are none.
  */
-public final class DrawablePreviewLoader extends SuspendLambda implements Function2 {
+public final class DrawablePreviewLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean loaded;
     public final Function1 loadPreview;
     public final Store.File file;

@@ -57,7 +57,7 @@ public final class DrawerLambda
         V0.q_2 modifier = this.modifier;
 		int index = this.index;
 		
-        AttachmentFieldKt.TimeLabel(
+        AttachmentFieldKt.letterStatus(
 			timeMillis,
 			autoPlay,
 			width,

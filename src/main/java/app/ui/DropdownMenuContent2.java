@@ -39,7 +39,7 @@ implements Function3 {
             composer.Q();
         } else {
             AppColors colors = this.colors;
-            R0.a_2 firstText = R0.f_2.b(2050417095, new MenuItemText(21, colors), composer);
+            R0.a_2 firstText = R0.f_2.b(2050417095, new ScreenContent3(21, colors), composer);
             composer.W(-490587503);
             Function1 onSelect = this.onSelect;
             boolean selectChanged = composer.g(onSelect);
@@ -51,14 +51,14 @@ implements Function3 {
             // The first action is rebuilt whenever onSelect or voucher differs from the stored
             // values. expanded is captured but is not a key.
             if (invalid || firstAction == empty) {
-                firstAction = new ResetFlagAction(onSelect, voucher, expanded, 1);
+                firstAction = new ResetFlagAction(onSelect::invoke, voucher, expanded, 1);
                 composer.g0(firstAction);
             }
             Function0 onFirst = (Function0)firstAction;
             composer.q(false);
             G0.u_2.b(firstText, onFirst, null, null, null, false, null, null, null, composer, 6, 508);
             if (this.showExtra) {
-                R0.a_2 secondText = R0.f_2.b(1265674124, new MenuItemText(22, colors), composer);
+                R0.a_2 secondText = R0.f_2.b(1265674124, new ScreenContent3(22, colors), composer);
                 composer.W(-490579797);
                 Object secondAction = composer.L();
                 // The second action is created only on first composition and then reused, whatever

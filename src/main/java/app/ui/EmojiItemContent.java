@@ -42,7 +42,7 @@ public final class EmojiItemContent implements Function4 {
             }
             Function0 onClick = (Function0) objRememberedValue;
             composer.q(false);
-            EmojiPickerUi.emojiItem(str, onClick, composer, 0);
+            EmojiPickerUi.CategoryTab(str, onClick, composer, 0);
         } else {
             composer.Q();
         }

@@ -33,7 +33,7 @@ public final class EnableStateCoroutine extends f4.i_2 implements m4.e_2 {
     public final Object l(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N4.d_2.z(obj);
-        List items = AttachmentFieldKt.items;
+        List items = Reactions.QUICK_REACTIONS;
         typingState.setValue(Boolean.TRUE);
         return Z3.p_2.a;
     }

@@ -72,7 +72,7 @@ public final class EntryDetailsContent implements m4.e_2 {
                         new Object[]{String.valueOf(entryJson.optLong("born_epoch"))}, composer);
                 composer.q(false);
             }
-            InviteScreensKt.DetailRow(bornLabel, bornStr, composer, 0);
+            InviteScreensKt.showKeyValue(bornLabel, bornStr, composer, 0);
 
             // Seen
             String seenLabel = N4.l_2.w(R.string.entry_details_seen_label, composer);
@@ -87,10 +87,10 @@ public final class EntryDetailsContent implements m4.e_2 {
                         new Object[]{String.valueOf(entryJson.optLong("seen_epoch"))}, composer);
                 composer.q(false);
             }
-            InviteScreensKt.DetailRow(seenLabel, seenStr, composer, 0);
+            InviteScreensKt.showKeyValue(seenLabel, seenStr, composer, 0);
 
             // Nonce
-            InviteScreensKt.DetailRow(N4.l_2.w(R.string.entry_details_nonce, composer),
+            InviteScreensKt.showKeyValue(N4.l_2.w(R.string.entry_details_nonce, composer),
                     String.valueOf(entryJson.optLong("nonce")), composer, 0);
 
             // Descendants & Depth
@@ -100,14 +100,14 @@ public final class EntryDetailsContent implements m4.e_2 {
             // $counts is null. Other entries read the JSON keys.
             long descValue = isAnon ? ((pair != null) ? ((Number) pair.b).longValue() : 0L) : entryJson.optLong("descendants");
             long depthValue = isAnon ? ((pair != null) ? ((Number) pair.a).longValue() : 0L) : entryJson.optLong("depth");
-            InviteScreensKt.DetailRow(N4.l_2.w(R.string.entry_details_descendants, composer),
+            InviteScreensKt.showKeyValue(N4.l_2.w(R.string.entry_details_descendants, composer),
                     String.valueOf(descValue), composer, 0);
 
             composer.W(-11536733);
             // The depth row is drawn only for a positive depth, so a depth of 0 or a missing depth
             // hides it.
             if (depthValue > 0) {
-                InviteScreensKt.DetailRow(N4.l_2.w(R.string.entry_details_depth, composer),
+                InviteScreensKt.showKeyValue(N4.l_2.w(R.string.entry_details_depth, composer),
                         String.valueOf(depthValue), composer, 0);
             }
             composer.q(false);

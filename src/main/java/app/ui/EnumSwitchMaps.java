@@ -5,16 +5,16 @@ public abstract class EnumSwitchMaps {
 
     static {
         // The panel table is filled but discarded; the lifecycle event table is the one published.
-        int[] kinds = new int[PanelKind.values().length];
+        int[] kinds = new int[MediaType.values().length];
         try {
             kinds[1] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            PanelKind kind = PanelKind.EMOJI;
+            MediaType kind = MediaType.EMOJI;
             kinds[2] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            PanelKind kind = PanelKind.EMOJI;
+            MediaType kind = MediaType.EMOJI;
             kinds[0] = 3;
         } catch (NoSuchFieldError e) {}
         // The published array is indexed by lifecycle event ordinal: ON_STOP maps to 1, ON_START

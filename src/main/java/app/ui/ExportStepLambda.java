@@ -70,7 +70,7 @@ public final class ExportStepLambda implements m4.c_2 {
                Store.Letter letter = (Store.Letter)this.target;
                // A letter already in cachedTalks stops the step with LoadFailure before any
                // progress is stored or the counter is bumped.
-               if (sync.cachedTalks.contains(letter.getId())) {
+               if (sync.cachedTalks.containsKey(letter.getId())) {
                   throw new LoadFailure();
                }
 

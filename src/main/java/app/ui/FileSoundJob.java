@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Coroutine body that hands the file to block once and completes without suspending.
  */
-public final class FileSoundJob extends SuspendLambda implements Function2 {
+public final class FileSoundJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $block;
     public final Store.File $file;
 

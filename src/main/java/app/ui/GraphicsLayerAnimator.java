@@ -59,7 +59,7 @@ public final class GraphicsLayerAnimator
         // offset. For example, index 3, page 1 and unit 400 give 800 plus offset.
         float offsetBase =
 			(index - currentPage)
-				* b1.f_2.d($this$graphicsLayer.t)
+				* b1.f_2.d($this$graphicsLayer.getT())
 				+ ((Number) offsetState.getValue()).floatValue();
 
         float translationX = offsetBase;

@@ -1,7 +1,7 @@
 package app.ui;
 
 import kotlin.jvm.functions.Function0;
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import lang.UnitValue;
 

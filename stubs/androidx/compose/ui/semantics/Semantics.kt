@@ -22,7 +22,7 @@ class Role private constructor(private val name: String) {
 }
 
 /** What a semantics block sets on its node. */
-class SemanticsPropertyReceiver {
+class SemanticsPropertyReceiver : A1.k_2 {
     @JvmField val values: MutableMap<String, Any?> = LinkedHashMap()
 }
 
