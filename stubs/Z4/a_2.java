@@ -26,6 +26,11 @@ public final class a_2 {
         androidx.activity.compose.BackHandlerKt.backHandler(enabled, onBack, composer, changed, defaults);
     }
 
+    /** kotlin.io.TextStreamsKt.readText */
+    public static String H(java.io.Reader reader) {
+        return kotlin.io.TextStreamsKt.readText(reader);
+    }
+
     public static float z(float target, float start, float fraction) {
         return start + (target - start) * fraction;
     }

@@ -1,5 +1,5 @@
-// Stand-in: androidx.compose.foundation.lazy.LazyItemScope under a short name (one object with it).
+// Stand-in: androidx.compose.foundation.lazy.LazyItemScope under a short name (one type with it, through lists.ItemScope).
 package n0;
 
-public interface c_2 extends androidx.compose.foundation.lazy.LazyItemScope {
+public interface c_2 extends lists.ItemScope {
 }

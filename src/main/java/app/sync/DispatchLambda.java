@@ -13,7 +13,6 @@ import app.ui.DateHeaders;
 import app.ui.DateSettings;
 import app.ui.EmojiBoardState;
 import app.ui.EmojiPickerUi;
-import app.ui.GalleryPicker;
 import app.ui.IconsKt;
 import app.ui.ImageViewer;
 import app.ui.MediaComposables;
@@ -105,28 +104,28 @@ public final class DispatchLambda implements m4.e_2 {
                 {
                     integer.intValue();
                     int flags = J0.d_2.d0($$changed | 1);
-                    EmojiPickerUi.EmojiBoard((EmojiBoardState) this.$this_Row, (SwipeState) this.$this_Column, composer, flags);
+                    EmojiPickerUi.MediaTypeContent((EmojiBoardState) this.$this_Row, (SwipeState) this.$this_Column, composer, flags);
                     return Z3.p_2.a;
                 }
             case 7:
                 {
                     integer.intValue();
                     int flags = J0.d_2.d0($$changed | 1);
-                    EmojiPickerUi.StickerPreview((StickerPanelState) this.$this_Row, (String) this.$this_Column, composer, flags);
+                    EmojiPickerUi.drawStickerPreview((StickerPanelState) this.$this_Row, (String) this.$this_Column, composer, flags);
                     return Z3.p_2.a;
                 }
             case 8:
                 {
                     integer.intValue();
                     int flags = J0.d_2.d0($$changed | 1);
-                    EmojiPickerUi.CategoryTab((i1.d_2) this.$this_Row, (m4.a_2) this.$this_Column, composer, flags);
+                    EmojiPickerUi.CategoryIcon((app.vector.VectorIcon) this.$this_Row, (m4.a_2) this.$this_Column, composer, flags);
                     return Z3.p_2.a;
                 }
             case 9:
                 {
                     integer.intValue();
                     int flags = J0.d_2.d0($$changed | 1);
-                    EmojiPickerUi.AlbumSheet((GalleryPicker) this.$this_Row, (m4.c_2) this.$this_Column, composer, flags);
+                    EmojiPickerUi.MediaTypeSelector((app.ui.MediaType) this.$this_Row, (m4.c_2) this.$this_Column, composer, flags);
                     return Z3.p_2.a;
                 }
             case 10:
@@ -147,14 +146,14 @@ public final class DispatchLambda implements m4.e_2 {
                 {
                     integer.getClass();
                     int flags = J0.d_2.d0($$changed | 1);
-                    IconsKt.DrawableIcon((Drawable) this.$this_Row, (String) this.$this_Column, composer, flags);
+                    app.ui.PlayerComposables.DrawableView((Drawable) this.$this_Row, (String) this.$this_Column, composer, flags);
                     return Z3.p_2.a;
                 }
             case 13:
                 {
                     integer.intValue();
                     int flags = J0.d_2.d0($$changed | 1);
-                    TalkComponents.TalkRow((Store.Talk) this.$this_Row, (m4.c_2) this.$this_Column, composer, flags);
+                    app.ui.LetterScreens.showMyLetter((Store.Talk) this.$this_Row, (m4.c_2) this.$this_Column, composer, flags);
                     return Z3.p_2.a;
                 }
             case 14:

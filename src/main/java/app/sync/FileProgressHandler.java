@@ -19,7 +19,7 @@ public final class FileProgressHandler implements Function1 {
 
 	@Override
 	public final Object invoke(Object value) {
-		Unit unit = Unit.a;
+		kotlin.Unit unit = Unit.a;
 
 		// Kind 0 takes a Float progress value. Any other kind takes a Function0 that is stored in
 		// chatCache under the file id.

@@ -40,7 +40,7 @@ public final class EmojiLoadCoroutine extends f4.i_2 implements m4.e_2 {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.L$0;
         EmojiBoardState emojiBoardState = this.this$0;
         try {
-            InputStream stream = emojiBoardState.context.getAssets().open("emoji.txt");
+            InputStream stream = emojiBoardState.getContext().getAssets().open("emoji.txt");
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(stream, v4.a_2.a), 8192);
             try {
                 result = EmojiBoard.INSTANCE.parse(Z4.a_2.H(bufferedReader));
@@ -64,7 +64,7 @@ public final class EmojiLoadCoroutine extends f4.i_2 implements m4.e_2 {
         } catch (Throwable error) {
             result = N4.d_2.g(error);
         }
-        a4.v_2 emptyList = a4.v_2.a;
+        java.util.List emptyList = a4.v_2.a;
         return result instanceof kotlin.Result.Failure ? emptyList : result;
     }
 }

@@ -46,7 +46,7 @@ public final class GridSectionsContent implements m4.c_2 {
       }
 
       if (!this.$recentItems.isEmpty()) {
-         ItemIndexContent recentHeader = new ItemIndexContent(this.$voucherStatus, 1);
+         ItemContent recentHeader = new ItemContent(this.$voucherStatus, 1);
          o0.k_2.o($this$LazyVerticalGrid, "недавние", this.$title, new R0.a_2(-1048141009, recentHeader, true));
          o0.k_2.p($this$LazyVerticalGrid, this.$recentItems.size(), new MediaGridContent(2, this.$recentItems), null, new R0.a_2(-1863121578, new ItemListContent(this.$recentItems, this.$voucherStatus, this.$valueChange, 1), true), 12);
       }
@@ -57,10 +57,10 @@ public final class GridSectionsContent implements m4.c_2 {
          o0.k_2.o($this$LazyVerticalGrid, "популярные", this.$title, ComposableConstants.contentFourth);
       }
 
-      T0.s_2 items = this.$pager.items;
+      T0.s_2 items = this.$pager.getEntries();
       // The state header is added only while the pager has no items.
       if (items.isEmpty()) {
-         ItemIndexContent2 stateHeader = new ItemIndexContent2(this.$pager, toggled, 1);
+         ItemContent2 stateHeader = new ItemContent2(this.$pager, toggled, 1);
          o0.k_2.o($this$LazyVerticalGrid, "состояние", this.$title, new R0.a_2(1839100337, stateHeader, true));
       }
 
