@@ -216,7 +216,7 @@ public final class DeviceSessionScreen implements m4.e_2 {
                 // Only positive owner numbers get a display name. Zero, which also covers a
                 // missing ownerInfo or key, keeps the placeholder.
                 if (ownerId > 0) {
-                    on = N4.l_2.x(2131821515, new Object[]{TalkNameKt.displayName((int) ownerId)}, composer);
+                    on = N4.l_2.x(2131821515, new Object[]{TalkNameKt.uinText((int) ownerId)}, composer);
                 }
                 composer.q(false);
                 InviteScreensKt.showKeyValue(key5, on, composer, 0);

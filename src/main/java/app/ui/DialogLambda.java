@@ -37,7 +37,7 @@ implements Function2 {
                 ((Integer)changedValue).getClass();
                 // The stored changed bits are passed on with bit 0 set instead of the argument.
                 flags = J0.d_2.d0(this.changed | 1);
-                LinkComponents.LinkCard(this.primary, this.secondary, this.tertiary, this.enabled, this.onClick, composer, flags);
+                LinkComponents.LinkCard(this.primary, this.secondary, this.tertiary, this.enabled, (m4.a_2) this.onClick, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {

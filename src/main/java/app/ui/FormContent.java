@@ -62,19 +62,19 @@ public final class FormContent implements Function2 {
                 ((Integer) flagsArg).intValue();
                 // Bit 0 is set on the stored flags before the call, so 8 becomes 9.
                 int resultFlags = Composables.updateChangedFlags(this.flags | 1);
-                PlayerComposables.ResultList((PagedListController) this.title, (MediaShelf) this.subtitle, this.enabled, this.onClick, (Function1) this.onLeadingClick, (Function1) this.onTrailingClick, composer, resultFlags);
+                PlayerComposables.ImageGrid((PagedListController) this.title, (MediaShelf) this.subtitle, this.enabled, (m4.c_2) this.onClick, (m4.c_2) this.onLeadingClick, (m4.c_2) this.onTrailingClick, (J0.p_2) composer, resultFlags);
                 return Unit.INSTANCE;
             case 1:
                 Composer trackComposer = (Composer) composerArg;
                 ((Integer) flagsArg).intValue();
                 int trackFlags = Composables.updateChangedFlags(this.flags | 1);
-                PlayerComposables.TrackList((PagedListController) this.title, (MediaShelf) this.subtitle, this.enabled, this.onClick, (Function1) this.onLeadingClick, (Function1) this.onTrailingClick, trackComposer, trackFlags);
+                PlayerComposables.VideoGrid((PagedListController) this.title, (MediaShelf) this.subtitle, this.enabled, (m4.c_2) this.onClick, (m4.c_2) this.onLeadingClick, (m4.c_2) this.onTrailingClick, (J0.p_2) trackComposer, trackFlags);
                 return Unit.INSTANCE;
             default:
                 Composer linkComposer = (Composer) composerArg;
                 ((Integer) flagsArg).intValue();
                 int linkFlags = Composables.updateChangedFlags(this.flags | 1);
-                LinkComponents.LinkMenu((String) this.title, this.enabled, this.onClick, (Function0) this.subtitle, (Function0) this.onLeadingClick, (Function0) this.onTrailingClick, linkComposer, linkFlags);
+                LinkComponents.LinkMenu((String) this.title, this.enabled, (m4.c_2) this.onClick, (m4.a_2) this.subtitle, (m4.a_2) this.onLeadingClick, (m4.a_2) this.onTrailingClick, (J0.p_2) linkComposer, linkFlags);
                 return Unit.INSTANCE;
         }
     }

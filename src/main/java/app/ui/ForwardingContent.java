@@ -38,9 +38,8 @@ public final class ForwardingContent implements m4.e_2 {
     @Override
     public final Object g(Object p1, Object p2) {
         J0.p_2 composer = (J0.p_2) p1;
-        // ORing 1 sets the lowest bit of the changed flags before they are passed on, e.g. 6
-        // becomes 7.
-        ProfileSheets.renderPhraseInput(this.$title, this.$items, this.$count, this.$enabled, this.$onSelect, this.$expanded, this.$onToggle, this.$visible, this.$onDismiss, composer, J0.d_2.d0(this.$$changed | 1));
+        // The Kotlin screen composes in the current pass and takes no changed flags.
+        ComposeScreens.PhraseInputScreen(this.$title, this.$items, this.$count, this.$enabled, (kotlin.jvm.functions.Function1) this.$onSelect, this.$expanded, (kotlin.jvm.functions.Function1) this.$onToggle, this.$visible, (kotlin.jvm.functions.Function1) this.$onDismiss);
         return Z3.p_2.a;
     }
 }

@@ -145,7 +145,7 @@ class PasscodeDialogRestart(
 class ConfirmDialogRestart(
     val title: String?, val message: String?, val alert: Boolean, val digits: Int, val pin: String,
     val onPinChange: m4.c_2, val shakeProgress: Int, val disabled: Boolean, val showBiometric: Boolean,
-    val onBiometric: m4.a_2, val feedback: B.d_2?, val onEntry: m4.c_2, val actions: m4.e_2?, val footer: m4.e_2?,
+    val onBiometric: m4.a_2, val feedback: B.d_2?, val onEntry: m4.c_2, val actions: Function2<*, *, *>?, val footer: Function2<*, *, *>?,
     val changed: Int, val changed1: Int, val defaults: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) =

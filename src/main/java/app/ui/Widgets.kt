@@ -83,6 +83,21 @@ fun InputDialog(
     }
 }
 
+/**
+ * The offer to set a passcode: the lock, what a passcode does, and the button that starts setting
+ * one (onSetup), enabled while canSetUp. canSkip is taken as the Java screen passes it; the screen's
+ * back handler is the way out.
+ */
+@Composable
+fun IntroContent(canSetUp: Boolean, canSkip: Boolean, onSetup: m4.a_2, composer: Composer, changed: Int) {
+    Column(Modifier.padding(20.dp)) {
+        drawLockIcon(72, AppColors.current.packed.accent, true, composer, 6)
+        Text(stringResource(R.string.passcode_set_title), fontSize = 22.sp, fontWeight = FontWeight.SemiBold)
+        Text(stringResource(R.string.passcode_set_message), fontSize = 15.sp, modifier = Modifier.padding(top = 8.dp, bottom = 16.dp))
+        PrimaryButton(stringResource(R.string.passcode_set_title), { onSetup.b() }, enabled = canSetUp)
+    }
+}
+
 /** A dialog's card: its title over content; dismissing it calls onDismiss. */
 @Composable
 internal fun DialogCard(onDismiss: () -> Unit, title: String, content: @Composable () -> Unit) {
