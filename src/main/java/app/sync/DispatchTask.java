@@ -31,7 +31,7 @@ import platform.ComposeView;
 import platform.LayoutPass;
 import platform.SemanticsSnapshot;
 import platform.SemanticsEntry;
-import collection.ScatterSet;
+import androidx.collection.MutableIntObjectMap;
 import semantics.SemanticsConfigHolder;
 import semantics.SemanticsConfiguration;
 import semantics.SemanticsProperties;
@@ -147,13 +147,13 @@ public final class DispatchTask implements Runnable {
                         composeView.measureAndLayout(true);
                         accessibilityBridge.dispatchStructureChanges(composeView.getSemanticsOwner().getRootNode(), accessibilityBridge.previousRoot);
                         accessibilityBridge.dispatchPropertyChanges(composeView.getSemanticsOwner().getRootNode(), accessibilityBridge.previousRoot);
-                        ScatterSet scatterSetB = accessibilityBridge.currentSemanticsNodes();
+                        MutableIntObjectMap scatterSetB = accessibilityBridge.currentSemanticsNodes();
                         int[] keys = scatterSetB.keys;
                         long[] jArr = scatterSetB.metadata;
                         // Metadata has one long per group of eight slots. The last entry is not a
                         // group, so length is the index of the last real group.
                         int length = jArr.length - 2;
-                        ScatterSet scatterSet = accessibilityBridge.previousNodes;
+                        MutableIntObjectMap scatterSet = accessibilityBridge.previousNodes;
                         if (length >= 0) {
                             int i = 0;
                             // Walks the occupied slots of the map, eight metadata bytes per group.
@@ -239,7 +239,7 @@ public final class DispatchTask implements Runnable {
                         // Snapshots are rebuilt from the current nodes only after all comparisons.
                         // Nodes that are gone drop out here.
                         scatterSet.clear();
-                        ScatterSet scatterSetB2 = accessibilityBridge.currentSemanticsNodes();
+                        MutableIntObjectMap scatterSetB2 = accessibilityBridge.currentSemanticsNodes();
                         int[] keys2 = scatterSetB2.keys;
                         Object[] objArr3 = scatterSetB2.values;
                         long[] jArr2 = scatterSetB2.metadata;
