@@ -559,7 +559,7 @@ public abstract class EmojiPickerUi {
                 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AppColors colors = AppTheme.currentColors(composer);
+            AppColors colors = AppTheme.currentColors((J0.p_2) composer);
             Object rememberedScope = composer.rememberedValue();
             RuntimeToken empty = ComposerDefaults.empty;
             CoroutineScope scope = ((ScopeHolder) (rememberedScope == empty
@@ -690,7 +690,7 @@ public abstract class EmojiPickerUi {
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AppColors colors = AppTheme.currentColors(composer);
+            AppColors colors = AppTheme.currentColors((J0.p_2) composer);
             EmojiBoardState state = rememberBoardState(composer);
             KeyboardController keyboard = (KeyboardController) composer.consume(UiLocals.keyboardController);
             composer.startReplaceGroup(1524670555);
@@ -861,7 +861,7 @@ public abstract class EmojiPickerUi {
         if ((dirtyAll & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AppColors colors = AppTheme.currentColors(composer);
+            AppColors colors = AppTheme.currentColors((J0.p_2) composer);
             StickerPanelState panel = (StickerPanelState) composer.consume(StickerPanels.localState);
             composer.startReplaceGroup(555673773);
             boolean gifChanged = composer.changed(panel);
@@ -1111,7 +1111,7 @@ public abstract class EmojiPickerUi {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AppColors colors = AppTheme.currentColors(composer);
+            AppColors colors = AppTheme.currentColors((J0.p_2) composer);
             GridState gridState = GridStates.remember(0, composer, 3);
             Object rememberedScope = composer.rememberedValue();
             RuntimeToken empty = ComposerDefaults.empty;
@@ -1574,7 +1574,7 @@ public abstract class EmojiPickerUi {
             if (available >= listHeight) {
                 listHeight = available;
             }
-            long backgroundColor = AppTheme.currentColors(composer).background;
+            long backgroundColor = AppTheme.currentColors((J0.p_2) composer).background;
             int statusTop = InsetsLocals.current(composer).statusBars.currentInsets().top;
             float headerPx = density.toPx(56);
             int swipeOffset;
@@ -1691,7 +1691,7 @@ public abstract class EmojiPickerUi {
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AppColors colors = AppTheme.currentColors(composer);
+            AppColors colors = AppTheme.currentColors((J0.p_2) composer);
             Modifier clickable = androidx.compose.foundation.a_2.f(ClipModifiers.clip(
                     androidx.compose.foundation.layout.c_2.m(EmptyModifier.instance, 34), CornerShapes.circle), false,
                     null, onClick, 7);
@@ -1737,7 +1737,7 @@ public abstract class EmojiPickerUi {
         // This is the skip test with the branches swapped: the body runs unless both arguments are
         // unchanged and the composer can skip.
         if ((dirtyAll & 0x13) != 18 || !composer.getSkipping()) {
-            AppColors colors = AppTheme.currentColors(composer);
+            AppColors colors = AppTheme.currentColors((J0.p_2) composer);
             EmptyModifier base = EmptyModifier.instance;
             Modifier fullWidth = androidx.compose.foundation.layout.c_2.d(base, 1.0F);
             float bottomPadding = 6;
@@ -1867,7 +1867,7 @@ public abstract class EmojiPickerUi {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AppColors colors = AppTheme.currentColors(composer);
+            AppColors colors = AppTheme.currentColors((J0.p_2) composer);
             FontFamilyRef fontFamily = Typography.tabularFamily;
             TextStyle titleStyle = Typography.textStyle(13, FontWeights.semiBold);
             long textColor = colors.textSecondary;
