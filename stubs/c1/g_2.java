@@ -2,7 +2,7 @@
 // bitmap.
 package c1;
 
-public class g_2 extends androidx.compose.ui.graphics.AndroidImageBitmap {
+public class g_2 extends androidx.compose.ui.graphics.AndroidImageBitmap implements graphics.ImageBitmap {
     public final android.graphics.Bitmap a;
     public g_2(android.graphics.Bitmap bitmap) { super(bitmap); this.a = bitmap; }
 }

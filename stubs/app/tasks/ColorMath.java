@@ -26,4 +26,21 @@ public final class ColorMath {
     public static Object nextRemembered(int key, androidx.compose.runtime.Composer composer) {
         return androidx.compose.runtime.ComposeOutlines.nextRemembered(key, composer);
     }
+
+    /** end(isNode), then opens the group key and returns its remembered value. */
+    public static Object nextRemembered(int key, androidx.compose.runtime.Composer composer, boolean isNode) {
+        return androidx.compose.runtime.ComposeOutlines.endThenRemembered(key, composer, isNode);
+    }
+
+    /** Closes three nested groups. */
+    public static void endGroups(androidx.compose.runtime.Composer composer, boolean first, boolean second, boolean third) {
+        androidx.compose.runtime.ComposeOutlines.endNodes(composer, first, second, third);
+    }
+
+    /** A vector path builder whose path starts with moveTo(x, y). */
+    public static app.tasks2.FlingCurve pathFrom(float x, float y) {
+        app.tasks2.FlingCurve path = new app.tasks2.FlingCurve(4);
+        path.moveTo(x, y);
+        return path;
+    }
 }

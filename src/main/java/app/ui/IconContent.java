@@ -89,10 +89,10 @@ public final class IconContent implements m4.e_2 {
                 G0.x_2.a.a(null, 0.0f, 0.0f, null, colors.accent, composer, 196608, 15);
                 return unit;
             case 2:
-                IncarnationStore.ChatIcon(16, 6, colors.iconTint, composer);
+                IconsKt.ChatIcon(16, 6, colors.iconTint, composer);
                 return unit;
             case 3:
-                IncarnationStore.BellIcon(16, 6, colors.iconTint, composer);
+                IconsKt.BellIcon(16, 6, colors.iconTint, composer);
                 return unit;
             case 4: {
                 final String s;
@@ -112,71 +112,71 @@ public final class IconContent implements m4.e_2 {
             case 5:
                 // Variants 5, 15, 20, 24 and 28 pass zero as the first argument, where most other
                 // icons pass 16.
-                IncarnationStore.AttachedFrame(0, 0, 2, colors.iconTint, composer);
+                IconsKt.AttachedFrame(0, 0, 2, colors.iconTint, composer);
                 return unit;
             case 6:
-                IncarnationStore.CameraIcon(16, 6, colors.iconTint, composer);
+                IconsKt.CameraIcon(16, 6, colors.iconTint, composer);
                 return unit;
             case 7:
                 // HeartIcon takes its tint second and a boolean, unlike the other icons.
-                IncarnationStore.HeartIcon(16, colors.iconTint, false, null, composer, 6, 12);
+                IconsKt.HeartIcon(16, colors.iconTint, false, null, composer, 6, 12);
                 return unit;
             case 8:
-                IncarnationStore.drawLockIcon(16, colors.iconTint, true, composer, 390);
+                IconsKt.drawLockIcon(16, colors.iconTint, true, composer, 390);
                 return unit;
             case 9:
-                IncarnationStore.ShareIcon(16, 6, colors.iconTint, composer);
+                IconsKt.ShareIcon(16, 6, colors.iconTint, composer);
                 return unit;
             case 10:
-                IncarnationStore.ShareIcon(16, 6, colors.iconTint, composer);
+                IconsKt.ShareIcon(16, 6, colors.iconTint, composer);
                 return unit;
             case 11:
-                IncarnationStore.CopyIcon(16, 6, colors.iconTint, composer);
+                IconsKt.CopyIcon(16, 6, colors.iconTint, composer);
                 return unit;
             case 12:
-                IncarnationStore.TrashIcon(16, 6, colors.iconTint, composer);
+                IconsKt.TrashIcon(16, 6, colors.iconTint, composer);
                 return unit;
             case 13:
-                IncarnationStore.drawLockIcon(16, colors.iconTint, true, composer, 390);
+                IconsKt.drawLockIcon(16, colors.iconTint, true, composer, 390);
                 return unit;
             case 14:
-                IncarnationStore.HeartIcon(16, colors.iconTint, false, null, composer, 6, 12);
+                IconsKt.HeartIcon(16, colors.iconTint, false, null, composer, 6, 12);
                 return unit;
             case 15:
-                IncarnationStore.hexagonOutlineIcon(0, 0, 2, colors.iconTint, composer);
+                IconsKt.hexagonOutlineIcon(0, 0, 2, colors.iconTint, composer);
                 return unit;
             case 16:
-                IncarnationStore.HeartIcon(16, colors.iconTint, false, null, composer, 6, 12);
+                IconsKt.HeartIcon(16, colors.iconTint, false, null, composer, 6, 12);
                 return unit;
             case 17:
-                IncarnationStore.EditIcon(16, 6, colors.iconTint, composer);
+                IconsKt.EditIcon(16, 6, colors.iconTint, composer);
                 return unit;
             case 18:
-                IncarnationStore.PinIcon(16, 6, colors.iconTint, composer);
+                IconsKt.PinIcon(16, 6, colors.iconTint, composer);
                 return unit;
             case 19:
-                IncarnationStore.playArrowIcon(16, 6, colors.iconTint, composer);
+                IconsKt.playArrowIcon(16, 6, colors.iconTint, composer);
                 return unit;
             case 20:
-                IncarnationStore.MuteIcon(0, 0, colors.iconTint, composer);
+                IconsKt.MuteIcon(0, 0, colors.iconTint, composer);
                 return unit;
             case 21:
-                IncarnationStore.ArchiveIcon(16, 6, colors.iconTint, composer);
+                IconsKt.ArchiveIcon(16, 6, colors.iconTint, composer);
                 return unit;
             case 22:
-                IncarnationStore.ReplyIcon(16, 6, colors.iconTint, composer);
+                IconsKt.ReplyIcon(16, 6, colors.iconTint, composer);
                 return unit;
             case 23:
-                IncarnationStore.playArrowIcon(16, 6, colors.iconTint, composer);
+                IconsKt.playArrowIcon(16, 6, colors.iconTint, composer);
                 return unit;
             case 24:
-                IncarnationStore.StorageIcon(0, 0, colors.iconTint, composer);
+                IconsKt.StorageIcon(0, 0, colors.iconTint, composer);
                 return unit;
             case 25:
-                IncarnationStore.drawLockIcon(16, colors.iconTint, true, composer, 390);
+                IconsKt.drawLockIcon(16, colors.iconTint, true, composer, 390);
                 return unit;
             case 26:
-                IncarnationStore.drawInfoIcon(16, 6, colors.iconTint, composer);
+                IconsKt.drawInfoIcon(16, 6, colors.iconTint, composer);
                 return unit;
             case 27: {
                 final i1.d_2 image;
@@ -188,11 +188,11 @@ public final class IconContent implements m4.e_2 {
                 return unit;
             }
             case 28:
-                IncarnationStore.GlobeIcon(0, 0, 1, colors.iconTint, composer);
+                IconsKt.GlobeIcon(0, 0, 1, colors.iconTint, composer);
                 return unit;
             // Any variant above 28 draws the setup content.
             default:
-                IncarnationStore.SetupContent(0, 0, colors.iconTint, composer);
+                IconsKt.SetupContent(0, 0, colors.iconTint, composer);
                 return unit;
         }
     }

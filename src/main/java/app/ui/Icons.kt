@@ -50,10 +50,14 @@ private fun placeholder(name: String, size: Int, tint: Long) {
     Icon(placeholderVector(name), name, Modifier.size(iconSize(size)), Color.fromPacked(tint))
 }
 
+@Composable fun ArchiveIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Archive", size, tint)
 @Composable fun ArrowBackIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Back", size, tint)
 @Composable fun ArrowCircleDownIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Scroll down", size, tint)
+@Composable fun BellIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Notifications", size, tint)
+@Composable fun CameraIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Camera", size, tint)
 @Composable fun CameraSwitchIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Switch camera", size, tint)
 @Composable fun CopyIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Copy", size, tint)
+@Composable fun ChatIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Chat", size, tint)
 @Composable fun CloseIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Close", size, tint)
 @Composable fun DeleteIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Delete", size, tint)
 @Composable fun DownloadIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Download", size, tint)
@@ -63,16 +67,22 @@ private fun placeholder(name: String, size: Int, tint: Long) {
 @Composable fun LinkIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Link", size, tint)
 @Composable fun MicIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Microphone", size, tint)
 @Composable fun MicOffIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Microphone off", size, tint)
+@Composable fun MuteIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Mute", size, tint)
 @Composable fun PauseIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Pause", size, tint)
 @Composable fun PersonRemoveIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Remove person", size, tint)
+@Composable fun PinIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Pin", size, tint)
 @Composable fun RemoveCircleIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Remove", size, tint)
+@Composable fun ReplyIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Reply", size, tint)
 @Composable fun RetryIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Retry", size, tint)
 @Composable fun SearchIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Search", size, tint)
 @Composable fun SecurityIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Security", size, tint)
+@Composable fun SetupContent(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Setup", size, tint)
+@Composable fun ShareIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Share", size, tint)
 @Composable fun SoundModeIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Sound", size, tint)
 @Composable fun StorageIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Storage", size, tint)
 @Composable fun TagIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Tag", size, tint)
 @Composable fun ThemeIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Theme", size, tint)
+@Composable fun TrashIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Delete", size, tint)
 @Composable fun VoiceModeIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Voice", size, tint)
 @Composable fun VoiceOverIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Voice over", size, tint)
 @Composable fun WaveLoader(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Loading", size, tint)
@@ -129,8 +139,11 @@ fun DrawScope.drawPetals(size: Float, color: Long, accent: Long) {
 }
 
 // These take a defaults mask before the tint; a masked size is the default size.
+@Composable fun AttachedFrame(size: Int, changed: Int, defaults: Int, tint: Long, composer: Composer) = placeholder("Attached", size, tint)
+@Composable fun GlobeIcon(size: Int, changed: Int, defaults: Int, tint: Long, composer: Composer) = placeholder("Globe", size, tint)
 @Composable fun NotificationsIcon(size: Int, changed: Int, defaults: Int, tint: Long, composer: Composer) = placeholder("Notifications", size, tint)
 @Composable fun PlaceholderIcon(size: Int, changed: Int, defaults: Int, tint: Long, composer: Composer) = placeholder("Placeholder", size, tint)
+@Composable fun hexagonOutlineIcon(size: Int, changed: Int, defaults: Int, tint: Long, composer: Composer) = placeholder("Hexagon", size, tint)
 @Composable fun SpeakerIcon(size: Int, changed: Int, defaults: Int, tint: Long, composer: Composer) = placeholder("Speaker", size, tint)
 @Composable fun VolumeUpIcon(size: Int, changed: Int, defaults: Int, tint: Long, composer: Composer) = placeholder("Volume", size, tint)
 @Composable fun checkCircleIcon(size: Int, changed: Int, defaults: Int, tint: Long, composer: Composer) = placeholder("Done", size, tint)
@@ -141,6 +154,11 @@ fun DrawScope.drawPetals(size: Float, color: Long, accent: Long) {
 @Composable
 fun CallIcon(size: Int, tint: Long, hangUp: Boolean, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
     placeholder(if (hangUp) "Hang up" else "Call", size, tint)
+
+/** A heart, filled when [filled]. */
+@Composable
+fun HeartIcon(size: Int, tint: Long, filled: Boolean, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
+    placeholder(if (filled) "Favorite" else "Favorite outline", size, tint)
 
 @Composable fun MinimizeIcon(size: Int, tint: Long, rotation: Float, composer: Composer, changed: Int, defaults: Int) =
     placeholder("Minimize", size, tint)
@@ -217,6 +235,8 @@ fun DrawIcon(vector: ImageVector, size: Int, tint: Long, rotation: Float, compos
 @Composable
 fun EditIcon(size: Int, tint: Long, background: Long, composer: Composer, changed: Int) = placeholder("Edit", size, tint)
 
+@Composable fun EditIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Edit", size, tint)
+
 /** A call's direction: received or made. */
 @Composable
 fun callStatusIcon(size: Int, tint: Long, received: Boolean, flag: Boolean?, composer: Composer, changed: Int, defaults: Int) =
@@ -229,6 +249,12 @@ fun chevronRightIcon(size: Int, tint: Long, rotation: Float, composer: Composer,
 @Composable
 fun drawLockIcon(size: Int, tint: Long, locked: Boolean, composer: Composer, changed: Int) =
     placeholder(if (locked) "Locked" else "Unlocked", size, tint)
+
+/** A switch in [modifier], on when [checked], its thumb moved by [progress] (0 to 1). */
+@Composable
+fun animatedSwitch(modifier: Modifier, progress: Float, checked: Boolean, composer: Composer, changed: Int, defaults: Int) {
+    Switch(checked, null, modifier)
+}
 
 @Composable
 fun visibilityIcon(tint: Long, visible: Boolean, composer: Composer, changed: Int) =
@@ -357,6 +383,13 @@ fun outlinedTextField(
 @Composable
 fun AllReadCircleIcon(size: Float, color: Long, modifier: Modifier, description: Int, strokeWidth: Float, composer: Composer, changed: Int, changed1: Int) =
     placeholder("All read", size.toInt(), color)
+
+/** A round orb filling [modifier], in the accent colour when [accent], else muted; [progress] is not drawn. */
+@Composable
+fun orb(modifier: Modifier, progress: Float, accent: Boolean, composer: Composer, changed: Int, defaults: Int) {
+    val colors = AppColors.current
+    Box(modifier.clip(CircleShape).background(if (accent) colors.accent else colors.muted))
+}
 
 /** A slider's track, in color. */
 @Composable

@@ -195,7 +195,7 @@ public abstract class InviteScreensKt {
             composer.skipToGroupEnd();
         } else {
             AppColors appColors = (AppColors) composer.consume(AppLocals.COLORS);
-            ComposableCall.showSection(null, 0, ComposableLambdas.composable(-1768791029,
+            IconsKt.SectionHeader(null, 0, ComposableLambdas.composable(-1768791029,
                     new EntryDetailsContent(appColors, voucher, statusInfo, stakeSystem), composer), composer, 384, 3);
         }
         ScopeUpdateScope end = composer.endRestartGroup();
@@ -279,7 +279,7 @@ public abstract class InviteScreensKt {
             Composables.set(composer, boxMaterialized, setModifier);
             // The icon is also the first parameter here, so its slot passes through as dirty &
             // 0xe. 0x30 marks the literal size 16 as a fixed argument.
-            ComposableCall.icon(icon, 16, appColors.accent, 0.0F, composer, dirty & 0xe | 0x30, 8);
+            IconsKt.DrawIcon(icon, 16, appColors.accent, 0.0F, composer, dirty & 0xe | 0x30, 8);
             // Closes the badge box. The two closes further down end the text column and then the
             // row, in reverse order of opening.
             composer.endReplaceableGroup(true);
@@ -770,7 +770,7 @@ public abstract class InviteScreensKt {
                 }
                 Function0 confirmAction = (Function0) confirmActionRemembered;
                 composer.endReplaceableGroup(false);
-                ComposableCall.alertDialog(confirmTitle, confirmMessage, confirmLabel, true, null, dismiss, confirmAction, composer,
+                Widgets.alertDialog(confirmTitle, confirmMessage, confirmLabel, true, null, dismiss, confirmAction, composer,
                         199680, 16);
             }
         }
@@ -831,7 +831,7 @@ public abstract class InviteScreensKt {
                 // lastN takes from the end of the sorted list, so the comparator's order decides
                 // which three stay visible.
                 List shown = allVisible ? sorted : CollectionUtils.lastN(3, sorted);
-                ComposableCall.showSection(null, 0, ComposableLambdas.composable(1204552819, new ComposableWrapper(allVisible,
+                IconsKt.SectionHeader(null, 0, ComposableLambdas.composable(1204552819, new ComposableWrapper(allVisible,
                         shown, inviteState, map, stakeSystem, onVouch, onOpen, sorted, onMore, appColors), composer), composer,
                         384, 3);
             }
@@ -1250,7 +1250,7 @@ public abstract class InviteScreensKt {
             }
             String statusText = (String) status.first;
             long statusColor = ((Color2) status.second).value;
-            ComposableCall.showSection(null, 0, ComposableLambdas.composable(728231455, new ComposeCallAdapter2(cancelling, sentAt,
+            IconsKt.SectionHeader(null, 0, ComposableLambdas.composable(728231455, new ComposeCallAdapter2(cancelling, sentAt,
                     entries, appColors, statusText, statusColor, scope, onSend, context, text, result), composer), composer, 384,
                     3);
         }
@@ -1288,7 +1288,7 @@ public abstract class InviteScreensKt {
         } else {
             AppColors appColors = (AppColors) composer.consume(AppLocals.COLORS);
             JSONArray devices = inviteState.optJSONArray("devices");
-            ComposableCall.showSection(null, 0, ComposableLambdas.composable(1820062339, new DeviceSessionScreen(devices, isActive,
+            IconsKt.SectionHeader(null, 0, ComposableLambdas.composable(1820062339, new DeviceSessionScreen(devices, isActive,
                     appColors, key, onActive, onRevoke, inviteState), composer), composer, 384, 3);
         }
         ScopeUpdateScope end = composer.endRestartGroup();
@@ -1548,7 +1548,7 @@ public abstract class InviteScreensKt {
             composer.endReplaceableGroup(false);
             // dirty << 6 moves the accent slot from bits 1 to 3 up to bits 7 to 9, the orb's third
             // argument.
-            ComposableCall.orb(androidx.compose.ui.graphics.a_2.a(orbModifier, layer), 0.0F, accent, composer,
+            IconsKt.orb(androidx.compose.ui.graphics.a_2.a(orbModifier, layer), 0.0F, accent, composer,
                     dirty << 6 & 0x380, 2);
             composer.endReplaceableGroup(true);
         }
@@ -1611,7 +1611,7 @@ public abstract class InviteScreensKt {
             Composables.set(composer, columnMaterialized, ComposeUiNodeSetters.SET_MODIFIER);
             // 0xe000 & dirty << 6 moves the onInvite slot (bits 7 to 9) up to bits 13 to 15 for
             // the button.
-            ComposableCall.primaryButton(0, 0xe000 & dirty << 6, 10, composer, null,
+            IconsKt.primaryButton(0, 0xe000 & dirty << 6, 10, composer, null,
                     locked ? ComposerGroupHelper.groupString(composer, 1052943436, 2131821434, composer, false)
                             : ComposerGroupHelper.groupString(composer, 1052945547, 2131821415, composer, false),
                     onInvite, canInvite != 0 && !locked);
@@ -1724,9 +1724,9 @@ public abstract class InviteScreensKt {
                 ComposerGroupHelper.updateKeyHash(columnHash, composer, columnHash, setHash);
             }
             Composables.set(composer, columnMaterialized, ComposeUiNodeSetters.SET_MODIFIER);
-            ComposableCall.showSection(null, 0, ComposableLambdas.composable(-285840005, new ActionCardContent(2, appColors,
+            IconsKt.SectionHeader(null, 0, ComposableLambdas.composable(-285840005, new ActionCardContent(2, appColors,
                     onStudy), composer), composer, 384, 3);
-            ComposableCall.showSection(null, 0, ComposableLambdas.composable(773168420, new ActionCardContent(3, appColors, onAsk),
+            IconsKt.SectionHeader(null, 0, ComposableLambdas.composable(773168420, new ActionCardContent(3, appColors, onAsk),
                     composer), composer, 384, 3);
             composer.endReplaceableGroup(true);
         }
@@ -1846,7 +1846,7 @@ public abstract class InviteScreensKt {
         } else {
             AppColors appColors = (AppColors) composer.consume(AppLocals.COLORS);
             JSONArray nodes = inviteState.optJSONArray("nodes");
-            ComposableCall.showSection(null, 0, ComposableLambdas.composable(-1813176445, new KeyListSection(nodes, appColors,
+            IconsKt.SectionHeader(null, 0, ComposableLambdas.composable(-1813176445, new KeyListSection(nodes, appColors,
                     onSelect, onInvite, 3), composer), composer, 384, 3);
         }
         ScopeUpdateScope end = composer.endRestartGroup();
@@ -2144,7 +2144,7 @@ public abstract class InviteScreensKt {
                 int dirty1Shift15 = dirty1 >> 15;
                 // dirty1 >> 15 & 0x380 moves the onBack slot (bits 22 to 24 of changed1) to bits 7
                 // to 9, the bar's third argument.
-                ComposableCall.topBar(heading, null, onBack, null, composer, dirty1Shift15 & 0x380);
+                OnboardingWidgetsKt.TopBar(heading, null, onBack, null);
                 Modifier scrollModifier = LayoutHelpers.insetsPadding(RangeUtils.scrollable(
                         androidx.compose.foundation.layout.c_2.e(ColumnWeights.weight(modifier, 1.0F)),
                         RangeUtils.rememberScroll(composer)));
@@ -2278,7 +2278,7 @@ public abstract class InviteScreensKt {
                         TextDecoration textDecoration = new TextDecoration(3);
                         BasicText.text(node, null, appColors.textMuted, 0L, null, null, null, 0L, null, textDecoration, 0L, 0,
                                 false, 0, 0, null, bodyStyle, composer, dirty >> 6 & 0xe, 0, 65018);
-                        ComposableCall.textButton(StringResources.string(2131821484, composer), Color2.from(appColors.getSheet()),
+                        IconsKt.textButton(StringResources.string(2131821484, composer), Color2.from(appColors.getSheet()),
                                 onRefresh, composer, dirty1 & 0x380);
                         composer.endReplaceableGroup();
                     } else {
@@ -2541,7 +2541,7 @@ public abstract class InviteScreensKt {
                     }
                     Function0 closeLink = (Function0) closeLinkRemembered;
                     composer.endReplaceableGroup();
-                    ComposableCall.choiceDialog(linkTitle, linkMessage, copyLabel, shareLabel, copy, share, closeLink, false,
+                    Widgets.choiceDialog(linkTitle, linkMessage, copyLabel, shareLabel, copy, share, closeLink, false,
                             false, composer, 14155776, 256);
                 }
                 composer.endReplaceableGroup();
@@ -2569,7 +2569,7 @@ public abstract class InviteScreensKt {
                     }
                     Function0 ok = (Function0) okRemembered;
                     composer.endReplaceableGroup();
-                    ComposableCall.alertDialog(failTitle, stakeFailure, okLabel, false, null, dismiss, ok, composer, 1769472, 24);
+                    Widgets.alertDialog(failTitle, stakeFailure, okLabel, false, null, dismiss, ok, composer, 1769472, 24);
                 }
                 composer.endReplaceableGroup();
                 composer.startReplaceableGroup(512720836);
@@ -2627,7 +2627,7 @@ public abstract class InviteScreensKt {
                     }
                     Function0 confirm = (Function0) confirmRemembered;
                     composer.endReplaceableGroup();
-                    ComposableCall.alertDialog(revokeTitle, revokeMessage, revokeLabel, true, null, dismiss, confirm, composer,
+                    Widgets.alertDialog(revokeTitle, revokeMessage, revokeLabel, true, null, dismiss, confirm, composer,
                             199680, 16);
                 }
                 composer.endReplaceableGroup();
@@ -2653,7 +2653,7 @@ public abstract class InviteScreensKt {
                     }
                     Function0 ok = (Function0) okRemembered;
                     composer.endReplaceableGroup();
-                    ComposableCall.alertDialog(failTitle, failure, okLabel, false, null, dismiss, ok, composer, 1769472, 24);
+                    Widgets.alertDialog(failTitle, failure, okLabel, false, null, dismiss, ok, composer, 1769472, 24);
                 }
                 composer.endReplaceableGroup();
                 String deviceKey = deviceToRevoke(deviceToRevokeState);
@@ -2721,7 +2721,7 @@ public abstract class InviteScreensKt {
                     }
                     Function0 confirm = (Function0) confirmRemembered;
                     composer.endReplaceableGroup();
-                    ComposableCall.alertDialog(deviceTitle, deviceMessage, deviceLabel, true, null, dismiss, confirm, composer,
+                    Widgets.alertDialog(deviceTitle, deviceMessage, deviceLabel, true, null, dismiss, confirm, composer,
                             199680, 16);
                 }
                 composer.endReplaceableGroup();
@@ -2781,7 +2781,7 @@ public abstract class InviteScreensKt {
                         }
                         Function0 closeLeave = (Function0) closeLeaveRemembered;
                         composer.endReplaceableGroup();
-                        ComposableCall.choiceDialog(leaveTitle, leaveMessage, firstLabel, secondLabel, first, second, closeLeave,
+                        Widgets.choiceDialog(leaveTitle, leaveMessage, firstLabel, secondLabel, first, second, closeLeave,
                                 false, true, composer, 102236160, 128);
                         composer.endReplaceableGroup();
                     } else {
@@ -2806,7 +2806,7 @@ public abstract class InviteScreensKt {
                         }
                         Function0 confirm = (Function0) confirmRemembered;
                         composer.endReplaceableGroup();
-                        ComposableCall.alertDialog(leaveTitle, leaveMessage, leaveLabel, true, null, dismiss, confirm, composer,
+                        Widgets.alertDialog(leaveTitle, leaveMessage, leaveLabel, true, null, dismiss, confirm, composer,
                                 199680, 16);
                         composer.endReplaceableGroup();
                     }
@@ -2838,7 +2838,7 @@ public abstract class InviteScreensKt {
                     }
                     Function0 confirm = (Function0) confirmRemembered;
                     composer.endReplaceableGroup();
-                    ComposableCall.alertDialog(eraseTitle, eraseMessage, eraseLabel, true, null, dismiss, confirm, composer,
+                    Widgets.alertDialog(eraseTitle, eraseMessage, eraseLabel, true, null, dismiss, confirm, composer,
                             199680, 16);
                 }
             }
@@ -2980,7 +2980,7 @@ public abstract class InviteScreensKt {
             MutableState dialogHolder;
             NodeSectionContent content;
             JSONObject shownFinality;
-            ComposableCall.showSection(null, 0,
+            IconsKt.SectionHeader(null, 0,
                     ComposableLambdas.composable(-1206609902,
                     content = new NodeSectionContent(appColors, shownFinality = founderFinality, inviteState, onToggle, expanded,
                     nodeInfo, server, nodeSince, nodeBusy, working, dialogHolder = finalityDialog), composer), composer,
@@ -3020,7 +3020,7 @@ public abstract class InviteScreensKt {
                 }
                 Function0 confirm = (Function0) confirmRemembered;
                 composer.endReplaceableGroup(false);
-                ComposableCall.alertDialog(confirmTitle, confirmMessage, confirmLabel, false, null, dismiss, confirm, composer,
+                Widgets.alertDialog(confirmTitle, confirmMessage, confirmLabel, false, null, dismiss, confirm, composer,
                         199680, 16);
             }
             composer.endReplaceableGroup(false);
@@ -3046,7 +3046,7 @@ public abstract class InviteScreensKt {
                 }
                 Function0 ok = (Function0) okRemembered;
                 composer.endReplaceableGroup(false);
-                ComposableCall.alertDialog(failTitle, value, okLabel, false, null, dismiss, ok, composer, 1769472, 24);
+                Widgets.alertDialog(failTitle, value, okLabel, false, null, dismiss, ok, composer, 1769472, 24);
             }
         }
         ScopeUpdateScope end = composer.endRestartGroup();

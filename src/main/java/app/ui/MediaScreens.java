@@ -196,7 +196,7 @@ public abstract class MediaScreens {
                     432, 8);
             // This uses expandedSize, not the animated size. sizePx therefore stays fixed during
             // the animation, and the cover loader remembered below is not rebuilt on each frame.
-            int sizePx = ((ScreenDensity) composer.consume(CompositionLocals.localDensity())).toPx(expandedSize);
+            int sizePx = ((ScreenDensity) composer.consume(CompositionLocals.localDensity())).roundToPx(expandedSize);
             String coverKey = StringFormats.concat("cover:", file.getId());
             ImageBitmap cachedCover = BitmapCache.getCached(sizePx, "cover:" + file.getId());
             composer.startReplaceGroup(-1674600630);

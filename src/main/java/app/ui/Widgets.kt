@@ -52,6 +52,54 @@ fun ConfirmDialog(
 }
 
 /**
+ * ConfirmDialog as the Java screens call it: the confirming button (confirmText, in the error
+ * colour when destructive) calls onConfirm; Cancel and dismissing call onDismiss.
+ */
+@Composable
+fun alertDialog(
+    title: String,
+    text: String,
+    confirmText: String,
+    destructive: Boolean,
+    modifier: Modifier?,
+    onDismiss: Function0<*>,
+    onConfirm: Function0<*>,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+) = ConfirmDialog(title, text, confirmText, null, { onConfirm() }, null, { onDismiss() }, destructive)
+
+/**
+ * Offers two choices: firstText calls onFirst, secondText calls onSecond, each in the error colour
+ * when its flag is set; Cancel and dismissing call onDismiss.
+ */
+@Composable
+fun choiceDialog(
+    title: String,
+    text: String,
+    firstText: String,
+    secondText: String,
+    onFirst: Function0<*>,
+    onSecond: Function0<*>,
+    onDismiss: Function0<*>,
+    firstDestructive: Boolean,
+    secondDestructive: Boolean,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+) {
+    val error = AppColors.current.error
+    DialogCard({ onDismiss() }, title) {
+        Text(text, fontSize = 15.sp)
+        Row(Modifier.padding(top = 16.dp)) {
+            TextButton(onClick = { onDismiss() }) { Text(stringResource(R.string.cancel)) }
+            TextButton(onClick = { onFirst() }) { Text(firstText, color = if (firstDestructive) error else Color.Unspecified) }
+            TextButton(onClick = { onSecond() }) { Text(secondText, color = if (secondDestructive) error else Color.Unspecified) }
+        }
+    }
+}
+
+/**
  * Asks for a line of text: the title, a field showing value (hint above it, initial as its
  * placeholder) whose edits go to onValueChange, the confirming button (confirmText, off while busy)
  * that calls onConfirm, and Cancel, which like dismissing the dialog calls onDismiss.
