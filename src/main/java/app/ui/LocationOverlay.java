@@ -101,11 +101,11 @@ public final class LocationOverlay implements Function3 {
                 float scale = Math.max(maxWidth / bitmap.getWidth(), maxHeight / bitmap.getHeight());
                 // A null position means the point has no place on this image, and no marker is
                 // drawn.
-                ValuePair position = location.onMap();
+                kotlin.Pair position = location.onMap();
                 ValueTriple scaled;
                 if (position != null) {
-                    double x = ((Number) position.first).doubleValue();
-                    double y = ((Number) position.second).doubleValue();
+                    double x = ((Number) position.getFirst()).doubleValue();
+                    double y = ((Number) position.getSecond()).doubleValue();
                     double factor = scale;
                     // The same factor scales both axes, and the factor itself travels along as the
                     // third value for the radius computation.
@@ -185,11 +185,11 @@ public final class LocationOverlay implements Function3 {
                 composer.startReplaceGroup(1321255269);
                 // The pulse is added only when a trail is shown and the overlay is not dimmed. The
                 // replace group keeps slot usage stable when that choice flips.
-                Modifier pulse = this.showTrail && !dimmed ? MapComposablesKt.pulseHalo(androidx.compose.ui.graphics.Color.fromPacked(accent)) : modifier;
+                Modifier pulse = this.showTrail && !dimmed ? androidx.compose.ui.ModifierKt.faces(MapComposablesKt.pulseHalo(androidx.compose.ui.graphics.Color.fromPacked(accent))) : modifier;
                 composer.end(false);
                 // Order matters: centre alignment, then the offset shift, then the pulse, so the
                 // pulse follows the shifted marker.
-                Modifier combined = shifted.then(pulse);
+                Modifier combined = androidx.compose.ui.ModifierKt.faces(shifted.then(pulse));
                 MeasurePolicy measurePolicy = BoxLayout.measurePolicy(topStart, false);
                 int keyHash = composer.compoundKeyHash;
                 ComposeScope localMap = composer.currentCompositionLocalMap();
@@ -249,7 +249,7 @@ public final class LocationOverlay implements Function3 {
                 boolean showTrail = this.showTrail;
                 boolean dimmed = this.dimmed;
                 // The same pulse rule as for the marker: only with a trail and when not dimmed.
-                Modifier pulse = showTrail && !dimmed ? MapComposablesKt.pulseHalo(androidx.compose.ui.graphics.Color.fromPacked(accent)) : modifier;
+                Modifier pulse = showTrail && !dimmed ? androidx.compose.ui.ModifierKt.faces(MapComposablesKt.pulseHalo(androidx.compose.ui.graphics.Color.fromPacked(accent))) : modifier;
                 composer.end(false);
                 MeasurePolicy boxPolicy = BoxLayout.measurePolicy(topStart, false);
                 int boxKeyHash = composer.compoundKeyHash;
@@ -273,7 +273,7 @@ public final class LocationOverlay implements Function3 {
                 Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.f(modifier, showTrail ? (float) 8 : 0));
                 String text = StringResources.stringResource(2131821240, composer);
                 FontFamily fontFamily = Typography.tabularFamily;
-                TextStyle textStyle = AppTypography.compactStyle(12, FontWeight.regular);
+                TextStyle textStyle = Typography.textStyle(12, FontWeight.regular);
                 TextAlignment textAlign = new TextAlignment(3);
                 Texts.text(text, null, theme.textSecondary, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 2, 0, null, textStyle, composer, 0, 3072,
                         56826);
