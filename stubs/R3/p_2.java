@@ -1,10 +1,11 @@
 // Stand-in: androidx.compose.ui.graphics.drawscope.DrawTransform (CanvasDrawScope's transform) under
-// its short name: B = rotate(degrees, pivot), H = translate; a fling's decay is kept by the other
-// constructor (classes merged under one name); and AndroidX core's WindowInsetsControllerCompat
-// made from a window and view: b is its impl, D = setAppearanceLightStatusBars.
+// its short name (one type with transform.DrawTransform): B = rotate(degrees, pivot), H =
+// translate; a fling's decay is kept by the other constructor (classes merged under one name); and
+// AndroidX core's WindowInsetsControllerCompat made from a window and view: b is its impl, D =
+// setAppearanceLightStatusBars.
 package R3;
 
-public class p_2 {
+public class p_2 implements transform.DrawTransform {
     public float rotation;
     public float dx;
     public float dy;

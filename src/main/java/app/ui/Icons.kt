@@ -138,6 +138,12 @@ fun DrawScope.drawPetals(size: Float, color: Long, accent: Long) {
     }
 }
 
+/** drawPetals with a disc of [core] at the centre; [defaults] marks the arguments left out. */
+fun DrawScope.drawPetals(size: Float, color: Long, accent: Long, core: Color?, defaults: Int) {
+    drawPetals(size, color, accent)
+    if (core != null) drawCircle(core, size / 8f, center)
+}
+
 // These take a defaults mask before the tint; a masked size is the default size.
 @Composable fun AttachedFrame(size: Int, changed: Int, defaults: Int, tint: Long, composer: Composer) = placeholder("Attached", size, tint)
 @Composable fun GlobeIcon(size: Int, changed: Int, defaults: Int, tint: Long, composer: Composer) = placeholder("Globe", size, tint)

@@ -37,7 +37,7 @@ public final class LoadingIndicatorDrawer implements kotlin.jvm.functions.Functi
                 State it = startColor;
                 State scale = endColor;
                 DrawScope receiver = (DrawScope) arg;
-                long center = receiver.getCenter();
+                long center = receiver.b0();
                 DrawContext drawContext = receiver.getDrawContext();
                 long previousSize = drawContext.getSize();
                 // Paired with restoreState in the finally block, so the rotation does not leak
@@ -46,7 +46,7 @@ public final class LoadingIndicatorDrawer implements kotlin.jvm.functions.Functi
                 try {
                     ((DrawTransform) drawContext.transform).rotateAroundPivot(c, center);
                     // Sized by the shorter side, so the petals fit inside a non-square area.
-                    float min = Math.min(Size.width(receiver.getSize()), Size.height(receiver.getSize()));
+                    float min = Math.min(Size.width(receiver.d()), Size.height(receiver.d()));
                     long value = ((Color) it.getValue()).packed;
                     // The second color is the start color at 70% alpha.
                     long color = Color.withAlpha(0.7f, ((Color) it.getValue()).packed);
