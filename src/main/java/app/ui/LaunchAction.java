@@ -1,6 +1,6 @@
 package app.ui;
 
-import buffers.Buffer;
+import o0.Buffer;
 import kotlin.jvm.functions.Function0;
 import coroutines.CoroutineBuilders;
 import kotlin.Unit;
@@ -51,7 +51,7 @@ public final class LaunchAction implements Function0 {
         int start = this.start;
         int count = this.count;
         Buffer buffer = this.buffer;
-        OffsetDispatch offsetDispatch = new OffsetDispatch(buffer, start, count, null);
+        OffsetDispatch offsetDispatch = new OffsetDispatch(buffer, start, count);
         CoroutineBuilders.launch(this.scope, null, 0, offsetDispatch, 3);
         return Unit.INSTANCE;
     }

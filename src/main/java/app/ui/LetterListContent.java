@@ -75,8 +75,8 @@ public final class LetterListContent implements m4.e_2 {
                             Q.J_2.s(rowHash, composer, rowHash, hashSetter);
                         }
                         J0.d_2.Z(composer, rowMaterialized, t1.i_2.c);
-                        Widgets.userAvatar(DefaultScope.uinText(uin), null, 46, null, composer, 384, 10);
-                        String label = DefaultScope.uinText(uin);
+                        IconsKt.Avatar(TalkNameKt.uinText(uin), null, 46, null, composer, 384, 10);
+                        String label = TalkNameKt.uinText(uin);
                         H1.r_2 family = Typography.tabularFamily;
                         C1.L_2 style = Typography.textStyle(16, H1.z_2.f);
                         G0.P3_2.b(label, m0.V_2.a(), appColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0,
@@ -95,7 +95,7 @@ public final class LetterListContent implements m4.e_2 {
                         }
                         m4.a_2 function0 = (m4.a_2) obj3;
                         composer.q(false);
-                        Widgets.titledTapButton(0, 0, 14, composer, null, buttonText, function0, false);
+                        IconsKt.tapButton(0, 0, 14, composer, null, buttonText, function0, false);
                         composer.q(true);
                         composer.W(1893013603);
                         // A divider follows every row except the last, and an empty list emits
@@ -174,7 +174,7 @@ public final class LetterListContent implements m4.e_2 {
                             Q.J_2.s(iconHash, composer2, iconHash, hashSetter);
                         }
                         J0.d_2.Z(composer2, iconMaterialized, modifierSetter);
-                        Widgets.GlobeIcon(16, 6, 0, appColors.iconTint, composer2);
+                        IconsKt.GlobeIcon(16, 6, 0, appColors.iconTint, composer2);
                         composer2.q(true);
                         H1.r_2 family = Typography.tabularFamily;
                         C1.L_2 style = Typography.textStyle(16, H1.z_2.f);
@@ -224,7 +224,7 @@ public final class LetterListContent implements m4.e_2 {
                             Q.J_2.s(removeHash, composer2, removeHash, hashSetter);
                         }
                         J0.d_2.Z(composer2, removeMaterialized, modifierSetter);
-                        Widgets.RemoveCircleIcon(20, 6, appColors.removeTint, composer2);
+                        IconsKt.RemoveCircleIcon(20, 6, appColors.removeTint, composer2);
                         // Two closes are needed: the first ends the remove button node and the
                         // second ends the row node.
                         composer2.q(true);

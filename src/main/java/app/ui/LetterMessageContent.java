@@ -82,7 +82,7 @@ public final class LetterMessageContent implements m4.e_2 {
             }
             J0.d_2.Z(composer, materialize2, modifierSetter);
             Store.Talk talk = this.talk;
-            TalkRowsKt.nameRow(talk.getName(), null, 44, null, composer, 432, 8);
+            IconsKt.Avatar(talk.getName(), null, 44, null, composer, 432, 8);
             V0.q_2 weightModifier = m0.V_2.a();
             m0.v_2 columnPolicy2 = m0.u_2.a(m0.l_2.h(2), alignmentHorizontal, composer, 6);
             int i3 = composer.P;
@@ -173,7 +173,7 @@ public final class LetterMessageContent implements m4.e_2 {
             }
             m4.a_2 onReply = (m4.a_2) rememberedValue;
             composer.q(false);
-            TalkRowsKt.tapButton(46, 3072, 4, composer, weightModifier2, replyText, onReply, false);
+            IconsKt.tapButton(46, 3072, 4, composer, weightModifier2, replyText, onReply, false);
             String forwardText = N4.l_2.w(2131821085, composer);
             V0.q_2 weightModifier3 = m0.V_2.a();
             composer.W(925952820);
@@ -186,7 +186,7 @@ public final class LetterMessageContent implements m4.e_2 {
             }
             m4.a_2 onForward = (m4.a_2) rememberedValue2;
             composer.q(false);
-            TalkRowsKt.titledTapButton(46, 384, 8, composer, weightModifier3, forwardText, onForward, false);
+            IconsKt.tapButton(46, 384, 8, composer, weightModifier3, forwardText, onForward, false);
             // This closes the action row, so the open link sits below it at full width.
             composer.q(true);
             String openText = N4.l_2.w(2131821083, composer);
