@@ -9,7 +9,7 @@ import Z3.Unit;
 /**
  * While either recorder is active, calls a() on the holder's current value, if any.
  */
-public final class MuteCleanup extends SuspendLambda implements Function2 {
+public final class MuteCleanup extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final CameraRecorder state;
 	public final VoiceRecorder other;

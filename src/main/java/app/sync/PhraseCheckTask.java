@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Checks a word phrase against the signing public key derived from the stored seed.
  */
-public final class PhraseCheckTask extends SuspendLambda implements Function2 {
+public final class PhraseCheckTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PasscodeController controller;
     public final List words;
 

@@ -13,7 +13,7 @@ import Z3.Pair;
 import Z3.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class PresenceSync extends SuspendLambda implements Function2 {
+public final class PresenceSync extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final ChatSync owner;
 	public final ArrayList<Long> contacts;

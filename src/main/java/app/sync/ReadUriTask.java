@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body that reads an attachment from the uri; it has no suspension point, so the whole
  * read runs in one step.
  */
-public final class ReadUriTask extends SuspendLambda implements Function2 {
+public final class ReadUriTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlatformBridge bridge;
     public final Uri uri;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine whose body calls measureStorage on the owner once and never suspends.
  */
-public final class ResumeCoroutine extends f4.i_2 implements Function2 {
+public final class ResumeCoroutine extends f4.i_2 implements Function2<Object, Object, Object> {
     public final ChatSync owner;
 
     public ResumeCoroutine(ChatSync chatStore, Continuation continuation) {

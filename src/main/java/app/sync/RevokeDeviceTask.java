@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Revokes a device key on the chain: reads the account, builds a revocation for the next nonce,
  * signs it with a key branched from the seed, and submits it.
  */
-public final class RevokeDeviceTask extends SuspendLambda implements Function2 {
+public final class RevokeDeviceTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ChatSync sync;
     public final Store.Book book;

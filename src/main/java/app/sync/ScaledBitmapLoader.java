@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Reads the image at where, decodes it subsampled and orientation-corrected, and scales it with a
  * 1280 limit. A missing stream, undecodable data or any thrown error gives null.
  */
-public final class ScaledBitmapLoader extends SuspendLambda implements Function2 {
+public final class ScaledBitmapLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final Uri where;
 

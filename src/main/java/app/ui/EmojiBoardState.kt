@@ -36,6 +36,9 @@ class EmojiBoardState(val context: Context) {
     val isLoading: Boolean get() = loadingState.value
     val isSearching: Boolean get() = searchingState.value
     val isKeyboardOpen: Boolean get() = keyboardOpenState.value
+    /** The open panel moves with the list's scroll (ProgressLayout); a closed one stays put. */
+    fun followsScroll(): Boolean = isPanelVisible
+    fun isAnimating(): Boolean = animating.value
 
     fun refreshState() {
         if (isKeyboardOpen || isSearching) controller?.a()

@@ -119,7 +119,7 @@ public final class MuteMenuContent implements Function3 {
                 // A new action is made only when bounds.g(loop) returns true or the read-back
                 // value equals J0.l_2.a. Otherwise the earlier instance is kept.
                 if (state || stored == popStyle) {
-                    stored = new ResetStateAction(8, loop);
+                    stored = new ResetStateAction(8, (J0.b0_2) loop);
                     bounds.g0(stored);
                 }
                 Function0 view = (Function0) stored;
@@ -219,7 +219,7 @@ public final class MuteMenuContent implements Function3 {
                         boolean open = bounds.g(onClick) | bounds.g(rect);
                         Object storedActivity = bounds.L();
                         if (open || storedActivity == popStyle) {
-                            storedActivity = new ActionRunner(onClick, rect, 0);
+                            storedActivity = new ActionRunner(onClick::invoke, rect::invoke, 0);
                             bounds.g0(storedActivity);
                         }
                         Function0 diff = (Function0) storedActivity;
@@ -237,7 +237,7 @@ public final class MuteMenuContent implements Function3 {
                         boolean changed = bounds.g(loop);
                         Object remembered = bounds.L();
                         if (changed || remembered == popStyle) {
-                            remembered = new ResetStateAction(9, loop);
+                            remembered = new ResetStateAction(9, (J0.b0_2) loop);
                             bounds.g0(remembered);
                         }
                         Function0 resetAction = (Function0) remembered;
@@ -303,7 +303,7 @@ public final class MuteMenuContent implements Function3 {
                 if (clearData || semantics == popStyle) {
                     // Both onClick and onTogglePin are among the checked inputs, so a new instance
                     // of either one rebuilds the action.
-                    semantics = new CombinedAction(onClick, clearDialog, 0);
+                    semantics = new CombinedAction(onClick::invoke, clearDialog::invoke, 0);
                     bounds.g0(semantics);
                 }
                 Function0 popAfterActivity = (Function0) semantics;
@@ -319,7 +319,7 @@ public final class MuteMenuContent implements Function3 {
                 if (expandPopup || clearRemembered == popStyle) {
                     // The last argument, 1, separates this action from the pin action, which
                     // shares onClick but uses 0.
-                    clearRemembered = new CombinedAction(onClick, clearChatCallback, 1);
+                    clearRemembered = new CombinedAction(onClick::invoke, clearChatCallback::invoke, 1);
                     bounds.g0(clearRemembered);
                 }
                 Function0 onClearConversation = (Function0) clearRemembered;
@@ -391,7 +391,7 @@ public final class MuteMenuContent implements Function3 {
                 if (clearChatX || clearChatItem == popStyle) {
                     // Three rows share onClick and onAction and differ only in the last argument:
                     // 1 here, then 2 and 3 for the two rows below.
-                    clearChatItem = new ActionRunner(onClick, actionHandler, 1);
+                    clearChatItem = new ActionRunner(onClick::invoke, actionHandler::invoke, 1);
                     bounds.g0(clearChatItem);
                 }
                 Function0 onConfirm = (Function0) clearChatItem;
@@ -451,7 +451,7 @@ public final class MuteMenuContent implements Function3 {
                     boolean clearCheck = bounds.g(onClick) | bounds.g(actionHandler);
                     Object leftNodes = bounds.L();
                     if (clearCheck || leftNodes == popStyle) {
-                        leftNodes = new ActionRunner(onClick, actionHandler, 2);
+                        leftNodes = new ActionRunner(onClick::invoke, actionHandler::invoke, 2);
                         bounds.g0(leftNodes);
                     }
                     Function0 select = (Function0) leftNodes;
@@ -490,7 +490,7 @@ public final class MuteMenuContent implements Function3 {
                     boolean selection = position | bounds.g(blockHandler);
                     Object mode = bounds.L();
                     if (selection || mode == popStyle) {
-                        mode = new ActionRunner(onClick, blockHandler, 3);
+                        mode = new ActionRunner(onClick::invoke, blockHandler::invoke, 3);
                         bounds.g0(mode);
                     }
                     Function0 range = (Function0) mode;

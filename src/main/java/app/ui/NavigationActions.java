@@ -1,7 +1,7 @@
 package app.ui;
 
 import java.util.List;
-import app.dialogs.DialogController;
+import app.base.DialogController;
 import app.sync.Account;
 import app.sync.ChatLambda;
 import app.sync.ClosureAdapter;
@@ -118,7 +118,7 @@ public final class NavigationActions implements m4.a_2 {
                 // authenticate callback, with the localized verify_identity text as the prompt.
                 ClosureAdapter closureAdapter = new ClosureAdapter(14, passcodeController);
                 List list = LocaleHelper.supportedLanguages;
-                passcodeController.authenticate(LocaleHelper.getLocalizedString(passcodeController.activity, R.string.verify_identity, new Object[0]), new ChatLambda(passcodeController, 0, closureAdapter));
+                passcodeController.authenticate(LocaleHelper.getLocalizedString(passcodeController.activity, R.string.verify_identity, new Object[0]), (kotlin.jvm.functions.Function1) new ChatLambda(passcodeController, 0, closureAdapter));
                 return unit;
         }
     }

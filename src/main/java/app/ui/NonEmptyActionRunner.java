@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Calls action only when trimmed has at least one character; an empty string does nothing.
  */
-public final class NonEmptyActionRunner extends SuspendLambda implements Function2 {
+public final class NonEmptyActionRunner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String trimmed;
     public final Function0 action;
 

@@ -4,7 +4,7 @@ import im.amika.core.Store;
 
 /**
  * Four switch rows: knock sound, ringtone, call tones and haptics. Each reads its current value
- * from settings, and toggles go through a remembered CallbackAdapter.
+ * from settings, and toggles go through a remembered PrivacySetter.
  */
 public final class NotificationSettingsContent implements kotlin.jvm.functions.Function2 {
     public final Store.Me settings;
@@ -38,7 +38,7 @@ public final class NotificationSettingsContent implements kotlin.jvm.functions.F
             if (update0 || value == empty) {
                 // The last argument differs per row, running 13 to 16. It must stay paired with
                 // the row whose switch it serves.
-                value = new CallbackAdapter(settings, this.onChange, 13);
+                value = new PrivacySetter(settings, this.onChange::invoke, 13);
                 composer.updateRememberedValue(value);
             }
             kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) value;
@@ -54,7 +54,7 @@ public final class NotificationSettingsContent implements kotlin.jvm.functions.F
             boolean update1 = composer.changedInstance(settings) | composer.changed(this.onChange);
             Object value2 = composer.rememberedValue();
             if (update1 || value2 == empty) {
-                value2 = new CallbackAdapter(settings, this.onChange, 14);
+                value2 = new PrivacySetter(settings, this.onChange::invoke, 14);
                 composer.updateRememberedValue(value2);
             }
             kotlin.jvm.functions.Function1 function2 = (kotlin.jvm.functions.Function1) value2;
@@ -69,7 +69,7 @@ public final class NotificationSettingsContent implements kotlin.jvm.functions.F
             boolean update2 = composer.changedInstance(settings) | composer.changed(this.onChange);
             Object value3 = composer.rememberedValue();
             if (update2 || value3 == empty) {
-                value3 = new CallbackAdapter(settings, this.onChange, 15);
+                value3 = new PrivacySetter(settings, this.onChange::invoke, 15);
                 composer.updateRememberedValue(value3);
             }
             kotlin.jvm.functions.Function1 function3 = (kotlin.jvm.functions.Function1) value3;
@@ -85,7 +85,7 @@ public final class NotificationSettingsContent implements kotlin.jvm.functions.F
             boolean update3 = composer.changedInstance(settings) | composer.changed(this.onChange);
             Object value4 = composer.rememberedValue();
             if (update3 || value4 == empty) {
-                value4 = new CallbackAdapter(settings, this.onChange, 16);
+                value4 = new PrivacySetter(settings, this.onChange::invoke, 16);
                 composer.updateRememberedValue(value4);
             }
             kotlin.jvm.functions.Function1 function4 = (kotlin.jvm.functions.Function1) value4;

@@ -36,25 +36,25 @@ public final class OpenRouteInMap implements m4.a_2 {
                 String routeUrl;
                 Routes routes = Routes.INSTANCE;
                 routeUrl = routes.anyMaps(this.point);
-                MapComposablesKt.openUri(this.onSuccess, this.onFailure, this.context, routeUrl, true);
+                MapComposablesKt.openUri((kotlin.jvm.functions.Function0) this.onSuccess, (kotlin.jvm.functions.Function0) this.onFailure, this.context, routeUrl, true);
                 return Z3.p_2.a;
             case 1:
                 String routeURL2;
                 Routes routes2 = Routes.INSTANCE;
                 routeURL2 = routes2.google(this.point);
-                MapComposablesKt.openUri(this.onSuccess, this.onFailure, this.context, routeURL2, false);
+                MapComposablesKt.openUri((kotlin.jvm.functions.Function0) this.onSuccess, (kotlin.jvm.functions.Function0) this.onFailure, this.context, routeURL2, false);
                 return Z3.p_2.a;
             case 2:
                 String routeUrlYandex;
                 Routes yandexRoutes = Routes.INSTANCE;
                 routeUrlYandex = yandexRoutes.yandex(this.point);
-                MapComposablesKt.openUri(this.onSuccess, this.onFailure, this.context, routeUrlYandex, false);
+                MapComposablesKt.openUri((kotlin.jvm.functions.Function0) this.onSuccess, (kotlin.jvm.functions.Function0) this.onFailure, this.context, routeUrlYandex, false);
                 return Z3.p_2.a;
             default:
                 String dgisUrl;
                 Routes dgisRoutes = Routes.INSTANCE;
                 dgisUrl = dgisRoutes.dgis(this.point);
-                MapComposablesKt.openUri(this.onSuccess, this.onFailure, this.context, dgisUrl, false);
+                MapComposablesKt.openUri((kotlin.jvm.functions.Function0) this.onSuccess, (kotlin.jvm.functions.Function0) this.onFailure, this.context, dgisUrl, false);
                 return Z3.p_2.a;
         }
     }

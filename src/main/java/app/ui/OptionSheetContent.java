@@ -96,7 +96,7 @@ public final class OptionSheetContent implements m4.f_2 {
 
                 composer.W(299669266);
 
-                kotlin.enums.EnumEntries standingEntries = Standing.entries;
+                kotlin.enums.EnumEntries standingEntries = Standing.getEntries();
                 a4.c_2 standingIterator = new a4.c_2(standingEntries);
                 while (standingIterator.hasNext()) {
                     Standing standing = (Standing) standingIterator.next();

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Loads preview bytes for a file and returns them sampled through BitmapCache with the given name
  * and size.
  */
-public final class PreviewLoadCoroutine extends f4.i_2 implements Function2 {
+public final class PreviewLoadCoroutine extends f4.i_2 implements Function2<Object, Object, Object> {
     public final boolean cacheEnabled;
     public final boolean allowEncoded;
     public final boolean allowPreview;

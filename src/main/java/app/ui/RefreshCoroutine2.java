@@ -32,8 +32,8 @@ public final class RefreshCoroutine2 extends f4.i_2 implements m4.e_2 {
     public final Object l(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N4.d_2.z(result);
-        // The body never suspends. It calls refresh once and returns Unit.
-        this.viewModel.refresh();
+        // The body never suspends. It loads the shelf once and returns Unit.
+        this.viewModel.load();
         return Z3.p_2.a;
     }
 }

@@ -24,7 +24,7 @@ public final class ReleaseCoroutine extends f4.i_2 implements m4.e_2 {
         N4.d_2.z(obj);
         TalkPanel talkPanel = TalkPanel.INSTANCE;
         // Nothing happens when no talk item is selected, even if a controller was given.
-        if ((TalkItem) TalkPanel.selectedItem.getValue() == null) {
+        if ((LetterItem) TalkPanel.selectedItem.getValue() == null) {
             return Z3.p_2.a;
         }
         u1.K0_2 controller = this.$callback;

@@ -14,7 +14,7 @@ import suspending.SuspendLambda;
  * Suspend lambda that sets the state to 0. invokeSuspend never returns the suspended marker, so it
  * finishes in one step.
  */
-public final class ResetCoroutine extends SuspendLambda implements Function2 {
+public final class ResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState state;
 
     public ResetCoroutine(MutableState mutableState, Continuation continuation) {

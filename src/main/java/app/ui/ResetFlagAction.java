@@ -28,7 +28,7 @@ public final class ResetFlagAction implements m4.a_2 {
                 return Z3.p_2.a;
             default:
                 this.this$0.setValue(Boolean.FALSE);
-                this.$onDelete.invoke(this.$item.id);
+                this.$onDelete.invoke(this.$item.code);
                 return Z3.p_2.a;
         }
     }

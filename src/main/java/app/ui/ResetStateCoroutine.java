@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Unless keepState is true, sets flagState to false and valueState to null.
  */
-public final class ResetStateCoroutine extends SuspendLambda implements Function2 {
+public final class ResetStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final J0.b0_2 flagState;
     public final boolean keepState;
     public final J0.b0_2 valueState;

@@ -6,7 +6,7 @@ import java.util.List;
  * Coroutine body that always clears the busy flag. When not enabled, it also resets the result
  * flag and the offset, and it never suspends.
  */
-public final class ResetStateSuspend extends Coroutines.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ResetStateSuspend extends Coroutines.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean enabled;
     public final compose.MutableState busyState;
     public final compose.MutableState resultState;

@@ -36,7 +36,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 object TalkPanel {
     val draftState = mutableStateOf<MessageScheduler?>(null)
-    val selectedItem = mutableStateOf<LetterItem?>(null)
+    @JvmField val selectedItem = mutableStateOf<LetterItem?>(null)
 
     val expanded = mutableStateOf(false)
     val loading = mutableStateOf(false)
