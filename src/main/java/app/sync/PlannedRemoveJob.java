@@ -47,7 +47,7 @@ public final class PlannedRemoveJob extends f4.i_2 implements m4.e_2 {
             // Only a DONE result removes the entry from the book, bumps the revision and
             // reschedules the wake. Any other status leaves everything unchanged.
             if (trySend == SendStatus.DONE) {
-                Store.Book book = planned.session.state.book;
+                Store.Book book = planned.session.app.book;
                 // If the book or its list is absent, removal is skipped, but the revision bump and
                 // wake still run.
                 if (book != null) {

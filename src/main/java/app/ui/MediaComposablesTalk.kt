@@ -1,12 +1,16 @@
 // A part of the MediaComposables facade (each part holds the pieces of one area; the Java screens
-// call them as MediaComposables members): a talk's avatar, the small loading spinner.
+// call them as MediaComposables members): a talk's avatar, the small loading spinner, the tabs of
+// its details.
 @file:JvmName("MediaComposables")
 @file:JvmMultifileClass
 
 package app.ui
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.CircularProgressIndicator
@@ -17,6 +21,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import im.amika.core.Store
 
@@ -42,3 +47,24 @@ fun talkItem(talk: Store.Talk, standing: Standing?, size: Int, composer: Compose
 fun loadingIndicator(size: Int, changed: Int, tint: Long, composer: Composer) {
     CircularProgressIndicator(Modifier.size(size.dp), color = Color.fromPacked(tint))
 }
+
+/**
+ * The tabs of a talk's details in a row: each tab's title, the [selected] one in the accent colour.
+ * A tap hands the tab to [onSelect].
+ */
+@Composable
+fun tabBar(tabs: ArrayList<*>, selected: TalkTab?, onSelect: (Any?) -> Any?, composer: Composer, changed: Int) {
+    val colors = AppColors.current
+    Row {
+        for (tab in tabs) {
+            tab as TalkTab
+            Text(stringResource(tab.titleRes), Modifier.clickable { onSelect(tab) }.padding(horizontal = 12.dp, vertical = 8.dp),
+                color = if (tab == selected) colors.accent else colors.muted)
+        }
+    }
+}
+
+/** The same tabs where they stand as a row of their own (ResultComposable's other mode). */
+@Composable
+fun tabRow(tabs: ArrayList<*>, selected: TalkTab?, onSelect: (Any?) -> Any?, composer: Composer, changed: Int) =
+    tabBar(tabs, selected, onSelect, composer, changed)

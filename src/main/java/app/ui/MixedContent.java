@@ -66,7 +66,7 @@ public final class MixedContent implements m4.e_2 {
                         }
                         m4.a_2 kVar = (m4.a_2) objL;
                         composer3.q(false);
-                        CaptionKt.Caption(w, 0L, kVar, composer3, 0, 2);
+                        Dialogs.Caption(w, 0L, kVar, composer3, 0, 2);
                     }
                     return unit;
                 }

@@ -276,7 +276,7 @@ public final class OverlayContent implements Function3 {
                     ((R0.a_2) this.navigator).g(composer, zero);
                     // The trailing 8 spacer always follows the content, whatever the content
                     // draws.
-                    LayoutHelpers.spacer(8, composer, 6);
+                    ComposeWidgets.spacer(8, composer, 6);
                     composer.q(true);
                 }
                 break;

@@ -142,9 +142,9 @@ public final class PendingLimitSheet implements m4.f_2 {
             G0.P3_2.b(amountSpent, null, colors.textSecondary, 0L, null, null, null, 0L, null, spentAlign, 0L, 0,
                     false, 0, 0, null, amountStyle, composer, 0, 0, 65018);
             JSONObject config = this.config;
-            // LimitRows gets this sheet's amount and the same config that decides the hint text
+            // RenderLambda's rows get this sheet's amount and the same config that decides the hint text
             // below.
-            IconsKt.card(null, 0, R0.f_2.b(-243189057, new LimitRows(this.amount, config), composer), composer, 384, 3);
+            IconsKt.card(null, 0, R0.f_2.b(-243189057, new RenderLambda(this.amount, config), composer), composer, 384, 3);
             // A missing "door" key reads as false, so the hint then shows the pending count
             // against the limit.
             boolean door = config.optBoolean("door");
@@ -152,7 +152,7 @@ public final class PendingLimitSheet implements m4.f_2 {
             String hint;
             if (door) {
                 composer.W(1620867778);
-                hint = N4.l_2.x(2131821426, new Object[]{InviteScreensKt.formatAmount(pendingCount)}, composer);
+                hint = N4.l_2.x(2131821426, new Object[]{InviteScreensKt.formatGrouped(pendingCount)}, composer);
                 composer.q(false);
             } else {
                 composer.W(1620870712);

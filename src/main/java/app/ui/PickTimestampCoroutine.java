@@ -36,7 +36,7 @@ public final class PickTimestampCoroutine extends f4.i_2 implements m4.e_2 {
     public final Object l(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N4.d_2.z(result);
-        List sheets = ComposeScreens.screens;
+        List sheets = ComposeScreens.options;
         if ((StatusResult) this.pickState.getValue() == StatusResult.Picking) {
             // nanoTime gives a fresh reading that only compares with other nanoTime readings and
             // is not a clock time.

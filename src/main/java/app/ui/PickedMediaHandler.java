@@ -47,12 +47,12 @@ public final class PickedMediaHandler
             boolean flag =
 				multiple;
 
-            DelayedScrollJob job =
+            DelayedScrollJob scroll =
 				new DelayedScrollJob(
 					model,
-					flag,
-					null
+					flag
 				);
+            kotlin.jvm.functions.Function2 job = (s, c) -> scroll.run((kotlin.coroutines.Continuation) c);
 
             kotlinx.coroutines.CoroutineScope scope =
 				this.scope;

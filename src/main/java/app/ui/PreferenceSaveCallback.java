@@ -26,13 +26,13 @@ public final class PreferenceSaveCallback implements m4.c_2 {
                 J0.b0_2 mutableState = this.this$0;
                 // The map is only null-checked; the value comes from the context's current
                 // permission.
-                Boolean boolValueOf = Boolean.valueOf(MarkerFactory.hasLocationPermission(this.$context));
+                Boolean boolValueOf = Boolean.valueOf(MapComposablesKt.hasLocationPermission(this.$context));
                 mutableState.setValue(boolValueOf);
                 return Z3.p_2.a;
             case 1:
                 n4.j_2.f((Map) obj, "it");
                 J0.b0_2 mutableState2 = this.this$0;
-                Boolean boolValueOf2 = Boolean.valueOf(MarkerFactory.hasLocationPermission(this.$context));
+                Boolean boolValueOf2 = Boolean.valueOf(MapComposablesKt.hasLocationPermission(this.$context));
                 mutableState2.setValue(boolValueOf2);
                 return Z3.p_2.a;
             case 2:

@@ -23,6 +23,7 @@ public final class PreviewLoadCoroutine extends f4.i_2 implements Function2<Obje
     public final Function1 decode;
 
     public PreviewLoadCoroutine(boolean cacheEnabled, boolean allowEncoded, boolean allowPreview, Function1 readCached, Store.File file, String fileName, int size, Function1 decode, Continuation continuation) {
+        super(2, continuation);
         this.cacheEnabled = cacheEnabled;
         this.allowEncoded = allowEncoded;
         this.allowPreview = allowPreview;
@@ -31,7 +32,6 @@ public final class PreviewLoadCoroutine extends f4.i_2 implements Function2<Obje
         this.fileName = fileName;
         this.size = size;
         this.decode = decode;
-        super(2, continuation);
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class PreviewLoader extends f4.i_2 implements m4.e_2 {
     public final Object l(final Object result) {
         final kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N4.d_2.z(result);
-        final BitmapCacheCompanion cache = BitmapCache.BitmapCache;
+        final BitmapLruCache cache = BitmapCache.cache;
         final Store.File file = this.file;
         // When getHere is true the bytes come from loader; otherwise they come from the file's
         // stored preview. Both are decoded with the same name and maxSize.

@@ -41,10 +41,10 @@ public final class RenderLambda implements m4.e_2 {
             // returns false. Otherwise only composer.Q() is called. Every case below repeats this
             // same test.
             if ((((Number)changed).intValue() & 3) != 2 || !composer.C()) {
-               H1.r_2 family = AppFonts.family;
+               H1.r_2 family = Typography.tabularFamily;
                // Text size is fixed at 16. this.value is passed separately as the third argument
                // to G0.P3_2.b.
-               C1.L_2 style = AppFonts.textStyle(16, H1.z_2.e);
+               C1.L_2 style = Typography.textStyle(16, H1.z_2.e);
                G0.P3_2.b((String)arg, null, this.value, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
             } else {
                composer.Q();
@@ -97,12 +97,12 @@ public final class RenderLambda implements m4.e_2 {
                J0.d_2.Z(composer, materialized, t1.i_2.c);
                i1.d_2 firstIcon = A.e_2.r();
                Object[] firstArgs = new Object[1];
-               // this.value feeds three derived texts: formatAmount here, and quantityOf and
-               // countOf for the second row.
+               // this.value feeds three derived texts: formatPrice here, and toSafeInt and
+               // formatGrouped for the second row.
                long amount = this.value;
-               firstArgs[0] = InfoRows.formatAmount(amount, composer);
-               InfoRows.infoRow(firstIcon, N4.l_2.x(2131821428, firstArgs, composer), N4.l_2.w(2131821429, composer), composer, 0);
-               InfoRows.divider(0, composer);
+               firstArgs[0] = InviteScreensKt.formatPrice(amount, composer);
+               InviteScreensKt.showLabeledValue((icons.VectorIcon) firstIcon, N4.l_2.x(2131821428, firstArgs, composer), N4.l_2.w(2131821429, composer), composer, 0);
+               InviteScreensKt.showSpacer(0, composer);
                i1.d_2 personIcon = l1.c_2.f;
                // Built once and kept in the static field, so later calls reuse the same vector.
                // Two threads reaching this at once could each build one, and the last one written
@@ -164,10 +164,10 @@ public final class RenderLambda implements m4.e_2 {
                // The W/q(false) pair surrounds only the building of the second row's argument, not
                // the row itself.
                composer.W(-2033055174);
-               Object[] secondArgs = {N4.l_2.v(2131689486, InfoRows.quantityOf(amount), new Object[]{InfoRows.countOf(amount)}, composer)};
+               Object[] secondArgs = {N4.l_2.v(2131689486, InviteScreensKt.toSafeInt(amount), new Object[]{InviteScreensKt.formatGrouped(amount)}, composer)};
                composer.q(false);
-               InfoRows.infoRow(personIcon, N4.l_2.x(2131821421, secondArgs, composer), N4.l_2.w(2131821422, composer), composer, 0);
-               InfoRows.divider(0, composer);
+               InviteScreensKt.showLabeledValue((icons.VectorIcon) personIcon, N4.l_2.x(2131821421, secondArgs, composer), N4.l_2.w(2131821422, composer), composer, 0);
+               InviteScreensKt.showSpacer(0, composer);
                i1.d_2 undoIcon = c5.e_2.a;
                // Same build-once, cache-in-static-field pattern as the person icon above.
                if (undoIcon == null) {
@@ -198,8 +198,8 @@ public final class RenderLambda implements m4.e_2 {
                // is absent, the duration passed on is 0 seconds.
                long maturityEpochs = object.optLong("maturity_epochs");
                // Maturity time is the epoch length multiplied by the number of epochs
-               thirdArgs[0] = InfoRows.formatDuration(object.optLong("epoch_seconds") * maturityEpochs, composer);
-               InfoRows.infoRow(undoIcon, N4.l_2.x(2131821419, thirdArgs, composer), N4.l_2.w(2131821420, composer), composer, 0);
+               thirdArgs[0] = InviteScreensKt.formatMaturity(object.optLong("epoch_seconds") * maturityEpochs, composer);
+               InviteScreensKt.showLabeledValue((icons.VectorIcon) undoIcon, N4.l_2.x(2131821419, thirdArgs, composer), N4.l_2.w(2131821420, composer), composer, 0);
                // q(true) comes after the last row, so all three rows and both dividers fall
                // between it and the a0() call above.
                composer.q(true);

@@ -99,9 +99,7 @@ public final class ResetStateAction implements m4.a_2 {
                 state.setValue(Boolean.FALSE);
                 break;
             case 26:
-                // Kind 26 is the only case that goes through SettingsScreens.setChecked instead of
-                // calling setValue directly.
-                SettingsScreens.setChecked(state, true);
+                state.setValue(Boolean.TRUE);
                 break;
             case 27:
                 state.setValue(Boolean.FALSE);
