@@ -2,6 +2,7 @@ package app.ui
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -249,6 +250,26 @@ fun drawDivider(indent: Int, composer: Composer, changed: Int, defaults: Int) {
 fun CountBadge(count: Int, muted: Boolean, composer: Composer, changed: Int, defaults: Int) {
     if (count > 0) Box { Text(if (count > 99) "99+" else count.toString()) }
 }
+
+/** The badge of a count that may be missing (none shown then). */
+@Composable
+fun CountIcon(count: Int?, composer: Composer, changed: Int, defaults: Int) = CountBadge(count ?: 0, false, composer, changed, defaults)
+
+/** A tappable icon of [size]. */
+@Composable
+fun ActionIcon(size: Int, onClick: () -> Any?, composer: Composer, changed: Int) {
+    Icon(placeholderVector("Action"), "Action", Modifier.size(iconSize(size)).clickable { onClick() })
+}
+
+/** The dot of the colour of what a peer tells about being there, [size] across. */
+@Composable
+fun statusIcon(standing: Standing, size: Float, composer: Composer, changed: Int) {
+    Box(Modifier.size(size.dp).clip(CircleShape).background(Color.fromPacked(standing.color)))
+}
+
+/** The shape of one particle: an oval [width] wide and [height] tall, from the origin. */
+fun sizeOf(width: Float, height: Float): androidx.compose.ui.graphics.Path =
+    androidx.compose.ui.graphics.Path().apply { a.addOval(0f, 0f, width, height, android.graphics.Path.Direction.CW) }
 
 /** A ring showing progress (spinning while the progress is unknown). */
 @Composable

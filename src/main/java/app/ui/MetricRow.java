@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Deferred call to renderLevelMeter that replays the captured arguments.
+ * Deferred call to LevelMeter that replays the captured arguments.
  */
 public final class MetricRow implements Function2 {
     public final int count;
@@ -26,7 +26,7 @@ public final class MetricRow implements Function2 {
         // Bit 0 is set on the stored flags before they are passed on. The Integer argument is
         // unboxed but otherwise ignored.
         int changedFlags = J0.d_2.d0(this.changedFlags | 1);
-        ProfileSheets.renderLevelMeter(this.count, this.weight, this.color, composer, changedFlags);
+        ComposeScreens.LevelMeter(this.count, this.weight, androidx.compose.ui.graphics.Color.fromPacked(this.color));
         return Unit.INSTANCE;
     }
 }

@@ -16,6 +16,6 @@ public final class PagingContinuation extends f4.c_2 {
         this.result = obj;
         // Sets the top bit and keeps the rest: label 1 becomes 0x80000001; result is stored first.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.resume(this);
+        return this.owner.refreshCategories(this);
     }
 }

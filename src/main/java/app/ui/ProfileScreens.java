@@ -165,9 +165,8 @@ public abstract class ProfileScreens {
             }
             t1.h_2 setModifier = t1.i_2.c;
             J0.d_2.Z($composer, materialized, setModifier);
-            // The onBack slot (bits 13 to 15 of $dirty1) shifted right by 6 lands on bits 7 to 9
-            // (mask 896), the third slot, where TopBar takes onBack.
-            IconsKt.TopBar(N4.l_2.w(2131821081, $composer), null, onBack, null, $composer, $dirty1 >> 6 & 896);
+            // TopBar takes onBack in its third slot.
+            OnboardingWidgetsKt.TopBar(N4.l_2.w(2131821081, $composer), null, (kotlin.jvm.functions.Function0) onBack, null);
 
             // Scrolling content column
             V0.q_2 scrollModifier = m0.e_2.h(l1.c_2.S(fillMaxSize, l1.c_2.H($composer)));
