@@ -58,6 +58,8 @@ class DialogController : B.d_2 {
     /** The buzz under the keypad's shake for a wrong code. */
     fun shake() = signalFailure()
 
+    override fun b() = signalFailure()
+
     /** The dialog closes on a code that went through. */
     fun dismiss() = signalSuccess()
 

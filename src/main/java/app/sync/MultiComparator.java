@@ -36,10 +36,10 @@ public final class MultiComparator implements Comparator {
                 JSONArray array = (JSONArray) this.target;
                 // Compares whether each key appears in the target array. The result for o1 is
                 // passed first, the reverse of argument order.
-                Boolean found = JsonArrays.findByKey(array, key) != null;
+                Boolean found = RelayUtils.findGateway(array, key) != null;
                 String key1 = ((JSONObject) o).optString("key");
                 n4.j_2.e(key1, "optString(...)");
-                return N4.l_2.h(found, JsonArrays.findByKey(array, key1) != null);
+                return N4.l_2.h(found, RelayUtils.findGateway(array, key1) != null);
             }
             case 1: {
                 String id = ((Store.Letter) o).getId();
@@ -58,14 +58,14 @@ public final class MultiComparator implements Comparator {
                 return N4.l_2.h(seenOrMax, seen1 != null ? seen1.longValue() : Long.MAX_VALUE);
             }
             case 3: {
-                TimedItem item = (TimedItem) o;
+                Voucher item = (Voucher) o;
                 HashMap ranks = (HashMap) this.target;
-                return N4.l_2.h(ui.Ranking.rankOf(ranks, item), ui.Ranking.rankOf(ranks, (TimedItem) o1));
+                return N4.l_2.h(app.ui.InviteScreensKt.vouchOrder(ranks, item), app.ui.InviteScreensKt.vouchOrder(ranks, (Voucher) o1));
             }
             case 4: {
                 int compare = ((MultiComparator) this.target).compare(o, o1);
-                // Ties on the wrapped comparator fall back to at, with o1 passed first.
-                return compare == 0 ? N4.l_2.h(Long.valueOf(((TimedItem) o1).at), Long.valueOf(((TimedItem) o).at)) : compare;
+                // Ties on the wrapped comparator fall back to timestamp, with o1 passed first.
+                return compare == 0 ? N4.l_2.h(Long.valueOf(((Voucher) o1).timestamp), Long.valueOf(((Voucher) o).timestamp)) : compare;
             }
             case 5: {
                 int compare = ((Comparator) this.target).compare(o, o1);

@@ -15,20 +15,20 @@ public final class OrientationCoroutine extends i_2 implements e_2 {
     public final Context context;
     public final boolean landscape;
 
-    public OrientationCoroutine(Context context, boolean landscape, d_2 cont) {
+    public OrientationCoroutine(Context context, boolean landscape, kotlin.coroutines.Continuation cont) {
         super(2, cont);
         this.context = context;
         this.landscape = landscape;
     }
 
     @Override
-    public final d_2 a(d_2 cont, Object obj) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation cont, Object obj) {
         return new OrientationCoroutine(context, landscape, cont);
     }
 
     @Override
     public final Object g(Object scope, Object cont) {
-        return ((OrientationCoroutine) a((d_2) cont, (w_2) scope))
+        return ((OrientationCoroutine) a((kotlin.coroutines.Continuation) cont, (CoroutineScope) scope))
                 .l(p_2.a);
     }
 

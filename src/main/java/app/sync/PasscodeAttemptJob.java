@@ -32,6 +32,6 @@ public final class PasscodeAttemptJob extends f4.i_2 implements m4.e_2 {
         PasscodeController passcodeController = this.controller;
         PasscodeStorageAdapter passcodeStorageAdapter = passcodeController.vault;
         SwitchSupplier switchSupplier = new SwitchSupplier(0);
-        return passcode.attempt(passcodeStorageAdapter, this.code, switchSupplier);
+        return passcode.attempt(passcodeStorageAdapter, this.code, (kotlin.jvm.functions.Function0) switchSupplier);
     }
 }

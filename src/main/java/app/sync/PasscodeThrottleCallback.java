@@ -21,7 +21,7 @@ public final class PasscodeThrottleCallback extends c5.e_2 {
     @Override
     public final void x(q.q_2 code) {
                     this.host.prompting = false;
-                    Passcode.Throttle throttle = new Passcode.Throttle(0, 0L, 0L, 7, null);
+                    Passcode.Throttle throttle = new Passcode.Throttle();
                     J0.i0_2 state = this.host.throttleState;
                     state.setValue(throttle);
                     Passcode.INSTANCE.setThrottle(this.host.vault, (Passcode.Throttle)state.getValue());

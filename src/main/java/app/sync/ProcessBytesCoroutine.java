@@ -28,7 +28,7 @@ public final class ProcessBytesCoroutine extends f4.i_2 implements m4.e_2 {
 
     @Override
     public final Object l(Object obj) {
-        MessageBody body = this.recorder.extractThumbnail(this.bytes);
+        byte[] body = this.recorder.extractThumbnail(this.bytes);
         return body;
     }
 }

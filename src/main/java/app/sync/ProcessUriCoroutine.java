@@ -31,7 +31,7 @@ public final class ProcessUriCoroutine extends f4.i_2 implements m4.e_2 {
 
     @Override
     public final Object l(Object obj) {
-        MessageBody body = NotificationHelper.primary.loadPhotoFromUri(this.context, this.uri);
+        KeyBundle body = NotificationHelper.primary.loadPhotoFromUri(this.context, this.uri);
         return body;
     }
 }

@@ -154,7 +154,7 @@ public final class RecordingTask implements Function0 {
                         recipients.add(talk2);
                     }
                 }
-                LocalValue sharedState = TalkScreens.sharedState;
+                LocalValue sharedState = TalkScreens.local;
                 // The text is trimmed before it is handed on, and recipients keep the order of the
                 // selection.
                 String text = StringsKt.trim((String) this.state.getValue()).toString();

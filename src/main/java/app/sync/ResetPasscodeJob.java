@@ -41,7 +41,7 @@ public final class ResetPasscodeJob extends f4.i_2 implements m4.e_2 {
         passcode.setRecord(this.controller.vault, rec);
 
         // Written after the record, so the new record starts with these throttle values.
-        Passcode.Throttle throttle = new Passcode.Throttle(0, 0L, 0L, 7, null);
+        Passcode.Throttle throttle = new Passcode.Throttle();
         passcode.setThrottle(this.controller.vault, throttle);
 
         return Z3.p_2.a;

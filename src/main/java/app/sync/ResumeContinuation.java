@@ -18,6 +18,6 @@ public final class ResumeContinuation extends f4.c_2 {
         // The sign bit in label marks that pickFastestRelay is re-entered with this object and the
         // result stored above.
         this.label |= Integer.MIN_VALUE;
-        return ChatSync.pickFastestRelay(this.owner, this);
+        return this.owner.pickFastestRelay(this);
     }
 }

@@ -1,12 +1,12 @@
 package app.sync;
 
 public final class ResumeContinuation2 extends f4.c_2 {
-    public Loader holder;
+    public LoadBitmapTask holder;
     public Object result;
     public int label;
-    public final Loader loader;
+    public final LoadBitmapTask loader;
 
-    public ResumeContinuation2(Loader loader, f4.c_2 completion) {
+    public ResumeContinuation2(LoadBitmapTask loader, f4.c_2 completion) {
         super(completion);
         this.loader = loader;
     }

@@ -143,7 +143,7 @@ public final class ScreenActionLambda implements m4.c_2 {
                 if (booleanValue) {
                     boolean circleFrontCamera = ((ChatSync) this.source).getMe().getCircleFrontCamera();
                     StateSetterLambda stateSetterLambda = new StateSetterLambda(mutableState4, mutableState3, 0);
-                    cameraRecorder.initCamera((LifecycleOwner) this.secondary, circleFrontCamera, stateSetterLambda);
+                    cameraRecorder.initCamera((androidx.lifecycle.v_2) this.secondary, circleFrontCamera, stateSetterLambda);
                 } else {
                     cameraRecorder.release();
                 }
@@ -362,7 +362,7 @@ public final class ScreenActionLambda implements m4.c_2 {
                         float f8 = (float) (d31 * pow3);
                         float x2 = b1.c_2.e(position);
                         float y2 = b1.c_2.f(position);
-                        ((PlatformBridge) canvas.H().b).translate(x2, y2);
+                        ((R3.p_2) canvas.H().b).H(x2, y2);
                         // The translation applied just above is undone in finally, so later
                         // sprites are not shifted even if drawing throws.
                         try {
@@ -373,12 +373,12 @@ public final class ScreenActionLambda implements m4.c_2 {
                             long saveCount = drawContext.w();
                             drawContext.j().p();
                             try {
-                                ((PlatformBridge) drawContext.b).rotateAroundPivot(f9, 0L);
+                                ((R3.p_2) drawContext.b).B(f9, 0L);
                                 A.d0_2 drawContext2 = canvas.H();
                                 long saveCount2 = drawContext2.w();
                                 drawContext2.j().p();
                                 try {
-                                    ((PlatformBridge) drawContext2.b).scaleAroundPivot(f8, f8, 0L);
+                                    ((R3.p_2) drawContext2.b).scale(f8, f8, 0L);
                                     long size = renderLayer.size;
                                     // size packs the two extents in its high and low 32 bits.
                                     // Offsetting by minus half of each centres the layer on the
@@ -393,7 +393,7 @@ public final class ScreenActionLambda implements m4.c_2 {
                                 drawContext.M(saveCount);
                             }
                         } finally {
-                            ((PlatformBridge) canvas.H().b).translate(-x2, -y2);
+                            ((R3.p_2) canvas.H().b).H(-x2, -y2);
                         }
                         i2++;
                     }
@@ -416,13 +416,13 @@ public final class ScreenActionLambda implements m4.c_2 {
                     long packOffset = ((Number) state.getValue()).doubleValue() < 0.82d ? p4.a_2.c(f, f2) : p4.a_2.c(((b1.c_2.e(j3) - f) * pow4) + f, ((b1.c_2.f(j3) - f2) * pow4) + f2);
                     float x3 = b1.c_2.e(packOffset);
                     float y3 = b1.c_2.f(packOffset);
-                    ((PlatformBridge) canvas.H().b).translate(x3, y3);
+                    ((R3.p_2) canvas.H().b).H(x3, y3);
                     try {
                         A.d0_2 drawContext3 = canvas.H();
                         long saveCount3 = drawContext3.w();
                         drawContext3.j().p();
                         try {
-                            ((PlatformBridge) drawContext3.b).scaleAroundPivot(doubleValue6, doubleValue6, 0L);
+                            ((R3.p_2) drawContext3.b).scale(doubleValue6, doubleValue6, 0L);
                             long size2 = renderLayer2.size;
                             // Drawn centred and scaled, with alpha 0 passed to drawShape.
                             ShapeRenderer.drawShape(canvas, renderLayer2, p4.a_2.c(-((int) (size2 >> 32)) / 2.0f, (-((int) (4294967295L & size2))) / 2.0f), 0.0f, 250);
@@ -431,7 +431,7 @@ public final class ScreenActionLambda implements m4.c_2 {
                             drawContext3.M(saveCount3);
                         }
                     } finally {
-                        ((PlatformBridge) canvas.H().b).translate(-x3, -y3);
+                        ((R3.p_2) canvas.H().b).H(-x3, -y3);
                     }
                 }
                 return Unit.INSTANCE;

@@ -15,7 +15,7 @@ import java.util.List;
  * Picker callbacks. Kind 0 submits the text, kind 1 resets it and starts picking, and any other
  * kind hands both states to the callback.
  */
-public final class PickerActions implements Function0 {
+public final class PickerActions implements m4.a_2 {
     public final int kind;
     public final Function1 callback;
     public final MutableState text;
@@ -29,8 +29,8 @@ public final class PickerActions implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        UnitValue done = UnitValue.INSTANCE;
+    public final Object b() {
+        kotlin.Unit done = UnitValue.INSTANCE;
         Function1 callback = this.callback;
         MutableState progress = this.progress;
         MutableState text = this.text;
@@ -43,7 +43,7 @@ public final class PickerActions implements Function0 {
                 return done;
             }
             case 1: {
-                List defaults = ListScreens.defaults;
+                List defaults = ComposeScreens.options;
                 text.setValue(1100L);
                 progress.setValue(StatusResult.Picking);
                 callback.invoke(new IndexedStateAction(29, progress));

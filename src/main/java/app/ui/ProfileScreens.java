@@ -130,11 +130,11 @@ public abstract class ProfileScreens {
 
             // getNickname must not return null: an empty nickname falls back to the display form
             // of talkId, but a null one throws at length().
-            Standing standing = StandingParser.parse(me.getStanding());
+            Standing standing = PresenceMapper.parse(me.getStanding());
             String nickname = me.getNickname();
             // mydisp is what the avatar is drawn from, so a profile with no nickname still gets an
             // avatar.
-            String mydisp = nickname.length() == 0 ? TalkNames.displayId(talkId) : nickname;
+            String mydisp = nickname.length() == 0 ? TalkNames.get(talkId) : nickname;
             V0.n_2 modifier = V0.n_2.a;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             long background = colors.background;
@@ -369,7 +369,7 @@ public abstract class ProfileScreens {
             boolean nicknameChanged = meChanged | onChangeBits == 131072;
             Object nicknameAction = $composer.L();
             if (nicknameChanged || nicknameAction == empty) {
-                nicknameAction = new FieldChange(me, onChange, 0);
+                nicknameAction = new PrivacySetter(me, onChange, 0);
                 $composer.g0(nicknameAction);
             }
             m4.c_2 onNickname = (m4.c_2) nicknameAction;
@@ -384,7 +384,7 @@ public abstract class ProfileScreens {
             boolean aboutChanged = onChangeBits == 131072 | $composer.i(me);
             Object aboutAction = $composer.L();
             if (aboutChanged || aboutAction == empty) {
-                aboutAction = new FieldChange(me, onChange, 1);
+                aboutAction = new PrivacySetter(me, onChange, 1);
                 $composer.g0(aboutAction);
             }
             m4.c_2 onAbout = (m4.c_2) aboutAction;
@@ -392,7 +392,7 @@ public abstract class ProfileScreens {
             // The about field is capped at 70 characters and has no hint. 27648 is 24576 plus
             // 3072, filling the maxLength slot and the slot of the constant null hint.
             ProfileField(aboutLabel, about, aboutPlaceholder, null, 70, onAbout, $composer, 27648);
-            SettingsRows.gap(10, $composer, 6);
+            ComposeWidgets.spacer(10, $composer, 6);
 
             // Talk id row; a tap copies the id
             V0.q_2 rowWidth = androidx.compose.foundation.layout.c_2.d(modifier, 1.0F);
@@ -402,7 +402,7 @@ public abstract class ProfileScreens {
             boolean copyChanged = ($dirty & 14) == 4 | ($dirty1 & 14) == 4;
             Object copyAction = $composer.L();
             if (copyChanged || copyAction == empty) {
-                copyAction = new CopyAction(onCopy, talkId, copied, 0);
+                copyAction = new InvokeAction(onCopy, talkId, copied, 0);
                 $composer.g0(copyAction);
             }
             m4.a_2 onToken = (m4.a_2) copyAction;
@@ -479,7 +479,7 @@ public abstract class ProfileScreens {
             C1.L_2 textStyleCompatC = Typography.textStyle(13, H1.z_2.e);
             G0.P3_2.b(str3, null, colors.muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     textStyleCompatC, $composer, 0, 0, 65530);
-            String strB = TalkNames.displayId(talkId);
+            String strB = TalkNames.get(talkId);
             C1.L_2 textStyleCompatC2 = Typography.textStyle(19, H1.z_2.g);
             G0.P3_2.b(strB, null, colors.text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     textStyleCompatC2, $composer, 0, 0, 65530);
@@ -500,9 +500,9 @@ public abstract class ProfileScreens {
             G0.P3_2.b(strW, null, colors.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     textStyleCompatC3, $composer, 0, 0, 65530);
             $composer.q(true);
-            SettingsRows.row(N4.l_2.w(2131821078, $composer), R0.f_2.b(385703722, new SettingsIcon(colors), $composer),
+            ComposeWidgets.settingsItem(N4.l_2.w(2131821078, $composer), R0.f_2.b(385703722, new SettingsIcon(colors), $composer),
                     null, onSettings, $composer, $dirty >> 9 & 7168 | 48, 4);
-            SettingsRows.gap(24, $composer, 6);
+            ComposeWidgets.spacer(24, $composer, 6);
             $composer.q(true);
             $composer.q(true);
         }
@@ -543,13 +543,13 @@ public abstract class ProfileScreens {
             // The onClose slot (bits 4 to 6) shifted right by 3 becomes the first slot (mask 14),
             // where onClose is passed.
             G0.A2_2.a(onClose, null, G0.A2_2.f(6, 2, $composer, true), 0.0F, null, colors.sheet, 0L, 0.0F, 0L,
-                    R0.f_2.b(-643499857, new ProfileScreens2Content(28, colors), $composer), null, null,
+                    R0.f_2.b(-643499857, new ScreenContent3(28, colors), $composer), null, null,
                     R0.f_2.b(-1132000401, new OptionSheetContent(colors, onPick, now, 1), $composer), $composer,
                     $dirty >> 3 & 14 | 805306368, 384, 3546);
         }
         J0.s0_2 scopeUpdateScope = $composer.u();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.d = new AutofillIdsQueue(now, onClose, onPick, $changed, 17);
+            scopeUpdateScope.d = new ComposeCallAdapter(now, onClose, onPick, $changed, 17);
         }
     }
 
@@ -655,7 +655,7 @@ public abstract class ProfileScreens {
         }
         J0.s0_2 scopeUpdateScope = $composer.u();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.d = new mapOfTokenChannelByToken_1(label, value, placeholder, hint, maxLength, onChange,
+            scopeUpdateScope.d = new StringParamsContent(label, value, placeholder, hint, maxLength, onChange,
                     $changed);
         }
     }
