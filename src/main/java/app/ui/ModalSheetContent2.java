@@ -115,7 +115,7 @@ public final class ModalSheetContent2 implements m4.f_2 {
                 boolean keysChanged = composer.g(onTalkClick) | composer.i(talk);
                 Object cached = composer.L();
                 if (keysChanged || cached == J0.l_2.a) {
-                    cached = new BoundCallback(onTalkClick, talk, 4);
+                    cached = (m4.a_2) () -> onTalkClick.invoke(talk);
                     composer.g0(cached);
                 }
                 m4.a_2 onClick = (m4.a_2) cached;

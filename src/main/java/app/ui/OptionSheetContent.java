@@ -2,7 +2,7 @@ package app.ui;
 
 import app.sync.ActionRunnable;
 import app.sync.ActionTask2;
-import common.app.sync.AutoMicMode;
+import app.sync.AutoMicMode;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -304,7 +304,7 @@ public final class OptionSheetContent implements m4.f_2 {
                             boolean cellChanged = composer2.g(onSelect) | composer2.g(symbol);
                             Object cellAction = composer2.L();
                             if (cellChanged || cellAction == empty) {
-                                cellAction = new BoundAction(2, symbol, onSelect);
+                                cellAction = (m4.a_2) new StringActionRunnable(2, symbol, onSelect)::invoke;
                                 composer2.g0(cellAction);
                             }
 
@@ -375,8 +375,8 @@ public final class OptionSheetContent implements m4.f_2 {
                     app.sync.AutoMicMode choiceMode5 = (app.sync.AutoMicMode) contextDefault.a;
                     String strRecord = (String) contextDefault.b;
                     // Compared by reference with theme. Only the item matching the current mode
-                    // gets TextStyles.selectedIcon; the others pass null.
-                    R0.a_2 rbBoolStr = choiceMode5 == theme ? TextStyles.selectedIcon : null;
+                    // gets the check mark (ComposeLambdas.quinaryContent); the others pass null.
+                    R0.a_2 rbBoolStr = choiceMode5 == theme ? ComposeLambdas.quinaryContent : null;
                     R0.a_2 transportSeaLambda = R0.f_2.b(-1992999120, new MixedContent(0, strRecord), composer3);
                     composer3.W(-430227325);
                     boolean rbSelectBoolStr = composer3.g(onSelect) | composer3.g(choiceMode5);

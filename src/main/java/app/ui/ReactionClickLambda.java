@@ -47,7 +47,7 @@ public final class ReactionClickLambda implements m4.c_2 {
                 Boolean highlighted = Boolean.TRUE;
                 Z3.h_2 pair = new Z3.h_2(letterId, highlighted);
                 highlightState.setValue(pair);
-                ReactionSet reactionSet = (ReactionSet) a4.m_2.y0(ReactionSet.ALL, q4.d_2.a);
+                WaveShape reactionSet = (WaveShape) a4.m_2.y0(WaveShape.entries, q4.d_2.a);
                 float centerX = b1.c_2.e(rect.a());
                 float halfWidth = popupWidth / 2.0F;
                 // The popup spans from topOffset above the letter's top edge down to margin above
@@ -58,7 +58,7 @@ public final class ReactionClickLambda implements m4.c_2 {
                 float bottom = rect.d;
                 Map states = this.states;
                 LetterStateLookup lookup = new LetterStateLookup(states, letter, 0);
-                ReactionPopup popup = new ReactionPopup(code, reactionSet, centerX, bottom, halfWidth, top, anchorX, bottom - margin, lookup);
+                Wave popup = new Wave(code, reactionSet, centerX, bottom, halfWidth, top, anchorX, bottom - margin, lookup);
                 popupState.setValue(popup);
             }
         }

@@ -63,7 +63,7 @@ public final class ReactionPickAction implements m4.e_2 {
                 this.pendingTarget.setValue(target);
                 // Starts at the tap point. The other inputs are half the width, the box's b and d
                 // edges shifted by the top and bottom offsets, and the box centre x.
-                FlyingReaction animation = new FlyingReaction(code, (FlightCurve) a4.m_2.y0(FlightCurve.entries, q4.d_2.a), b1.c_2.e(tapOffset.a), b1.c_2.f(tapOffset.a), this.width / 2.0F, letterBox.b - this.topOffset, b1.c_2.e(letterBox.a()), letterBox.d - this.bottomOffset, new LetterStateLookup(reactionBounds, letter, 1));
+                Wave animation = new Wave(code, (WaveShape) a4.m_2.y0(WaveShape.entries, q4.d_2.a), b1.c_2.e(tapOffset.a), b1.c_2.f(tapOffset.a), this.width / 2.0F, letterBox.b - this.topOffset, b1.c_2.e(letterBox.a()), letterBox.d - this.bottomOffset, new LetterStateLookup(reactionBounds, letter, 1));
                 this.flyingReaction.setValue(animation);
             }
         }
