@@ -144,7 +144,7 @@ public final class PendingLimitSheet implements m4.f_2 {
             JSONObject config = this.config;
             // RenderLambda's rows get this sheet's amount and the same config that decides the hint text
             // below.
-            IconsKt.card(null, 0, R0.f_2.b(-243189057, new RenderLambda(this.amount, config), composer), composer, 384, 3);
+            ComposeWidgets.card(R0.f_2.b(-243189057, new RenderLambda(this.amount, config), composer), composer, 384);
             // A missing "door" key reads as false, so the hint then shows the pending count
             // against the limit.
             boolean door = config.optBoolean("door");

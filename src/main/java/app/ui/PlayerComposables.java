@@ -14,7 +14,7 @@ import app.sync.ChatSync;
 import app.sync.DispatchFunction;
 import app.sync.Export;
 import app.sync.IndexedRestart;
-import app.sync.Media;
+import app.sync.ImageKey;
 import app.sync.MediaShelf;
 import app.sync.Settings2;
 import app.sync.StringBinder;
@@ -40,7 +40,7 @@ public abstract class PlayerComposables {
      * onMenuAction 0xe000. Bit 3 of defaults (value 8) marks square as defaulted, and a defaulted
      * square resolves to false.
      */
-    public static final void SearchResultCard(Settings2 item, Pager pager, m4.c_2 onItemLongClick, boolean square, m4.c_2 onMenuAction, J0.p_2 composer, int changed, int defaults) {
+    public static final void SearchResultCard(Settings2 item, PagedListController pager, m4.c_2 onItemLongClick, boolean square, m4.c_2 onMenuAction, J0.p_2 composer, int changed, int defaults) {
         composer.Y(1416306006);
         int dirty;
         // A slot whose low two bits are zero was left unsettled by the caller, so it is filled
@@ -550,7 +550,7 @@ public abstract class PlayerComposables {
      * onType 0xe000, onSeek 0x70000 and onDone 0x380000. Seven slots give the skip pattern 599186
      * under mask 0x92493.
      */
-    public static final void SearchScreen(StickerPanelState actions, Pager pager, boolean imageMode, String typed, m4.c_2 onType, m4.c_2 onSeek, m4.a_2 onDone, J0.p_2 composer, int changed) {
+    public static final void SearchScreen(StickerPanelState actions, PagedListController pager, boolean imageMode, String typed, m4.c_2 onType, m4.c_2 onSeek, m4.a_2 onDone, J0.p_2 composer, int changed) {
         n4.j_2.f(typed, "typed");
         n4.j_2.f(onType, "onType");
         n4.j_2.f(onSeek, "onSeek");
@@ -607,7 +607,7 @@ public abstract class PlayerComposables {
             composer.q(false);
             J0.d_2.f(composer, pager, bindEffect);
             // errorRes is read during this pass and passed alongside pager to the error effect.
-            Integer errorRes = pager.errorRes();
+            Integer errorRes = pager.getTrouble();
             composer.W(-296841771);
             boolean errorChanged = composer.i(pager) | composer.i(actions);
             Object cachedError = composer.L();
@@ -709,7 +709,7 @@ public abstract class PlayerComposables {
                 composer.q(false);
                 // pagerBits moves the pager slot from 0x70 to 0x0e. The 0x40 bit makes the grid
                 // compare shelf with composer.i instead of composer.g.
-                ImageGrid(pager, actions.imageShelf, blank, onOpen, onSend, onLongPress, composer, pagerBits | 0x40);
+                ImageGrid(pager, actions.stickerShelf, blank, onOpen, onSend, onLongPress, composer, pagerBits | 0x40);
                 composer.q(false);
             } else {
                 // The video path mirrors the image path. It uses action variants 2 and 3,
@@ -744,7 +744,7 @@ public abstract class PlayerComposables {
                 }
                 m4.c_2 onLongPress = (m4.c_2) cachedLongPress;
                 composer.q(false);
-                VideoGrid(pager, actions.videoShelf, blank, onOpen, onSend, onLongPress, composer, pagerBits | 0x40);
+                VideoGrid(pager, actions.gifShelf, blank, onOpen, onSend, onLongPress, composer, pagerBits | 0x40);
                 composer.q(false);
             }
             composer.q(true);
@@ -761,7 +761,7 @@ public abstract class PlayerComposables {
      * 0x70000. Bit 0x40 in changed selects composer.i over composer.g for the shelf comparison;
      * SearchScreen sets this bit.
      */
-    public static final void VideoGrid(Pager pager, MediaShelf shelf, boolean showShelf, m4.c_2 onOpen, m4.c_2 onSend, m4.c_2 onLongPress, J0.p_2 composer, int changed) {
+    public static final void VideoGrid(PagedListController pager, MediaShelf shelf, boolean showShelf, m4.c_2 onOpen, m4.c_2 onSend, m4.c_2 onLongPress, J0.p_2 composer, int changed) {
         J0.V_2 empty = J0.l_2.a;
         composer.Y(-112802337);
         int dirty;
@@ -803,11 +803,11 @@ public abstract class PlayerComposables {
             // With showShelf false, both lists are a4.v_2.a, and hasShelf follows from their
             // isEmpty results.
             if (showShelf) {
-                saved = shelf.savedItems();
+                saved = shelf.getFavorites();
             } else {
                 saved = emptyList;
             }
-            List recent = showShelf ? shelf.recentItems() : emptyList;
+            List recent = showShelf ? shelf.getRecents() : emptyList;
             int hasShelf;
             if (saved.isEmpty() && recent.isEmpty()) {
                 hasShelf = 0;
@@ -816,7 +816,7 @@ public abstract class PlayerComposables {
             }
             // Shelf rows (each non-empty list plus its header) placed before the results
             int shelfCount = (!saved.isEmpty() ? saved.size() + 1 : 0) + (!recent.isEmpty() ? recent.size() + 1 : 0) + hasShelf;
-            T0.s_2 items = pager.items;
+            T0.s_2 items = pager.getEntries();
             // One more row is added when the pager has no items. For example, saved 3 and recent 2
             // give 4 + 3 + 1 = 8 shelf rows, and with no results headerCount is 9. When both lists
             // are empty the count is 0, with no extra hasShelf row.
@@ -1032,7 +1032,7 @@ public abstract class PlayerComposables {
      * Renders a shelf item card with a menu. The slots are media 0x0e, shelf 0x70, imageMode 0x380
      * and onClick 0x1c00. As in the grids, bit 0x40 selects composer.i for the shelf comparison.
      */
-    public static final void ShelfItemCard(Media media, MediaShelf shelf, boolean imageMode, m4.c_2 onClick, J0.p_2 composer, int changed) {
+    public static final void ShelfItemCard(ImageKey media, MediaShelf shelf, boolean imageMode, m4.c_2 onClick, J0.p_2 composer, int changed) {
         composer.Y(-812322974);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1066,7 +1066,7 @@ public abstract class PlayerComposables {
             n4.j_2.f(media, "saved");
             // isSaved is true when any saved item's id equals media.id. An empty list gives false,
             // and duplicate ids stop the scan at the first match.
-            List saved = shelf.savedItems();
+            List saved = shelf.getFavorites();
             String id = media.id;
             boolean isSaved;
             found: {
@@ -1077,7 +1077,7 @@ public abstract class PlayerComposables {
                             if (!iterator.hasNext()) {
                                 break notFound;
                             }
-                        } while (!((Media) iterator.next()).id.equals(id));
+                        } while (!((ImageKey) iterator.next()).id.equals(id));
                         isSaved = true;
                         break found;
                     }
@@ -1232,7 +1232,7 @@ public abstract class PlayerComposables {
      * Shows the search status. An error message comes first; otherwise a loading skeleton;
      * otherwise an empty-state text. The slots are pager 0x0e and compact 0x70.
      */
-    public static final void SearchStatus(Pager pager, boolean compact, J0.p_2 composer, int changed) {
+    public static final void SearchStatus(PagedListController pager, boolean compact, J0.p_2 composer, int changed) {
         composer.Y(-801453480);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1244,7 +1244,7 @@ public abstract class PlayerComposables {
             composer.Q();
         } else {
             AppColors colors = AppTheme.currentColors(composer);
-            Integer errorRes = pager.errorRes();
+            Integer errorRes = pager.getTrouble();
             // The top padding is 70 normally. Compact mode uses 24 in both the error case and the
             // empty case.
             int topPadding = 70;
@@ -1253,7 +1253,7 @@ public abstract class PlayerComposables {
                 Object cached = composer.L();
                 J0.V_2 empty = J0.l_2.a;
                 kotlinx.coroutines.CoroutineScope coroutineScope = ((J0.y) (cached == empty ? Q.J_2.e(J0.d_2.A(composer), composer) : cached)).a;
-                Integer currentError = pager.errorRes();
+                Integer currentError = pager.getTrouble();
                 n4.j_2.c(currentError);
                 String message = N4.l_2.w(currentError, composer);
                 R0.a_2 icon = R0.f_2.b(-507018543, new StatusIcon(13, colors), composer);
@@ -1264,7 +1264,7 @@ public abstract class PlayerComposables {
                 m4.a_2 retry;
                 // With retry disabled, no action is passed, so StatusMessage shows no action
                 // label.
-                if (pager.retryDisabled()) {
+                if (pager.isGifsTrouble()) {
                     retry = null;
                 } else {
                     composer.W(-1169476184);
@@ -1283,7 +1283,7 @@ public abstract class PlayerComposables {
                 // including null.
                 StatusMessage(message, icon, topPadding, retry, composer, 48, 0);
                 composer.q(false);
-            } else if ((Boolean) pager.loading.getValue()) {
+            } else if (pager.isLoading()) {
                 composer.W(-1169473936);
                 LoadingSkeleton(0, composer);
                 composer.q(false);
@@ -1292,11 +1292,11 @@ public abstract class PlayerComposables {
                 String message;
                 // An empty query shows a fixed message; otherwise the query is formatted into the
                 // message.
-                if (pager.query().length() == 0) {
+                if (pager.getSearch().length() == 0) {
                     message = Q.J_2.i(composer, -1169467152, 2131820850, composer, false);
                 } else {
                     composer.W(-1169465060);
-                    message = N4.l_2.x(2131820856, new Object[]{pager.query()}, composer);
+                    message = N4.l_2.x(2131820856, new Object[]{pager.getSearch()}, composer);
                     composer.q(false);
                 }
                 // Defaults 8 marks the action as defaulted, so no action label appears here.
@@ -1314,7 +1314,7 @@ public abstract class PlayerComposables {
      * Renders the image result grid. It uses the same slots, shelf rule and row counts as
      * VideoGrid, with four columns and a gap of 8.
      */
-    public static final void ImageGrid(Pager pager, MediaShelf shelf, boolean showShelf, m4.c_2 onOpen, m4.c_2 onSend, m4.c_2 onLongPress, J0.p_2 composer, int changed) {
+    public static final void ImageGrid(PagedListController pager, MediaShelf shelf, boolean showShelf, m4.c_2 onOpen, m4.c_2 onSend, m4.c_2 onLongPress, J0.p_2 composer, int changed) {
         composer.Y(926907215);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1344,11 +1344,11 @@ public abstract class PlayerComposables {
             List emptyList = a4.v_2.a;
             List saved;
             if (showShelf) {
-                saved = shelf.savedItems();
+                saved = shelf.getFavorites();
             } else {
                 saved = emptyList;
             }
-            List recent = showShelf ? shelf.recentItems() : emptyList;
+            List recent = showShelf ? shelf.getRecents() : emptyList;
             boolean savedEmpty = saved.isEmpty();
             boolean always = true;
             int hasShelf;
@@ -1359,7 +1359,7 @@ public abstract class PlayerComposables {
             }
             // Shelf rows (each non-empty list plus its header) placed before the results
             int shelfCount = (!saved.isEmpty() ? saved.size() + 1 : 0) + (!recent.isEmpty() ? recent.size() + 1 : 0) + hasShelf;
-            T0.s_2 items = pager.items;
+            T0.s_2 items = pager.getEntries();
             int headerCount = (items.isEmpty() ? 1 : 0) + shelfCount;
             Integer itemCount = items.size();
             Integer headerKey = headerCount;
@@ -1541,8 +1541,8 @@ public abstract class PlayerComposables {
         Export setTabForReturnUseCase2 = new Export(scope, isOnline, 5);
         IndexedSyncAction callback = new IndexedSyncAction(isOnline, fontSize, 2);
         SyncAction callback2 = new SyncAction(isOnline, 19);
-        MediaShelf imageShelf = isOnline.imageShelf;
-        MediaShelf videoShelf = isOnline.videoShelf;
+        MediaShelf imageShelf = isOnline.getImageShelf();
+        MediaShelf videoShelf = isOnline.getVideoShelf();
         // The argument order must match the constructor. Same-type pairs (two FirstLoad, two
         // Export2, two ExportStep) differ only in their final variant number, so swapping them
         // still compiles.
