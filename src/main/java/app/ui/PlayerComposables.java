@@ -12,14 +12,12 @@ import app.sync.ActionWrapper;
 import app.sync.ChatLambda;
 import app.sync.ChatSync;
 import app.sync.DispatchFunction;
-import app.sync.Export;
 import app.sync.IndexedRestart;
 import app.sync.ImageKey;
 import app.sync.MediaShelf;
 import app.sync.Settings2;
 import app.sync.StringBinder;
 import app.sync.SwitchSupplier;
-import app.sync.SyncAction;
 import app.sync.ViewBinder;
 
 /**
@@ -1533,18 +1531,18 @@ public abstract class PlayerComposables {
         n4.j_2.f(scope, "scope");
         FirstLoad profileNameUseCase = new FirstLoad(isOnline, null, 0);
         FirstLoad resetStateUseCase = new FirstLoad(isOnline, null, 1);
-        LoadCycle getTokenForMediaTypeUseCase = new LoadCycle(isOnline, null);
-        ExportStep onSetResultUseCase = new ExportStep(isOnline, isDarkTheme, scope, fontSize, 0);
-        Export2 onResetUseCase = new Export2(isOnline, scope, fontSize, 0);
-        Export2 onResetStateUseCase = new Export2(isOnline, scope, fontSize, 1);
-        ExportStep onSetResultUseCase1 = new ExportStep(isOnline, isDarkTheme, scope, fontSize, 1);
-        Export setTabForReturnUseCase2 = new Export(scope, isOnline, 5);
+        ServerResolver getTokenForMediaTypeUseCase = new ServerResolver(isOnline);
+        ExportStepLambda onSetResultUseCase = new ExportStepLambda(isOnline, isDarkTheme, scope, fontSize, 0);
+        ActionLambda3 onResetUseCase = new ActionLambda3(isOnline, scope, fontSize, 0);
+        ActionLambda3 onResetStateUseCase = new ActionLambda3(isOnline, scope, fontSize, 1);
+        ExportStepLambda onSetResultUseCase1 = new ExportStepLambda(isOnline, isDarkTheme, scope, fontSize, 1);
+        app.sync.ActionDispatcher2 setTabForReturnUseCase2 = new app.sync.ActionDispatcher2(scope, isOnline, 5);
         IndexedSyncAction callback = new IndexedSyncAction(isOnline, fontSize, 2);
-        SyncAction callback2 = new SyncAction(isOnline, 19);
+        app.sync.AppActions callback2 = new app.sync.AppActions(isOnline, 19);
         MediaShelf imageShelf = isOnline.getImageShelf();
         MediaShelf videoShelf = isOnline.getVideoShelf();
         // The argument order must match the constructor. Same-type pairs (two FirstLoad, two
-        // Export2, two ExportStep) differ only in their final variant number, so swapping them
+        // ActionLambda3, two ExportStepLambda) differ only in their final variant number, so swapping them
         // still compiles.
         return new StickerPanelState(profileNameUseCase, resetStateUseCase, getTokenForMediaTypeUseCase, onSetResultUseCase,
                 onResetUseCase, imageShelf, videoShelf, onResetStateUseCase, onSetResultUseCase1, setTabForReturnUseCase2,
