@@ -2,7 +2,7 @@ package app.ui
 
 import kotlinx.coroutines.delay
 
-private suspend fun BackoffPoller(viewModel: PagedListController, suggestions: StickerPanelState): Unit {
+suspend fun BackoffPoller(viewModel: PagedListController, suggestions: StickerPanelState): Unit {
     var wait = 3000L
     while (viewModel.trouble != null && !viewModel.isGifsTrouble) {
         delay(wait)

@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.compose.runtime.snapshotFlow
 
-private suspend fun ObserveSuggestionsTask(
+suspend fun ObserveSuggestionsTask(
     viewModel: PagedListController,
     suggestions: StickerPanelState,
 ) {

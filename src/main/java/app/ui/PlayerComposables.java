@@ -12,11 +12,9 @@ import app.sync.ActionWrapper;
 import app.sync.ChatLambda;
 import app.sync.ChatSync;
 import app.sync.DispatchFunction;
-import app.sync.IndexedRestart;
 import app.sync.ImageKey;
 import app.sync.MediaShelf;
 import app.sync.Settings2;
-import app.sync.StringBinder;
 import app.sync.SwitchSupplier;
 import app.sync.ViewBinder;
 
@@ -365,7 +363,7 @@ public abstract class PlayerComposables {
         J0.s0_2 scope = composer.u();
         if (scope != null) {
             // The restart object receives the resolved action, so a defaulted call stays null.
-            scope.d = new StatusMessageRestart(text, icon, topPadding, action, changed, defaults, 0);
+            scope.d = new ActionLambda2(text, icon, topPadding, action, changed, defaults, 0);
         }
     }
 
@@ -497,7 +495,7 @@ public abstract class PlayerComposables {
             // onQueryChange from 0x380 into the second slot, matching this call's (query,
             // onQueryChange) order.
             v0.i_2.b(query, onQueryChange, androidx.compose.ui.focus.a_2.b(fieldFill, focusListener), false, false, textStyle, null, null, true, 0, 0, null,
-                    null, null, cursorBrush, R0.f_2.b(-1231128542, new PlaceholderContent(query, colors, hint, 2), composer), composer,
+                    null, null, cursorBrush, R0.f_2.b(-1231128542, new LabelContent2(query, colors, hint, 2), composer), composer,
                     dirty & 0xe | 0x6000000 | dirty >> 3 & 0x70, 196608, 16088);
             composer.q(true);
             composer.W(258723420);
@@ -538,7 +536,7 @@ public abstract class PlayerComposables {
         }
         J0.s0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new SearchBarRestart(query, hint, onQueryChange, onClear, onFocusChange, changed, 2);
+            scope.d = new StoreLambda(query, hint, onQueryChange, onClear, onFocusChange, changed, 2);
         }
     }
 
@@ -586,7 +584,7 @@ public abstract class PlayerComposables {
             // Every effect object here captures pager, so each is rebuilt when pager compares as
             // changed. Effects that also capture actions or typed check those values as well.
             if (pagerChanged || cached == empty) {
-                cached = new PagerInitEffect(pager, null);
+                cached = (m4.e_2) (s, c) -> ConditionalRefreshKt.ConditionalRefresh(pager, (kotlin.coroutines.Continuation) c);
                 composer.g0(cached);
             }
             m4.e_2 initEffect = (m4.e_2) cached;
@@ -598,7 +596,7 @@ public abstract class PlayerComposables {
             boolean bindChanged = composer.i(actions) | composer.i(pager);
             Object cachedBind = composer.L();
             if (bindChanged || cachedBind == empty) {
-                cachedBind = new PagerBindEffect(pager, actions, null);
+                cachedBind = (m4.e_2) (s, c) -> ObserveSuggestionsTaskKt.ObserveSuggestionsTask(pager, actions, (kotlin.coroutines.Continuation) c);
                 composer.g0(cachedBind);
             }
             m4.e_2 bindEffect = (m4.e_2) cachedBind;
@@ -610,7 +608,7 @@ public abstract class PlayerComposables {
             boolean errorChanged = composer.i(pager) | composer.i(actions);
             Object cachedError = composer.L();
             if (errorChanged || cachedError == empty) {
-                cachedError = new ErrorChangeEffect(pager, actions, null);
+                cachedError = (m4.e_2) (s, c) -> BackoffPollerKt.BackoffPoller(pager, actions, (kotlin.coroutines.Continuation) c);
                 composer.g0(cachedError);
             }
             m4.e_2 errorEffect = (m4.e_2) cachedError;
@@ -622,7 +620,7 @@ public abstract class PlayerComposables {
             boolean queryChanged = (dirtyAll & 0x1c00) == 2048 | composer.i(pager);
             Object cachedQuery = composer.L();
             if (queryChanged || cachedQuery == empty) {
-                cachedQuery = new QueryChangeEffect(typed, pager, null);
+                cachedQuery = (m4.e_2) (s, c) -> SearchQueryUpdateKt.SearchQueryUpdate(typed, pager, (kotlin.coroutines.Continuation) c);
                 composer.g0(cachedQuery);
             }
             m4.e_2 queryEffect = (m4.e_2) cachedQuery;
@@ -653,11 +651,11 @@ public abstract class PlayerComposables {
             String hint = imageMode ? Q.J_2.i(composer, 1607857991, 2131820863, composer, false)
                     : Q.J_2.i(composer, 1607860419, 2131820862, composer, false);
             composer.W(1607863204);
-            // ClearTextAction captures onType, so it is rebuilt when the onType slot reads 16384.
+            // The clear action (CallbackAction2 kind 5) captures onType, so it is rebuilt when the onType slot reads 16384.
             int typeChanged = (dirtyAll & 0xe000) == 16384 ? 1 : 0;
             Object cachedClear = composer.L();
             if (typeChanged != 0 || cachedClear == empty) {
-                cachedClear = new ClearTextAction(5, onType);
+                cachedClear = new CallbackAction2(5, onType);
                 composer.g0(cachedClear);
             }
             m4.a_2 clear = (m4.a_2) cachedClear;
@@ -681,7 +679,7 @@ public abstract class PlayerComposables {
                 boolean openChanged = actionsChanged | doneBits == 1048576;
                 Object cachedOpen = composer.L();
                 if (openChanged || cachedOpen == empty) {
-                    cachedOpen = new ShelfItemAction(actions, onDone, 0);
+                    cachedOpen = new ItemSelectionHandler(actions, onDone, 0);
                     composer.g0(cachedOpen);
                 }
                 m4.c_2 onOpen = (m4.c_2) cachedOpen;
@@ -690,7 +688,7 @@ public abstract class PlayerComposables {
                 boolean sendChanged = doneBits == 1048576 | composer.i(actions);
                 Object cachedSend = composer.L();
                 if (sendChanged || cachedSend == empty) {
-                    cachedSend = new ShelfItemAction(actions, onDone, 1);
+                    cachedSend = new ItemSelectionHandler(actions, onDone, 1);
                     composer.g0(cachedSend);
                 }
                 m4.c_2 onSend = (m4.c_2) cachedSend;
@@ -700,7 +698,7 @@ public abstract class PlayerComposables {
                 boolean longPressChanged = composer.i(actions);
                 Object cachedLongPress = composer.L();
                 if (longPressChanged || cachedLongPress == empty) {
-                    cachedLongPress = new ShelfLongPressAction(actions, 0);
+                    cachedLongPress = new FlagSetter(actions, 0);
                     composer.g0(cachedLongPress);
                 }
                 m4.c_2 onLongPress = (m4.c_2) cachedLongPress;
@@ -719,7 +717,7 @@ public abstract class PlayerComposables {
                 boolean openChanged = actionsChanged | doneBits == 1048576;
                 Object cachedOpen = composer.L();
                 if (openChanged || cachedOpen == empty) {
-                    cachedOpen = new ShelfItemAction(actions, onDone, 2);
+                    cachedOpen = new ItemSelectionHandler(actions, onDone, 2);
                     composer.g0(cachedOpen);
                 }
                 m4.c_2 onOpen = (m4.c_2) cachedOpen;
@@ -728,7 +726,7 @@ public abstract class PlayerComposables {
                 boolean sendChanged = doneBits == 1048576 | composer.i(actions);
                 Object cachedSend = composer.L();
                 if (sendChanged || cachedSend == empty) {
-                    cachedSend = new ShelfItemAction(actions, onDone, 3);
+                    cachedSend = new ItemSelectionHandler(actions, onDone, 3);
                     composer.g0(cachedSend);
                 }
                 m4.c_2 onSend = (m4.c_2) cachedSend;
@@ -737,7 +735,7 @@ public abstract class PlayerComposables {
                 boolean longPressChanged = composer.i(actions);
                 Object cachedLongPress = composer.L();
                 if (longPressChanged || cachedLongPress == empty) {
-                    cachedLongPress = new ShelfLongPressAction(actions, 1);
+                    cachedLongPress = new FlagSetter(actions, 1);
                     composer.g0(cachedLongPress);
                 }
                 m4.c_2 onLongPress = (m4.c_2) cachedLongPress;
@@ -749,7 +747,7 @@ public abstract class PlayerComposables {
         }
         J0.s0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new SearchScreenRestart(actions, pager, imageMode, typed, onType, onSeek, onDone, changed);
+            scope.d = new ScreenContentBuilder(actions, pager, imageMode, typed, onType, onSeek, onDone, changed);
         }
     }
 
@@ -827,7 +825,7 @@ public abstract class PlayerComposables {
             boolean scrollChanged = composer.i(gridState) | composer.i(pager) | composer.e(headerCount);
             Object cachedScroll = composer.L();
             if (scrollChanged || cachedScroll == empty) {
-                cachedScroll = new VideoGridScrollEffect(gridState, pager, headerCount, null);
+                cachedScroll = (m4.e_2) (s, c) -> new StateCollector(gridState, pager, headerCount).invoke((kotlinx.coroutines.CoroutineScope) s, (kotlin.coroutines.Continuation) c);
                 composer.g0(cachedScroll);
             }
             m4.e_2 scrollEffect = (m4.e_2) cachedScroll;
@@ -842,7 +840,7 @@ public abstract class PlayerComposables {
             int shelfChanged = shelfBits != 32 && ((dirty & 0x40) == 0 || !composer.i(shelf)) ? 0 : 1;
             Object cachedRefresh = composer.L();
             if (shelfChanged != 0 || cachedRefresh == empty) {
-                cachedRefresh = new VideoShelfRefreshEffect(shelf, null);
+                cachedRefresh = new RefreshCoroutine2(shelf, null);
                 composer.g0(cachedRefresh);
             }
             m4.e_2 refreshEffect = (m4.e_2) cachedRefresh;
@@ -862,18 +860,18 @@ public abstract class PlayerComposables {
                     | composer.h(hasShelf != 0) | composer.i(pager) | (dirty & 0x1c00) == 2048 | (0x70000 & dirty) == 131072;
             Object cachedContent = composer.L();
             if (contentChanged || cachedContent == empty) {
-                VideoGridContent content = new VideoGridContent(saved, recent, hasShelf != 0, pager, shelf, onSend, onOpen, onLongPress);
+                StaggeredGridContent content = new StaggeredGridContent(saved, recent, hasShelf != 0, pager, shelf, onSend, onOpen, onLongPress);
                 composer.g0(content);
                 cachedContent = content;
             }
-            m4.c_2 gridContent = (m4.c_2) cachedContent;
+            m4.c_2 gridContent = ((kotlin.jvm.functions.Function1) cachedContent)::invoke;
             composer.q(false);
             l1.c_2.a(columns, fillMaxSize, gridState, contentPadding, false, gap, spacing, null, false, gridContent, composer, 1773104);
         }
         J0.s0_2 scope = composer.u();
         if (scope != null) {
-            // This is GridRestart variant 1. ImageGrid uses variant 0 with the same argument list.
-            scope.d = new GridRestart(pager, shelf, showShelf, onOpen, onSend, onLongPress, changed, 1);
+            // This is FormContent variant 1. ImageGrid uses variant 0 with the same argument list.
+            scope.d = new FormContent(pager, shelf, showShelf, onOpen, onSend, onLongPress, changed, 1);
         }
     }
 
@@ -963,7 +961,7 @@ public abstract class PlayerComposables {
         }
         J0.s0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new SectionHeaderRestart(title, action, changed, defaults);
+            scope.d = new ContentCallback(title, action, changed, defaults);
         }
     }
 
@@ -1022,7 +1020,7 @@ public abstract class PlayerComposables {
         }
         J0.s0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new IndexedRestart(changed, 12, drawable, id);
+            scope.d = new app.sync.DispatchLambda(changed, 12, drawable, id);
         }
     }
 
@@ -1198,7 +1196,7 @@ public abstract class PlayerComposables {
                     boolean pathChanged = composer.g(path);
                     Object cachedUpdate = composer.L();
                     if (pathChanged || cachedUpdate == empty) {
-                        cachedUpdate = new StringBinder(path, 6);
+                        cachedUpdate = new app.sync.ActionLambda(path, 6);
                         composer.g0(cachedUpdate);
                     }
                     m4.c_2 onUpdate = (m4.c_2) cachedUpdate;
@@ -1222,7 +1220,7 @@ public abstract class PlayerComposables {
         }
         J0.s0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new ShelfCardRestart(media, shelf, imageMode, onClick, changed, 1);
+            scope.d = new ComposableWrapper(media, shelf, imageMode, onClick, changed, 1);
         }
     }
 
@@ -1254,7 +1252,7 @@ public abstract class PlayerComposables {
                 Integer currentError = pager.getTrouble();
                 n4.j_2.c(currentError);
                 String message = N4.l_2.w(currentError, composer);
-                R0.a_2 icon = R0.f_2.b(-507018543, new StatusIcon(13, colors), composer);
+                R0.a_2 icon = R0.f_2.b(-507018543, new ScreenContent3(13, colors), composer);
                 if (compact) {
                     topPadding = 24;
                 }
@@ -1298,13 +1296,13 @@ public abstract class PlayerComposables {
                     composer.q(false);
                 }
                 // Defaults 8 marks the action as defaulted, so no action label appears here.
-                StatusMessage(message, R0.f_2.b(-2005776934, new StatusIcon(14, colors), composer), compact ? 24 : topPadding, null, composer, 48, 8);
+                StatusMessage(message, R0.f_2.b(-2005776934, new ScreenContent3(14, colors), composer), compact ? 24 : topPadding, null, composer, 48, 8);
                 composer.q(false);
             }
         }
         J0.s0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new StatusRestart(pager, compact, changed, 1);
+            scope.d = new ActionLambda(pager, compact, changed, 1);
         }
     }
 
@@ -1368,7 +1366,7 @@ public abstract class PlayerComposables {
             Object cached = composer.L();
             J0.V_2 empty = J0.l_2.a;
             if (scrollChanged || cached == empty) {
-                cached = new ImageGridScrollEffect(gridState, pager, headerCount, null);
+                cached = (m4.e_2) (s, c) -> new FlowStarter(gridState, pager, headerCount).run((kotlin.coroutines.Continuation) c);
                 composer.g0(cached);
             }
             m4.e_2 scrollEffect = (m4.e_2) cached;
@@ -1380,7 +1378,7 @@ public abstract class PlayerComposables {
             int shelfChanged = shelfBits != 32 && ((dirty & 0x40) == 0 || !composer.i(shelf)) ? 0 : 1;
             Object cachedRefresh = composer.L();
             if (shelfChanged != 0 || cachedRefresh == empty) {
-                cachedRefresh = new ImageShelfRefreshEffect(shelf, null);
+                cachedRefresh = new RefreshCoroutine2(shelf, null);
                 composer.g0(cachedRefresh);
             }
             m4.e_2 refreshEffect = (m4.e_2) cachedRefresh;
@@ -1410,7 +1408,7 @@ public abstract class PlayerComposables {
                     | ((dirty & 0x70000) != 131072 ? false : always);
             Object cachedContent = composer.L();
             if (contentChanged || cachedContent == empty) {
-                ImageGridContent content = new ImageGridContent(saved, fullSpan, recent, hasShelf != 0, pager, shelf, onSend, onOpen, onLongPress);
+                GridSectionsContent content = new GridSectionsContent(saved, fullSpan, recent, hasShelf != 0, pager, shelf, onSend, onOpen, onLongPress);
                 composer.g0(content);
                 cachedContent = content;
             }
@@ -1420,7 +1418,7 @@ public abstract class PlayerComposables {
         }
         J0.s0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new GridRestart(pager, shelf, showShelf, onOpen, onSend, onLongPress, changed, 0);
+            scope.d = new FormContent(pager, shelf, showShelf, onOpen, onSend, onLongPress, changed, 0);
         }
     }
 

@@ -2,7 +2,7 @@ package app.ui
 
 import kotlinx.coroutines.delay
 
-private suspend fun SearchQueryUpdate(query: String, viewModel: PagedListController) {
+suspend fun SearchQueryUpdate(query: String, viewModel: PagedListController) {
     val trimmed = query.trim()
     // Comparing trimmed text means whitespace-only edits skip the reload.
     if (trimmed == viewModel.search) return
