@@ -12,14 +12,10 @@ import app.sync.ActionWrapper;
 import app.sync.ChatLambda;
 import app.sync.ChatSync;
 import app.sync.DispatchFunction;
-import app.sync.Export;
-import app.sync.IndexedRestart;
-import app.sync.Media;
+import app.sync.ImageKey;
 import app.sync.MediaShelf;
 import app.sync.Settings2;
-import app.sync.StringBinder;
 import app.sync.SwitchSupplier;
-import app.sync.SyncAction;
 import app.sync.ViewBinder;
 
 /**
@@ -40,7 +36,7 @@ public abstract class PlayerComposables {
      * onMenuAction 0xe000. Bit 3 of defaults (value 8) marks square as defaulted, and a defaulted
      * square resolves to false.
      */
-    public static final void SearchResultCard(Settings2 item, Pager pager, m4.c_2 onItemLongClick, boolean square, m4.c_2 onMenuAction, J0.p_2 composer, int changed, int defaults) {
+    public static final void SearchResultCard(Settings2 item, PagedListController pager, m4.c_2 onItemLongClick, boolean square, m4.c_2 onMenuAction, J0.p_2 composer, int changed, int defaults) {
         composer.Y(1416306006);
         int dirty;
         // A slot whose low two bits are zero was left unsettled by the caller, so it is filled
@@ -367,7 +363,7 @@ public abstract class PlayerComposables {
         J0.s0_2 scope = composer.u();
         if (scope != null) {
             // The restart object receives the resolved action, so a defaulted call stays null.
-            scope.d = new StatusMessageRestart(text, icon, topPadding, action, changed, defaults, 0);
+            scope.d = new ActionLambda2(text, icon, topPadding, action, changed, defaults, 0);
         }
     }
 
@@ -499,7 +495,7 @@ public abstract class PlayerComposables {
             // onQueryChange from 0x380 into the second slot, matching this call's (query,
             // onQueryChange) order.
             v0.i_2.b(query, onQueryChange, androidx.compose.ui.focus.a_2.b(fieldFill, focusListener), false, false, textStyle, null, null, true, 0, 0, null,
-                    null, null, cursorBrush, R0.f_2.b(-1231128542, new PlaceholderContent(query, colors, hint, 2), composer), composer,
+                    null, null, cursorBrush, R0.f_2.b(-1231128542, new LabelContent2(query, colors, hint, 2), composer), composer,
                     dirty & 0xe | 0x6000000 | dirty >> 3 & 0x70, 196608, 16088);
             composer.q(true);
             composer.W(258723420);
@@ -540,7 +536,7 @@ public abstract class PlayerComposables {
         }
         J0.s0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new SearchBarRestart(query, hint, onQueryChange, onClear, onFocusChange, changed, 2);
+            scope.d = new StoreLambda(query, hint, onQueryChange, onClear, onFocusChange, changed, 2);
         }
     }
 
@@ -550,7 +546,7 @@ public abstract class PlayerComposables {
      * onType 0xe000, onSeek 0x70000 and onDone 0x380000. Seven slots give the skip pattern 599186
      * under mask 0x92493.
      */
-    public static final void SearchScreen(StickerPanelState actions, Pager pager, boolean imageMode, String typed, m4.c_2 onType, m4.c_2 onSeek, m4.a_2 onDone, J0.p_2 composer, int changed) {
+    public static final void SearchScreen(StickerPanelState actions, PagedListController pager, boolean imageMode, String typed, m4.c_2 onType, m4.c_2 onSeek, m4.a_2 onDone, J0.p_2 composer, int changed) {
         n4.j_2.f(typed, "typed");
         n4.j_2.f(onType, "onType");
         n4.j_2.f(onSeek, "onSeek");
@@ -588,7 +584,7 @@ public abstract class PlayerComposables {
             // Every effect object here captures pager, so each is rebuilt when pager compares as
             // changed. Effects that also capture actions or typed check those values as well.
             if (pagerChanged || cached == empty) {
-                cached = new PagerInitEffect(pager, null);
+                cached = (m4.e_2) (s, c) -> ConditionalRefreshKt.ConditionalRefresh(pager, (kotlin.coroutines.Continuation) c);
                 composer.g0(cached);
             }
             m4.e_2 initEffect = (m4.e_2) cached;
@@ -600,19 +596,19 @@ public abstract class PlayerComposables {
             boolean bindChanged = composer.i(actions) | composer.i(pager);
             Object cachedBind = composer.L();
             if (bindChanged || cachedBind == empty) {
-                cachedBind = new PagerBindEffect(pager, actions, null);
+                cachedBind = (m4.e_2) (s, c) -> ObserveSuggestionsTaskKt.ObserveSuggestionsTask(pager, actions, (kotlin.coroutines.Continuation) c);
                 composer.g0(cachedBind);
             }
             m4.e_2 bindEffect = (m4.e_2) cachedBind;
             composer.q(false);
             J0.d_2.f(composer, pager, bindEffect);
             // errorRes is read during this pass and passed alongside pager to the error effect.
-            Integer errorRes = pager.errorRes();
+            Integer errorRes = pager.getTrouble();
             composer.W(-296841771);
             boolean errorChanged = composer.i(pager) | composer.i(actions);
             Object cachedError = composer.L();
             if (errorChanged || cachedError == empty) {
-                cachedError = new ErrorChangeEffect(pager, actions, null);
+                cachedError = (m4.e_2) (s, c) -> BackoffPollerKt.BackoffPoller(pager, actions, (kotlin.coroutines.Continuation) c);
                 composer.g0(cachedError);
             }
             m4.e_2 errorEffect = (m4.e_2) cachedError;
@@ -624,7 +620,7 @@ public abstract class PlayerComposables {
             boolean queryChanged = (dirtyAll & 0x1c00) == 2048 | composer.i(pager);
             Object cachedQuery = composer.L();
             if (queryChanged || cachedQuery == empty) {
-                cachedQuery = new QueryChangeEffect(typed, pager, null);
+                cachedQuery = (m4.e_2) (s, c) -> SearchQueryUpdateKt.SearchQueryUpdate(typed, pager, (kotlin.coroutines.Continuation) c);
                 composer.g0(cachedQuery);
             }
             m4.e_2 queryEffect = (m4.e_2) cachedQuery;
@@ -655,11 +651,11 @@ public abstract class PlayerComposables {
             String hint = imageMode ? Q.J_2.i(composer, 1607857991, 2131820863, composer, false)
                     : Q.J_2.i(composer, 1607860419, 2131820862, composer, false);
             composer.W(1607863204);
-            // ClearTextAction captures onType, so it is rebuilt when the onType slot reads 16384.
+            // The clear action (CallbackAction2 kind 5) captures onType, so it is rebuilt when the onType slot reads 16384.
             int typeChanged = (dirtyAll & 0xe000) == 16384 ? 1 : 0;
             Object cachedClear = composer.L();
             if (typeChanged != 0 || cachedClear == empty) {
-                cachedClear = new ClearTextAction(5, onType);
+                cachedClear = new CallbackAction2(5, onType);
                 composer.g0(cachedClear);
             }
             m4.a_2 clear = (m4.a_2) cachedClear;
@@ -683,7 +679,7 @@ public abstract class PlayerComposables {
                 boolean openChanged = actionsChanged | doneBits == 1048576;
                 Object cachedOpen = composer.L();
                 if (openChanged || cachedOpen == empty) {
-                    cachedOpen = new ShelfItemAction(actions, onDone, 0);
+                    cachedOpen = new ItemSelectionHandler(actions, onDone, 0);
                     composer.g0(cachedOpen);
                 }
                 m4.c_2 onOpen = (m4.c_2) cachedOpen;
@@ -692,7 +688,7 @@ public abstract class PlayerComposables {
                 boolean sendChanged = doneBits == 1048576 | composer.i(actions);
                 Object cachedSend = composer.L();
                 if (sendChanged || cachedSend == empty) {
-                    cachedSend = new ShelfItemAction(actions, onDone, 1);
+                    cachedSend = new ItemSelectionHandler(actions, onDone, 1);
                     composer.g0(cachedSend);
                 }
                 m4.c_2 onSend = (m4.c_2) cachedSend;
@@ -702,14 +698,14 @@ public abstract class PlayerComposables {
                 boolean longPressChanged = composer.i(actions);
                 Object cachedLongPress = composer.L();
                 if (longPressChanged || cachedLongPress == empty) {
-                    cachedLongPress = new ShelfLongPressAction(actions, 0);
+                    cachedLongPress = new FlagSetter(actions, 0);
                     composer.g0(cachedLongPress);
                 }
                 m4.c_2 onLongPress = (m4.c_2) cachedLongPress;
                 composer.q(false);
                 // pagerBits moves the pager slot from 0x70 to 0x0e. The 0x40 bit makes the grid
                 // compare shelf with composer.i instead of composer.g.
-                ImageGrid(pager, actions.imageShelf, blank, onOpen, onSend, onLongPress, composer, pagerBits | 0x40);
+                ImageGrid(pager, actions.stickerShelf, blank, onOpen, onSend, onLongPress, composer, pagerBits | 0x40);
                 composer.q(false);
             } else {
                 // The video path mirrors the image path. It uses action variants 2 and 3,
@@ -721,7 +717,7 @@ public abstract class PlayerComposables {
                 boolean openChanged = actionsChanged | doneBits == 1048576;
                 Object cachedOpen = composer.L();
                 if (openChanged || cachedOpen == empty) {
-                    cachedOpen = new ShelfItemAction(actions, onDone, 2);
+                    cachedOpen = new ItemSelectionHandler(actions, onDone, 2);
                     composer.g0(cachedOpen);
                 }
                 m4.c_2 onOpen = (m4.c_2) cachedOpen;
@@ -730,7 +726,7 @@ public abstract class PlayerComposables {
                 boolean sendChanged = doneBits == 1048576 | composer.i(actions);
                 Object cachedSend = composer.L();
                 if (sendChanged || cachedSend == empty) {
-                    cachedSend = new ShelfItemAction(actions, onDone, 3);
+                    cachedSend = new ItemSelectionHandler(actions, onDone, 3);
                     composer.g0(cachedSend);
                 }
                 m4.c_2 onSend = (m4.c_2) cachedSend;
@@ -739,19 +735,19 @@ public abstract class PlayerComposables {
                 boolean longPressChanged = composer.i(actions);
                 Object cachedLongPress = composer.L();
                 if (longPressChanged || cachedLongPress == empty) {
-                    cachedLongPress = new ShelfLongPressAction(actions, 1);
+                    cachedLongPress = new FlagSetter(actions, 1);
                     composer.g0(cachedLongPress);
                 }
                 m4.c_2 onLongPress = (m4.c_2) cachedLongPress;
                 composer.q(false);
-                VideoGrid(pager, actions.videoShelf, blank, onOpen, onSend, onLongPress, composer, pagerBits | 0x40);
+                VideoGrid(pager, actions.gifShelf, blank, onOpen, onSend, onLongPress, composer, pagerBits | 0x40);
                 composer.q(false);
             }
             composer.q(true);
         }
         J0.s0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new SearchScreenRestart(actions, pager, imageMode, typed, onType, onSeek, onDone, changed);
+            scope.d = new ScreenContentBuilder(actions, pager, imageMode, typed, onType, onSeek, onDone, changed);
         }
     }
 
@@ -761,7 +757,7 @@ public abstract class PlayerComposables {
      * 0x70000. Bit 0x40 in changed selects composer.i over composer.g for the shelf comparison;
      * SearchScreen sets this bit.
      */
-    public static final void VideoGrid(Pager pager, MediaShelf shelf, boolean showShelf, m4.c_2 onOpen, m4.c_2 onSend, m4.c_2 onLongPress, J0.p_2 composer, int changed) {
+    public static final void VideoGrid(PagedListController pager, MediaShelf shelf, boolean showShelf, m4.c_2 onOpen, m4.c_2 onSend, m4.c_2 onLongPress, J0.p_2 composer, int changed) {
         J0.V_2 empty = J0.l_2.a;
         composer.Y(-112802337);
         int dirty;
@@ -803,11 +799,11 @@ public abstract class PlayerComposables {
             // With showShelf false, both lists are a4.v_2.a, and hasShelf follows from their
             // isEmpty results.
             if (showShelf) {
-                saved = shelf.savedItems();
+                saved = shelf.getFavorites();
             } else {
                 saved = emptyList;
             }
-            List recent = showShelf ? shelf.recentItems() : emptyList;
+            List recent = showShelf ? shelf.getRecents() : emptyList;
             int hasShelf;
             if (saved.isEmpty() && recent.isEmpty()) {
                 hasShelf = 0;
@@ -816,7 +812,7 @@ public abstract class PlayerComposables {
             }
             // Shelf rows (each non-empty list plus its header) placed before the results
             int shelfCount = (!saved.isEmpty() ? saved.size() + 1 : 0) + (!recent.isEmpty() ? recent.size() + 1 : 0) + hasShelf;
-            T0.s_2 items = pager.items;
+            T0.s_2 items = pager.getEntries();
             // One more row is added when the pager has no items. For example, saved 3 and recent 2
             // give 4 + 3 + 1 = 8 shelf rows, and with no results headerCount is 9. When both lists
             // are empty the count is 0, with no extra hasShelf row.
@@ -829,7 +825,7 @@ public abstract class PlayerComposables {
             boolean scrollChanged = composer.i(gridState) | composer.i(pager) | composer.e(headerCount);
             Object cachedScroll = composer.L();
             if (scrollChanged || cachedScroll == empty) {
-                cachedScroll = new VideoGridScrollEffect(gridState, pager, headerCount, null);
+                cachedScroll = (m4.e_2) (s, c) -> new StateCollector(gridState, pager, headerCount).invoke((kotlinx.coroutines.CoroutineScope) s, (kotlin.coroutines.Continuation) c);
                 composer.g0(cachedScroll);
             }
             m4.e_2 scrollEffect = (m4.e_2) cachedScroll;
@@ -844,7 +840,7 @@ public abstract class PlayerComposables {
             int shelfChanged = shelfBits != 32 && ((dirty & 0x40) == 0 || !composer.i(shelf)) ? 0 : 1;
             Object cachedRefresh = composer.L();
             if (shelfChanged != 0 || cachedRefresh == empty) {
-                cachedRefresh = new VideoShelfRefreshEffect(shelf, null);
+                cachedRefresh = new RefreshCoroutine2(shelf, null);
                 composer.g0(cachedRefresh);
             }
             m4.e_2 refreshEffect = (m4.e_2) cachedRefresh;
@@ -864,18 +860,18 @@ public abstract class PlayerComposables {
                     | composer.h(hasShelf != 0) | composer.i(pager) | (dirty & 0x1c00) == 2048 | (0x70000 & dirty) == 131072;
             Object cachedContent = composer.L();
             if (contentChanged || cachedContent == empty) {
-                VideoGridContent content = new VideoGridContent(saved, recent, hasShelf != 0, pager, shelf, onSend, onOpen, onLongPress);
+                StaggeredGridContent content = new StaggeredGridContent(saved, recent, hasShelf != 0, pager, shelf, onSend, onOpen, onLongPress);
                 composer.g0(content);
                 cachedContent = content;
             }
-            m4.c_2 gridContent = (m4.c_2) cachedContent;
+            m4.c_2 gridContent = ((kotlin.jvm.functions.Function1) cachedContent)::invoke;
             composer.q(false);
             l1.c_2.a(columns, fillMaxSize, gridState, contentPadding, false, gap, spacing, null, false, gridContent, composer, 1773104);
         }
         J0.s0_2 scope = composer.u();
         if (scope != null) {
-            // This is GridRestart variant 1. ImageGrid uses variant 0 with the same argument list.
-            scope.d = new GridRestart(pager, shelf, showShelf, onOpen, onSend, onLongPress, changed, 1);
+            // This is FormContent variant 1. ImageGrid uses variant 0 with the same argument list.
+            scope.d = new FormContent(pager, shelf, showShelf, onOpen, onSend, onLongPress, changed, 1);
         }
     }
 
@@ -965,7 +961,7 @@ public abstract class PlayerComposables {
         }
         J0.s0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new SectionHeaderRestart(title, action, changed, defaults);
+            scope.d = new ContentCallback(title, action, changed, defaults);
         }
     }
 
@@ -1024,7 +1020,7 @@ public abstract class PlayerComposables {
         }
         J0.s0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new IndexedRestart(changed, 12, drawable, id);
+            scope.d = new app.sync.DispatchLambda(changed, 12, drawable, id);
         }
     }
 
@@ -1032,7 +1028,7 @@ public abstract class PlayerComposables {
      * Renders a shelf item card with a menu. The slots are media 0x0e, shelf 0x70, imageMode 0x380
      * and onClick 0x1c00. As in the grids, bit 0x40 selects composer.i for the shelf comparison.
      */
-    public static final void ShelfItemCard(Media media, MediaShelf shelf, boolean imageMode, m4.c_2 onClick, J0.p_2 composer, int changed) {
+    public static final void ShelfItemCard(ImageKey media, MediaShelf shelf, boolean imageMode, m4.c_2 onClick, J0.p_2 composer, int changed) {
         composer.Y(-812322974);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1066,7 +1062,7 @@ public abstract class PlayerComposables {
             n4.j_2.f(media, "saved");
             // isSaved is true when any saved item's id equals media.id. An empty list gives false,
             // and duplicate ids stop the scan at the first match.
-            List saved = shelf.savedItems();
+            List saved = shelf.getFavorites();
             String id = media.id;
             boolean isSaved;
             found: {
@@ -1077,7 +1073,7 @@ public abstract class PlayerComposables {
                             if (!iterator.hasNext()) {
                                 break notFound;
                             }
-                        } while (!((Media) iterator.next()).id.equals(id));
+                        } while (!((ImageKey) iterator.next()).id.equals(id));
                         isSaved = true;
                         break found;
                     }
@@ -1200,7 +1196,7 @@ public abstract class PlayerComposables {
                     boolean pathChanged = composer.g(path);
                     Object cachedUpdate = composer.L();
                     if (pathChanged || cachedUpdate == empty) {
-                        cachedUpdate = new StringBinder(path, 6);
+                        cachedUpdate = new app.sync.ActionLambda(path, 6);
                         composer.g0(cachedUpdate);
                     }
                     m4.c_2 onUpdate = (m4.c_2) cachedUpdate;
@@ -1224,7 +1220,7 @@ public abstract class PlayerComposables {
         }
         J0.s0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new ShelfCardRestart(media, shelf, imageMode, onClick, changed, 1);
+            scope.d = new ComposableWrapper(media, shelf, imageMode, onClick, changed, 1);
         }
     }
 
@@ -1232,7 +1228,7 @@ public abstract class PlayerComposables {
      * Shows the search status. An error message comes first; otherwise a loading skeleton;
      * otherwise an empty-state text. The slots are pager 0x0e and compact 0x70.
      */
-    public static final void SearchStatus(Pager pager, boolean compact, J0.p_2 composer, int changed) {
+    public static final void SearchStatus(PagedListController pager, boolean compact, J0.p_2 composer, int changed) {
         composer.Y(-801453480);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1244,7 +1240,7 @@ public abstract class PlayerComposables {
             composer.Q();
         } else {
             AppColors colors = AppTheme.currentColors(composer);
-            Integer errorRes = pager.errorRes();
+            Integer errorRes = pager.getTrouble();
             // The top padding is 70 normally. Compact mode uses 24 in both the error case and the
             // empty case.
             int topPadding = 70;
@@ -1253,10 +1249,10 @@ public abstract class PlayerComposables {
                 Object cached = composer.L();
                 J0.V_2 empty = J0.l_2.a;
                 kotlinx.coroutines.CoroutineScope coroutineScope = ((J0.y) (cached == empty ? Q.J_2.e(J0.d_2.A(composer), composer) : cached)).a;
-                Integer currentError = pager.errorRes();
+                Integer currentError = pager.getTrouble();
                 n4.j_2.c(currentError);
                 String message = N4.l_2.w(currentError, composer);
-                R0.a_2 icon = R0.f_2.b(-507018543, new StatusIcon(13, colors), composer);
+                R0.a_2 icon = R0.f_2.b(-507018543, new ScreenContent3(13, colors), composer);
                 if (compact) {
                     topPadding = 24;
                 }
@@ -1264,7 +1260,7 @@ public abstract class PlayerComposables {
                 m4.a_2 retry;
                 // With retry disabled, no action is passed, so StatusMessage shows no action
                 // label.
-                if (pager.retryDisabled()) {
+                if (pager.isGifsTrouble()) {
                     retry = null;
                 } else {
                     composer.W(-1169476184);
@@ -1283,7 +1279,7 @@ public abstract class PlayerComposables {
                 // including null.
                 StatusMessage(message, icon, topPadding, retry, composer, 48, 0);
                 composer.q(false);
-            } else if ((Boolean) pager.loading.getValue()) {
+            } else if (pager.isLoading()) {
                 composer.W(-1169473936);
                 LoadingSkeleton(0, composer);
                 composer.q(false);
@@ -1292,21 +1288,21 @@ public abstract class PlayerComposables {
                 String message;
                 // An empty query shows a fixed message; otherwise the query is formatted into the
                 // message.
-                if (pager.query().length() == 0) {
+                if (pager.getSearch().length() == 0) {
                     message = Q.J_2.i(composer, -1169467152, 2131820850, composer, false);
                 } else {
                     composer.W(-1169465060);
-                    message = N4.l_2.x(2131820856, new Object[]{pager.query()}, composer);
+                    message = N4.l_2.x(2131820856, new Object[]{pager.getSearch()}, composer);
                     composer.q(false);
                 }
                 // Defaults 8 marks the action as defaulted, so no action label appears here.
-                StatusMessage(message, R0.f_2.b(-2005776934, new StatusIcon(14, colors), composer), compact ? 24 : topPadding, null, composer, 48, 8);
+                StatusMessage(message, R0.f_2.b(-2005776934, new ScreenContent3(14, colors), composer), compact ? 24 : topPadding, null, composer, 48, 8);
                 composer.q(false);
             }
         }
         J0.s0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new StatusRestart(pager, compact, changed, 1);
+            scope.d = new ActionLambda(pager, compact, changed, 1);
         }
     }
 
@@ -1314,7 +1310,7 @@ public abstract class PlayerComposables {
      * Renders the image result grid. It uses the same slots, shelf rule and row counts as
      * VideoGrid, with four columns and a gap of 8.
      */
-    public static final void ImageGrid(Pager pager, MediaShelf shelf, boolean showShelf, m4.c_2 onOpen, m4.c_2 onSend, m4.c_2 onLongPress, J0.p_2 composer, int changed) {
+    public static final void ImageGrid(PagedListController pager, MediaShelf shelf, boolean showShelf, m4.c_2 onOpen, m4.c_2 onSend, m4.c_2 onLongPress, J0.p_2 composer, int changed) {
         composer.Y(926907215);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1344,11 +1340,11 @@ public abstract class PlayerComposables {
             List emptyList = a4.v_2.a;
             List saved;
             if (showShelf) {
-                saved = shelf.savedItems();
+                saved = shelf.getFavorites();
             } else {
                 saved = emptyList;
             }
-            List recent = showShelf ? shelf.recentItems() : emptyList;
+            List recent = showShelf ? shelf.getRecents() : emptyList;
             boolean savedEmpty = saved.isEmpty();
             boolean always = true;
             int hasShelf;
@@ -1359,7 +1355,7 @@ public abstract class PlayerComposables {
             }
             // Shelf rows (each non-empty list plus its header) placed before the results
             int shelfCount = (!saved.isEmpty() ? saved.size() + 1 : 0) + (!recent.isEmpty() ? recent.size() + 1 : 0) + hasShelf;
-            T0.s_2 items = pager.items;
+            T0.s_2 items = pager.getEntries();
             int headerCount = (items.isEmpty() ? 1 : 0) + shelfCount;
             Integer itemCount = items.size();
             Integer headerKey = headerCount;
@@ -1370,7 +1366,7 @@ public abstract class PlayerComposables {
             Object cached = composer.L();
             J0.V_2 empty = J0.l_2.a;
             if (scrollChanged || cached == empty) {
-                cached = new ImageGridScrollEffect(gridState, pager, headerCount, null);
+                cached = (m4.e_2) (s, c) -> new FlowStarter(gridState, pager, headerCount).run((kotlin.coroutines.Continuation) c);
                 composer.g0(cached);
             }
             m4.e_2 scrollEffect = (m4.e_2) cached;
@@ -1382,7 +1378,7 @@ public abstract class PlayerComposables {
             int shelfChanged = shelfBits != 32 && ((dirty & 0x40) == 0 || !composer.i(shelf)) ? 0 : 1;
             Object cachedRefresh = composer.L();
             if (shelfChanged != 0 || cachedRefresh == empty) {
-                cachedRefresh = new ImageShelfRefreshEffect(shelf, null);
+                cachedRefresh = new RefreshCoroutine2(shelf, null);
                 composer.g0(cachedRefresh);
             }
             m4.e_2 refreshEffect = (m4.e_2) cachedRefresh;
@@ -1412,7 +1408,7 @@ public abstract class PlayerComposables {
                     | ((dirty & 0x70000) != 131072 ? false : always);
             Object cachedContent = composer.L();
             if (contentChanged || cachedContent == empty) {
-                ImageGridContent content = new ImageGridContent(saved, fullSpan, recent, hasShelf != 0, pager, shelf, onSend, onOpen, onLongPress);
+                GridSectionsContent content = new GridSectionsContent(saved, fullSpan, recent, hasShelf != 0, pager, shelf, onSend, onOpen, onLongPress);
                 composer.g0(content);
                 cachedContent = content;
             }
@@ -1422,7 +1418,7 @@ public abstract class PlayerComposables {
         }
         J0.s0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new GridRestart(pager, shelf, showShelf, onOpen, onSend, onLongPress, changed, 0);
+            scope.d = new FormContent(pager, shelf, showShelf, onOpen, onSend, onLongPress, changed, 0);
         }
     }
 
@@ -1533,18 +1529,18 @@ public abstract class PlayerComposables {
         n4.j_2.f(scope, "scope");
         FirstLoad profileNameUseCase = new FirstLoad(isOnline, null, 0);
         FirstLoad resetStateUseCase = new FirstLoad(isOnline, null, 1);
-        LoadCycle getTokenForMediaTypeUseCase = new LoadCycle(isOnline, null);
-        ExportStep onSetResultUseCase = new ExportStep(isOnline, isDarkTheme, scope, fontSize, 0);
-        Export2 onResetUseCase = new Export2(isOnline, scope, fontSize, 0);
-        Export2 onResetStateUseCase = new Export2(isOnline, scope, fontSize, 1);
-        ExportStep onSetResultUseCase1 = new ExportStep(isOnline, isDarkTheme, scope, fontSize, 1);
-        Export setTabForReturnUseCase2 = new Export(scope, isOnline, 5);
+        ServerResolver getTokenForMediaTypeUseCase = new ServerResolver(isOnline);
+        ExportStepLambda onSetResultUseCase = new ExportStepLambda(isOnline, isDarkTheme, scope, fontSize, 0);
+        ActionLambda3 onResetUseCase = new ActionLambda3(isOnline, scope, fontSize, 0);
+        ActionLambda3 onResetStateUseCase = new ActionLambda3(isOnline, scope, fontSize, 1);
+        ExportStepLambda onSetResultUseCase1 = new ExportStepLambda(isOnline, isDarkTheme, scope, fontSize, 1);
+        app.sync.ActionDispatcher2 setTabForReturnUseCase2 = new app.sync.ActionDispatcher2(scope, isOnline, 5);
         IndexedSyncAction callback = new IndexedSyncAction(isOnline, fontSize, 2);
-        SyncAction callback2 = new SyncAction(isOnline, 19);
-        MediaShelf imageShelf = isOnline.imageShelf;
-        MediaShelf videoShelf = isOnline.videoShelf;
+        app.sync.AppActions callback2 = new app.sync.AppActions(isOnline, 19);
+        MediaShelf imageShelf = isOnline.getImageShelf();
+        MediaShelf videoShelf = isOnline.getVideoShelf();
         // The argument order must match the constructor. Same-type pairs (two FirstLoad, two
-        // Export2, two ExportStep) differ only in their final variant number, so swapping them
+        // ActionLambda3, two ExportStepLambda) differ only in their final variant number, so swapping them
         // still compiles.
         return new StickerPanelState(profileNameUseCase, resetStateUseCase, getTokenForMediaTypeUseCase, onSetResultUseCase,
                 onResetUseCase, imageShelf, videoShelf, onResetStateUseCase, onSetResultUseCase1, setTabForReturnUseCase2,
