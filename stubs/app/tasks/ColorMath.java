@@ -27,16 +27,6 @@ public final class ColorMath {
         return androidx.compose.runtime.ComposeOutlines.endThenRemembered(key, composer, isNode);
     }
 
-    /** Closes three nested groups. */
-    public static void endGroups(androidx.compose.runtime.Composer composer, boolean first, boolean second, boolean third) {
-        androidx.compose.runtime.ComposeOutlines.endNodes(composer, first, second, third);
-    }
-
-    /** A path builder whose path starts at (x, y). */
-    public static app.paths.IconPathBuilder pathFrom(float x, float y) {
-        return androidx.compose.runtime.ComposeOutlines.pathStartingAt(x, y);
-    }
-
     /** Opens the group key and returns its remembered value. */
     public static Object nextRemembered(int key, androidx.compose.runtime.Composer composer) {
         return androidx.compose.runtime.ComposeOutlines.nextRemembered(key, composer);
