@@ -152,7 +152,7 @@ public final class IconContent implements m4.e_2 {
                 IconsKt.EditIcon(16, 6, colors.iconTint, composer);
                 return unit;
             case 18:
-                IconsKt.PinIcon(16, 6, colors.iconTint, composer);
+                Parts.PinIcon(16, 6, colors.iconTint, composer);
                 return unit;
             case 19:
                 IconsKt.playArrowIcon(16, 6, colors.iconTint, composer);

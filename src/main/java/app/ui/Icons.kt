@@ -71,7 +71,6 @@ private fun placeholder(name: String, size: Int, tint: Long) {
 @Composable fun MuteIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Mute", size, tint)
 @Composable fun PauseIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Pause", size, tint)
 @Composable fun PersonRemoveIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Remove person", size, tint)
-@Composable fun PinIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Pin", size, tint)
 @Composable fun RemoveCircleIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Remove", size, tint)
 @Composable fun ReplyIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Reply", size, tint)
 @Composable fun RetryIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Retry", size, tint)
