@@ -1,5 +1,6 @@
 // Stand-in: the Compose runtime calls that the compiler lifted out of many composables into shared
-// helpers (R8 outlines, known to the code as Q.J_2, A.r_2, helpers.ComposerGroupHelper,
+// helpers (R8 outlines, known to the code as Q.J_2, A.r_2, helpers.ComposerGroupHelper, the content call
+// that R8 filed under org.bouncycastle.jcajce.provider.digest.a_2.k (a signed package: the callers call it here),
 // compose.ComposeHelpers, app.helpers.ComposeHelpers). Each does what its inlined form does.
 package androidx.compose.runtime;
 
@@ -55,6 +56,17 @@ public class ComposeOutlines {
         composer.end(isNode);
         composer.startReplaceGroup(key);
         return composer.changedInstance(input);
+    }
+
+    /** A layout node's content slot run in place: content(composer, changed), or in the Box scope when the content takes one. */
+    public static void content(int changed, Object content, Composer composer, boolean isNode) {
+        Object block = content instanceof androidx.compose.runtime.internal.ComposableLambdaImpl
+                ? ((androidx.compose.runtime.internal.ComposableLambdaImpl) content).getBlock() : content;
+        if (block instanceof kotlin.jvm.functions.Function3 && !(block instanceof Function2)) {
+            ((kotlin.jvm.functions.Function3) content).invoke(androidx.compose.foundation.layout.b_2.a, composer, Integer.valueOf(changed));
+        } else {
+            ((Function2) content).invoke(composer, Integer.valueOf(changed));
+        }
     }
 
     /** Closes three nested groups. */

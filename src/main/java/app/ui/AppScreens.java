@@ -1175,7 +1175,7 @@ public abstract class AppScreens {
             J0.d_2.Z(composer, modifierMaterialize2, composeNodeSetter4);
             // (dirty >> 9) & 14 moves onOpen's slot from 0x1c00 down to the first slot of this
             // call.
-            org.bouncycastle.jcajce.provider.digest.a_2.k((dirty >> 9) & 14, onOpen, composer, true);
+            androidx.compose.runtime.ComposeOutlines.content((dirty >> 9) & 14, onOpen, composer, true);
             H1.r_2 style = Typography.tabularFamily;
             H1.z_2 weight = H1.z_2.e;
             C1.L_2 textStyleC = Typography.textStyle(16, weight);

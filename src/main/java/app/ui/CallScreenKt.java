@@ -188,7 +188,7 @@ public abstract class CallScreenKt {
                 ComposerGroupHelper.applyKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             Composables.update(composer, boxMaterialized, setModifier);
-            org.bouncycastle.jcajce.provider.digest.a_2.k(dirty >> 9 & 0xe, icon, composer, true);
+            androidx.compose.runtime.ComposeOutlines.content(dirty >> 9 & 0xe, icon, composer, true);
             Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.f(modifierCompanion, 8));
             FontFamily fontFamily = Typography.tabularFamily;
             TextStyle labelStyle = Typography.textStyle(12, FontWeight.MEDIUM);

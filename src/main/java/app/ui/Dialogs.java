@@ -1685,7 +1685,7 @@ public abstract class Dialogs {
             }
             J0.d_2.Z(composer, materialized, t1.i_2.c);
             // `dirty & 0xe` forwards the content slot.
-            org.bouncycastle.jcajce.provider.digest.a_2.k(dirty & 0xe, content, composer, true);
+            androidx.compose.runtime.ComposeOutlines.content(dirty & 0xe, content, composer, true);
         }
         J0.s0_2 restartScope = composer.u();
         if (restartScope != null) {
