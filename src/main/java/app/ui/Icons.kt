@@ -128,6 +128,20 @@ fun DrawScope.drawPetals(size: Float, color: Long, accent: Long) {
     }
 }
 
+/**
+ * A read tick: a short stroke down and a long one up, in a square of side [extent] set [inset]
+ * in from the top left and moved [shift] to the right (CanvasDrawer draws one, or two apart).
+ */
+fun drawCheckmark(scope: DrawScope, color: Long, strokeWidth: Float, inset: Float, extent: Float, shift: Float) {
+    val tint = Color.fromPacked(color)
+    val left = inset + shift
+    val start = Offset(left, inset + extent * 0.55f)
+    val bottom = Offset(left + extent * 0.35f, inset + extent * 0.9f)
+    val end = Offset(left + extent, inset + extent * 0.1f)
+    scope.drawLine(tint, start, bottom, strokeWidth)
+    scope.drawLine(tint, bottom, end, strokeWidth)
+}
+
 // These take a defaults mask before the tint; a masked size is the default size.
 @Composable fun NotificationsIcon(size: Int, changed: Int, defaults: Int, tint: Long, composer: Composer) = placeholder("Notifications", size, tint)
 @Composable fun PlaceholderIcon(size: Int, changed: Int, defaults: Int, tint: Long, composer: Composer) = placeholder("Placeholder", size, tint)
