@@ -242,7 +242,7 @@ public abstract class AppScreens {
                 boolean changed4 = (changed2 & 14) == 4;
                 Object obj = composer.L();
                 if (changed4 || obj == empty) {
-                    obj = new PickerActions(onKeepChanged, mutableState, mutableState2, 2);
+                    obj = new PickerActions(onKeepChanged, (compose.MutableState) mutableState, (compose.MutableState) mutableState2, 2);
                     composer.g0(obj);
                 }
                 m4.a_2 onClick = (m4.a_2) obj;
@@ -774,12 +774,11 @@ public abstract class AppScreens {
                     throw new B4.B_2(0);
             }
             String title = Q.J_2.i(composer, titleGroup, titleRes, composer, false);
-            // shifted is dirty moved down 18 bits, and it serves three callees. With & 0x70 it
-            // lifts onGo's slot (bits 22 to 24) into UsageContent's second slot. With & 0x380 it
-            // lifts onBack's slot (bits 25 to 27) into topBar's third slot. With & 0x1c00 it lifts
-            // onChange's slot (bits 28 to 30) into NotificationSettings' fourth slot.
+            // shifted is dirty moved down 18 bits. With & 0x70 it lifts onGo's slot (bits 22 to
+            // 24) into UsageContent's second slot, and with & 0x1c00 onChange's slot (bits 28 to
+            // 30) into NotificationSettings' fourth slot. TopBar takes no change bits.
             int shifted = dirty >> 18;
-            IconsKt.topBar(title, null, onBack, null, composer, shifted & 0x380);
+            OnboardingWidgetsKt.TopBar(title, null, (kotlin.jvm.functions.Function0) onBack, null);
             V0.q_2 scrollModifier = m0.e_2.h(l1.c_2.S(facility, l1.c_2.H(composer)));
             m0.v_2 policyHolderColumn = m0.u_2.a(arrangementSpecTop, centerHorizontally, composer, 0);
             int key2 = composer.P;
@@ -1037,7 +1036,7 @@ public abstract class AppScreens {
                 }
                 m4.a_2 onConfirm = (m4.a_2) obj2;
                 composer.q(false);
-                Widgets.ConfirmDialog(title, text, strString, null, onConfirm, null, onDismiss, true);
+                Widgets.ConfirmDialog(title, text, strString, null, (kotlin.jvm.functions.Function0) onConfirm, null, (kotlin.jvm.functions.Function0) onDismiss, true);
             }
             composer.q(false);
             String pending = (String) mutableState.getValue();
@@ -1057,7 +1056,7 @@ public abstract class AppScreens {
                 composer.W(1851231436);
                 Object obj3 = composer.L();
                 if (obj3 == empty) {
-                    obj3 = new StateResetAction2(mutableState, mutableState2, 1);
+                    obj3 = new StateResetAction2((compose.MutableState) mutableState, (compose.MutableState) mutableState2, 1);
                     composer.g0(obj3);
                 }
                 m4.a_2 onDismiss2 = (m4.a_2) obj3;
@@ -1073,7 +1072,7 @@ public abstract class AppScreens {
                 }
                 m4.a_2 onConfirm2 = (m4.a_2) obj4;
                 composer.q(false);
-                Widgets.ConfirmDialog(title2, message, some, null, onConfirm2, null, onDismiss2, true);
+                Widgets.ConfirmDialog(title2, message, some, null, (kotlin.jvm.functions.Function0) onConfirm2, null, (kotlin.jvm.functions.Function0) onDismiss2, true);
             }
         }
         J0.s0_2 endRestartGroup = composer.u();

@@ -280,6 +280,15 @@ fun SectionHeader(modifier: Modifier?, changed: Int, content: Any, composer: Com
     Column(modifier ?: Modifier) { Composables.call(content) }
 }
 
+/** A settings section: its title (a string resource, none for 0) over its content. */
+@Composable
+fun titledSection(modifier: Modifier?, titleRes: Int, content: Any, composer: Composer, changed: Int, defaults: Int) {
+    Column(modifier ?: Modifier) {
+        if (titleRes != 0) Text(androidx.compose.ui.res.stringResource(titleRes), fontWeight = FontWeight.SemiBold)
+        Composables.call(content)
+    }
+}
+
 /** A switch that calls onToggle when flipped. */
 @Composable
 fun askPrompt(checked: Boolean, enabled: Boolean, onToggle: Function0<*>, composer: Composer, changed: Int) {
