@@ -44,7 +44,7 @@ public final class ActionLambda2 implements m4.e_2 {
                     int changedFlags = J0.d_2.d0(value | 1);
                     R0.a_2 callback = (R0.a_2) second;
                     m4.a_2 action = (m4.a_2) first;
-                    PlayerComposables.TitledButton(title, callback, index, action, composer, changedFlags, flags);
+                    PlayerComposables.StatusMessage(title, callback, index, action, composer, changedFlags, flags);
                     return Z3.p_2.a;
                 }
             case 1:
@@ -52,7 +52,7 @@ public final class ActionLambda2 implements m4.e_2 {
                     J0.p_2 composer = (J0.p_2) o;
                     int changedFlags = J0.d_2.d0(value | 1);
                     byte[] data = (byte[]) first;
-                    IconsKt.update(title, (Standing) second, index, data, composer, changedFlags, flags);
+                    IconsKt.Avatar(title, (Standing) second, index, data, composer, changedFlags, flags);
                     return Z3.p_2.a;
                 }
             // Every mode other than 0 and 1 lands here, so any other mode passed to the second

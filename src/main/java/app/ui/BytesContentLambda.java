@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Kind 0 shows ImagePreview and any other kind shows showFaceImage. Both get the same bytes and
+ * Kind 0 shows ImagePreview and any other kind shows PhotoViewer. Both get the same bytes and
  * click callback, with bit 0 of changed set before d0.
  */
 public final class BytesContentLambda implements m4.e_2 {
@@ -31,7 +31,7 @@ public final class BytesContentLambda implements m4.e_2 {
                 J0.p_2 composer = (J0.p_2) composerArg;
                 ((Integer) changedArg).intValue();
                 int updatedFlags = J0.d_2.d0(this.changed | 1);
-                IconsKt.showFaceImage(bytes, onClick, composer, updatedFlags);
+                TalkInfoKt.PhotoViewer(bytes, (kotlin.jvm.functions.Function0) onClick);
                 return Z3.p_2.a;
             }
         }
