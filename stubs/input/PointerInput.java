@@ -1,9 +1,12 @@
 // Stand-in: androidx.compose.ui.input.pointer's pointerInput under an invented name (hands on to
-// n1.w_2: the handler is kept on the modifier; no finger touches here).
+// n1.w_2: the handler is kept on the modifier; no finger touches here), and EMPTY =
+// EmptyPointerEvent, the event with no changes that a pointer input starts from.
 package input;
 
 public final class PointerInput {
     private PointerInput() { }
+
+    public static final PointerHandler EMPTY = new PointerHandler(java.util.Collections.emptyList());
 
     /** modifier.pointerInput(key, block) */
     public static app.modifier.Modifier pointerInput(Object modifier, Object key, Object block) {

@@ -144,6 +144,20 @@ fun DrawScope.drawPetals(size: Float, color: Long, accent: Long, core: Color?, d
     if (core != null) drawCircle(core, size / 8f, center)
 }
 
+/**
+ * A read tick: a short stroke down and a long one up, in a square of side [extent] set [inset]
+ * in from the top left and moved [shift] to the right (CanvasDrawer draws one, or two apart).
+ */
+fun drawCheckmark(scope: DrawScope, color: Long, strokeWidth: Float, inset: Float, extent: Float, shift: Float) {
+    val tint = Color.fromPacked(color)
+    val left = inset + shift
+    val start = Offset(left, inset + extent * 0.55f)
+    val bottom = Offset(left + extent * 0.35f, inset + extent * 0.9f)
+    val end = Offset(left + extent, inset + extent * 0.1f)
+    scope.drawLine(tint, start, bottom, strokeWidth)
+    scope.drawLine(tint, bottom, end, strokeWidth)
+}
+
 // These take a defaults mask before the tint; a masked size is the default size.
 @Composable fun AttachedFrame(size: Int, changed: Int, defaults: Int, tint: Long, composer: Composer) = placeholder("Attached", size, tint)
 @Composable fun GlobeIcon(size: Int, changed: Int, defaults: Int, tint: Long, composer: Composer) = placeholder("Globe", size, tint)
@@ -316,6 +330,15 @@ fun ProgressRing(progress: Float?, size: Float, strokeWidth: Float, color: Long,
 @Composable
 fun SectionHeader(modifier: Modifier?, changed: Int, content: Any, composer: Composer, changed1: Int, defaults: Int) {
     Column(modifier ?: Modifier) { Composables.call(content) }
+}
+
+/** A settings section: its title (a string resource, none for 0) over its content. */
+@Composable
+fun titledSection(modifier: Modifier?, titleRes: Int, content: Any, composer: Composer, changed: Int, defaults: Int) {
+    Column(modifier ?: Modifier) {
+        if (titleRes != 0) Text(androidx.compose.ui.res.stringResource(titleRes), fontWeight = FontWeight.SemiBold)
+        Composables.call(content)
+    }
 }
 
 /** A switch that calls onToggle when flipped. */
