@@ -40,15 +40,15 @@ public final class GridSectionsContent implements m4.c_2 {
       // below.
       if (!this.$favoriteItems.isEmpty()) {
          o0.k_2.o($this$LazyVerticalGrid, "избранные", this.$title, ComposableConstants.contentFirst);
-         // Each section passes its own MediaGridContent and ItemListContent variant numbers. These
+         // Each section passes its own ListItemAccessor and ItemListContent variant numbers. These
          // must stay matched to their lists.
-         o0.k_2.p($this$LazyVerticalGrid, this.$favoriteItems.size(), new MediaGridContent(1, this.$favoriteItems), null, new R0.a_2(467103391, new ItemListContent(this.$favoriteItems, this.$voucherStatus, this.$valueChange, 0), true), 12);
+         o0.k_2.p($this$LazyVerticalGrid, this.$favoriteItems.size(), new ListItemAccessor(1, this.$favoriteItems), null, new R0.a_2(467103391, new ItemListContent(this.$favoriteItems, this.$voucherStatus, this.$valueChange, 0), true), 12);
       }
 
       if (!this.$recentItems.isEmpty()) {
          ItemContent recentHeader = new ItemContent(this.$voucherStatus, 1);
          o0.k_2.o($this$LazyVerticalGrid, "недавние", this.$title, new R0.a_2(-1048141009, recentHeader, true));
-         o0.k_2.p($this$LazyVerticalGrid, this.$recentItems.size(), new MediaGridContent(2, this.$recentItems), null, new R0.a_2(-1863121578, new ItemListContent(this.$recentItems, this.$voucherStatus, this.$valueChange, 1), true), 12);
+         o0.k_2.p($this$LazyVerticalGrid, this.$recentItems.size(), new ListItemAccessor(2, this.$recentItems), null, new R0.a_2(-1863121578, new ItemListContent(this.$recentItems, this.$voucherStatus, this.$valueChange, 1), true), 12);
       }
 
       boolean toggled = this.$toggled;
