@@ -17,7 +17,7 @@ class EmojiBoardState(val context: Context) {
     val readyState = mutableStateOf(false)
     val cache = a1.o_2()
     val currentTab = mutableStateOf(runCatching { MediaType.valueOf(prefs.getString("tab", null).orEmpty()) }.getOrNull() ?: MediaType.EMOJI)
-    val recentEmojis = mutableStateOf(EmojiBoard.unpack(prefs.getString("emoji.recents", null)))
+    @JvmField val recentEmojis = mutableStateOf(EmojiBoard.unpack(prefs.getString("emoji.recents", null)))
     val keyboardType = mutableIntStateOf(prefs.getInt("emoji.keyboard", 0))
     val keyboardOpenState = mutableStateOf(false)
     val searchingState = mutableStateOf(false)
@@ -94,6 +94,6 @@ class EmojiBoardState(val context: Context) {
 
     companion object PresenceMapper {
         @Volatile
-        private var instance: EmojiBoardState? = null
+        @JvmField var instance: EmojiBoardState? = null
     }
 }

@@ -80,7 +80,7 @@ import app.sync.BranchFunction;
 import app.sync.DispatchFunction;
 import app.sync.DispatchLambda;
 import app.sync.GridItemsLambda;
-import app.sync.QueueProcessor;
+import app.sync.StateUpdateLambda;
 import app.tasks.AppIcons;
 import app.tasks.ColorMath;
 import app.text.TextStyle;
@@ -616,7 +616,7 @@ public abstract class EmojiPickerUi {
         if (updateScope != null) {
             // When this scope is invalidated, the restart block re-invokes the composable with the
             // same boardState and the original changed bits.
-            updateScope.block = new BoardRestartLambda(boardState, changed, 1);
+            updateScope.block = new ComposableSwitch(boardState, changed, 1);
         }
     }
 
@@ -845,7 +845,7 @@ public abstract class EmojiPickerUi {
         if (updateScope != null) {
             // The restart block re-invokes with the same typed text, onType and original changed
             // bits.
-            updateScope.block = new DelayedFlagReset(typed, onType, changed, 0);
+            updateScope.block = new ComposableDispatch(typed, onType, changed, 0);
         }
     }
 
@@ -1005,7 +1005,7 @@ public abstract class EmojiPickerUi {
                 // Remembered once with no key. It only holds queryState, which is itself
                 // remembered once and never replaced.
                 if (rememberedQueryChange == empty) {
-                    rememberedQueryChange = new QueueProcessor(16, queryState);
+                    rememberedQueryChange = new StateUpdateLambda(16, queryState);
                     composer.updateRememberedValue(rememberedQueryChange);
                 }
                 Function1 onQueryChange = (Function1) rememberedQueryChange;
@@ -1025,7 +1025,7 @@ public abstract class EmojiPickerUi {
                 boolean closeChanged = composer.changedInstance(boardState);
                 Object rememberedClose = composer.rememberedValue();
                 if (closeChanged || rememberedClose == empty) {
-                    rememberedClose = new ComposableSwitch(boardState, 0);
+                    rememberedClose = new CallbackAction3(boardState, 0);
                     composer.updateRememberedValue(rememberedClose);
                 }
                 Function0 onClose = (Function0) rememberedClose;
@@ -1096,7 +1096,7 @@ public abstract class EmojiPickerUi {
         ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             // The restart block re-invokes with the same label, onClick and original changed bits.
-            updateScope.block = new DelayedFlagReset2(label, onClick, changed, 0);
+            updateScope.block = new RecomposeCall(label, (m4.a_2) onClick, changed, 0);
         }
     }
 
@@ -1171,7 +1171,7 @@ public abstract class EmojiPickerUi {
             Object rememberedSpan = composer.rememberedValue();
             if (rememberedSpan == empty) {
                 // The span function is remembered once with no key.
-                rememberedSpan = new GridSpanLambda(10);
+                rememberedSpan = new ValueMapper(10);
                 composer.updateRememberedValue(rememberedSpan);
             }
             Function1 spanLambda = (Function1) rememberedSpan;
@@ -1352,7 +1352,7 @@ public abstract class EmojiPickerUi {
         ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             // The restart block re-invokes with the same boardState and original changed bits.
-            updateScope.block = new BoardRestartLambda(boardState, changed, 0);
+            updateScope.block = new ComposableSwitch(boardState, changed, 0);
         }
     }
 
@@ -1401,7 +1401,7 @@ public abstract class EmojiPickerUi {
             boolean backChanged = composer.changedInstance(boardState);
             Object rememberedBack = composer.rememberedValue();
             if (backChanged || rememberedBack == empty) {
-                rememberedBack = new ComposableSwitch(boardState, 1);
+                rememberedBack = new CallbackAction3(boardState, 1);
                 composer.updateRememberedValue(rememberedBack);
             }
             Function0 onBack = (Function0) rememberedBack;
@@ -1879,7 +1879,7 @@ public abstract class EmojiPickerUi {
         }
         ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new DelayedFlagReset4(label, changed, 2);
+            updateScope.block = new ComposeRenderer(label, changed, 2);
         }
     }
 
@@ -1932,7 +1932,7 @@ public abstract class EmojiPickerUi {
         // Each call site remembers the shared instance once, so later recompositions skip the
         // lookup and the lock.
         if (remembered == ComposerDefaults.empty) {
-            PresenceMapper companion = EmojiBoardState.companion;
+            EmojiBoardState.PresenceMapper companion = EmojiBoardState.PresenceMapper;
             EmojiBoardState emojiBoardState = EmojiBoardState.instance;
             // Double-checked creation under the companion's lock, so concurrent first calls build
             // a single instance.
