@@ -903,12 +903,12 @@ public abstract class EmojiPickerUi {
             FocusControl focusControl = (FocusControl) composer.consume(UiLocals.focusManager);
             MediaType mediaType;
             // With no sticker panel in the composition, the type is forced to EMOJI whatever
-            // boardState.mediaType holds. As a result no preview effect runs and only the emoji
+            // boardState.currentTab holds. As a result no preview effect runs and only the emoji
             // grid is shown.
             if (panel == null) {
                 mediaType = MediaType.EMOJI;
             } else {
-                mediaType = (MediaType) boardState.mediaType.getValue();
+                mediaType = (MediaType) boardState.getCurrentTab().getValue();
             }
             composer.startReplaceGroup(555688984);
             if (panel != null) {
@@ -1141,7 +1141,7 @@ public abstract class EmojiPickerUi {
             }
             List recents = (List) rememberedRecents;
             composer.end(false);
-            Iterable sections = (List) boardState.sections.getValue();
+            Iterable sections = (List) boardState.getCategories().getValue();
             composer.startReplaceGroup(1248797309);
             boolean sectionsChanged = composer.changed(sections);
             Object rememberedOffsets = composer.rememberedValue();
@@ -1317,7 +1317,7 @@ public abstract class EmojiPickerUi {
             for (Map.Entry entry : (Set<Map.Entry>) EmojiPickerUi.categories.entrySet()) {
                 String key = (String) entry.getKey();
                 Pair category = (Pair) entry.getValue();
-                // A category whose key has no section in boardState.sections gets no tab. The keys
+                // A category whose key has no section in boardState.categories gets no tab. The keys
                 // in categories must therefore match the section keys EmojiBoard produces. A
                 // renamed key silently drops its tab.
                 Integer offset = (Integer) sectionOffsets.get(key);
@@ -1486,7 +1486,7 @@ public abstract class EmojiPickerUi {
             Function2 flingEffect = (Function2) rememberedFling;
             composer.end(false);
             Composables.launchedEffect(composer, dismissKey2, flingEffect);
-            Boolean searchKey = boardState.isSearchActive();
+            Boolean searchKey = boardState.isSearching();
             composer.startReplaceGroup(1833265767);
             boolean searchChanged = composer.changedInstance(boardState) | composer.changed(ime) | composer.changed(density)
                     | composer.changedInstance(focusControl);
@@ -1580,7 +1580,7 @@ public abstract class EmojiPickerUi {
             int swipeOffset;
             // While search is active the offset handed to drawing and layout is 0, so swiping does
             // not move the panel.
-            if (boardState.isSearchActive()) {
+            if (boardState.isSearching()) {
                 swipeOffset = 0;
             } else {
                 // The swipe offset is rounded to whole pixels. Example: 12.6 gives 13.
@@ -1894,7 +1894,7 @@ public abstract class EmojiPickerUi {
         }
         // Outside search the modifier is returned as it is. The replace group must still be ended
         // on this path.
-        if (!boardState.isSearchActive()) {
+        if (!boardState.isSearching()) {
             composer.end(false);
             return modifier;
         }
