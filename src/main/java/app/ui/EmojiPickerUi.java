@@ -609,7 +609,7 @@ public abstract class EmojiPickerUi {
                 ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             Composables.setNodeProperty(composer, materialized, NodeSetters.setModifier);
-            ChatSettingsAdapter.icon(IconsKt.actionIcon(), 22, colors.textSecondary, 0.0F, composer, 48, 8);
+            IconsKt.DrawIcon(IconsKt.actionIcon(), 22, colors.textSecondary, 0.0F, composer, 48, 8);
             composer.end(true);
         }
         ScopeUpdateScope updateScope = composer.endRestartGroup();
@@ -829,11 +829,11 @@ public abstract class EmojiPickerUi {
             long iconTint = colors.textSecondary;
             if (boardOpen) {
                 composer.startReplaceGroup(-1659368665);
-                ChatSettingsAdapter.keyboardIcon(24, 6, iconTint, composer);
+                IconsKt.keyboardIcon(24, 6, iconTint, composer);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1659366938);
-                ChatSettingsAdapter.emojiIcon(24, 6, iconTint, composer);
+                IconsKt.emojiIcon(24, 6, iconTint, composer);
                 composer.end(false);
             }
             // The first end closes the toggle box and the second closes the outer box. Both must
@@ -1715,7 +1715,7 @@ public abstract class EmojiPickerUi {
             Composables.setNodeProperty(composer, materialized, NodeSetters.setModifier);
             // The icon's change bits are passed through, and 0x30 adds fixed bits for the second
             // argument.
-            ChatSettingsAdapter.icon(icon, 20, colors.iconTint, 0.0F, composer, dirty & 0xe | 0x30, 8);
+            IconsKt.DrawIcon(icon, 20, colors.iconTint, 0.0F, composer, dirty & 0xe | 0x30, 8);
             composer.end(true);
         }
         ScopeUpdateScope updateScope = composer.endRestartGroup();

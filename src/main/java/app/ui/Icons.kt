@@ -92,6 +92,8 @@ private fun placeholder(name: String, size: Int, tint: Long) {
 @Composable fun drawIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Icon", size, tint)
 @Composable fun drawIconRow(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Icon", size, tint)
 @Composable fun drawInfoIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Info", size, tint)
+@Composable fun keyboardIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Keyboard", size, tint)
+@Composable fun emojiIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Emoji", size, tint)
 @Composable fun drawSpeedIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Speed", size, tint)
 @Composable fun drawTintedIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Icon", size, tint)
 @Composable fun helpOutlineIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Help", size, tint)
