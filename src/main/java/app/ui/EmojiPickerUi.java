@@ -80,7 +80,7 @@ import app.sync.BranchFunction;
 import app.sync.DispatchFunction;
 import app.sync.DispatchLambda;
 import app.sync.GridItemsLambda;
-import app.sync.QueueProcessor;
+import app.sync.StateUpdateLambda;
 import app.tasks.AppIcons;
 import app.tasks.ColorMath;
 import app.text.TextStyle;
@@ -609,14 +609,14 @@ public abstract class EmojiPickerUi {
                 ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             Composables.setNodeProperty(composer, materialized, NodeSetters.setModifier);
-            ChatSettingsAdapter.icon(IconsKt.actionIcon(), 22, colors.textSecondary, 0.0F, composer, 48, 8);
+            IconsKt.DrawIcon(IconsKt.actionIcon(), 22, colors.textSecondary, 0.0F, composer, 48, 8);
             composer.end(true);
         }
         ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             // When this scope is invalidated, the restart block re-invokes the composable with the
             // same boardState and the original changed bits.
-            updateScope.block = new BoardRestartLambda(boardState, changed, 1);
+            updateScope.block = new ComposableSwitch(boardState, changed, 1);
         }
     }
 
@@ -829,11 +829,11 @@ public abstract class EmojiPickerUi {
             long iconTint = colors.textSecondary;
             if (boardOpen) {
                 composer.startReplaceGroup(-1659368665);
-                ChatSettingsAdapter.keyboardIcon(24, 6, iconTint, composer);
+                IconsKt.keyboardIcon(24, 6, iconTint, composer);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1659366938);
-                ChatSettingsAdapter.emojiIcon(24, 6, iconTint, composer);
+                IconsKt.emojiIcon(24, 6, iconTint, composer);
                 composer.end(false);
             }
             // The first end closes the toggle box and the second closes the outer box. Both must
@@ -845,7 +845,7 @@ public abstract class EmojiPickerUi {
         if (updateScope != null) {
             // The restart block re-invokes with the same typed text, onType and original changed
             // bits.
-            updateScope.block = new DelayedFlagReset(typed, onType, changed, 0);
+            updateScope.block = new ComposableDispatch(typed, onType, changed, 0);
         }
     }
 
@@ -903,12 +903,12 @@ public abstract class EmojiPickerUi {
             FocusControl focusControl = (FocusControl) composer.consume(UiLocals.focusManager);
             MediaType mediaType;
             // With no sticker panel in the composition, the type is forced to EMOJI whatever
-            // boardState.mediaType holds. As a result no preview effect runs and only the emoji
+            // boardState.currentTab holds. As a result no preview effect runs and only the emoji
             // grid is shown.
             if (panel == null) {
                 mediaType = MediaType.EMOJI;
             } else {
-                mediaType = (MediaType) boardState.mediaType.getValue();
+                mediaType = (MediaType) boardState.getCurrentTab().getValue();
             }
             composer.startReplaceGroup(555688984);
             if (panel != null) {
@@ -1005,7 +1005,7 @@ public abstract class EmojiPickerUi {
                 // Remembered once with no key. It only holds queryState, which is itself
                 // remembered once and never replaced.
                 if (rememberedQueryChange == empty) {
-                    rememberedQueryChange = new QueueProcessor(16, queryState);
+                    rememberedQueryChange = new StateUpdateLambda(16, queryState);
                     composer.updateRememberedValue(rememberedQueryChange);
                 }
                 Function1 onQueryChange = (Function1) rememberedQueryChange;
@@ -1025,7 +1025,7 @@ public abstract class EmojiPickerUi {
                 boolean closeChanged = composer.changedInstance(boardState);
                 Object rememberedClose = composer.rememberedValue();
                 if (closeChanged || rememberedClose == empty) {
-                    rememberedClose = new ComposableSwitch(boardState, 0);
+                    rememberedClose = new CallbackAction3(boardState, 0);
                     composer.updateRememberedValue(rememberedClose);
                 }
                 Function0 onClose = (Function0) rememberedClose;
@@ -1096,7 +1096,7 @@ public abstract class EmojiPickerUi {
         ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             // The restart block re-invokes with the same label, onClick and original changed bits.
-            updateScope.block = new DelayedFlagReset2(label, onClick, changed, 0);
+            updateScope.block = new RecomposeCall(label, (m4.a_2) onClick, changed, 0);
         }
     }
 
@@ -1141,7 +1141,7 @@ public abstract class EmojiPickerUi {
             }
             List recents = (List) rememberedRecents;
             composer.end(false);
-            Iterable sections = (List) boardState.sections.getValue();
+            Iterable sections = (List) boardState.getCategories().getValue();
             composer.startReplaceGroup(1248797309);
             boolean sectionsChanged = composer.changed(sections);
             Object rememberedOffsets = composer.rememberedValue();
@@ -1171,7 +1171,7 @@ public abstract class EmojiPickerUi {
             Object rememberedSpan = composer.rememberedValue();
             if (rememberedSpan == empty) {
                 // The span function is remembered once with no key.
-                rememberedSpan = new GridSpanLambda(10);
+                rememberedSpan = new ValueMapper(10);
                 composer.updateRememberedValue(rememberedSpan);
             }
             Function1 spanLambda = (Function1) rememberedSpan;
@@ -1317,7 +1317,7 @@ public abstract class EmojiPickerUi {
             for (Map.Entry entry : (Set<Map.Entry>) EmojiPickerUi.categories.entrySet()) {
                 String key = (String) entry.getKey();
                 Pair category = (Pair) entry.getValue();
-                // A category whose key has no section in boardState.sections gets no tab. The keys
+                // A category whose key has no section in boardState.categories gets no tab. The keys
                 // in categories must therefore match the section keys EmojiBoard produces. A
                 // renamed key silently drops its tab.
                 Integer offset = (Integer) sectionOffsets.get(key);
@@ -1352,7 +1352,7 @@ public abstract class EmojiPickerUi {
         ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             // The restart block re-invokes with the same boardState and original changed bits.
-            updateScope.block = new BoardRestartLambda(boardState, changed, 0);
+            updateScope.block = new ComposableSwitch(boardState, changed, 0);
         }
     }
 
@@ -1401,7 +1401,7 @@ public abstract class EmojiPickerUi {
             boolean backChanged = composer.changedInstance(boardState);
             Object rememberedBack = composer.rememberedValue();
             if (backChanged || rememberedBack == empty) {
-                rememberedBack = new ComposableSwitch(boardState, 1);
+                rememberedBack = new CallbackAction3(boardState, 1);
                 composer.updateRememberedValue(rememberedBack);
             }
             Function0 onBack = (Function0) rememberedBack;
@@ -1486,7 +1486,7 @@ public abstract class EmojiPickerUi {
             Function2 flingEffect = (Function2) rememberedFling;
             composer.end(false);
             Composables.launchedEffect(composer, dismissKey2, flingEffect);
-            Boolean searchKey = boardState.isSearchActive();
+            Boolean searchKey = boardState.isSearching();
             composer.startReplaceGroup(1833265767);
             boolean searchChanged = composer.changedInstance(boardState) | composer.changed(ime) | composer.changed(density)
                     | composer.changedInstance(focusControl);
@@ -1580,7 +1580,7 @@ public abstract class EmojiPickerUi {
             int swipeOffset;
             // While search is active the offset handed to drawing and layout is 0, so swiping does
             // not move the panel.
-            if (boardState.isSearchActive()) {
+            if (boardState.isSearching()) {
                 swipeOffset = 0;
             } else {
                 // The swipe offset is rounded to whole pixels. Example: 12.6 gives 13.
@@ -1715,7 +1715,7 @@ public abstract class EmojiPickerUi {
             Composables.setNodeProperty(composer, materialized, NodeSetters.setModifier);
             // The icon's change bits are passed through, and 0x30 adds fixed bits for the second
             // argument.
-            ChatSettingsAdapter.icon(icon, 20, colors.iconTint, 0.0F, composer, dirty & 0xe | 0x30, 8);
+            IconsKt.DrawIcon(icon, 20, colors.iconTint, 0.0F, composer, dirty & 0xe | 0x30, 8);
             composer.end(true);
         }
         ScopeUpdateScope updateScope = composer.endRestartGroup();
@@ -1879,7 +1879,7 @@ public abstract class EmojiPickerUi {
         }
         ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new DelayedFlagReset4(label, changed, 2);
+            updateScope.block = new ComposeRenderer(label, changed, 2);
         }
     }
 
@@ -1894,7 +1894,7 @@ public abstract class EmojiPickerUi {
         }
         // Outside search the modifier is returned as it is. The replace group must still be ended
         // on this path.
-        if (!boardState.isSearchActive()) {
+        if (!boardState.isSearching()) {
             composer.end(false);
             return modifier;
         }
@@ -1932,7 +1932,7 @@ public abstract class EmojiPickerUi {
         // Each call site remembers the shared instance once, so later recompositions skip the
         // lookup and the lock.
         if (remembered == ComposerDefaults.empty) {
-            PresenceMapper companion = EmojiBoardState.companion;
+            EmojiBoardState.PresenceMapper companion = EmojiBoardState.PresenceMapper;
             EmojiBoardState emojiBoardState = EmojiBoardState.instance;
             // Double-checked creation under the companion's lock, so concurrent first calls build
             // a single instance.
