@@ -347,7 +347,7 @@ public abstract class PlayerComposables {
                 int actionChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
                 Object cached = composer.L();
                 if (actionChanged != 0 || cached == J0.l_2.a) {
-                    cached = new ClickAction(action, 27);
+                    cached = new DelegatingAction(action, 27);
                     composer.g0(cached);
                 }
                 m4.a_2 click = (m4.a_2) cached;
@@ -507,7 +507,7 @@ public abstract class PlayerComposables {
                 int clearChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
                 Object cachedClear = composer.L();
                 if (clearChanged != 0 || cachedClear == empty) {
-                    cachedClear = new ClickAction(onClear, 28);
+                    cachedClear = new DelegatingAction(onClear, 28);
                     composer.g0(cachedClear);
                 }
                 m4.a_2 clear = (m4.a_2) cachedClear;
@@ -946,7 +946,7 @@ public abstract class PlayerComposables {
                 int actionChanged = (dirty & 0x70) == 32 ? 1 : 0;
                 Object cached = composer.L();
                 if (actionChanged != 0 || cached == J0.l_2.a) {
-                    cached = new ClickAction(action, 26);
+                    cached = new DelegatingAction(action, 26);
                     composer.g0(cached);
                 }
                 m4.a_2 click = (m4.a_2) cached;
@@ -1537,8 +1537,8 @@ public abstract class PlayerComposables {
         app.sync.ActionDispatcher2 setTabForReturnUseCase2 = new app.sync.ActionDispatcher2(scope, isOnline, 5);
         IndexedSyncAction callback = new IndexedSyncAction(isOnline, fontSize, 2);
         app.sync.AppActions callback2 = new app.sync.AppActions(isOnline, 19);
-        MediaShelf imageShelf = isOnline.getImageShelf();
-        MediaShelf videoShelf = isOnline.getVideoShelf();
+        MediaShelf imageShelf = isOnline.imageShelf;
+        MediaShelf videoShelf = isOnline.videoShelf;
         // The argument order must match the constructor. Same-type pairs (two FirstLoad, two
         // ActionLambda3, two ExportStepLambda) differ only in their final variant number, so swapping them
         // still compiles.
