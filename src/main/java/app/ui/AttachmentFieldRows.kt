@@ -95,6 +95,23 @@ fun drawLabelChip(sign: Int, changed: Int, composer: Composer, text: String, onC
 /** The packed colours under their role names. */
 internal val AppColors.packed: AppColorRoles get() = this
 
+/** A line telling that something failed, in the error colour; a tap tries again. */
+@Composable
+fun showErrorMessage(text: String, onRetry: () -> Any?, composer: Composer, changed: Int) {
+    Text(text, Modifier.fillMaxWidth().clickable { onRetry.invoke() }.padding(horizontal = 16.dp, vertical = 10.dp),
+        color = AppColors.current.error)
+}
+
+/** A message on a rounded card; a tap runs its action. */
+@Composable
+fun drawMessageCard(text: String, onClick: () -> Any?, composer: Composer, changed: Int) {
+    val colors = AppColors.current
+    Box(Modifier.fillMaxWidth().padding(12.dp).background(colors.surfaceVariant, RoundedCornerShape(12.dp))
+        .clickable { onClick.invoke() }.padding(12.dp)) {
+        Text(text, color = colors.text)
+    }
+}
+
 /** A row of an actions sheet: its label, in the accent colour when [accent], and its action. */
 @Composable
 fun SelectableText(label: String, accent: Boolean, onClick: () -> Any?, composer: Composer, changed: Int, defaults: Int) {

@@ -251,6 +251,12 @@ fun CountBadge(count: Int, muted: Boolean, composer: Composer, changed: Int, def
     if (count > 0) Box { Text(if (count > 99) "99+" else count.toString()) }
 }
 
+/** An empty rounded box of [size], in the surface colour: the place of content still to come. */
+@Composable
+fun BoxedContent(size: Int, composer: Composer, changed: Int) {
+    Box(Modifier.size(size.dp).clip(RoundedCornerShape(8.dp)).background(AppColors.current.surface))
+}
+
 /** The badge of a count that may be missing (none shown then). */
 @Composable
 fun CountIcon(count: Int?, composer: Composer, changed: Int, defaults: Int) = CountBadge(count ?: 0, false, composer, changed, defaults)

@@ -42,6 +42,13 @@ fun talkItem(talk: Store.Talk, standing: Standing?, size: Int, composer: Compose
     }
 }
 
+/** The mark of a saved item, [size] across, in the accent colour. */
+@Composable
+fun bookmarkIcon(size: Int, composer: Composer, changed: Int) {
+    androidx.compose.material3.Icon(androidx.compose.ui.graphics.vector.ImageVector.Builder("Bookmark", 24.dp, 24.dp, 24f, 24f).build(),
+        "Bookmark", Modifier.size(size.dp), AppColors.current.accent)
+}
+
 /** A small spinning ring of [size] in [tint], while something loads. */
 @Composable
 fun loadingIndicator(size: Int, changed: Int, tint: Long, composer: Composer) {

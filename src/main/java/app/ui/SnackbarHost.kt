@@ -34,6 +34,10 @@ fun show(text: String, composer: Composer, changed: Int) {
     Bar(AppColors.current.surface) { Text(text) }
 }
 
+/** A message given as a string resource. */
+@Composable
+fun snackbarContent(textRes: Int, composer: Composer, changed: Int) = show(androidx.compose.ui.res.stringResource(textRes), composer, changed)
+
 /** A message that something failed. */
 @Composable
 fun showError(text: String, composer: Composer, changed: Int) {
