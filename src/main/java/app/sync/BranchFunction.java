@@ -9,7 +9,7 @@ import app.ui.FloatAnimator;
 import app.ui.LifecycleForwarder;
 import app.ui.ListItemAccessor;
 import app.ui.LocationState;
-import app.ui.PanelTab;
+import app.ui.MediaType;
 import app.ui.SecondaryComposables;
 import app.ui.SensorRegistration;
 import app.ui.StackState;
@@ -179,14 +179,14 @@ public final class BranchFunction implements m4.c_2 {
                 Function1 function1 = (Function1) input;
                 Intrinsics.checkNotNullParameter(function1, "answer");
                 List languages = LocaleHelper.supportedLanguages;
-                String prompt = LocaleHelper.getString((Context) this.third, 2131820645, new Object[0]);
+                String prompt = LocaleHelper.getLocalizedString((Context) this.third, 2131820645, new Object[0]);
                 ChatLambda chatLambda = new ChatLambda(function1, 5, (ChatSync) this.first);
                 PasscodeController passcodeController = (PasscodeController) this.second;
                 MainActivity activity = passcodeController.activity;
                 // The prompt is shown only when the check returns 0. Any other result calls
                 // chatLambda with true directly, without a prompt.
-                if (new p0.i0_2(new H1.b_2(activity)).a(passcodeController.biometryFlags) == 0) {
-                    passcodeController.authenticate(prompt, chatLambda);
+                if (new p0.i0_2(new H1.b_2(activity)).a(passcodeController.getAnyAllowed()) == 0) {
+                    passcodeController.authenticate(prompt, (Function1) chatLambda);
                 } else {
                     chatLambda.invoke(Boolean.TRUE);
                 }
@@ -304,24 +304,24 @@ public final class BranchFunction implements m4.c_2 {
                 lifecycleOwner.h().a(lifecycleForwarder);
                 return new H0.a_2(lifecycleOwner, lifecycleForwarder, stickerPanelState, 3);
             case 7:
-                PanelTab tab = (PanelTab) input;
+                MediaType tab = (MediaType) input;
                 Intrinsics.checkNotNullParameter(tab, "next");
                 EmojiBoardState tabBoardState = (EmojiBoardState) this.first;
                 // With the keyboard open, second is passed to a1.h_2.a and the active controller,
                 // if any, is called before the tab changes.
                 if (tabBoardState.isKeyboardOpen()) {
                     a1.h_2.a((a1.h_2) this.second);
-                    u1.K0_2 controller = tabBoardState.activeJob;
+                    u1.K0_2 controller = tabBoardState.controller;
                     if (controller != null) {
                         ((u1.h0_2) controller).a();
                     }
                 }
                 // Only the emoji tab moves the swipe state back to 0.
-                if (tab == PanelTab.EMOJI) {
+                if (tab == MediaType.EMOJI) {
                     ((SwipeState) this.third).animateTo(0.0f, false);
                 }
                 tabBoardState.currentTab.setValue(tab);
-                // The tab is saved by its enum name, so renaming a PanelTab constant loses the
+                // The tab is saved by its enum name, so renaming a MediaType constant loses the
                 // saved choice.
                 tabBoardState.prefs.edit().putString("tab", tab.name()).apply();
                 return Unit.INSTANCE;
@@ -336,7 +336,7 @@ public final class BranchFunction implements m4.c_2 {
                 // The same list and size feed the key factory, the item accessor and the content.
                 // One trailing item is added after them.
                 lazyScope.p(size, keyFactory, listItemAccessor, new R0.a_2(-632812321, new ChatListContent(list, (T0.s_2) this.second, (Function0) this.third, 2), true));
-                n0.h_2.o(lazyScope, null, SecondaryComposables.trailingItem, 3);
+                n0.h_2.o(lazyScope, null, SecondaryComposables.ContentLambda, 3);
                 return Unit.INSTANCE;
             case 9:
                 Intrinsics.checkNotNullParameter((J0.J_2) input, "$this$DisposableEffect");
@@ -361,7 +361,7 @@ public final class BranchFunction implements m4.c_2 {
             case 10:
                 J0.b0_2 targetState = (J0.b0_2) this.third;
                 J0.b0_2 sourceState = (J0.b0_2) this.second;
-                w4.x_2.r((kotlinx.coroutines.CoroutineScope) this.first, null, 0, new FloatAnimator(sourceState, targetState, null), 3);
+                w4.x_2.r((kotlinx.coroutines.CoroutineScope) this.first, null, 0, (s, c) -> new FloatAnimator(sourceState, targetState).invoke((kotlin.coroutines.Continuation) c), 3);
                 return Unit.INSTANCE;
             case 11:
                 // Order: the store is updated, then second runs, then third gets the same value.
@@ -392,7 +392,7 @@ public final class BranchFunction implements m4.c_2 {
                 layer.j(f + mine);
                 layer.n(c1.M_2.i(letter.getMine() ? 1.0f : 0.0f, 1.0f));
                 if (letter.getMine()) {
-                    layer.t(layer.v.a() * 40 * (1.0f - floatValue));
+                    layer.t(layer.getV().a() * 40 * (1.0f - floatValue));
                 }
                 return Unit.INSTANCE;
             case 13:

@@ -51,10 +51,14 @@ private fun placeholder(name: String, size: Int, tint: Long) {
     Icon(placeholderVector(name), name, Modifier.size(iconSize(size)), Color.fromPacked(tint))
 }
 
+@Composable fun ArchiveIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Archive", size, tint)
 @Composable fun ArrowBackIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Back", size, tint)
 @Composable fun ArrowCircleDownIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Scroll down", size, tint)
+@Composable fun BellIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Notifications", size, tint)
+@Composable fun CameraIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Camera", size, tint)
 @Composable fun CameraSwitchIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Switch camera", size, tint)
 @Composable fun CopyIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Copy", size, tint)
+@Composable fun ChatIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Chat", size, tint)
 @Composable fun CloseIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Close", size, tint)
 @Composable fun DeleteIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Delete", size, tint)
 @Composable fun DownloadIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Download", size, tint)
@@ -64,16 +68,21 @@ private fun placeholder(name: String, size: Int, tint: Long) {
 @Composable fun LinkIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Link", size, tint)
 @Composable fun MicIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Microphone", size, tint)
 @Composable fun MicOffIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Microphone off", size, tint)
+@Composable fun MuteIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Mute", size, tint)
 @Composable fun PauseIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Pause", size, tint)
 @Composable fun PersonRemoveIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Remove person", size, tint)
 @Composable fun RemoveCircleIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Remove", size, tint)
+@Composable fun ReplyIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Reply", size, tint)
 @Composable fun RetryIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Retry", size, tint)
 @Composable fun SearchIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Search", size, tint)
 @Composable fun SecurityIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Security", size, tint)
+@Composable fun SetupContent(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Setup", size, tint)
+@Composable fun ShareIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Share", size, tint)
 @Composable fun SoundModeIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Sound", size, tint)
 @Composable fun StorageIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Storage", size, tint)
 @Composable fun TagIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Tag", size, tint)
 @Composable fun ThemeIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Theme", size, tint)
+@Composable fun TrashIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Delete", size, tint)
 @Composable fun VoiceModeIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Voice", size, tint)
 @Composable fun VoiceOverIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Voice over", size, tint)
 @Composable fun WaveLoader(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Loading", size, tint)
@@ -129,9 +138,18 @@ fun DrawScope.drawPetals(size: Float, color: Long, accent: Long) {
     }
 }
 
+/** drawPetals with a disc of [core] at the centre; [defaults] marks the arguments left out. */
+fun DrawScope.drawPetals(size: Float, color: Long, accent: Long, core: Color?, defaults: Int) {
+    drawPetals(size, color, accent)
+    if (core != null) drawCircle(core, size / 8f, center)
+}
+
 // These take a defaults mask before the tint; a masked size is the default size.
+@Composable fun AttachedFrame(size: Int, changed: Int, defaults: Int, tint: Long, composer: Composer) = placeholder("Attached", size, tint)
+@Composable fun GlobeIcon(size: Int, changed: Int, defaults: Int, tint: Long, composer: Composer) = placeholder("Globe", size, tint)
 @Composable fun NotificationsIcon(size: Int, changed: Int, defaults: Int, tint: Long, composer: Composer) = placeholder("Notifications", size, tint)
 @Composable fun PlaceholderIcon(size: Int, changed: Int, defaults: Int, tint: Long, composer: Composer) = placeholder("Placeholder", size, tint)
+@Composable fun hexagonOutlineIcon(size: Int, changed: Int, defaults: Int, tint: Long, composer: Composer) = placeholder("Hexagon", size, tint)
 @Composable fun SpeakerIcon(size: Int, changed: Int, defaults: Int, tint: Long, composer: Composer) = placeholder("Speaker", size, tint)
 @Composable fun VolumeUpIcon(size: Int, changed: Int, defaults: Int, tint: Long, composer: Composer) = placeholder("Volume", size, tint)
 @Composable fun checkCircleIcon(size: Int, changed: Int, defaults: Int, tint: Long, composer: Composer) = placeholder("Done", size, tint)
@@ -142,6 +160,11 @@ fun DrawScope.drawPetals(size: Float, color: Long, accent: Long) {
 @Composable
 fun CallIcon(size: Int, tint: Long, hangUp: Boolean, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
     placeholder(if (hangUp) "Hang up" else "Call", size, tint)
+
+/** A heart, filled when [filled]. */
+@Composable
+fun HeartIcon(size: Int, tint: Long, filled: Boolean, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
+    placeholder(if (filled) "Favorite" else "Favorite outline", size, tint)
 
 @Composable fun MinimizeIcon(size: Int, tint: Long, rotation: Float, composer: Composer, changed: Int, defaults: Int) =
     placeholder("Minimize", size, tint)
@@ -218,6 +241,8 @@ fun DrawIcon(vector: ImageVector, size: Int, tint: Long, rotation: Float, compos
 @Composable
 fun EditIcon(size: Int, tint: Long, background: Long, composer: Composer, changed: Int) = placeholder("Edit", size, tint)
 
+@Composable fun EditIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Edit", size, tint)
+
 /** A call's direction: received or made. */
 @Composable
 fun callStatusIcon(size: Int, tint: Long, received: Boolean, flag: Boolean?, composer: Composer, changed: Int, defaults: Int) =
@@ -230,6 +255,12 @@ fun chevronRightIcon(size: Int, tint: Long, rotation: Float, composer: Composer,
 @Composable
 fun drawLockIcon(size: Int, tint: Long, locked: Boolean, composer: Composer, changed: Int) =
     placeholder(if (locked) "Locked" else "Unlocked", size, tint)
+
+/** A switch in [modifier], on when [checked], its thumb moved by [progress] (0 to 1). */
+@Composable
+fun animatedSwitch(modifier: Modifier, progress: Float, checked: Boolean, composer: Composer, changed: Int, defaults: Int) {
+    Switch(checked, null, modifier)
+}
 
 @Composable
 fun visibilityIcon(tint: Long, visible: Boolean, composer: Composer, changed: Int) =
@@ -313,6 +344,115 @@ fun pulsingIndicator(modifier: Modifier, composer: Composer, changed: Int) {
     Box(modifier.size(8.dp))
 }
 
+/** The blocked people, each with a button that unblocks them; onBack leaves. */
+@Composable
+fun FreeListScreen(blocked: List<*>, onBack: Function0<*>, onUnblock: Function1<Any?, *>, composer: Composer, changed: Int) {
+    Column {
+        TextButton(onClick = { onBack() }) { Text("Back") }
+        for (uin in blocked) {
+            androidx.compose.foundation.layout.Row {
+                Text(if (uin is Int) TalkNameKt.uinText(uin) else uin.toString())
+                TextButton(onClick = { onUnblock(uin) }) { Text("Unblock") }
+            }
+        }
+    }
+}
+
+/** The sites the account trusts: a field to add one, a remove button on each, and one to clear them all. */
+@Composable
+fun SiteTrustPanel(sites: List<*>, onBack: Function0<*>, onTrust: Function1<Any?, *>, onRemove: Function1<Any?, *>, onClear: Function0<*>, composer: Composer, changed: Int) {
+    val entry = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf("") }
+    Column {
+        TextButton(onClick = { onBack() }) { Text("Back") }
+        outlinedTextField(entry.value, "Site", null, false, false, { it: String -> entry.value = it }, composer, 0, 0)
+        TextButton(onClick = { if (entry.value.isNotBlank()) onTrust(entry.value.trim()); entry.value = "" }) { Text("Trust") }
+        for (site in sites) {
+            androidx.compose.foundation.layout.Row {
+                Text(site.toString())
+                TextButton(onClick = { onRemove(site) }) { Text("Remove") }
+            }
+        }
+        if (sites.isNotEmpty()) TextButton(onClick = { onClear() }) { Text("Clear") }
+    }
+}
+
+/** A section under a title and subtitle; tapping the title calls onClick. */
+@Composable
+fun titledSection(title: String, subtitle: String, onClick: Function0<*>, content: Any, composer: Composer, changed: Int) {
+    Column {
+        TextButton(onClick = { onClick() }) { Text(title) }
+        if (subtitle.isNotEmpty()) Text(subtitle)
+        Composables.call(content)
+    }
+}
+
+/** A picture to crop: Done hands back its centre square, Cancel leaves it. */
+@Composable
+fun cropImage(bitmap: android.graphics.Bitmap, onCrop: Function1<Any?, *>, onCancel: Function0<*>, composer: Composer, changed: Int) {
+    Column {
+        androidx.compose.foundation.Image(bitmap.asImageBitmap(), null)
+        androidx.compose.foundation.layout.Row {
+            TextButton(onClick = { onCancel() }) { Text("Cancel") }
+            TextButton(onClick = {
+                val side = minOf(bitmap.width, bitmap.height)
+                onCrop(android.graphics.Bitmap.createBitmap(bitmap, (bitmap.width - side) / 2, (bitmap.height - side) / 2, side, side))
+            }) { Text("Done") }
+        }
+    }
+}
+
+/** A text field as the Java screens call it: value, placeholder, and the edits. */
+@Composable
+fun drawTextField(value: String, placeholder: String, onValueChange: Function1<Any?, *>, composer: Composer, changed: Int) =
+    outlinedTextField(value, placeholder, null, false, false, { it: String -> onValueChange(it) }, composer, 0, 0)
+
+/** The bar above the pages of a stack: its content, in modifier. */
+@Composable
+fun PageTransitionBar(stack: StackState, modifier: Modifier, content: Any, composer: Composer, changed: Int) {
+    Box(modifier) { Composables.call(content) }
+}
+
+/** A dialog on an entry's title and subtitle: OK hands the entry on, Cancel dismisses. */
+@Composable
+fun AnimatedDialog(entry: TitledEntry, onSelect: Function1<Any?, *>, onDismiss: Function0<*>, composer: Composer, changed: Int) {
+    Column {
+        Text(entry.title)
+        Text(entry.subtitle)
+        androidx.compose.foundation.layout.Row {
+            TextButton(onClick = { onDismiss() }) { Text("Cancel") }
+            TextButton(onClick = { onSelect(entry) }) { Text("OK") }
+        }
+    }
+}
+
+/** A text button in color, as the Java screens call it. */
+@Composable
+fun TitledTapButton(title: String, color: Color, onClick: Function0<*>, composer: Composer, changed: Int) =
+    textButton(title, color, onClick, composer, changed)
+
+/** A text button in color (a packed or boxed color). */
+@Composable
+fun FeedbackTextRow(title: String, color: Color, onClick: Function0<*>, composer: Composer, changed: Int) =
+    textButton(title, color, onClick, composer, changed)
+
+/** A border that runs round once over time (read from time), then calls onFinish; nothing is drawn here. */
+@Composable
+fun animatedBorder(scale: Long, radius: Float, time: Function0<*>, onFinish: Function0<*>, composer: Composer, changed: Int) {
+    androidx.compose.runtime.LaunchedEffect(Unit) { onFinish() }
+}
+
+/** The icon of a settings row at index, in modifier. */
+@Composable
+fun drawRowIcon(modifier: Modifier, index: Int, tint: Long, composer: Composer, changed: Int) {
+    Box(modifier) { placeholder("Row icon", 0, tint) }
+}
+
+/** A ring at progress, size a packed pair, stroke wide, at alpha. */
+@Composable
+fun circularProgress(progress: Float, size: Long, modifier: Modifier, strokeWidth: Int, alpha: Float, composer: Composer, changed: Int, defaults: Int) {
+    CircularProgressIndicator({ progress }, modifier, strokeWidth = strokeWidth.dp)
+}
+
 /** An arch [width] wide and [height] tall: straight sides under a half circle, closed at the base. */
 fun buildArchPath(width: Float, height: Float): c1.i_2 {
     val r = width / 2f
@@ -385,6 +525,13 @@ fun outlinedTextField(
 fun AllReadCircleIcon(size: Float, color: Long, modifier: Modifier, description: Int, strokeWidth: Float, composer: Composer, changed: Int, changed1: Int) =
     placeholder("All read", size.toInt(), color)
 
+/** A round orb filling [modifier], in the accent colour when [accent], else muted; [progress] is not drawn. */
+@Composable
+fun orb(modifier: Modifier, progress: Float, accent: Boolean, composer: Composer, changed: Int, defaults: Int) {
+    val colors = AppColors.current
+    Box(modifier.clip(CircleShape).background(if (accent) colors.accent else colors.muted))
+}
+
 /** A slider's track, in color. */
 @Composable
 fun SliderTrack(x: Float, y: Float, color: Long, modifier: Modifier, composer: Composer, changed: Int) {
@@ -402,7 +549,7 @@ fun colorIndicator(modifier: Modifier, color: Long, composer: Composer, changed:
  * scope) hands back its result. Bit 2 of defaults leaves out [initial] (null).
  */
 @Composable
-fun rememberLoaded(key: String, initial: Any?, loader: Function1<*, *>, composer: Composer, changed: Int, defaults: Int): Any? {
+fun rememberLoaded(key: Any?, initial: Any?, loader: Function1<*, *>, composer: Composer, changed: Int, defaults: Int): Any? {
     @Suppress("UNCHECKED_CAST")
     val load = loader as suspend () -> Any?
     return androidx.compose.runtime.produceState(if ((defaults and 2) != 0) null else initial, key) { value = load() }.value

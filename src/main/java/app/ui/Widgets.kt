@@ -52,6 +52,54 @@ fun ConfirmDialog(
 }
 
 /**
+ * ConfirmDialog as the Java screens call it: the confirming button (confirmText, in the error
+ * colour when destructive) calls onConfirm; Cancel and dismissing call onDismiss.
+ */
+@Composable
+fun alertDialog(
+    title: String,
+    text: String,
+    confirmText: String,
+    destructive: Boolean,
+    modifier: Modifier?,
+    onDismiss: Function0<*>,
+    onConfirm: Function0<*>,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+) = ConfirmDialog(title, text, confirmText, null, { onConfirm() }, null, { onDismiss() }, destructive)
+
+/**
+ * Offers two choices: firstText calls onFirst, secondText calls onSecond, each in the error colour
+ * when its flag is set; Cancel and dismissing call onDismiss.
+ */
+@Composable
+fun choiceDialog(
+    title: String,
+    text: String,
+    firstText: String,
+    secondText: String,
+    onFirst: Function0<*>,
+    onSecond: Function0<*>,
+    onDismiss: Function0<*>,
+    firstDestructive: Boolean,
+    secondDestructive: Boolean,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+) {
+    val error = AppColors.current.error
+    DialogCard({ onDismiss() }, title) {
+        Text(text, fontSize = 15.sp)
+        Row(Modifier.padding(top = 16.dp)) {
+            TextButton(onClick = { onDismiss() }) { Text(stringResource(R.string.cancel)) }
+            TextButton(onClick = { onFirst() }) { Text(firstText, color = if (firstDestructive) error else Color.Unspecified) }
+            TextButton(onClick = { onSecond() }) { Text(secondText, color = if (secondDestructive) error else Color.Unspecified) }
+        }
+    }
+}
+
+/**
  * Asks for a line of text: the title, a field showing value (hint above it, initial as its
  * placeholder) whose edits go to onValueChange, the confirming button (confirmText, off while busy)
  * that calls onConfirm, and Cancel, which like dismissing the dialog calls onDismiss.
@@ -80,6 +128,21 @@ fun InputDialog(
             TextButton(onClick = { onDismiss() }) { Text(stringResource(R.string.cancel)) }
             TextButton(onClick = { onConfirm() }, enabled = !busy) { Text(confirmText) }
         }
+    }
+}
+
+/**
+ * The offer to set a passcode: the lock, what a passcode does, and the button that starts setting
+ * one (onSetup), enabled while canSetUp. canSkip is taken as the Java screen passes it; the screen's
+ * back handler is the way out.
+ */
+@Composable
+fun IntroContent(canSetUp: Boolean, canSkip: Boolean, onSetup: m4.a_2, composer: Composer, changed: Int) {
+    Column(Modifier.padding(20.dp)) {
+        drawLockIcon(72, AppColors.current.packed.accent, true, composer, 6)
+        Text(stringResource(R.string.passcode_set_title), fontSize = 22.sp, fontWeight = FontWeight.SemiBold)
+        Text(stringResource(R.string.passcode_set_message), fontSize = 15.sp, modifier = Modifier.padding(top = 8.dp, bottom = 16.dp))
+        PrimaryButton(stringResource(R.string.passcode_set_title), { onSetup.b() }, enabled = canSetUp)
     }
 }
 
