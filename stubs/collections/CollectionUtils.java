@@ -1,5 +1,5 @@
 // Stands in for kotlin.collections.CollectionsKt where it is named collections.CollectionUtils:
-// lastN is takeLast; joinToString takes the defaults the mask leaves out.
+// lastN is takeLast; ordered is toList (a copy in the list's order); joinToString takes the defaults the mask leaves out.
 package collections;
 
 import java.util.Collection;
@@ -23,6 +23,10 @@ public final class CollectionUtils {
 
     public static List lastN(int count, List items) {
         return CollectionsKt.takeLast(items, count);
+    }
+
+    public static List ordered(Iterable items) {
+        return CollectionsKt.toList(items);
     }
 
     public static List sortedWith(Iterable items, Comparator comparator) {

@@ -22,6 +22,11 @@ public final class ColorMath {
         return androidx.compose.runtime.ComposeOutlines.endThenRemembered(key, composer, isNode);
     }
 
+    /** Closes three nested groups (a node's row, its column and its box). */
+    public static void endGroups(androidx.compose.runtime.Composer composer, boolean first, boolean second, boolean third) {
+        androidx.compose.runtime.ComposeOutlines.endNodes(composer, first, second, third);
+    }
+
     /** Opens the group key and returns its remembered value. */
     public static Object nextRemembered(int key, androidx.compose.runtime.Composer composer) {
         return androidx.compose.runtime.ComposeOutlines.nextRemembered(key, composer);

@@ -15,6 +15,8 @@ public abstract class ComposableSingletons3 {
     public static final R0.a_2 lambda1341353513;
     public static final R0.a_2 lambda515712673;
     public static final R0.a_2 lambdaMinus633062846;
+    // The spacer that closes the sheet viewer's lazy column, after every cell.
+    public static final R0.a_2 trailingItem = new R0.a_2(-1286260876, LambdaFactory.SPACER_ITEM_FIRST, false);
 
     static {
         LambdaFactory contentMinus1994878764 = LambdaFactory.contentMinus1994878764;

@@ -153,7 +153,7 @@ public final class SheetHeaderContent implements kotlin.jvm.functions.Function2 
                 colorInput = colors;
                 iterator++;
             }
-            ColorMath.endTree(composer, false, true, true);
+            ColorMath.endGroups(composer, false, true, true);
             FillElement fillMax2 = androidx.compose.foundation.layout.c_2.c;
             composer.startReplaceableGroup(-1286260875);
             // The content builder is rebuilt only when the sheet, width modifier, colors, scroll

@@ -176,7 +176,8 @@ public final class TalkRenderer {
             boolean zI2 = composer.changedInstance(voice) | composer.changedInstance(sync) | composer.changedInstance(talk2);
             Object objL3 = composer.rememberedValue();
             if (zI2 || objL3 == obj) {
-                objL3 = new TalkFlowCollector(voice, sync, talk2, null);
+                TalkFlowCollector collector = new TalkFlowCollector(voice, sync, talk2);
+                objL3 = (Function2) (s, c) -> collector.run((kotlin.coroutines.Continuation) c);
                 composer.updateRememberedValue(objL3);
             }
             composer.end(false);

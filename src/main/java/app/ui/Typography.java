@@ -3,6 +3,7 @@ package app.ui;
 public final class Typography {
     public static final H1.r_2 tabularFamily;
     public static final H1.r_2 digitFamily;
+    public static final TextTypes.TextStyleHolder baseStyle = new TextTypes.TextStyleHolder();
 
     static {
         // Four font resources, each paired with its own weight. fonts[3]'s weight is reused for

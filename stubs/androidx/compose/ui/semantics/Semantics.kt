@@ -22,7 +22,7 @@ class Role private constructor(private val name: String) {
 }
 
 /** What a semantics block sets on its node. */
-class SemanticsPropertyReceiver {
+open class SemanticsPropertyReceiver {
     @JvmField val values: MutableMap<String, Any?> = LinkedHashMap()
 }
 
@@ -53,7 +53,7 @@ fun SemanticsPropertyReceiver.invisibleToUser() {
 }
 
 fun Modifier.semantics(mergeDescendants: Boolean = false, properties: SemanticsPropertyReceiver.() -> Unit): Modifier {
-    val r = SemanticsPropertyReceiver().apply(properties)
+    val r = A1.k_2().apply(properties)
     return then(SemanticsElement("semantics") { s ->
         (r.values["contentDescription"] as? String)?.let { s.description = it }
         (r.values["role"] as? Role)?.let { s.role = it.toString() }
