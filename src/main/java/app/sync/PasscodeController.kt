@@ -378,6 +378,7 @@ class PasscodeController(@JvmField val activity: MainActivity) {
         private const val AUTOLOCK = "passcode.autoLock"
         private const val BIO_SENTRY = "amika.biometry.sentry"
 
+        @JvmStatic
         fun start(vm: PasscodeController) {
             vm.setGuard(false)
             // Marked before the setup screen shows, so setup is offered only once.

@@ -33,8 +33,8 @@ public final class TalkLayoutFixAction implements m4.f_2 {
                 int secondInset = ((m0.c_2) this.second).e().d;
                 // A positive keyboard height caps the range; otherwise the cap is secondInset plus
                 // V(290).
-                if (((EmojiBoardState) this.state).keyboardType.h() > 0) {
-                    maxHeight = ((EmojiBoardState) this.state).keyboardType.h();
+                if (((EmojiBoardState) this.state).getKeyboardType().h() > 0) {
+                    maxHeight = ((EmojiBoardState) this.state).getKeyboardType().h();
                 } else {
                     maxHeight = secondInset + ((r1.H_2) arg1).V(290);
                 }
@@ -50,7 +50,7 @@ public final class TalkLayoutFixAction implements m4.f_2 {
                 int visibleHeight = p4.a_2.F((1.0f - searchProgress) * placeable.b);
                 // Negative heights are clamped to zero
                 final int height = Math.max(0, visibleHeight);
-                return ((r1.H_2) arg1).p0(placeable.a, height, a4.w_2.a, new TalkListPlacement(height, placeable));
+                return ((r1.H_2) arg1).p0(placeable.a, height, a4.w_2.a, new LayoutPlacement(height, placeable));
             default:
                 long timestamp = (Long) arg1;
                 GeoPoint fix = (GeoPoint) arg2;

@@ -35,16 +35,16 @@ import kotlinx.coroutines.CoroutineScope
  * Held in an object, so these states outlive any one composition and are shared by every talk.
  */
 object TalkPanel {
-    val draftState = mutableStateOf<MessageScheduler?>(null)
-    val selectedItem = mutableStateOf<LetterItem?>(null)
+    @JvmField val draftState = mutableStateOf<MessageScheduler?>(null)
+    @JvmField val selectedItem = mutableStateOf<LetterItem?>(null)
 
-    val expanded = mutableStateOf(false)
+    @JvmField val expanded = mutableStateOf(false)
     val loading = mutableStateOf(false)
     @JvmStatic
     fun setLoading(value: Boolean) {
         loading.value = value
     }
-    val planCount = mutableStateOf(0)
+    @JvmField val planCount = mutableStateOf(0)
 
     @Composable
     fun Content(

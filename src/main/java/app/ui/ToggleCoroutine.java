@@ -33,7 +33,7 @@ public final class ToggleCoroutine extends f4.i_2 implements m4.e_2 {
         // Only ever sets searching to true. A closed keyboard leaves the current value untouched.
         if (boardState.isKeyboardOpen()) {
             Boolean bool = Boolean.TRUE;
-            boardState.isSearching.setValue(bool);
+            boardState.getSearchingState().setValue(bool);
         }
         return Z3.p_2.a;
     }

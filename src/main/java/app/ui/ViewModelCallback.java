@@ -28,7 +28,7 @@ public final class ViewModelCallback implements m4.c_2 {
             case 1:
                 Boolean bool = (Boolean) obj;
                 bool.booleanValue();
-                emojiBoardState.isKeyboardOpen.setValue(bool);
+                emojiBoardState.getKeyboardOpenState().setValue(bool);
                 return unit;
             default:
                 n4.j_2.f((J0.J_2) obj, "$this$DisposableEffect");
