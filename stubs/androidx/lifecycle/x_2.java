@@ -52,6 +52,11 @@ public class x_2 extends Lifecycle {
         moveUp(tracked, d);
     }
 
+    /** removeObserver under its short name. */
+    public void f(LifecycleObserver observer) {
+        removeObserver(observer);
+    }
+
     @Override
     public void removeObserver(LifecycleObserver observer) {
         synchronized (observers) {

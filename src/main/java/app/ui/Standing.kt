@@ -17,6 +17,9 @@ enum class Standing(@JvmField val color: Long, @JvmField val labelRes: Int, @Jvm
     Invisible(c1.M_2.d(0xFF8E8E93L), R.string.standing_invisible, R.string.standing_invisible_about),
     Offline(c1.M_2.d(0xFF8E8E93L), R.string.standing_offline, R.string.standing_offline_about);
 
+    /** Online or free for chat: its label is highlighted, and no last-seen age is shown. */
+    val isActive: Boolean get() = this == Online || this == FreeForChat
+
     /** Its colour at 70% alpha, the second colour of its petals. */
     val accent: Long get() = c1.u_2.c(0.7f, color)
 

@@ -14,6 +14,11 @@ public final class TalkAction implements m4.a_2 {
         this.talk = talk;
     }
 
+    /** Each kind (reply, forward, open, back) runs the same body: the talk goes to onTalk. */
+    public TalkAction(m4.c_2 onTalk, Store.Talk talk, int kind) {
+        this(onTalk, talk);
+    }
+
     @Override
     public final Object b() {
         onTalk.invoke(talk);

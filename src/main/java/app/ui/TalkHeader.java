@@ -101,7 +101,7 @@ public final class TalkHeader implements m4.e_2 {
             );
 
             Store.Talk tal3 = this.talk;
-            CommonWidgets.avatar(TalkNames.displayName(tal3.getUin()), null, 44, null, composer, 432, 8);
+            IconsKt.Avatar(TalkNames.get(tal3.getUin()), null, 44, null, composer, 432, 8);
 
             V0.q_2 weight = m0.V_2.a();
             m0.v_2 columnPolicy = m0.u_2.a(
@@ -132,7 +132,7 @@ public final class TalkHeader implements m4.e_2 {
             J0.d_2.Z(composer, columnModifier, setter4);
 
             // The display name is computed again from getUin(), the same way as for the avatar.
-            String niki = TalkNames.displayName(tal3.getUin());
+            String niki = TalkNames.get(tal3.getUin());
             H1.r_2 fontFamily = Typography.tabularFamily;
             C1.L_2 textStyle = Typography.textStyle(
                     16,

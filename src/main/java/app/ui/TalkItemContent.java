@@ -126,10 +126,10 @@ public final class TalkItemContent implements m4.f_2 {
             // The own talk shows the own avatar; both avatar kinds use size 96.
             if (this.isOwn) {
                 composer.W(-1552644387);
-                MediaComposables.showOwnAvatar(96, composer, 6);
+                Parts.SavedAvatar(96, composer, 6);
             } else {
                 composer.W(-1552643741);
-                IconsKt.showAvatar(TalkNames.nameOf(this.talk), this.status, 96, resolvedThumb, composer, 384, 0);
+                IconsKt.Avatar(TalkNameKt.displayName(this.talk), this.status, 96, resolvedThumb, composer, 384, 0);
             }
             composer.q(false);
             composer.q(true);
