@@ -1,4 +1,5 @@
-// Stands in for an R8 merge of library statics under the short name N4.l_2: j is CameraX's
+// Stands in for an R8 merge of library statics under the short name N4.l_2: t is the stdlib's
+// minOf; j is CameraX's
 // CameraXExecutors.directExecutor; w, x and v are Compose's stringResource(id),
 // stringResource(id, args) and pluralStringResource(id, count, args) (read from the composition's
 // Android context), m a material icon getter (a placeholder carrying its place); f is the Kotlin
@@ -17,6 +18,11 @@ public class l_2 {
     /** kotlin.comparisons.compareValues: nulls first, then natural order. */
     public static int h(Comparable a, Comparable b) {
         return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
+    }
+
+    /** kotlin.comparisons.minOf: the smaller of two, the first when they are equal. */
+    public static Comparable t(Comparable a, Comparable b) {
+        return kotlin.comparisons.ComparisonsKt.minOf(a, b);
     }
 
     public static String w(int id, androidx.compose.runtime.Composer composer) {

@@ -3,7 +3,6 @@ package app.ui;
 import androidx.compose.foundation.layout.FillElement;
 
 import app.sync.ActionRunnable;
-import dialog.DialogController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -25,7 +24,7 @@ public final class TalkCard implements Function3 {
     public final boolean highlighted;
     public final boolean pinned;
     public final boolean enabled;
-    public final DialogController onClick;
+    public final B.d_2 onClick;
     public final Function1 onTap;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final J0.b0_2 state;
@@ -34,7 +33,7 @@ public final class TalkCard implements Function3 {
     public final Function2 headerContent;
     public final Function2 footerContent;
 
-    public TalkCard(AppColors theme, String title, int count, String body, int maxLength, String subtitle, boolean highlighted, boolean pinned, boolean enabled, DialogController onClick,
+    public TalkCard(AppColors theme, String title, int count, String body, int maxLength, String subtitle, boolean highlighted, boolean pinned, boolean enabled, B.d_2 onClick,
             Function1 onTap, kotlinx.coroutines.CoroutineScope scope, J0.b0_2 state, Function1 onLongPress, Function0 onAction, Function2 headerContent, Function2 footerContent) {
         this.theme = theme;
         this.title = title;
@@ -190,7 +189,7 @@ public final class TalkCard implements Function3 {
                 composer.g0(keyPressHandler);
                 functionLambda = keyPressHandler;
             }
-            Function1 titleFn = (Function1) functionLambda;
+            m4.c_2 titleFn = (m4.c_2) functionLambda;
             composer.q(false);
             composer.W(-2141140619);
             // The side action captures only body, onClick and onTap, so only those force a
@@ -201,9 +200,9 @@ public final class TalkCard implements Function3 {
                 fixFunction = new ActionRunnable(body, onClick, onTap, 14);
                 composer.g0(fixFunction);
             }
-            Function0 sideAction = (Function0) fixFunction;
+            m4.a_2 sideAction = (m4.a_2) fixFunction;
             composer.q(false);
-            Dialogs.Keypad(keySize, keySpacing, pinned, enabled, summaryState, titleFn, sideAction, onAction, composer, 0);
+            Dialogs.Keypad(keySize, keySpacing, pinned, enabled, summaryState, titleFn, sideAction, (m4.a_2) onAction, composer, 0);
             V0.q_2 modifierPad = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c_2.h(modifierCompanion, 60, 0.0F,
                     2), 0.0F, 10, 0.0F, smallPadding, 5);
             r1.F_2 boxPolicy = m0.q_2.e(V0.b_2.e, false);

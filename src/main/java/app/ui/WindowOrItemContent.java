@@ -50,7 +50,7 @@ public final class WindowOrItemContent implements Function3 {
                         functionLambda = new BranchFunction(onSelect, sheetState, this.pendingState, 17);
                         composer.g0(functionLambda);
                     }
-                    Function1 item = (Function1) functionLambda;
+                    m4.c_2 item = (m4.c_2) functionLambda;
                     composer.q(false);
                     ChatComposables.showUnreadCounter(this.title, item, composer, 0);
                 }
