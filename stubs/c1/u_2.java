@@ -1,6 +1,6 @@
 // Stand-in: androidx.compose.ui.graphics.Color under its short name: a boxed colour whose field a
 // is the packed value the Java face passes as a long; the statics work on packed values: c =
-// copy(alpha), a = box, d = equals, j = hashCode; b = Black, d = White, g = Transparent, i =
+// copy(alpha), a = box, d = equals, j = toString; b = Black, d = White, g = Transparent, i =
 // Unspecified; c is a fixed icon colour whose value no caller shows (white here; nothing is drawn).
 package c1;
 
@@ -36,7 +36,7 @@ public class u_2 extends Color {
         return a == b;
     }
 
-    public static int j(long color) {
-        return Long.hashCode(color);
+    public static String j(long color) {
+        return new u_2(color).toString();
     }
 }

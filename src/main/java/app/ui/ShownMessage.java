@@ -35,7 +35,7 @@ public final class ShownMessage {
     @Override
     public final int hashCode() {
         int textHash = this.text.hashCode() * 31;
-        int colorField = c1.u_2.i;
+        long colorField = c1.u_2.i;
         int combined = Q.J_2.c(textHash, 31, this.tint);
         i1.d_2 icon = this.icon;
         // A null icon contributes 0.

@@ -15,8 +15,8 @@ extends ContinuationImpl {
     public final PdfPageRenderer owner;
 
     public StateContinuation(PdfPageRenderer owner, ContinuationImpl continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override
