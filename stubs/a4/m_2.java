@@ -90,9 +90,9 @@ public final class m_2 {
         return CollectionsKt.plus(items, others);
     }
 
-    /** plus */
-    public static List w0(Collection items, Iterable others) {
-        return CollectionsKt.plus(items, others);
+    /** plus (an ArrayList, as the stdlib builds it) */
+    public static java.util.ArrayList w0(Collection items, Iterable others) {
+        return new java.util.ArrayList(CollectionsKt.plus(items, others));
     }
 
     /** plus (one element) */

@@ -25,9 +25,9 @@ public class l_2 {
         return StringsKt.trimStart(text, chars);
     }
 
-    /** chunked */
-    public static List V(int size, CharSequence text) {
-        return StringsKt.chunked(text, size);
+    /** chunked (an ArrayList, as the stdlib builds it) */
+    public static java.util.ArrayList V(int size, CharSequence text) {
+        return new java.util.ArrayList(StringsKt.chunked(text, size));
     }
 
     /** contains(char) */

@@ -43,6 +43,16 @@ import im.amika.core.Store
 import java.text.DateFormat
 import java.util.Date
 
+/** Shows or hides what a remembered flag controls (the setter of a `by mutableStateOf` flag). */
+fun setVisible(state: MutableState<Boolean>, visible: Boolean) {
+    state.value = visible
+}
+
+/** Writes a remembered flag (the setter of a `by mutableStateOf` flag). */
+fun writeFlag(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
 /**
  * The conversation with one talk: its header (back, the name and what the peer tells about being
  * there, calls), the banners the controller posts, the letters (each drawn by [Letter] through

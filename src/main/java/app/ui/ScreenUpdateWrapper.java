@@ -58,13 +58,13 @@ public final class ScreenUpdateWrapper implements m4.e_2 {
                 // of the stored flags is always set before they pass through d0, as in every
                 // branch.
                 int changedParams = J0.d_2.d0(this.changedBits | 1);
-                MapComposablesKt.LetterMapDialog((Store.Letter) this.primary, (GeoPoint) this.secondary, (byte[]) this.tertiary, (String) this.label, (m4.a_2) this.onClick, (m4.a_2) this.content);
+                MapComposablesKt.LetterMapDialog((Store.Letter) this.primary, (GeoPoint) this.secondary, (byte[]) this.tertiary, (String) this.label, (kotlin.jvm.functions.Function0) this.onClick, (kotlin.jvm.functions.Function0) this.content);
                 return Z3.p_2.a;
             case 1:
                 J0.p_2 $this$DrumRollPicker = (J0.p_2) obj;
                 ((Integer) obj2).intValue();
                 int changedParams2 = J0.d_2.d0(this.changedBits | 1);
-                InviteScreensKt.inviteContent((JSONObject) this.primary, (SealedBase) this.secondary, (JSONObject) this.tertiary, (TreeBook.Invite) this.label, (m4.c_2) this.onClick, (m4.c_2) this.content, $this$DrumRollPicker, changedParams2);
+                InviteScreensKt.showInviteCard((JSONObject) this.primary, (app.sync.Voucher) this.secondary, (JSONObject) this.tertiary, (TreeBook.Invite) this.label, (kotlin.jvm.functions.Function1) this.onClick, (kotlin.jvm.functions.Function1) this.content, $this$DrumRollPicker, changedParams2);
                 return Z3.p_2.a;
             // Any kind other than 0 or 1 lands here, so the general constructor with such a kind
             // must also supply settings-row types.

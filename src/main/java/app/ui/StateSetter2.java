@@ -35,13 +35,13 @@ public final class StateSetter2 implements m4.a_2 {
             case 2:
                 // Here the state holds a StatusResult, not a Boolean; the callback runs only for
                 // Granted.
-                if (((X3.StatusResult) stateToUpdate.getValue()) == X3.StatusResult.Granted) {
+                if (((StatusResult) stateToUpdate.getValue()) == StatusResult.Granted) {
                     callback.b();
                 } else {
-                    int ordinal = ((X3.StatusResult) stateToUpdate.getValue()).ordinal();
+                    int ordinal = ((StatusResult) stateToUpdate.getValue()).ordinal();
                     // Depends on enum declaration order: ordinal 5 maps to Code, 6 to Seed, all
                     // others to Welcome, so reordering constants changes the result.
-                    stateToUpdate.setValue(ordinal != 5 ? ordinal != 6 ? X3.StatusResult.Welcome : X3.StatusResult.Seed : X3.StatusResult.Code);
+                    stateToUpdate.setValue(ordinal != 5 ? ordinal != 6 ? StatusResult.Welcome : StatusResult.Seed : StatusResult.Code);
                 }
                 return objectValue;
             case 3:

@@ -30,22 +30,22 @@ public final class StateUpdateAction implements m4.a_2 {
                 mutableState.setValue(Boolean.FALSE);
                 return Z3.p_2.a;
             case 3:
-                InviteScreensKt.setDialogOpen(mutableState, true);
+                AttachmentFieldKt.setVisible(mutableState, true);
                 return Z3.p_2.a;
             case 4:
                 mutableState.setValue(Boolean.TRUE);
                 return Z3.p_2.a;
             case 5:
-                InviteScreensKt.setDialogOpen(mutableState, false);
+                AttachmentFieldKt.setVisible(mutableState, false);
                 return Z3.p_2.a;
             case 6:
-                InviteScreensKt.setDialogOpen(mutableState, false);
+                AttachmentFieldKt.setVisible(mutableState, false);
                 return Z3.p_2.a;
             case 7:
                 mutableState.setValue(Boolean.FALSE);
                 return Z3.p_2.a;
             case 8:
-                InviteScreensKt.setDialogOpen(mutableState, true);
+                AttachmentFieldKt.setVisible(mutableState, true);
                 return Z3.p_2.a;
             case 9:
                 mutableState.setValue(Boolean.TRUE);

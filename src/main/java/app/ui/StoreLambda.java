@@ -69,14 +69,14 @@ public final class StoreLambda implements m4.e_2 {
                 m4.a_2 doneCallback = this.onDone;
                 // For kind 0, onAction holds an Integer rather than a callback, and onSelect holds
                 // a byte array.
-                MapComposablesKt.LetterCard((Store.Letter) this.talk, (GeoPoint) this.location, (byte[]) this.onSelect, doneCallback, (Integer) this.onAction);
+                MapComposablesKt.LetterCard((Store.Letter) this.talk, (GeoPoint) this.location, (byte[]) this.onSelect, (kotlin.jvm.functions.Function0) doneCallback, (Integer) this.onAction);
                 return Z3.p_2.a;
             }
             case 1: {
                 J0.p_2 composer = (J0.p_2) composerArg;
                 ((Integer) changedArg).intValue();
                 int updatedFlags = J0.d_2.d0(this.changed | 1);
-                MapComposablesKt.TalkScreen((Store.Talk) this.talk, (ChatSync) this.location, this.onDone, (m4.c_2) this.onSelect, (m4.f_2) this.onAction);
+                MapComposablesKt.TalkScreen((Store.Talk) this.talk, (ChatSync) this.location, (kotlin.jvm.functions.Function0) this.onDone, (kotlin.jvm.functions.Function1) this.onSelect, (kotlin.jvm.functions.Function3) this.onAction);
                 return Z3.p_2.a;
             }
             case 2: {

@@ -58,7 +58,7 @@ public final class TalkActions implements m4.e_2 {
                 boolean changed = composer.g(unreadHandler) | composer.i(talk);
                 Object remembered = composer.L();
                 if (changed || remembered == empty) {
-                    remembered = new TalkClickAction(unreadHandler, talk, sharedState, 1);
+                    remembered = new TalkClickAction(unreadHandler, talk, (runtime.MutableState) sharedState, 1);
                     composer.g0(remembered);
                 }
                 m4.a_2 onClick = (m4.a_2) remembered;

@@ -168,7 +168,7 @@ public final class TalkContentPanel implements m4.g_2 {
                 // Only selectionHandler is checked for change. The pickerState and status captured
                 // at first creation are kept until the slot is rebuilt.
                 if (changed || picker == empty) {
-                    picker = new PickerActions(selectionHandler, pickerState, status, 1);
+                    picker = new PickerActions(selectionHandler, (compose.MutableState) pickerState, (compose.MutableState) status, 1);
                     composer.g0(picker);
                 }
                 m4.a_2 onPick = (m4.a_2) picker;

@@ -73,8 +73,8 @@ public final class TalkListContent2 implements m4.e_2 {
             composer.q(false);
             composer.W(2063718477);
             List vouchList = this.talks;
-            // Each element must be a W3.Voucher, or the loop throws ClassCastException.
-            for (W3.Voucher vouche : (List<W3.Voucher>) vouchList) {
+            // Each element must be a Voucher, or the loop throws ClassCastException.
+            for (app.sync.Voucher vouche : (List<app.sync.Voucher>) vouchList) {
                 String name = vouche.vouchId;
                 // A vouchId missing from profileMap gives a null profile; a value that is not a
                 // JSONObject throws on the cast.

@@ -80,7 +80,7 @@ public final class VideoSurfaceListener
             media.setVolume(0f, 0f);
 
             PreparedListener preparedListener =
-				new PreparedListener(media, prepared, 0);
+				new PreparedListener(media, (runtime.MutableState) prepared, 0);
 
             media.setOnPreparedListener(preparedListener);
 
@@ -90,7 +90,7 @@ public final class VideoSurfaceListener
             media.setOnCompletionListener(completionListener);
 
             InfoListener infoListener =
-				new InfoListener(info);
+				new InfoListener((runtime.MutableState) info);
 
             media.setOnInfoListener(infoListener);
 
