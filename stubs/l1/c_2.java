@@ -11,6 +11,11 @@ public final class c_2 {
     }
 
     /** from until to */
+    /** The outlined require failure: throws IllegalArgumentException(message). */
+    public static void P(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     public static s4.d_2 R(int from, int to) {
         return new s4.d_2(from, to - 1);
     }

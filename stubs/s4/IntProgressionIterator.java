@@ -1,5 +1,5 @@
 // Stands in for kotlin.ranges.IntProgressionIterator where it is named s4.IntProgressionIterator:
-// a() is nextInt.
+// a() is nextInt; c is the hasNext field.
 package s4;
 
 import java.util.Iterator;
@@ -8,10 +8,13 @@ import java.util.NoSuchElementException;
 public class IntProgressionIterator implements Iterator<Integer> {
     private final int last;
     private int next;
+    /** hasNext, kept as the field the compiled loops read. */
+    public boolean c;
 
     public IntProgressionIterator(int first, int last) {
         this.next = first;
         this.last = last;
+        this.c = first <= last;
     }
 
     @Override
@@ -21,7 +24,9 @@ public class IntProgressionIterator implements Iterator<Integer> {
 
     public final int a() {
         if (next > last) throw new NoSuchElementException();
-        return next++;
+        int value = next++;
+        c = next <= last;
+        return value;
     }
 
     @Override

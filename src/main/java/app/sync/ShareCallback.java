@@ -36,12 +36,12 @@ public final class ShareCallback implements m4.c_2 {
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.TEXT", text);
-                List entries = ResourceStrings.entries;
+                List entries = LocaleHelper.supportedLanguages;
                 Object[] args = new Object[0];
                 // The bridge's activity is the context both for the chooser title lookup and for
                 // starting the chooser.
                 Context context = (MainActivity) bridge.activity;
-                context.startActivity(Intent.createChooser(intent, ResourceStrings.getString(context, 2131820664, args)).addFlags(268435456));
+                context.startActivity(Intent.createChooser(intent, LocaleHelper.getLocalizedString(context, 2131820664, args)).addFlags(268435456));
                 return unit;
             }
             case 1: {

@@ -45,14 +45,14 @@ public final class ShareTask implements m4.a_2 {
                 int uin = chatSync.getMyUin();
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
-                List locales = LocaleHelper.locales;
+                List locales = LocaleHelper.supportedLanguages;
                 args[0] = v4.l_2.j0(String.valueOf(uin));
                 // The platform activity must be a MainActivity, or this cast throws
                 // ClassCastException.
                 Context activity = (MainActivity) platformBridge.activity;
-                intent.putExtra("android.intent.extra.TEXT", LocaleHelper.getString(activity, R.string.spam_uid_share, args));
+                intent.putExtra("android.intent.extra.TEXT", LocaleHelper.getLocalizedString(activity, R.string.spam_uid_share, args));
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
-                activity.startActivity(Intent.createChooser(intent, LocaleHelper.getString(activity, R.string.spam_uid_share_title)).addFlags(268435456));
+                activity.startActivity(Intent.createChooser(intent, LocaleHelper.getLocalizedString(activity, R.string.spam_uid_share_title)).addFlags(268435456));
                 return unit;
             }
         }
