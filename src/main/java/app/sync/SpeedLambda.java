@@ -48,7 +48,7 @@ public final class SpeedLambda implements m4.a_2 {
             default:
                 String playingId = voiceRecorder.currentPlayingId();
                 TalkRenderer talkRenderer = TalkRenderer.INSTANCE;
-                J0.S0_2 selected = (J0.b0_2) TalkRenderer.selection.getValue();
+                J0.S0_2 selected = (J0.b0_2) TalkRenderer.selectedId.getValue();
                 // selectedId is null when nothing is selected.
                 String selectedId = selected != null ? (String) selected.getValue() : null;
                 return new Z3.h_2(playingId, selectedId);

@@ -9,15 +9,29 @@ public final class ClickAction implements m4.a_2 {
     public final int action;
     public final androidx.compose.runtime.MutableState state;
 
+    public final kotlin.jvm.functions.Function0 callback;
+
     public ClickAction(final int action, final androidx.compose.runtime.MutableState state) {
         this.action = action;
         this.state = state;
+        this.callback = null;
+    }
+
+    /** The click handlers that only pass the click on: every such kind runs callback. */
+    public ClickAction(final kotlin.jvm.functions.Function0 callback, final int action) {
+        this.action = action;
+        this.state = null;
+        this.callback = callback;
     }
 
     @Override
     public final Object b() {
         final kotlin.Unit a = Z3.p_2.a;
         final androidx.compose.runtime.MutableState state = this.state;
+        if (this.callback != null) {
+            this.callback.invoke();
+            return a;
+        }
         switch (this.action) {
             default: {
                 final ActiveStateHolder holder = ActiveStateHolder.instance;

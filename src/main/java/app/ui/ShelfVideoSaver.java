@@ -41,7 +41,7 @@ public final class ShelfVideoSaver extends f4.i_2 implements m4.e_2 {
         // A missing or zero-length file is rewritten, and an existing non-empty file is returned
         // without reading the shelf.
         if (!file.exists() || file.length() <= 0L) {
-            byte[] bytes = shelf.read(saved);
+            byte[] bytes = shelf.loadBytes(saved);
             // When the shelf has no bytes, the result is null and no file is created.
             if (bytes == null) {
                 file = null;

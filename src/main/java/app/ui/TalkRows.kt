@@ -38,7 +38,7 @@ fun TalkRow(talk: Store.Talk, onClick: (Store.Talk) -> Any?, onLongClick: (Store
         talkItem(talk, null, 44, composer, 0)
         Text(TalkNameKt.displayName(talk), Modifier.weight(1f), color = colors.text, maxLines = 1, overflow = TextOverflow.Ellipsis, style = Typography.textStyle(16, FontWeight.Medium))
         Box(Modifier.size(36.dp).clip(CircleShape).clickable { onMore(talk) }, contentAlignment = Alignment.Center) {
-            AppIcon(Icons.Default.MoreVert, 20.dp, colors.muted)
+            DrawIcon(Icons.Default.MoreVert, 20, colors.muted)
         }
     }
 }
