@@ -4,12 +4,12 @@ import app.ui.AppTheme;
 import app.ui.Reactions;
 import app.ui.ChatScreen;
 import app.ui.ComposeScreens;
-import app.ui.DefaultFlags;
 import app.ui.MediaComposables;
 import app.ui.NoOpFileCallback;
 import app.ui.PlayerComposables;
 import app.ui.StateToggle;
 import app.ui.TalkPanel;
+import app.ui.TalkRenderer;
 import app.ui.Themes;
 import app.ui.ValueMapper;
 import android.content.SharedPreferences;
@@ -69,7 +69,7 @@ public final class SwitchSupplier implements m4.a_2 {
             case 7:
                 // Reading these statics initialises their classes if needed. The returned value
                 // does not depend on them.
-                J0.T0_2 defaultContent = MediaComposables.defaultContent;
+                J0.T0_2 defaultContent = MediaComposables.getDefaultContent();
                 return Boolean.FALSE;
             case 8:
                 return new ServerCallAdapter(5);
@@ -82,7 +82,7 @@ public final class SwitchSupplier implements m4.a_2 {
                 ChatScreen.selectedLetterId.setValue(null);
                 return unit;
             case 11:
-                J0.T0_2 coverImage = PlayerComposables.CoverImage;
+                J0.T0_2 coverImage = PlayerComposables.firstLambda;
                 return null;
             case 12:
                 return new StateToggle(NoOpFileCallback.INSTANCE, new ValueMapper(12));
@@ -117,7 +117,7 @@ public final class SwitchSupplier implements m4.a_2 {
                 List reactions3 = Reactions.QUICK_REACTIONS;
                 return unit;
             case 21:
-                DefaultFlags flags = DefaultFlags.INSTANCE;
+                TalkRenderer flags = TalkRenderer.INSTANCE;
                 return Boolean.FALSE;
             default:
                 // Every kind not listed above returns the loaded mnemonic word list.
