@@ -37,9 +37,9 @@ public final class StateUpdateLambda implements m4.c_2 {
                 return unit;
             case 1:
                 Store.File it2 = (Store.File) p0;
-                // A null file still stores a new PlacesResult. Only the first argument differs
+                // A null file still stores a new PlaceBatch. Only the first argument differs
                 // between the null and non-null cases.
-                u.setValue(new PlacesResult(it2 != null ? a4.n_2.K(it2) : a4.n_2.K(null), 0, a4.n_2.K(null)));
+                u.setValue(new PlaceBatch(it2 != null ? a4.n_2.K(it2) : a4.n_2.K(null), 0, a4.n_2.K(null)));
                 return unit;
             case 2:
                 u.setValue((NamedLook) p0);
@@ -58,7 +58,7 @@ public final class StateUpdateLambda implements m4.c_2 {
                 return unit;
             case 5:
                 Store.File it4 = (Store.File) p0;
-                u.setValue(new PlacesResult(it4 != null ? a4.n_2.K(it4) : a4.n_2.K(null), 0, a4.n_2.K(null)));
+                u.setValue(new PlaceBatch(it4 != null ? a4.n_2.K(it4) : a4.n_2.K(null), 0, a4.n_2.K(null)));
                 return unit;
             case 6:
                 u.setValue((NamedLook) p0);
