@@ -309,6 +309,16 @@ fun startOfDay(millis: Long): Long {
     return calendar.timeInMillis
 }
 
+/** The UTC midnight of the local calendar day that holds millis, as the date picker keys its days. */
+fun toDateMillis(millis: Long): Long {
+    val local = Calendar.getInstance()
+    local.timeInMillis = millis
+    val utc = Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC"))
+    utc.clear()
+    utc.set(local.get(Calendar.YEAR), local.get(Calendar.MONTH), local.get(Calendar.DAY_OF_MONTH))
+    return utc.timeInMillis
+}
+
 /** A filled button, off while busy. */
 @Composable
 fun primaryButton(changed: Int, changed1: Int, defaults: Int, composer: Composer, modifier: Modifier?, title: String, onClick: Function0<*>, busy: Boolean) {
