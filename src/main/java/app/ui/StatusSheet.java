@@ -199,7 +199,7 @@ public final class StatusSheet implements Function3 {
 			boolean changed = composer.g(retry);
 			Object remembered2 = composer.L();
 			if (changed || remembered2 == empty) {
-				remembered2 = new CallbackAction2(0, retry);
+				remembered2 = new CallbackAction2(0, (m4.c_2) retry);
 				composer.g0(remembered2);
 			}
 			Function0 onClick = (Function0) remembered2;
@@ -288,7 +288,7 @@ public final class StatusSheet implements Function3 {
 			boolean changed = composer.g(retry);
 			Object remembered2 = composer.L();
 			if (changed || remembered2 == empty) {
-				remembered2 = new CallbackAction2(1, retry);
+				remembered2 = new CallbackAction2(1, (m4.c_2) retry);
 				composer.g0(remembered2);
 			}
 			Function0 onClick = (Function0) remembered2;

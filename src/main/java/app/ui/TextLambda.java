@@ -46,7 +46,7 @@ public final class TextLambda implements Function2 {
                 int flags = Composables.updateChangedFlags(this.changed | 1);
                 boolean enabled = this.enabled;
                 int defaultFlags = this.defaultFlags;
-                LinkComponents.LinkifiedText(this.title, this.fontSize, this.onClick, this.modifier, this.color, enabled, composer, flags, defaultFlags);
+                LinkComponents.LinkifiedText(this.title, this.fontSize, (m4.c_2) this.onClick, this.modifier, this.color, enabled, (J0.p_2) composer, flags, defaultFlags);
                 return UnitValue.INSTANCE;
             }
             default: {
@@ -55,7 +55,7 @@ public final class TextLambda implements Function2 {
                 int flags = Composables.updateChangedFlags(this.changed | 1);
                 boolean enabled = this.enabled;
                 int defaultFlags = this.defaultFlags;
-                LinkComponents.LinkifiedText(this.title, this.fontSize, this.onClick, this.modifier, this.color, enabled, composer, flags, defaultFlags);
+                LinkComponents.LinkifiedText(this.title, this.fontSize, (m4.c_2) this.onClick, this.modifier, this.color, enabled, (J0.p_2) composer, flags, defaultFlags);
                 return UnitValue.INSTANCE;
             }
         }
