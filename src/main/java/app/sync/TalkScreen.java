@@ -558,7 +558,7 @@ public final class TalkScreen implements m4.e_2 {
          changed = ComposerGroupHelper.changedWithKey(composer, false, 370461011, this.viewModel) | composer.i(this.talk) | composer.i(this.navigation) | composer.i(this.preferences) | composer.i(this.uiState);
          remembered = composer.L();
          if (changed || remembered == empty) {
-            remembered = new RecordingTask(this.viewModel, this.talk, this.navigation, this.uiState, this.darkMode, this.preferences);
+            remembered = new RecordingTask(this.viewModel, this.talk, this.navigation, this.uiState, (compose.MutableState) this.darkMode, this.preferences);
             composer.g0(remembered);
          }
 

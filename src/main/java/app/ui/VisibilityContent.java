@@ -69,7 +69,7 @@ public final class VisibilityContent implements m4.f_2 {
         // The action is rebuilt when any checked value changed, or when nothing is cached yet.
         if (changed || action == empty) {
             action = new RecordingTask(
-                this.textState, this.stateList, this.items,
+                (compose.MutableState) this.textState, (snapshots.ItemList) this.stateList, this.items,
                 this.primaryAction, this.secondaryAction, this.iExtractLabel);
             composer.g0(action);
         }
