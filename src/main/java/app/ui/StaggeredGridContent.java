@@ -59,7 +59,7 @@ public final class StaggeredGridContent implements Function1 {
             q0.d_2.n(lazyStaggeredGridScope, "популярные", ComposableConstants.contentSecond);
         }
         PagedListController pagedListController = this.state;
-        T0.s_2 itemList = pagedListController.items;
+        T0.s_2 itemList = pagedListController.getEntries();
         // The status item appears only while the paged list is empty. It is added before the item
         // block, so it stays above it.
         if (itemList.isEmpty()) {
