@@ -5,7 +5,7 @@ public abstract class SecondaryComposables {
     public static final R0.a_2 ContentLambda =
         new R0.a_2(
             871014195,
-            LambdaFactory.secondaryContent,
+            LambdaFactory.SECTION_TITLE_ITEM,
             false
         );
 }
