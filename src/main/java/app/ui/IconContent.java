@@ -112,7 +112,7 @@ public final class IconContent implements m4.e_2 {
             case 5:
                 // Variants 5, 15, 20, 24 and 28 pass zero as the first argument, where most other
                 // icons pass 16.
-                IconsKt.AttachedFrame(0, 0, 2, colors.iconTint, composer);
+                IncarnationStore.AttachedFrame(0, 0, 2, colors.iconTint, composer);
                 return unit;
             case 6:
                 IconsKt.CameraIcon(16, 6, colors.iconTint, composer);
@@ -143,7 +143,7 @@ public final class IconContent implements m4.e_2 {
                 IconsKt.HeartIcon(16, colors.iconTint, false, null, composer, 6, 12);
                 return unit;
             case 15:
-                IconsKt.hexagonOutlineIcon(0, 0, 2, colors.iconTint, composer);
+                IncarnationStore.hexagonOutlineIcon(0, 0, 2, colors.iconTint, composer);
                 return unit;
             case 16:
                 IconsKt.HeartIcon(16, colors.iconTint, false, null, composer, 6, 12);
@@ -188,7 +188,7 @@ public final class IconContent implements m4.e_2 {
                 return unit;
             }
             case 28:
-                IconsKt.GlobeIcon(0, 0, 1, colors.iconTint, composer);
+                IncarnationStore.GlobeIcon(0, 0, 1, colors.iconTint, composer);
                 return unit;
             // Any variant above 28 draws the setup content.
             default:

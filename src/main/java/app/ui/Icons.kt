@@ -161,11 +161,8 @@ fun drawCheckmark(scope: DrawScope, color: Long, strokeWidth: Float, inset: Floa
 }
 
 // These take a defaults mask before the tint; a masked size is the default size.
-@Composable fun AttachedFrame(size: Int, changed: Int, defaults: Int, tint: Long, composer: Composer) = placeholder("Attached", size, tint)
-@Composable fun GlobeIcon(size: Int, changed: Int, defaults: Int, tint: Long, composer: Composer) = placeholder("Globe", size, tint)
 @Composable fun NotificationsIcon(size: Int, changed: Int, defaults: Int, tint: Long, composer: Composer) = placeholder("Notifications", size, tint)
 @Composable fun PlaceholderIcon(size: Int, changed: Int, defaults: Int, tint: Long, composer: Composer) = placeholder("Placeholder", size, tint)
-@Composable fun hexagonOutlineIcon(size: Int, changed: Int, defaults: Int, tint: Long, composer: Composer) = placeholder("Hexagon", size, tint)
 @Composable fun SpeakerIcon(size: Int, changed: Int, defaults: Int, tint: Long, composer: Composer) = placeholder("Speaker", size, tint)
 @Composable fun VolumeUpIcon(size: Int, changed: Int, defaults: Int, tint: Long, composer: Composer) = placeholder("Volume", size, tint)
 @Composable fun checkCircleIcon(size: Int, changed: Int, defaults: Int, tint: Long, composer: Composer) = placeholder("Done", size, tint)
@@ -499,6 +496,16 @@ fun startOfDay(millis: Long): Long {
     calendar.set(Calendar.SECOND, 0)
     calendar.set(Calendar.MILLISECOND, 0)
     return calendar.timeInMillis
+}
+
+/** The UTC midnight of the local calendar day that holds millis, as the date picker keys its days. */
+fun toDateMillis(millis: Long): Long {
+    val local = Calendar.getInstance()
+    local.timeInMillis = millis
+    val utc = Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC"))
+    utc.clear()
+    utc.set(local.get(Calendar.YEAR), local.get(Calendar.MONTH), local.get(Calendar.DAY_OF_MONTH))
+    return utc.timeInMillis
 }
 
 /** A filled button, off while busy. */

@@ -174,7 +174,7 @@ public final class LetterListContent implements m4.e_2 {
                             Q.J_2.s(iconHash, composer2, iconHash, hashSetter);
                         }
                         J0.d_2.Z(composer2, iconMaterialized, modifierSetter);
-                        IconsKt.GlobeIcon(16, 6, 0, appColors.iconTint, composer2);
+                        IncarnationStore.GlobeIcon(16, 6, 0, appColors.iconTint, composer2);
                         composer2.q(true);
                         H1.r_2 family = Typography.tabularFamily;
                         C1.L_2 style = Typography.textStyle(16, H1.z_2.f);

@@ -36,15 +36,16 @@ import kotlinx.coroutines.CoroutineScope
  */
 object TalkPanel {
     val draftState = mutableStateOf<MessageScheduler?>(null)
+    @JvmField val draftState = mutableStateOf<MessageScheduler?>(null)
     @JvmField val selectedItem = mutableStateOf<LetterItem?>(null)
 
-    val expanded = mutableStateOf(false)
+    @JvmField val expanded = mutableStateOf(false)
     val loading = mutableStateOf(false)
     @JvmStatic
     fun setLoading(value: Boolean) {
         loading.value = value
     }
-    val planCount = mutableStateOf(0)
+    @JvmField val planCount = mutableStateOf(0)
 
     @Composable
     fun Content(
