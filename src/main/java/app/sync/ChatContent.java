@@ -5,6 +5,7 @@ import android.content.Context;
 import app.platform.PlatformBridge;
 
 import app.ui.AppScreens;
+import app.ui.AppLocals;
 import app.ui.AppTheme;
 import app.ui.ChatComposables;
 import app.ui.CjkCarry;
@@ -26,13 +27,13 @@ import app.ui.NoOpTheme;
 import app.ui.Parts;
 import app.ui.Placeholder;
 import app.ui.PlayerComposables;
+import app.ui.TalkScreens;
 import app.ui.Standing;
 import app.ui.SealedBase;
 import app.ui.SectionEntry;
 import app.ui.StackState;
 import app.ui.StateToggle;
 import app.ui.StickerPanelState;
-import app.ui.TalkLocals;
 import app.ui.TalkComponents_androidKt;
 import app.ui.Theme;
 import app.ui.ThemeIndex;
@@ -955,7 +956,7 @@ public final class ChatContent implements m4.f_2 {
                             // uses the boxed Integer uin.
                             Long seenAt = (Long) chatStore.lastSeen.get(uin);
                             Standing presence = chatStore.getPresence(talk.getUin());
-                            SafetyCheck check = chatStore.buildCheck(talk);
+                            CheckedDigits check = chatStore.buildCheck(talk);
                             Known.Chain chain = Known.INSTANCE.chain(talk.getKnown(), talk.getChainSigning(),
                                     talk.getChainMismatch(), talk.getChainAt(), talk.getBoundAgreement());
                             ChatMutes.Mute mute = chatStore.getMute(talk.getUin());
@@ -1015,7 +1016,7 @@ public final class ChatContent implements m4.f_2 {
                             // its change check.
                             if (changedVoice || voice == empty) {
                                 voice = new ActionHandler(voiceController, talkScope, chatStore, talkContext,
-                                        recordingState);
+                                        (compose.MutableState) recordingState);
                                 composer.g0(voice);
                             }
                             m4.e_2 onVoice = (m4.e_2) voice;
@@ -1185,7 +1186,7 @@ public final class ChatContent implements m4.f_2 {
                             String contactId = String.valueOf(talk.getUin());
                             // contactNames is cast to Map on every pass. The lookup returns null
                             // for contacts with no stored theme name.
-                            String themeName = (String) ((Map) ContactPrefs.contactNames.getValue()).get(contactId);
+                            String themeName = (String) ((Map) ContactPrefs.contactThemes.getValue()).get(contactId);
                             Theme theme;
                             // Theme lookup order: the per-contact name stored under the talk's uin
                             // as a string, then Themes.findTheme on that name. When there is no
@@ -1212,14 +1213,14 @@ public final class ChatContent implements m4.f_2 {
                             // talkScope is read before the check but is used only when the panel
                             // is rebuilt.
                             if (changedPanel || panel == empty) {
-                                panel = PlayerComposables.newStickerPanelState(chatStore, talk.getUin(),
+                                panel = PlayerComposables.createPlayerState(chatStore, talk.getUin(),
                                         new ViewBinder(camera, 2), talkScope);
                                 composer.g0(panel);
                             }
                             StickerPanelState panelState = (StickerPanelState) panel;
                             composer.t();
                             J0.q0_2 providedPanel = placeholderTint.c(panelState);
-                            J0.p0_2 talkLocal = TalkLocals.onTalkAction;
+                            J0.p0_2 talkLocal = TalkScreens.local;
                             composer.W(1561350898);
                             boolean changedTalk = composer.i(talk);
                             Object talkAction = composer.L();
@@ -1259,7 +1260,7 @@ public final class ChatContent implements m4.f_2 {
                                     .c(Saved.INSTANCE.isSaved(talk.getUin()));
                             // The colour scheme is derived from the resolved theme, which is never
                             // null at this point because of the fallback above.
-                            provided[5] = AppTheme.localScheme().c(AppTheme.scheme(theme, c5.u_2.p(composer)));
+                            provided[5] = AppLocals.COLORS.c(AppTheme.colorsFor(theme, c5.u_2.p(composer)));
                             provided[6] = ColorBlend.defaultStyle.c(theme);
                             J0.b0_2 headerState = this.headerState;
                             J0.b0_2 footerState = this.footerState;

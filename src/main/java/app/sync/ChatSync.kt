@@ -1878,6 +1878,9 @@ class ChatSync(@JvmField val context: Context) {
     fun getDisplayName(): String =
         book?.me?.nickname?.takeIf { it.isNotEmpty() } ?: uinText(currentUin())
 
+    // The account's name as the settings screen shows it.
+    fun getName(): String = getDisplayName()
+
     suspend fun saveFile(file: Store.File) {
         withContext(Dispatchers.IO) { storeFile(file) }
     }
@@ -2025,13 +2028,13 @@ class ChatSync(@JvmField val context: Context) {
     fun getPortraitIds(): JSONObject =
         storage.readString("portrait.ids")?.let { runCatching { JSONObject(it) }.getOrNull() } ?: JSONObject()
 
-    fun safetyOf(talk: Store.Talk): SafetyCheck? {
+    fun safetyOf(talk: Store.Talk): CheckedDigits? {
         val key = identityKey ?: return null
         val signing = talk.known.signing ?: return null
         val me = currentUin()
         // A missing or non-positive own uin gives no check.
         if (me <= 0) return null
-        return SafetyCheck(
+        return CheckedDigits(
             Safety.between(Crypto.signingPublicKey(key), me, signing, talk.uin),
             Known.check(talk.known, talk.checkedSigning, talk.checkedAt)
         )
@@ -4167,7 +4170,7 @@ class ChatSync(@JvmField val context: Context) {
      */
     fun readReceiptsOn(): Boolean = book?.me?.readReceipts ?: true
     var homesJson: String? = null
-    var profileJson: String? = null
+    var profileJson: JSONObject? = null
     val screen = mutableStateOf<Any?>(null)
     val retryCounts: HashMap<String, Int> = HashMap()
     val pending: HashMap<String, Float> = HashMap()
@@ -5576,7 +5579,7 @@ class ChatSync(@JvmField val context: Context) {
     // The cached portraits by uin.
     fun getCache(): HashMap<Int, CachedImage> = collector
 
-    fun buildCheck(talk: Store.Talk): SafetyCheck? = safetyOf(talk)
+    fun buildCheck(talk: Store.Talk): CheckedDigits? = safetyOf(talk)
 
     fun saveSeenTime(uin: Int, at: Long) = setLastSeen(uin, at)
 

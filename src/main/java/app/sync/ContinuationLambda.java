@@ -112,11 +112,11 @@ public final class ContinuationLambda implements m4.c_2 {
             case 2:
                 {
                     long millis = (Long) value;
-                    // The state is cleared and the letter's onClear list emptied before the save
+                    // The state is cleared and the letter's onClear run before the save
                     // is started with the given millis.
                     this.$userLocation$delegate.setValue(null);
                     LetterItem letterItem = (LetterItem) this.$this_Semantics;
-                    letterItem.onClear.clear();
+                    letterItem.onClear.invoke();
                     ChatSync chatStore = (ChatSync) this.$this_Slot;
                     Store.Talk talk = (Store.Talk) this.$this_Column;
                     kotlin.jvm.functions.Function2 saveLetter = (s, c) -> app.ui.SaveLetterKt.SaveLetter(chatStore, talk, letterItem, millis, (kotlin.coroutines.Continuation) c);
@@ -141,10 +141,10 @@ public final class ContinuationLambda implements m4.c_2 {
                     }
                     ToggleState toggleState = (ToggleState) this.$this_Row;
                     Boolean hidden = Boolean.FALSE;
-                    toggleState.isDialogShown.setValue(hidden);
+                    toggleState.stateHolder.setValue(hidden);
                     // Photos are cleared only after every letter has been handled, and the dialog
                     // flag is reset with them.
-                    toggleState.uploadedPhotos.clear();
+                    toggleState.session.clear();
                     return Z3.p_2.a;
                 }
             default:
@@ -159,7 +159,7 @@ public final class ContinuationLambda implements m4.c_2 {
                     J0.b0_2 fourth = (J0.b0_2) this.$this_Column;
                     J0.b0_2 fifth = (J0.b0_2) this.$this_Slot;
                     m4.c_2 callback = (m4.c_2) this.$this_Row;
-                    textureView.setSurfaceTextureListener(new VideoTextureListener(file, callback, state, fourth, fifth));
+                    textureView.setSurfaceTextureListener(new VideoTextureListener(file, callback, (compose.MutableState) state, (compose.MutableState) fourth, (compose.MutableState) fifth));
                     return textureView;
                 }
         }

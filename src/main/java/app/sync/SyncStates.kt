@@ -17,9 +17,6 @@ enum class KeyWarning { Mismatch, Changed }
 /** A contact's portrait as last seen, whether it was glassed, and when. */
 class CachedImage(val portrait: ByteArray?, val glass: Boolean?, val at: Long)
 
-/** The safety number of a talk and how the user last checked it. */
-class SafetyCheck(val number: String, val check: Known.Check)
-
 /** A send the user cancelled while its files were uploading. */
 class CancelledException : RuntimeException()
 

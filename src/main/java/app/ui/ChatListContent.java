@@ -51,7 +51,7 @@ public final class ChatListContent extends n4.k_2 implements m4.g_2 {
                     // IndexOutOfBoundsException.
                     ImageKey imageKey = (ImageKey) this.$this_with.get(index);
                     composer.W(374079194);
-                    PlayerComposables.PlaylistItem(imageKey, (MediaShelf) this.$callback, false, (m4.c_2) this.$arg, composer, 448);
+                    PlayerComposables.ShelfItemCard(imageKey, (MediaShelf) this.$callback, false, (m4.c_2) this.$arg, composer, 448);
                     composer.q(false);
                     break;
                 } else {
@@ -75,7 +75,7 @@ public final class ChatListContent extends n4.k_2 implements m4.g_2 {
                 if ((dirtyIndex2 & 0x93) != 146 || !composer2.C()) {
                     ImageKey key = (ImageKey) this.$this_with.get(index2);
                     composer2.W(374456154);
-                    PlayerComposables.PlaylistItem(key, (MediaShelf) this.$callback, false, (m4.c_2) this.$arg, composer2, 448);
+                    PlayerComposables.ShelfItemCard(key, (MediaShelf) this.$callback, false, (m4.c_2) this.$arg, composer2, 448);
                     composer2.q(false);
                     break;
                 } else {
@@ -116,7 +116,7 @@ public final class ChatListContent extends n4.k_2 implements m4.g_2 {
                     }
                     m4.a_2 onToggle = (m4.a_2) remembered;
                     composer3.q(false);
-                    TalkScreens.TalkItem(talk, contains, onToggle, composer3, 0);
+                    TalkScreens.TalkRow(talk, contains, onToggle, composer3, 0);
                     composer3.q(false);
                     break;
                 } else {

@@ -47,7 +47,7 @@ implements Function2 {
             }
         }
         flags = J0.d_2.d0(this.changed | 1);
-        ChatComposables.showHint(this.text, this.callback, composer, flags);
+        ChatComposables.showHint(this.text, (m4.c_2) this.callback, composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -201,13 +201,11 @@ public final class ComposeDispatcher implements m4.e_2 {
         ((Integer) obj2).intValue();
         int flags = this.flags | 1;
         int flags2 = J0.d_2.d0(flags);
-        MapComposables.MapAppsList(
+        MapComposablesKt.OpenInMapsMenu(
             (GeoPoint) this.first,
             (GeoPoint) this.second,
-            (m4.a_2) this.fourth,
-            (m4.a_2) this.third,
-            composer,
-            flags2);
+            (kotlin.jvm.functions.Function0) this.fourth,
+            (kotlin.jvm.functions.Function0) this.third);
         return Z3.p_2.a;
       }
 
@@ -216,13 +214,11 @@ public final class ComposeDispatcher implements m4.e_2 {
         ((Integer) obj2).intValue();
         int flags = this.flags | 1;
         int flags2 = J0.d_2.d0(flags);
-        MapComposables.BearingRow(
+        MapComposablesKt.BearingRow(
             (GeoPoint) this.first,
             (GeoPoint) this.second,
             (LocationState) this.third,
-            (V0.q_2) this.fourth,
-            composer,
-            flags2);
+            (V0.q_2) this.fourth);
         return Z3.p_2.a;
       }
 
@@ -247,7 +243,7 @@ public final class ComposeDispatcher implements m4.e_2 {
         int flags = this.flags | 1;
         int flags2 = J0.d_2.d0(flags);
         ((TalkPanel) this.first).Content(
-            (Store.Talk) this.second, (ChatSync) this.third, (kotlinx.coroutines.CoroutineScope) this.fourth, composer, flags2);
+            (Store.Talk) this.second, (ChatSync) this.third, (kotlinx.coroutines.CoroutineScope) this.fourth);
         return Z3.p_2.a;
       }
 
@@ -273,7 +269,7 @@ public final class ComposeDispatcher implements m4.e_2 {
         ((Integer) obj2).intValue();
         int flags = this.flags | 1;
         int flags2 = J0.d_2.d0(flags);
-        Outbox.OutboxContent(
+        OutboxKt.OutboxActions(
             (ToggleState) this.first,
             (List) this.second,
             (m4.e_2) this.third,
@@ -288,13 +284,11 @@ public final class ComposeDispatcher implements m4.e_2 {
         ((Integer) obj2).intValue();
         int flags = this.flags | 1;
         int flags2 = J0.d_2.d0(flags);
-        QuizComposables.renderShuffleQuiz(
+        ComposeScreens.ShuffleQuiz(
             (List) this.first,
             (String) this.second,
-            (m4.a_2) this.fourth,
-            (m4.a_2) this.third,
-            composer,
-            flags2);
+            (kotlin.jvm.functions.Function0) this.fourth,
+            (kotlin.jvm.functions.Function0) this.third);
         return Z3.p_2.a;
       }
 
@@ -303,13 +297,11 @@ public final class ComposeDispatcher implements m4.e_2 {
         ((Integer) obj2).intValue();
         int flags = this.flags | 1;
         int flags2 = J0.d_2.d0(flags);
-        QuizComposables.renderWordActions(
+        ComposeScreens.WordActions(
             (List) this.first,
-            (m4.a_2) this.fourth,
-            (m4.a_2) this.second,
-            (m4.a_2) this.third,
-            composer,
-            flags2);
+            (kotlin.jvm.functions.Function0) this.fourth,
+            (kotlin.jvm.functions.Function0) this.second,
+            (kotlin.jvm.functions.Function0) this.third);
         return Z3.p_2.a;
       }
 

@@ -1,11 +1,13 @@
 // A part of the MediaComposables facade (each part holds the pieces of one area; the Java screens
-// call them as MediaComposables members): a talk's avatar, the small loading spinner.
+// call them as MediaComposables members): a talk's avatar, the small loading spinner, the media
+// grid's tiles, a back bar and a titled row.
 @file:JvmName("MediaComposables")
 @file:JvmMultifileClass
 
 package app.ui
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
@@ -17,6 +19,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.unit.dp
 import im.amika.core.Store
 
@@ -33,6 +36,47 @@ fun talkItem(talk: Store.Talk, standing: Standing?, size: Int, composer: Compose
         }
         if (standing != null) {
             Box(Modifier.size((size / 4).dp).clip(CircleShape).background(Color.fromPacked(standing.color)).align(Alignment.BottomEnd))
+        }
+    }
+}
+
+/** The gap in dp between the cells of a media grid and below each row. */
+const val iconScale: Float = 2f
+
+/**
+ * A media file's tile in the grid: its picture, read through the actions' bytesOf, or its id
+ * while it has none; tapping it calls [onClick].
+ */
+@Composable
+fun mediaThumbnail(file: Store.File, actions: MediaActions, onClick: Function0<*>, composer: Composer, changed: Int) {
+    val image = androidx.compose.runtime.remember(file.id) {
+        (actions.bytesOf.invoke(file) as? ByteArray)?.let { bytes ->
+            android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.size)?.asImageBitmap()
+        }
+    }
+    Box(Modifier.size(96.dp).clickable { onClick() }, contentAlignment = Alignment.Center) {
+        if (image != null) {
+            androidx.compose.foundation.Image(image, null, Modifier.size(96.dp), contentScale = androidx.compose.ui.layout.ContentScale.Crop)
+        } else {
+            Text(file.id)
+        }
+    }
+}
+
+/** A bar with a back button that calls [onBack]. */
+@Composable
+fun topBar(onBack: Function0<*>, composer: Composer, changed: Int) {
+    androidx.compose.material3.TextButton(onClick = { onBack() }) { Text("Back") }
+}
+
+/** A row with [icon], then [title] over [subtitle]; tapping it calls [onClick]. */
+@Composable
+fun titleSubtitleRow(icon: Any, title: String, subtitle: String, onClick: Function0<*>, composer: Composer, changed: Int) {
+    androidx.compose.foundation.layout.Row(Modifier.clickable { onClick() }, verticalAlignment = Alignment.CenterVertically) {
+        androidx.compose.runtime.internal.Composables.call(icon)
+        androidx.compose.foundation.layout.Column {
+            Text(title)
+            if (subtitle.isNotEmpty()) Text(subtitle)
         }
     }
 }

@@ -14,7 +14,7 @@ import app.sync.ChatSync;
 import app.sync.DispatchFunction;
 import app.sync.Export;
 import app.sync.IndexedRestart;
-import app.sync.Media;
+import app.sync.ImageKey;
 import app.sync.MediaShelf;
 import app.sync.Settings2;
 import app.sync.StringBinder;
@@ -1032,7 +1032,7 @@ public abstract class PlayerComposables {
      * Renders a shelf item card with a menu. The slots are media 0x0e, shelf 0x70, imageMode 0x380
      * and onClick 0x1c00. As in the grids, bit 0x40 selects composer.i for the shelf comparison.
      */
-    public static final void ShelfItemCard(Media media, MediaShelf shelf, boolean imageMode, m4.c_2 onClick, J0.p_2 composer, int changed) {
+    public static final void ShelfItemCard(ImageKey media, MediaShelf shelf, boolean imageMode, m4.c_2 onClick, J0.p_2 composer, int changed) {
         composer.Y(-812322974);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1077,7 +1077,7 @@ public abstract class PlayerComposables {
                             if (!iterator.hasNext()) {
                                 break notFound;
                             }
-                        } while (!((Media) iterator.next()).id.equals(id));
+                        } while (!((ImageKey) iterator.next()).id.equals(id));
                         isSaved = true;
                         break found;
                     }
