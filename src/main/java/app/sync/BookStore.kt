@@ -159,7 +159,7 @@ class BookStore(@JvmField val host: ChainBridge) {
     fun treeState(): TreeBook.State = state()
 
     /** The pending invite and the reservation time, read together for the settings screen. */
-    fun pendingPair(): Z3.h_2<Tree.Invite?, Long> = Z3.h_2(pendingInvite, reserveAt)
+    fun pendingPair(): tuples.Pair<Tree.Invite?, Long> = tuples.Pair(pendingInvite, reserveAt)
 
     /** Puts a new tree state in the book and keeps it. */
     fun applyState(state: TreeBook.State?) {

@@ -60,7 +60,8 @@ public final class ChainNodeResolver extends f4.i_2 implements m4.e_2 {
             }
             // The record is loaded only after the host check passes. A null parse result gives
             // relay_no_record.
-            Z3.h_2 nodeRecord = ChatSync.parseRelayRecord(new JSONObject(ChatSync.loadNodeRecord(this.this$0, url)));
+            kotlin.Pair parsed = ChatSync.parseRelayRecord(new JSONObject(ChatSync.loadNodeRecord(this.this$0, url)));
+            Z3.h_2 nodeRecord = parsed == null ? null : new Z3.h_2(parsed.getFirst(), parsed.getSecond());
             if (nodeRecord == null) {
                 throw new IllegalStateException(this.this$0.getText(R.string.relay_no_record).toString());
             }

@@ -146,10 +146,10 @@ public final class ChatAction implements m4.c_2 {
                 case 10:
                     String str3 = (String) obj;
                     Intrinsics.checkNotNullParameter(str3, "it");
-                    TreeSync2 treeSync2 = this.store.chainSync;
+                    BookStore treeSync2 = this.store.chainSync;
                     treeSync2.getClass();
                     // The invite is queued before the sync task is scheduled.
-                    treeSync2.enqueueInvite(str3, new ChatMediaMapper(13));
+                    treeSync2.enqueueInvite(str3, (kotlin.jvm.functions.Function1) new ChatMediaMapper(13));
                     TreeSync task = new TreeSync(0, treeSync2, 0);
                     treeSync2.host.dispatch(task);
                     return Unit.INSTANCE;

@@ -535,7 +535,7 @@ public final class ChatContent implements m4.f_2 {
                 boolean choresQueued = (Boolean) chatStore.choreQueue.getValue();
                 Long timeOffset = chatStore.getTimeOffset();
                 boolean ready = chatStore.isReady();
-                TreeSync treeSync = chatStore.chainSync;
+                BookStore treeSync = chatStore.chainSync;
                 // The tree state and pending pair both come from chainSync and are read together,
                 // so the screen sees a consistent pair within one pass.
                 TreeBook.State state = treeSync.state();
@@ -674,7 +674,7 @@ public final class ChatContent implements m4.f_2 {
                 InviteScreensKt.showInviteScreen(uin, profile, label, fallback, filters, signingKey, busy, unread,
                         server, hasSeed, onLoad, onAccounts, onLogout, onOpenLink, onShareText, onSwitch, onAdd,
                         onBack, onFilter, onToggle, onSave, onRestore, null, false, accounts, pinnedAt, isConnected,
-                        choresQueued, timeOffset, ready, onTree, state, pendingPair, onChainAction, composer, 0, 0,
+                        choresQueued, timeOffset, ready, onTree, state, (tuples.Pair) pendingPair, onChainAction, composer, 0, 0,
                         0, 0);
                 composer.t();
             } else if (where instanceof DefaultInstance) {

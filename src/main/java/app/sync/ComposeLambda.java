@@ -9,7 +9,7 @@ import app.ui.LetterScreens;
 import app.ui.MediaComposables;
 import app.ui.MediaTab;
 import app.ui.StateSetterLambda;
-import app.ui.TextStyles;
+import app.ui.Typography;
 
 import im.amika.R;
 

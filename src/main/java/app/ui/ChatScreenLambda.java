@@ -83,14 +83,14 @@ public final class ChatScreenLambda implements Function1 {
                     n0.h_2.o(lazyColumn, null, ChatStyles.footerItem, 3);
                     int size = ((List) firstList).size();
                     ClosureAdapter keys = new ClosureAdapter(12, firstList);
-                    TalkItemsLambda talkItems = new TalkItemsLambda((List) firstList, (Function1) secondState, (Function1) thirdState, (Function1) firstCallback);
+                    TalkItemsLambda talkItems = new TalkItemsLambda((List) firstList, (m4.c_2) secondState, (m4.c_2) thirdState, (m4.c_2) firstCallback);
                     n0.h_2.q(lazyColumn, size, keys, new R0.a_2(1501824856, talkItems, true), 4);
                 }
                 if (!secondList.isEmpty()) {
                     n0.h_2.o(lazyColumn, null, ChatStyles.captionItem, 3);
                     int size = secondList.size();
                     IndexMapper indexMapper = new IndexMapper(3, secondList);
-                    TalkListItems listItems = new TalkListItems(secondList, (Function1) secondCallback);
+                    TalkListItems listItems = new TalkListItems(secondList, (m4.c_2) secondCallback);
                     n0.h_2.q(lazyColumn, size, indexMapper, new R0.a_2(-1621933769, listItems, true), 4);
                 }
                 // The trailing footer is added in every case, even with both lists empty.

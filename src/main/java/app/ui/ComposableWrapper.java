@@ -97,7 +97,7 @@ public final class ComposableWrapper implements m4.e_2 {
             ((Integer) p1).getClass();
             int changed = this.changed | 1;
             int resolved = J0.d_2.d0(changed);
-            ProfileFlow.mediaSection(
+            PlayerComposables.ShelfItemCard(
                     (ImageKey)this.first,
                     (MediaShelf)this.second,
                     this.third,
@@ -113,7 +113,7 @@ public final class ComposableWrapper implements m4.e_2 {
 
             int changed = this.changed | 1;
             int resolved = J0.d_2.d0(changed);
-            InviteScreensKt.inviteList(
+            InviteScreensKt.showInviteStatus(
                     (List)this.first,
                     (Long)this.second,
                     (m4.e_2)this.fourth,

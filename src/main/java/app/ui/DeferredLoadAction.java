@@ -37,11 +37,11 @@ public final class DeferredLoadAction implements Function0 {
                 // The status is cleared synchronously before the launch, so it reads null by the
                 // time the launched work starts.
                 this.statusState.setValue(null);
-                w4.x_2.r(this.scope, null, 0, new SafeRequest(this.callback, this.key, this.context, this.value, this.resultState, null), 3);
+                w4.x_2.r(this.scope, null, 0, (kotlin.jvm.functions.Function2) (s, c) -> new SafeRequest(this.callback, this.key, this.context, this.value, this.resultState).run((kotlin.coroutines.Continuation) c), 3);
                 return Unit.INSTANCE;
             default:
                 this.statusState.setValue(null);
-                w4.x_2.r(this.scope, null, 0, new SafeRequestFallback(this.callback, this.key, this.context, this.value, this.resultState, null), 3);
+                w4.x_2.r(this.scope, null, 0, (kotlin.jvm.functions.Function2) (s, c) -> new SafeRequestFallback(this.callback, this.key, this.context, this.value, this.resultState).run((kotlin.coroutines.Continuation) c), 3);
                 return Unit.INSTANCE;
         }
     }
