@@ -31,7 +31,7 @@ public final class ContextContentLambda implements m4.e_2 {
             description = N4.l_2.w(2131821792, $composer);
             J0.b0_2 checkedState = this.checked;
             boolean checked = ((Boolean) checkedState.getValue()).booleanValue();
-            R0.a_2 content = R0.f_2.b(824931266, new ContentLambda(17, settings), $composer);
+            R0.a_2 content = R0.f_2.b(824931266, new ScreenContent2(17, settings), $composer);
             Context context = this.context;
             $composer.W(701717362);
             boolean contextChanged = $composer.i(context);
