@@ -76,18 +76,18 @@ public final class ChatScreenLambda implements Function1 {
                 List secondList = (List) firstState;
                 // The header item appears only when both lists are empty.
                 if (empty && secondList.isEmpty()) {
-                    n0.h_2.o(lazyColumn, null, ChatStyles.headerItem, 3);
+                    n0.h_2.o(lazyColumn, null, ChatStyles.titleStyle, 3);
                 }
                 // Each non-empty list gets its own leading item followed by one entry per element.
                 if (!((Collection) firstList).isEmpty()) {
-                    n0.h_2.o(lazyColumn, null, ChatStyles.footerItem, 3);
+                    n0.h_2.o(lazyColumn, null, ChatStyles.bodyStyle, 3);
                     int size = ((List) firstList).size();
                     ClosureAdapter keys = new ClosureAdapter(12, firstList);
                     TalkItemsLambda talkItems = new TalkItemsLambda((List) firstList, (m4.c_2) secondState, (m4.c_2) thirdState, (m4.c_2) firstCallback);
                     n0.h_2.q(lazyColumn, size, keys, new R0.a_2(1501824856, talkItems, true), 4);
                 }
                 if (!secondList.isEmpty()) {
-                    n0.h_2.o(lazyColumn, null, ChatStyles.captionItem, 3);
+                    n0.h_2.o(lazyColumn, null, ChatStyles.captionStyle, 3);
                     int size = secondList.size();
                     IndexMapper indexMapper = new IndexMapper(3, secondList);
                     TalkListItems listItems = new TalkListItems(secondList, (m4.c_2) secondCallback);

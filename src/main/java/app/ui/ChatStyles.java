@@ -1,8 +1,8 @@
 package app.ui;
 
 /**
- * Each style wraps one ItemComposables entry with its own fixed integer key and false as the third
- * argument.
+ * Each style wraps one LambdaFactory entry (the empty state, then the two list headings) with its
+ * own fixed integer key and false as the third argument.
  */
 public abstract class ChatStyles {
     public static final R0.a_2 titleStyle;
@@ -10,13 +10,13 @@ public abstract class ChatStyles {
     public static final R0.a_2 captionStyle;
 
     static {
-        ItemComposables titleItem = ItemComposables.TITLE_ITEM;
+        LambdaFactory titleItem = LambdaFactory.EMPTY_STATE_ITEM;
         titleStyle = new R0.a_2(1013759640, titleItem, false);
 
-        ItemComposables bodyItem = ItemComposables.BODY_ITEM;
+        LambdaFactory bodyItem = LambdaFactory.DESCRIPTION_ITEM_FIRST;
         bodyStyle = new R0.a_2(969274689, bodyItem, false);
 
-        ItemComposables captionItem = ItemComposables.CAPTION_ITEM;
+        LambdaFactory captionItem = LambdaFactory.DESCRIPTION_ITEM_SECOND;
         captionStyle = new R0.a_2(2140483360, captionItem, false);
     }
 }

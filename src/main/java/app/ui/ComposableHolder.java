@@ -8,7 +8,7 @@ public abstract class ComposableHolder {
     public static final R0.a_2 labelLambda;
 
     static {
-        itemLambda = new R0.a_2(-891858043, ItemComposables.ITEM_2, false);
-        labelLambda = new R0.a_2(1749171748, ItemComposables.ITEM_3, false);
+        itemLambda = new R0.a_2(-891858043, LambdaFactory.CONTENT_ITEM_SMALL, false);
+        labelLambda = new R0.a_2(1749171748, LambdaFactory.CONTENT_ITEM_LARGE, false);
     }
 }
