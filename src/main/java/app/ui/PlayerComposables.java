@@ -12,6 +12,8 @@ import app.sync.ActionWrapper;
 import app.sync.ChatLambda;
 import app.sync.ChatSync;
 import app.sync.DispatchFunction;
+import app.sync.Export;
+import app.sync.IndexedRestart;
 import app.sync.ImageKey;
 import app.sync.MediaShelf;
 import app.sync.Settings2;
