@@ -6,7 +6,6 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 
 import app.ui.ChatScreen;
-import app.ui.ChoiceItem;
 import app.ui.DelayedBufferCall;
 import app.ui.EmojiBoardState;
 import app.ui.IndexValue;
@@ -143,7 +142,7 @@ public final class ActionTask2 implements m4.a_2 {
                 audioRouteManager.toggleSpeaker();
                 return Z3.p_2.a;
             case 8:
-                ((m4.c_2) this.target).invoke((ChoiceItem) this.arg);
+                ((m4.c_2) this.target).invoke((Choice) this.arg);
                 return Z3.p_2.a;
             case 9:
                 ((m4.c_2) this.target).invoke((ChatMutes.Span) this.arg);

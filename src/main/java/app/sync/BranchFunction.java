@@ -429,7 +429,7 @@ public final class BranchFunction implements m4.c_2 {
                 return Unit.INSTANCE;
             case 15:
                 J0.b0_2 openState = (J0.b0_2) this.second;
-                List attachments = AttachmentFieldKt.attachments;
+                List attachments = AttachmentFieldKt.getAttachments();
                 // A non-null value in second is only cleared. The focus, keyboard and refresh
                 // steps run only when it is already null.
                 if ((String) openState.getValue() != null) {

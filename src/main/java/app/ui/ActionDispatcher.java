@@ -60,7 +60,7 @@ public final class ActionDispatcher implements m4.c_2 {
                 int           count                = pdf.pageAspectRatios.length;
                 LazyBitmapItem tag                 = new LazyBitmapItem(pdf, amount);
                 n0.h_2.q($this$LazyColumn, count, null, new R0.a_2(513896171, tag, true), 6);
-                n0.h_2.o($this$LazyColumn, null, ComposableSingletons3.fifthLambda, 3);
+                n0.h_2.o($this$LazyColumn, null, ComposableSingletons3.lambda75098978, 3);
                 return Z3.p_2.a;
             }
             case 2: {

@@ -67,13 +67,13 @@ public final class ActionLambda implements Function2 {
             case 1: {
                 n3.intValue();
                 n = Composables.updateChangedFlags(this.changed | 1);
-                PlayerComposables.StatusMessage((PagedListController) this.target, this.flag, composer, n);
+                PlayerComposables.SearchStatus((PagedListController) this.target, this.flag, (J0.p_2) composer, n);
                 return Unit.INSTANCE;
             }
             case 0: {
                 n3.intValue();
                 n = Composables.updateChangedFlags(this.changed | 1);
-                IconsKt.AppearancePreview((Theme) this.target, this.flag, composer, n);
+                ThemePickerKt.AppearancePreview((Theme) this.target, this.flag, composer, n);
                 return Unit.INSTANCE;
             }
         }

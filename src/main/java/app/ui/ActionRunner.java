@@ -32,15 +32,15 @@ public final class ActionRunner implements m4.a_2 {
                 return Z3.p_2.a;
             case 1:
                 this.action.b();
-                this.onResult.invoke(ResultKind.Clear);
+                this.onResult.invoke(PendingAction.Clear);
                 return Z3.p_2.a;
             case 2:
                 this.action.b();
-                this.onResult.invoke(ResultKind.Drop);
+                this.onResult.invoke(PendingAction.Drop);
                 return Z3.p_2.a;
             case 3:
                 this.action.b();
-                this.onResult.invoke(ResultKind.Block);
+                this.onResult.invoke(PendingAction.Block);
                 return Z3.p_2.a;
             default:
                 this.onResult.invoke("");

@@ -78,7 +78,7 @@ public abstract class AppScreens {
         } else {
             AppColors colors = (AppColors) composer.l(AppLocals.COLORS);
             Context ctx = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
-            IconsKt.chatThemePicker(null, composer, 0, 1);
+            ThemePickerKt.chatThemePicker(null, composer, 0, 1);
             int i = ThemeHelper.themeState.h();
             composer.W(-1060511717);
             // currentTheme(ctx) is read again on the first pass and whenever composer.e(i) reports
@@ -991,11 +991,11 @@ public abstract class AppScreens {
             }
             J0.b0_2 mutableState3 = (J0.b0_2) bool3;
             composer.q(false);
-            R0.a_2 composableLambdaFactory = R0.f_2.b(-726752718, new ProfileHeaderContent(me, onStartChat, colors), composer);
+            R0.a_2 composableLambdaFactory = R0.f_2.b(-726752718, new AutoDownloadContent(me, onStartChat, colors), composer);
             ComposeWidgets.card(composableLambdaFactory, composer, 6);
             ComposeWidgets.caption(N4.l_2.x(2131821829, new Object[]{4}, composer), composer, 0);
             ComposeWidgets.header(N4.l_2.w(2131821832, composer), composer, 0);
-            R0.a_2 composableLambdaFactory2 = R0.f_2.b(-1384742679, new DetailsRowContent(details, onStartCall, colors, mutableState, mutableState2), composer);
+            R0.a_2 composableLambdaFactory2 = R0.f_2.b(-1384742679, new StatsPanel(details, onStartCall, colors, mutableState, mutableState2), composer);
             ComposeWidgets.card(composableLambdaFactory2, composer, 6);
             String label = N4.l_2.w(2131821835, composer);
             composer.W(1851149878);

@@ -14,9 +14,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.Composables
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -94,6 +96,37 @@ fun drawLabelChip(sign: Int, changed: Int, composer: Composer, text: String, onC
 
 /** The packed colours under their role names. */
 internal val AppColors.packed: AppColorRoles get() = this
+
+/** The attachments held for the letter being written; BranchFunction reads them as the panel closes. */
+val attachments: List<Any?> = emptyList()
+
+/** An attachment in the field: its [content], tapped to play or stop ([toggle]). */
+@Composable
+fun attachmentField(content: Any, chat: Boolean, nowPlaying: Boolean, toggle: Function0<*>, composer: Composer, changed: Int) {
+    Box(Modifier.clickable { toggle.invoke() }.padding(8.dp)) { Composables.call(content) }
+}
+
+/** A voice letter's bar: the time played of [duration] seconds ([progress] of it while playing), tapped to play. */
+@Composable
+fun drawProgressTime(data: ByteArray, duration: Double, playing: Boolean, mine: Boolean, progress: Float, height: Float, onClick: m4.a_2, composer: Composer, changed: Int) {
+    val seconds = (if (playing) duration * progress else duration).toInt()
+    Text("%d:%02d".format(seconds / 60, seconds % 60), Modifier.clickable { onClick.invoke() }.padding(8.dp))
+}
+
+/** A round video letter's frame: its time as [drawProgressTime] shows it, tapped to play. */
+@Composable
+fun overlayFrame(data: ByteArray, duration: Double, playing: Boolean, mine: Boolean, progress: Float, height: Float, onClick: m4.a_2, composer: Composer, changed: Int) {
+    Box(Modifier.clickable { onClick.invoke() }) { drawProgressTime(data, duration, playing, mine, progress, height, onClick, composer, changed) }
+}
+
+/** Step [index] of [count] with its [title]: tapped it goes on ([onClick]); its close button calls [onDismiss]. */
+@Composable
+fun stepIndicator(count: Int, index: Int, title: String, onClick: m4.a_2, onDismiss: m4.a_2, composer: Composer, changed: Int) {
+    Box(Modifier.fillMaxWidth().clickable { onClick.invoke() }.padding(8.dp)) {
+        Text("${index + 1}/$count $title")
+        TextButton(onClick = { onDismiss.invoke() }) { Text("\u00d7") }
+    }
+}
 
 /** A row of an actions sheet: its label, in the accent colour when [accent], and its action. */
 @Composable

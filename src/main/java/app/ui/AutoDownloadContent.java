@@ -23,7 +23,7 @@ public final class AutoDownloadContent implements m4.e_2 {
             String subtitle = N4.l_2.w(2131821830, composer);
             Store.Me me = this.$settings;
             boolean autoDownloadMedia = me.getAutoDownloadMedia();
-            R0.a_2 icon = R0.f_2.b(791877486, new ThemedContent(6, this.this$0), composer);
+            R0.a_2 icon = R0.f_2.b(791877486, new PreviewRenderer(6, this.this$0), composer);
             composer.W(375446850);
             boolean zI = composer.i(me);
             m4.a_2 updateSettings = this.$updateSettings;
@@ -34,12 +34,12 @@ public final class AutoDownloadContent implements m4.e_2 {
             if (changed || objL == J0.l_2.a) {
                 // The handler captures both me and updateSettings, so it is rebuilt when either
                 // check is true or L() yields the J0.l_2.a marker.
-                objL = new SettingsCallback(me, updateSettings, 17);
+                objL = new PrivacySetter(me, updateSettings, 17);
                 composer.g0(objL);
             }
             m4.c_2 onChange = (m4.c_2) objL;
             composer.q(false);
-            PrivacyDetail.OptionRow(title, subtitle, autoDownloadMedia, icon, null, onChange, composer, 3072, 16);
+            ComposeWidgets.switchRow(title, subtitle, autoDownloadMedia, icon, null, onChange, composer, 3072, 16);
         }
         return Z3.p_2.a;
     }

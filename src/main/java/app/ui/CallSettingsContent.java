@@ -43,7 +43,7 @@ public final class CallSettingsContent implements m4.e_2 {
             m4.c_2 onSelect = this.onSelect;
             if (acceptsCalls) {
                 String title = N4.l_2.w(2131820891, composer);
-                R0.a_2 c = R0.f_2.b(966338250, new CallIconAdapter(12, colors), composer);
+                R0.a_2 c = R0.f_2.b(966338250, new PreviewRenderer(12, colors), composer);
                 composer.W(925350167);
                 boolean flag = composer.g(onSelect);
                 Object dst = composer.L();
@@ -63,7 +63,7 @@ public final class CallSettingsContent implements m4.e_2 {
             composer.W(925353861);
             if (talk.getAcceptsVideoCalls()) {
                 String title = N4.l_2.w(2131820894, composer);
-                R0.a_2 c = R0.f_2.b(908291137, new CallIconAdapter(13, colors), composer);
+                R0.a_2 c = R0.f_2.b(908291137, new PreviewRenderer(13, colors), composer);
                 composer.W(925357718);
                 boolean g = composer.g(onSelect);
                 Object dst = composer.L();
@@ -77,7 +77,7 @@ public final class CallSettingsContent implements m4.e_2 {
             }
             composer.q(false);
             String title2 = N4.l_2.w(2131820893, composer);
-            R0.a_2 c = R0.f_2.b(1504769135, new CallIconAdapter(14, colors), composer);
+            R0.a_2 c = R0.f_2.b(1504769135, new PreviewRenderer(14, colors), composer);
             composer.W(925370316);
             m4.a_2 onCall = this.onCall;
             boolean g2 = composer.g(onCall);
@@ -85,7 +85,7 @@ public final class CallSettingsContent implements m4.e_2 {
             // This is recreated when onCall changes or the slot is empty. Kind 7 here and kind 8
             // for video keep the two actions apart.
             if (g2 || dst2 == empty) {
-                dst2 = new StateAction(onCall, state, 7);
+                dst2 = new StateSetter2(onCall, state, 7);
                 composer.g0(dst2);
             }
             m4.a_2 callback = (m4.a_2) dst2;
@@ -93,13 +93,13 @@ public final class CallSettingsContent implements m4.e_2 {
             ComposeWidgets.actionRow(title2, c, false, callback, composer, 48, 4);
             ComposeWidgets.divider(0, composer);
             String title3 = N4.l_2.w(2131820892, composer);
-            R0.a_2 c3 = R0.f_2.b(-1350671194, new CallIconAdapter(15, colors), composer);
+            R0.a_2 c3 = R0.f_2.b(-1350671194, new PreviewRenderer(15, colors), composer);
             composer.W(925385675);
             m4.a_2 onVideoCall = this.onVideoCall;
             boolean g3 = composer.g(onVideoCall);
             Object dst3 = composer.L();
             if (g3 || dst3 == empty) {
-                dst3 = new StateAction(onVideoCall, state, 8);
+                dst3 = new StateSetter2(onVideoCall, state, 8);
                 composer.g0(dst3);
             }
             m4.a_2 callback3 = (m4.a_2) dst3;

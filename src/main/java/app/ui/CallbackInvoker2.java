@@ -1,7 +1,8 @@
 package app.ui;
 
 /**
- * When resumed, runs textHandler once with the captured text.
+ * When resumed, runs the panel's extras handler (what the user is choosing, told to the peer)
+ * once with the captured text.
  */
 public final class CallbackInvoker2 extends f4.i_2 implements m4.e_2 {
     public final StickerPanelState panelState;
@@ -33,7 +34,7 @@ public final class CallbackInvoker2 extends f4.i_2 implements m4.e_2 {
         // N4.d_2.z handles the incoming result before the handler, so anything it throws prevents
         // the handler call.
         N4.d_2.z(obj);
-        this.panelState.textHandler.invoke(this.text);
+        this.panelState.extras.invoke(this.text);
         return Z3.p_2.a;
     }
 }

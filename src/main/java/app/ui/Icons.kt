@@ -158,6 +158,30 @@ fun drawCheckmark(scope: DrawScope, color: Long, strokeWidth: Float, inset: Floa
     scope.drawLine(tint, bottom, end, strokeWidth)
 }
 
+/**
+ * A bar across the middle from [from] to [to] (fractions of [size]), [width] thick, in [color]
+ * with [tail] at its end (CanvasDrawer2 draws two, one over the other).
+ */
+fun drawGradientBar(scope: DrawScope, color: Long, width: Float, from: Float, size: Float, to: Float, tail: Long) {
+    val y = size / 2f
+    val middle = (from + to) / 2f * size
+    scope.drawLine(Color.fromPacked(color), Offset(from * size, y), Offset(middle, y), width * scope.density)
+    scope.drawLine(Color.fromPacked(tail), Offset(middle, y), Offset(to * size, y), width * scope.density)
+}
+
+/** A round indicator of [radius] at the centre: [color], a ring of [faded] within, an [accent] dot. */
+fun drawIndicator(scope: DrawScope, radius: Float, color: Long, faded: Long, accent: c1.u_2?, defaults: Int) {
+    scope.drawCircle(Color.fromPacked(color), radius)
+    scope.drawCircle(Color.fromPacked(faded), radius * 0.7f)
+    if (accent != null) scope.drawCircle(accent, radius * 0.3f)
+}
+
+// ActionDispatcher's floating glyphs, seven in turn (i % 7): each one's height in dp, its place
+// down the area as a fraction, and the alpha of its colour.
+@JvmField val barHeights = floatArrayOf(14f, 18f, 12f, 20f, 16f, 13f, 17f)
+@JvmField val barAlphas = floatArrayOf(0.2f, 0.35f, 0.5f, 0.65f, 0.3f, 0.55f, 0.75f)
+@JvmField val minorFactors = floatArrayOf(0.5f, 0.35f, 0.6f, 0.4f, 0.55f, 0.3f, 0.45f)
+
 // These take a defaults mask before the tint; a masked size is the default size.
 @Composable fun AttachedFrame(size: Int, changed: Int, defaults: Int, tint: Long, composer: Composer) = placeholder("Attached", size, tint)
 @Composable fun GlobeIcon(size: Int, changed: Int, defaults: Int, tint: Long, composer: Composer) = placeholder("Globe", size, tint)

@@ -14,7 +14,9 @@ enum class PendingAction(
     private val alternativeRes: Int?,
     @JvmField val primaryFirst: Boolean,
 ) {
-    Clear(R.string.confirm_clear_conversation, R.string.clear_chat_message, R.string.talk_menu_clear, R.string.clear_for_both, true);
+    Clear(R.string.confirm_clear_conversation, R.string.clear_chat_message, R.string.talk_menu_clear, R.string.clear_for_both, true),
+    Drop(R.string.talk_action_delete, R.string.drop_chat_message, R.string.delete, R.string.delete_for_everyone, true),
+    Block(R.string.talk_menu_block, R.string.block_talk_message, R.string.talk_menu_block, null, true);
 
     @Composable
     fun title(): String = stringResource(titleRes)
@@ -32,6 +34,8 @@ enum class PendingAction(
     fun perform(onClear: (Boolean) -> Unit, onDrop: (Boolean) -> Unit, onBlock: () -> Unit, other: Boolean) {
         when (this) {
             Clear -> onClear(other)
+            Drop -> onDrop(other)
+            Block -> onBlock()
         }
     }
 }

@@ -4,15 +4,35 @@ import im.amika.core.Store;
 
 /**
  * kind 0 and 1 report a spot with the boolean first. kind 2 and above report a letter or an id
- * with the boolean second.
+ * with the boolean second. Built with a state and onSelect (kinds 10 and 11, the call rows of a
+ * talk's call settings), it is an action: it closes the sheet that state shows and tells
+ * onSelect whether the video row (11) was chosen.
  */
-public final class SelectAction implements m4.c_2 {
+public final class SelectAction implements m4.c_2, m4.a_2 {
     public final int kind;
     public final m4.e_2 callback;
+    public final J0.b0_2 state;
+    public final m4.c_2 onSelect;
 
     public SelectAction(m4.e_2 function2, int i) {
         this.kind = i;
         this.callback = function2;
+        this.state = null;
+        this.onSelect = null;
+    }
+
+    public SelectAction(int kind, J0.b0_2 state, m4.c_2 onSelect) {
+        this.kind = kind;
+        this.callback = null;
+        this.state = state;
+        this.onSelect = onSelect;
+    }
+
+    @Override
+    public final Object b() {
+        this.state.setValue(Boolean.FALSE);
+        this.onSelect.invoke(Boolean.valueOf(this.kind == 11));
+        return Z3.p_2.a;
     }
 
     @Override

@@ -34,6 +34,14 @@ fun show(text: String, composer: Composer, changed: Int) {
     Bar(AppColors.current.surface) { Text(text) }
 }
 
+/** A bar shown while [visible]; its close button passes false to [onVisibleChange]. */
+@Composable
+fun content(visible: Boolean, onVisibleChange: Function1<Any?, *>, composer: Composer, changed: Int) {
+    if (visible) Bar(AppColors.current.surface) {
+        TextButton(onClick = { onVisibleChange(false) }) { Text("\u00d7") }
+    }
+}
+
 /** A message that something failed. */
 @Composable
 fun showError(text: String, composer: Composer, changed: Int) {
