@@ -14,19 +14,19 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * The chat themes side by side, the current one marked; a tap makes a theme the current one and
- * keeps it under "current" in the prefs MainActivity reads it from.
+ * The chat themes side by side, the one in use marked: the app-wide theme, or [contactId]'s own
+ * when one is given. A tap applies a theme as DeferredAction (kind 0) does.
  */
 @Composable
-fun chatThemePicker(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
-    val current = ContactPrefs.themeState.value
-    Row(modifier ?: Modifier) {
+fun chatThemePicker(contactId: String?, composer: Composer, changed: Int, defaults: Int) {
+    val own = contactId?.let { (ContactPrefs.contactThemes.value as Map<*, *>)[it] as String? }
+    val current = if (own != null) Themes.findTheme(own) else ContactPrefs.themeState.value
+    Row {
         for (theme in Themes.themes) {
             theme as Theme
-            Box(Modifier.clickable {
-                ContactPrefs.themeState.value = theme
-                ContactPrefs.prefs?.edit()?.putString("current", theme.id)?.apply()
-            }) { AppearancePreview(theme, theme === current, composer, 0) }
+            Box(Modifier.clickable { DeferredAction(0, contactId, theme, contactId != null).b() }) {
+                AppearancePreview(theme, theme === current, composer, 0)
+            }
         }
     }
 }
