@@ -152,13 +152,13 @@ public final class IconContent implements m4.e_2 {
                 IconsKt.EditIcon(16, 6, colors.iconTint, composer);
                 return unit;
             case 18:
-                IconsKt.PinIcon(16, 6, colors.iconTint, composer);
+                Parts.PinIcon(16, 6, colors.iconTint, composer);
                 return unit;
             case 19:
                 IconsKt.playArrowIcon(16, 6, colors.iconTint, composer);
                 return unit;
             case 20:
-                IconsKt.MuteIcon(0, 0, colors.iconTint, composer);
+                Parts.MutedIcon(0, 0, colors.iconTint, composer);
                 return unit;
             case 21:
                 IconsKt.ArchiveIcon(16, 6, colors.iconTint, composer);

@@ -6,10 +6,10 @@ package app.ui;
  */
 public final class ItemContent2 implements m4.f_2 {
     public final boolean $selected;
-    public final Pager $item;
+    public final PagedListController $item;
     public final int selector;
 
-    public ItemContent2(Pager pager, boolean selected, int selector) {
+    public ItemContent2(PagedListController pager, boolean selected, int selector) {
         this.selector = selector;
         this.$item = pager;
         this.$selected = selected;

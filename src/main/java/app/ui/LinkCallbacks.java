@@ -64,7 +64,7 @@ public final class LinkCallbacks implements m4.c_2 {
                 // direction is 1 when c()'s ordinal is not below a()'s, otherwise -1. The same
                 // sign goes to both slides; ScaleByOneSixth's second argument is 0 for enter and 1
                 // for exit.
-                if (((ScreenState) animatedContentScope.c()).ordinal() >= ((ScreenState) animatedContentScope.a()).ordinal()) {
+                if (((StatusResult) animatedContentScope.c()).ordinal() >= ((StatusResult) animatedContentScope.a()).ordinal()) {
                     direction = 1;
                 } else {
                     direction = -1;
@@ -108,7 +108,7 @@ public final class LinkCallbacks implements m4.c_2 {
             case 8:
                 VideoTextureView videoTextureView = (VideoTextureView) obj;
                 n4.j_2.f(videoTextureView, "view");
-                videoTextureView.release();
+                videoTextureView.stopPlayback();
                 return unit;
             case 9:
                 n4.j_2.f((J0.J_2) obj, "$this$DisposableEffect");
@@ -148,7 +148,7 @@ public final class LinkCallbacks implements m4.c_2 {
             case 18:
                 return ChatMedia.formatItem((String) obj);
             case 19:
-                return ChatMutes.formatPair((v4.e_2) obj);
+                return ChatMutes.formatPair((kotlin.text.MatchResult) obj);
             case 20:
                 return EmojiBoard.formatLine((String) obj);
             case 21:
@@ -158,7 +158,7 @@ public final class LinkCallbacks implements m4.c_2 {
             case 23:
                 return Envelope.formatRef((Attachments.Ref) obj);
             case 24:
-                return Envelope.formatPair((v4.e_2) obj);
+                return Envelope.formatPair((kotlin.text.MatchResult) obj);
             case 25:
                 return Envelope.formatText((String) obj);
             case 26:
@@ -166,7 +166,7 @@ public final class LinkCallbacks implements m4.c_2 {
             case 27:
                 return Envelope.formatLine((String) obj);
             case 28:
-                return Envelope.formatField((v4.e_2) obj);
+                return Envelope.formatField((kotlin.text.MatchResult) obj);
             default:
                 return Homes.formatBytes((byte[]) obj);
         }

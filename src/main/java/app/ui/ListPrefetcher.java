@@ -21,7 +21,7 @@ public final class ListPrefetcher implements z4.f_2 {
             case 0: {
                 int intValue = ((Number) obj).intValue();
                 PagedListController loader = this.loader;
-                T0.s_2 items = loader.items;
+                T0.s_2 items = loader.getEntries();
                 boolean empty = items.isEmpty();
                 Object result = Z3.p_2.a;
                 // Example: 20 items, offset 0, variant 0 triggers from index 16 on. An empty list
@@ -30,8 +30,8 @@ public final class ListPrefetcher implements z4.f_2 {
                     Object loadResult;
                     // No request is made when hasMore is false or a load is already running.
                     // Otherwise the next page after page is requested.
-                    if (!loader.hasMore || (Boolean) loader.loadingState.getValue()
-                            || (loadResult = loader.loadPage(loader.page + 1, true, continuation)) != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    if (!loader.getHasMore() || loader.isLoading()
+                            || (loadResult = loader.loadPage(loader.getPageIndex() + 1, true, continuation)) != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                         loadResult = result;
                     }
                     // Only COROUTINE_SUSPENDED is passed up. A load that finishes at once returns
@@ -45,13 +45,13 @@ public final class ListPrefetcher implements z4.f_2 {
             default: {
                 int intValue2 = ((Number) obj).intValue();
                 PagedListController loader2 = this.loader;
-                T0.s_2 items2 = loader2.items;
+                T0.s_2 items2 = loader2.getEntries();
                 boolean empty2 = items2.isEmpty();
                 Object result2 = Z3.p_2.a;
                 if (!empty2 && intValue2 >= items2.size() + this.offset - 8) {
                     Object loadResult2;
-                    if (!loader2.hasMore || (Boolean) loader2.loadingState.getValue()
-                            || (loadResult2 = loader2.loadPage(loader2.page + 1, true, continuation)) != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    if (!loader2.getHasMore() || loader2.isLoading()
+                            || (loadResult2 = loader2.loadPage(loader2.getPageIndex() + 1, true, continuation)) != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                         loadResult2 = result2;
                     }
                     if (loadResult2 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -278,7 +278,7 @@ public final class LocationScreen implements Function2 {
             androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
             // Initial map centre, passed with zoom 15 to LocationMap below.
             GeoPoint point = new GeoPoint(55.7539, 37.6208, null, null, null, null, null, null, null, null, null, null,
-                    null, 8188, null);
+                    null);
             composer.startReplaceGroup(957061498);
             Object mapClick = composer.rememberedValue();
             MutableState mapZoom = this.mapZoom;

@@ -24,7 +24,7 @@ public final class MapCenterUpdater implements a5.a_2 {
         Y4.a_2 mapCenter = this.$map.getMapCenter();
         f5.d_2 center = (f5.d_2) mapCenter;
         GeoPoint point = new GeoPoint(center.b, center.a, null, null, null, null, null, null, null, null,
-                null, null, null, 8188, null);
+                null, null, null);
         // The centre is stored before the touch check, so every call updates it, whether the user
         // moved the map or not.
         this.$center$delegate.setValue(point);
