@@ -17,6 +17,11 @@ public final class DeferredAction implements m4.e_2 {
     public final Object first, second, third, fourth, fifth, sixth, seventh, eighth;
     public final int changedFlags;
 
+    /** A restart that takes only its change flags (kind 8: the letters' empty state). */
+    public DeferredAction(int changedFlags, int kind) {
+        this(null, null, null, null, null, null, null, null, changedFlags, kind);
+    }
+
     public DeferredAction(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, Object seventh, Object eighth, int changedFlags, int kind) {
         this.kind = kind;
         this.first = first;
@@ -32,8 +37,8 @@ public final class DeferredAction implements m4.e_2 {
 
     @Override
     public final Object g(Object composer, Object $changed) {
-        // Kind 0 renders ChatScreen and kind 1 the consent screen. Any other value renders
-        // TalkItem.
+        // Kind 0 renders ChatScreen, kind 1 the consent screen and kind 8 the letters' empty
+        // state. Any other value renders TalkItem.
         switch (this.kind) {
             case 0: {
                 J0.p_2 $composer = (J0.p_2) composer;
@@ -49,6 +54,10 @@ public final class DeferredAction implements m4.e_2 {
                 m4.c_2 reject = ((m4.c_2) this.seventh);
                 m4.a_2 accept = ((m4.a_2) this.eighth);
                 ConsentScreens.showConsentScreen(((List) list), ((List) this.second), ((m4.a_2) this.third), ((m4.c_2) this.fourth), ((m4.c_2) this.fifth), ((m4.c_2) this.sixth), reject, accept, $composer, $changed_local);
+                return Z3.p_2.a;
+            }
+            case 8: {
+                app.ui.LetterScreens.showEmptyState(J0.d_2.d0(this.changedFlags | 1), (J0.p_2) composer);
                 return Z3.p_2.a;
             }
             default: {

@@ -25,6 +25,12 @@ import androidx.compose.ui.unit.dp
 import java.text.DateFormat
 import java.util.Date
 
+/** A spinner filling [modifier], while something loads. */
+@Composable
+fun loadingSpinner(modifier: Modifier, composer: Composer, changed: Int) {
+    androidx.compose.material3.CircularProgressIndicator(modifier)
+}
+
 /** The number a state holds (the search's place among its matches). */
 fun readCount(state: MutableState<*>): Int = (state.value as Number).toInt()
 

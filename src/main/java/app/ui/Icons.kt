@@ -395,6 +395,28 @@ fun orb(modifier: Modifier, progress: Float, accent: Boolean, composer: Composer
     Box(modifier.clip(CircleShape).background(if (accent) colors.accent else colors.muted))
 }
 
+/** A decorative backdrop filling [modifier] (its particles are drawing only). */
+@Composable
+fun particleField(modifier: Modifier, composer: Composer, changed: Int) {
+    Box(modifier)
+}
+
+/** A picture's backdrop filling [modifier] (drawing only). */
+@Composable
+fun drawBitmapBackground(modifier: Modifier, composer: Composer, changed: Int) {
+    Box(modifier)
+}
+
+/** Icon number [index], tinted from [start] (its gradient's other end, [end], is drawing only). */
+@Composable
+fun coloredIcon(index: Int, start: Long, end: Long, composer: Composer, changed: Int) = placeholder("Icon $index", 0, start)
+
+/** [text] in [style] and [color]. */
+@Composable
+fun styledLabel(text: String, style: androidx.compose.ui.text.TextStyle, color: Long, composer: Composer, changed: Int) {
+    Text(text, color = Color.fromPacked(color), style = style)
+}
+
 /** A slider's track, in color. */
 @Composable
 fun SliderTrack(x: Float, y: Float, color: Long, modifier: Modifier, composer: Composer, changed: Int) {

@@ -47,7 +47,7 @@ public final class LabeledContent implements m4.e_2 {
                 J0.p_2 composer = (J0.p_2) obj;
                 ((Integer) obj2).getClass();
                 int changedParams = J0.d_2.d0(this.changedFlags | 1);
-                LetterViewsKt.voiceWaveform((byte[]) this.text, this.value, (V0.q_2) this.modifier, composer, changedParams);
+                LetterViewsKt.drawWaveform((byte[]) this.text, this.value, (V0.q_2) this.modifier, composer, changedParams);
                 return Z3.p_2.a;
             }
         }

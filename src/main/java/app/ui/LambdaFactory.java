@@ -288,7 +288,7 @@ public final class LambdaFactory implements m4.f_2 {
                 if ((intValue & 0x11) == 16 && composer.C()) {
                     composer.Q();
                 } else {
-                    LetterScreens.TitleWithDescription(N4.l_2.w(2131821088, composer), N4.l_2.w(2131821089, composer), composer, 0);
+                    LetterScreens.showLabelValuePair(N4.l_2.w(2131821088, composer), N4.l_2.w(2131821089, composer), composer, 0);
                 }
                 break;
             }
@@ -300,7 +300,7 @@ public final class LambdaFactory implements m4.f_2 {
                 if ((intValue & 0x11) == 16 && composer.C()) {
                     composer.Q();
                 } else {
-                    LetterScreens.TitleWithDescription(N4.l_2.w(2131821090, composer), N4.l_2.w(2131821091, composer), composer, 0);
+                    LetterScreens.showLabelValuePair(N4.l_2.w(2131821090, composer), N4.l_2.w(2131821091, composer), composer, 0);
                 }
                 break;
             }

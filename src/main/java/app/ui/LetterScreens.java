@@ -37,7 +37,7 @@ public abstract class LetterScreens {
         J0.s0_2 scope = composer.u();
         if (scope != null) {
             // The restart keeps the caller's original `changed`, not the computed `dirty`.
-            scope.d = new CallbackRestart(changed, 3, onClick);
+            scope.d = new ComposableCall(changed, 3, onClick);
         }
     }
 
@@ -243,13 +243,11 @@ public abstract class LetterScreens {
 
             // dirty & 896 passes only onBack's slot (bits 7 to 9). onBack is the third argument
             // here as well, so the slot keeps its position.
-            IconsKt.titledSection(
+            OnboardingWidgetsKt.TopBar(
                     N4.l_2.w(2131821094, composer),
                     null,
-                    onBack,
-                    null,
-                    composer,
-                    dirty & 896
+                    (kotlin.jvm.functions.Function0) onBack,
+                    null
             );
 
             float padding = 16;

@@ -8,7 +8,7 @@ import java.util.List;
  * Coroutine body that copies one of two letters into letterState and records in flagState which
  * one was used. It never suspends, so it finishes in a single pass.
  */
-public final class LetterSelectSuspend extends Coroutines.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LetterSelectSuspend extends Coroutines.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Store.Letter trueLetter;
     public final Store.Letter falseLetter;
     public final compose.MutableState letterState;

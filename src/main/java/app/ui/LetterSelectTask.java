@@ -30,7 +30,7 @@ public final class LetterSelectTask implements m4.a_2 {
             case 0: {
                 selectedState.setValue(null);
                 // The draft is transferred before targetState receives the letter.
-                LetterDrafts.transferDraft(pendingState, letterState, this.textState);
+                AttachmentFieldKt.transferDraft(pendingState, letterState, this.textState);
                 targetState.setValue(this.letter);
                 return Z3.p_2.a;
             }
