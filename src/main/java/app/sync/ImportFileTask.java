@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body that loads a photo from the uri; it has no suspension point, so the whole load
  * runs in one step.
  */
-public final class ImportFileTask extends SuspendLambda implements Function2 {
+public final class ImportFileTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final Uri uri;
 
@@ -41,6 +41,6 @@ public final class ImportFileTask extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result passed in is rethrown before the photo is loaded.
         ResultKt.throwOnFailure(obj);
-        return NotificationHelper.INSTANCE.loadPhotoFromUri(this.context, this.uri);
+        return NotificationHelper.primary.loadPhotoFromUri(this.context, this.uri);
     }
 }

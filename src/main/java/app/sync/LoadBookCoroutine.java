@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine that loads one page from the owner's book without suspending.
  */
-public final class LoadBookCoroutine extends f4.i_2 implements Function2 {
+public final class LoadBookCoroutine extends f4.i_2 implements Function2<Object, Object, Object> {
     public final int $limit;
     public final String $query;
     public final boolean $synopsisOnly;

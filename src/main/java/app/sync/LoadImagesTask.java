@@ -48,7 +48,7 @@ public final class LoadImagesTask extends f4.i_2 implements m4.e_2 {
         Iterable allUris = a4.m_2.v0($uris, picked);
         Collection photos = new ArrayList<>();
         for (Uri uri : (Iterable<Uri>) allUris) {
-            LoadedPhoto photo = ChatNotifications.primary.loadPhotoFromUri($context, uri);
+            KeyBundle photo = NotificationHelper.primary.loadPhotoFromUri($context, uri);
             // A URI that fails to load yields null and is skipped. The result can therefore be
             // shorter than the input, and empty input gives an empty list.
             if (photo != null) {

@@ -12,14 +12,14 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class LocationPermissionRequest2
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final d.i_2 launcher;
     public final J0.b0_2 granted;
 
     public LocationPermissionRequest2(d.i_2 launcher, J0.b0_2 granted, Continuation continuation) {
+        super(2, continuation);
         this.launcher = launcher;
         this.granted = granted;
-        super(2, continuation);
     }
 
     @Override
