@@ -31,7 +31,7 @@ public final class ItemContent2 implements m4.f_2 {
                     return Z3.p_2.a;
                 }
                 final boolean $selected = this.$selected;
-                ChatRows.renderRow(this.$item, $selected, $composer, 0);
+                PlayerComposables.SearchStatus(this.$item, $selected, $composer, 0);
                 return Z3.p_2.a;
             default:
                 // Any nonzero selector, negatives included, takes this branch.
@@ -44,7 +44,7 @@ public final class ItemContent2 implements m4.f_2 {
                     return Z3.p_2.a;
                 }
                 final boolean $selected2 = this.$selected;
-                ChatRows.renderRow(this.$item, $selected2, $composer2, 0);
+                PlayerComposables.SearchStatus(this.$item, $selected2, $composer2, 0);
                 return Z3.p_2.a;
         }
     }

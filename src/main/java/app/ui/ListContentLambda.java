@@ -54,7 +54,7 @@ public final class ListContentLambda implements kotlin.jvm.functions.Function2 {
         Float emptyText = weight;
         kotlin.jvm.functions.Function0 emptyContent = onEmpty;
         kotlin.jvm.functions.Function0 profileContent = onRetry;
-        AlbumGridKt.AlbumGrid(states, onItemHeader, onRemove, onRetry2, onSelect, onOpen, onCopy, emptyText, emptyContent, profileContent, composer, changed);
+        AlbumGridKt.AlbumGrid(states, onItemHeader, onRemove, onRetry2, onSelect, onOpen, onCopy, emptyText, emptyContent, profileContent, (J0.p_2) composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -51,8 +51,8 @@ public final class MapLocationContent implements m4.e_2 {
             currentLocation,
             currentZoom,
             mapState,
-            currentOnClick,
-            currentOnLongClick
+            (kotlin.jvm.functions.Function1) currentOnClick,
+            (kotlin.jvm.functions.Function1) currentOnLongClick
         );
         return Z3.p_2.a;
     }
