@@ -87,7 +87,7 @@ public abstract class MediaScreens {
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AppColors colors = (AppColors) composer.consume(AppTheme.LOCAL_COLORS);
+            AppColors colors = (AppColors) composer.consume(AppLocals.COLORS);
             composer.startReplaceGroup(2135175315);
             // The remembered drawer is rebuilt when the progress slot reads 4 or the theme colors
             // change. Otherwise the same draw lambda instance is reused.
@@ -188,7 +188,7 @@ public abstract class MediaScreens {
             composer.skipToGroupEnd();
         } else {
             Empty empty = ComposerEmpty.EMPTY;
-            AppColors colors = (AppColors) composer.consume(AppLocals.COLORS());
+            AppColors colors = (AppColors) composer.consume(AppLocals.COLORS);
             // The target is expandedSize when expanded and 200 otherwise. sizeOf(size) below reads
             // the animated value, so every layer that uses it grows and shrinks together.
             State size = Animations.animateDpAsState(expanded ? expandedSize : 200,
@@ -1019,7 +1019,7 @@ public abstract class MediaScreens {
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AppColors colors = (AppColors) composer.consume(AppTheme.LOCAL_COLORS);
+            AppColors colors = (AppColors) composer.consume(AppLocals.COLORS);
             composer.startReplaceGroup(1506931502);
             boolean invalid = (dirty & 0xe) == 4 | composer.changed(colors);
             Object drawerValue = composer.rememberedValue();
