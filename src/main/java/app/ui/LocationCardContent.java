@@ -51,7 +51,6 @@ import graphics.ColorBrush;
 import graphics.SolidColor;
 
 import drawing.BackgroundModifier;
-import drawing.DeviceInfo;
 
 import shapes.ShapeHolder;
 
@@ -463,7 +462,7 @@ public final class LocationCardContent implements Function2 {
                 Function0 onZoomOut = (Function0) zoomOutValue;
                 composer.endGroup(false);
                 MapComposablesKt.NavIconButton(zoomOutIcon, zoomOutLabel, onZoomOut);
-                ImageVector locateIcon = MetadataParser.locateIcon();
+                ImageVector locateIcon = vectors.NavigationIcons.myLocation();
                 String locateLabel = StringResources.stringResource(2131821237, composer);
                 composer.startReplaceGroup(1709211118);
                 // Only myLocation is a key; the captured states are read through their references.
@@ -482,7 +481,7 @@ public final class LocationCardContent implements Function2 {
             }
             composer.endGroup(false);
             MapStyle indicatorMode = MapTileRenderer.controller;
-            DeviceInfo.register(composer);
+            MapTileRendererKt.ObserveMapStyle();
             MapComposablesKt.StatusCaption(MapTileRenderer.controller, boxScope.a(modifierCompanion, Alignment.BOTTOM_START));
             // Closes the map box node opened for the map area.
             composer.endGroup(true);
