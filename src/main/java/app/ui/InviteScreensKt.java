@@ -705,13 +705,13 @@ public abstract class InviteScreensKt {
                     Typography.textStyle(13, regular), composer, 0, 0, 65530);
             composer.endReplaceableGroup(true);
             composer.startReplaceableGroup(1146753164);
-            List languages = LocaleHelper.LANGUAGES;
+            List languages = LocaleHelper.supportedLanguages;
             // Dates use the app's chosen language rather than the device default, as day plus
             // short month name.
-            String language = LocaleHelper.language((Context) composer.consume(AndroidCompositionLocals_androidKt.b));
+            String language = LocaleHelper.getEffectiveLanguage((Context) composer.consume(AndroidCompositionLocals_androidKt.b));
             Locale locale = new Locale(language);
             DateFormat format = new SimpleDateFormat("d MMM", locale);
-            long created = invite.created;
+            long created = invite.timestamp;
             // created is taken as milliseconds since the epoch, which is what Date expects.
             String date = format.format(new Date(created));
             Intrinsics.checkExpression(date, "format(...)");
