@@ -31,6 +31,14 @@ fun loadingSpinner(modifier: Modifier, composer: Composer, changed: Int) {
     androidx.compose.material3.CircularProgressIndicator(modifier)
 }
 
+/** A full-width button with [title], in the error colour when [destructive]; a tap calls [onClick]. */
+@Composable
+fun wideButton(title: String, destructive: Boolean, onClick: Function0<*>, composer: Composer, changed: Int, defaults: Int) {
+    androidx.compose.material3.TextButton(onClick = { onClick() }, modifier = Modifier.fillMaxWidth()) {
+        Text(title, color = if (destructive) AppColors.current.error else Color.Unspecified)
+    }
+}
+
 /** The number a state holds (the search's place among its matches). */
 fun readCount(state: MutableState<*>): Int = (state.value as Number).toInt()
 

@@ -130,7 +130,7 @@ public final class LetterSheet implements m4.f_2 {
                     Q.J_2.s(int6, composer, int6, setter5);
                 }
                 J0.d_2.Z(composer, modifier2a, setter6);
-                String preview = Helpers.letterTitle(storeLetter, null, composer, 2);
+                String preview = LetterText.describeLetterComposable(storeLetter, null, composer, 2);
                 final H1.r_2 title = Typography.tabularFamily;
                 C1.L_2 titleStyle = Typography.textStyle(0xF, H1.z_2.e);
                 G0.P3_2.b(preview, null, this.style.textColor, 0L, null, null,
