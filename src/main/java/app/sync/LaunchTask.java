@@ -51,11 +51,12 @@ public final class LaunchTask implements m4.a_2 {
                 // both jobs begin with the placeholder already on the stack.
                 stackState.expanded = true;
                 stackState.items.add(placeholder);
-                ChatSync sync;
-                ResumeJob resumeJob = new ResumeJob(sync = this.sync, null);
+                ChatSync sync = this.sync;
+                // The session resumes (ChatSync.resumeSession) while a sync runs (ChatSync.runSync).
+                kotlin.jvm.functions.Function2 resumeJob = (s, c) -> sync.resumeSession((kotlin.coroutines.Continuation) c);
                 CoroutineScope scope = this.scope;
                 CoroutineBuilders.launch(scope, null, 0, resumeJob, 3);
-                CoroutineBuilders.launch(scope, null, 0, new LaunchSync(sync, null), 3);
+                CoroutineBuilders.launch(scope, null, 0, (s, c) -> sync.runSync((kotlin.coroutines.Continuation) c), 3);
                 return Unit.INSTANCE;
             }
         }

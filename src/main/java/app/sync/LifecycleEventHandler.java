@@ -44,7 +44,7 @@ public final class LifecycleEventHandler implements androidx.lifecycle.t_2 {
                         // persisted and typing cleared below.
                         if (activityChanging) {
                             // Configuration change: the lock state is left as it is.
-                        } else if (MainActivity.lockHoldCount > 0) {
+                        } else if (MainActivity.resultLaunches > 0) {
                             backgroundMs.setValue(System.currentTimeMillis());
                         } else {
                             recorder.markAway(System.currentTimeMillis());
@@ -77,7 +77,7 @@ public final class LifecycleEventHandler implements androidx.lifecycle.t_2 {
             }
             default: {
                 n4.q_2 registered = (n4.q_2) this.first;
-                ProximitySensorListener listener = (ProximitySensorListener) this.fourth;
+                android.hardware.SensorEventListener listener = (android.hardware.SensorEventListener) this.fourth;
                 SensorManager sensorManager = (SensorManager) this.third;
                 switch (event.ordinal()) {
                     case 2:

@@ -4,6 +4,7 @@ package app.ui
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -80,6 +81,38 @@ fun actionRow(title: String, icon: Any?, destructive: Boolean, onClick: Function
     Row(Modifier.fillMaxWidth().clickable { onClick() }.padding(horizontal = 16.dp, vertical = 12.dp)) {
         Composables.call(icon)
         Text(title, Modifier.padding(start = 12.dp), fontSize = 16.sp, fontWeight = FontWeight.Normal)
+    }
+}
+
+/**
+ * A row with its title over the subtitle and hint (when given) and the value beside them; off when
+ * not enabled. A tap calls onClick, a long press onLongClick (when given).
+ */
+@Composable
+fun labeledRow(
+    title: String,
+    subtitle: String?,
+    value: String?,
+    enabled: Boolean,
+    hint: String?,
+    onClick: Function0<*>,
+    onLongClick: Function0<*>?,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+) {
+    val colors = AppColors.current
+    Row(
+        Modifier.fillMaxWidth()
+            .combinedClickable(enabled = enabled, onLongClick = onLongClick?.let { { it() } }, onClick = { onClick() })
+            .padding(horizontal = 16.dp, vertical = 12.dp),
+    ) {
+        Column(Modifier.weight(1f)) {
+            Text(title, fontSize = 16.sp, fontWeight = FontWeight.Normal, color = if (enabled) Color.Unspecified else colors.muted)
+            if (subtitle != null) Text(subtitle, fontSize = 14.sp, fontWeight = FontWeight.Normal, color = colors.muted)
+            if (hint != null) Text(hint, fontSize = 13.sp, fontWeight = FontWeight.Normal, color = colors.muted)
+        }
+        if (value != null) Text(value, Modifier.padding(start = 8.dp), fontSize = 15.sp, fontWeight = FontWeight.Normal)
     }
 }
 

@@ -40,7 +40,7 @@ public final class LabeledRowRestart implements Function2 {
         int flags = J0.d_2.d0(changed | 1);
         Function0 onLongClick = this.onLongClick;
         int defaults = this.defaults;
-        RowComposables.labeledRow(title, subtitle, this.value, enabled, hint, onClick, onLongClick, composer1, flags, defaults);
+        ComposeWidgets.labeledRow(title, subtitle, this.value, enabled, hint, onClick, onLongClick, composer1, flags, defaults);
         return Unit.INSTANCE;
     }
 }

@@ -128,7 +128,7 @@ public final class LinkCallbacks implements m4.c_2 {
                 return entryKey + "=" + entryValue;
             case 12:
                 ((Float) obj).floatValue();
-                List list = FileEditorHelper.defaults;
+                List list = LetterViewsKt.SPEEDS;
                 return unit;
             case 13:
                 String str = (String) obj;
