@@ -22,9 +22,9 @@ import androidx.compose.ui.unit.dp
 
 /** A column of actions: each its label in its colour on its background, the primary one bold; a tap runs it. */
 @Composable
-fun actionList(items: List<ActionItem>, composer: Composer, changed: Int) {
+fun actionList(items: List<*>, composer: Composer, changed: Int) {
     Column(Modifier.fillMaxWidth()) {
-        for (item in items) {
+        for (item in items.filterIsInstance<ActionItem>()) {
             Text(
                 item.label,
                 Modifier.fillMaxWidth().padding(vertical = 4.dp).clip(RoundedCornerShape(12.dp))

@@ -84,6 +84,19 @@ fun actionRow(title: String, icon: Any?, destructive: Boolean, onClick: Function
     }
 }
 
+/** An option: its mark, its title over the details, bold while selected; a tap calls onClick. */
+@Composable
+fun optionRow(mark: String, title: String, details: String?, selected: Boolean, onClick: Function0<*>, composer: Composer, changed: Int) {
+    val colors = AppColors.current
+    Row(Modifier.fillMaxWidth().clickable { onClick() }.padding(horizontal = 16.dp, vertical = 12.dp)) {
+        Text(mark, Modifier.padding(end = 12.dp), fontSize = 18.sp, fontWeight = FontWeight.Normal)
+        Column {
+            Text(title, fontSize = 16.sp, fontWeight = if (selected) FontWeight.SemiBold else FontWeight.Normal)
+            if (details != null) Text(details, fontSize = 13.sp, fontWeight = FontWeight.Normal, color = colors.muted)
+        }
+    }
+}
+
 /**
  * A row with its title over the subtitle and hint (when given) and the value beside them; off when
  * not enabled. A tap calls onClick, a long press onLongClick (when given).

@@ -18,7 +18,7 @@ public final class JsonLambda implements m4.e_2 {
     /**
      * Kind 0: first and second are content lambdas, and onResult is a no-argument callback.
      */
-    public JsonLambda(String key, boolean enabled, m4.e_2 first, m4.e_2 second, m4.a_2 onResult, int changed) {
+    public JsonLambda(String key, boolean enabled, kotlin.jvm.functions.Function2 first, kotlin.jvm.functions.Function2 second, kotlin.jvm.functions.Function0 onResult, int changed) {
         this.kind = 0;
         this.key = key;
         this.enabled = enabled;
@@ -45,7 +45,7 @@ public final class JsonLambda implements m4.e_2 {
      * Kind 1 keeps the JSON object in first and the directory in second. Here onResult takes one
      * argument.
      */
-    public JsonLambda(JSONObject apps, String key, boolean enabled, String directory, m4.c_2 todoFlow, int changed) {
+    public JsonLambda(JSONObject apps, String key, boolean enabled, String directory, kotlin.jvm.functions.Function1 todoFlow, int changed) {
         this.kind = 1;
         this.first = apps;
         this.key = key;
@@ -62,14 +62,14 @@ public final class JsonLambda implements m4.e_2 {
                 J0.p_2 composer = (J0.p_2) composerArg;
                 ((Integer) changedArg).intValue();
                 int updatedFlags = J0.d_2.d0(this.changed | 1);
-                InviteScreensKt.showConfirmDialog(this.key, this.enabled, (m4.e_2) this.first, (m4.e_2) this.second, (m4.a_2) this.onResult, composer, updatedFlags);
+                InviteScreensKt.showConfirmDialog(this.key, this.enabled, (kotlin.jvm.functions.Function2) this.first, (kotlin.jvm.functions.Function2) this.second, (kotlin.jvm.functions.Function0) this.onResult, composer, updatedFlags);
                 return Z3.p_2.a;
             }
             case 1: {
                 J0.p_2 composer = (J0.p_2) composerArg;
                 ((Integer) changedArg).intValue();
                 int updatedFlags = J0.d_2.d0(this.changed | 1);
-                InviteScreensKt.showDevices((JSONObject) this.first, this.key, this.enabled, (String) this.second, (m4.c_2) this.onResult, composer, updatedFlags);
+                InviteScreensKt.showDevices((JSONObject) this.first, this.key, this.enabled, (String) this.second, (kotlin.jvm.functions.Function1) this.onResult, composer, updatedFlags);
                 return Z3.p_2.a;
             }
             default: {

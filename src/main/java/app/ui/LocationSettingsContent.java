@@ -176,7 +176,7 @@ public final class LocationSettingsContent implements m4.e_2 {
                     composer4.q(false);
                     // This first row is always passed true, unlike the next row, whose flag
                     // follows ipTimestamps.
-                    ProfileSheets.optionRow("🔑", ipSettingsNotice, ipNoticeDetails, true, (m4.a_2) next3, composer4, 27654);
+                    ComposeWidgets.optionRow("🔑", ipSettingsNotice, ipNoticeDetails, true, (m4.a_2) next3, composer4, 27654);
                     IconsKt.drawDivider(58, composer4, 6, 0);
                     J0.b0_2 ipTimestamps = (J0.b0_2) data;
                     boolean savePasscodeLabelRes = ((Boolean) ipTimestamps.getValue()).booleanValue();
@@ -206,12 +206,12 @@ public final class LocationSettingsContent implements m4.e_2 {
                         composer4.g0(nextCallback);
                     }
                     composer4.q(false);
-                    ProfileSheets.optionRow(value, ipSettingsText, lastDetected, value2, (m4.a_2) nextCallback, composer4, 0);
+                    ComposeWidgets.optionRow(value, ipSettingsText, lastDetected, value2, (m4.a_2) nextCallback, composer4, 0);
                     IconsKt.drawDivider(58, composer4, 6, 0);
                     String ipAllowed = N4.l_2.w(2131821587, composer4);
                     // extra is passed straight through as the click action, with no cached
                     // wrapper.
-                    ProfileSheets.optionRow("↗", ipAllowed, N4.l_2.w(2131821588, composer4), false, (m4.a_2) extra, composer4, 3078);
+                    ComposeWidgets.optionRow("↗", ipAllowed, N4.l_2.w(2131821588, composer4), false, (m4.a_2) extra, composer4, 3078);
                     composer4.q(true);
                     break;
                 }
