@@ -31,6 +31,26 @@ fun loadingSpinner(modifier: Modifier, composer: Composer, changed: Int) {
     androidx.compose.material3.CircularProgressIndicator(modifier)
 }
 
+/**
+ * Letter [index] of [count] (a dot each, the current one in the accent) over its [description]; a
+ * tap calls [onSelect], the close mark [onDismiss].
+ */
+@Composable
+fun stepIndicator(count: Int, index: Int, description: String, onSelect: Function0<*>, onDismiss: Function0<*>, composer: Composer, changed: Int) {
+    val colors = AppColors.current
+    androidx.compose.foundation.layout.Row(Modifier.fillMaxWidth().clickable { onSelect() }.padding(horizontal = 12.dp, vertical = 6.dp)) {
+        androidx.compose.foundation.layout.Column(Modifier.weight(1f)) {
+            androidx.compose.foundation.layout.Row {
+                for (i in 0 until count) {
+                    Box(Modifier.padding(2.dp).background(if (i == index) colors.accent else colors.muted, RoundedCornerShape(3.dp)).padding(3.dp))
+                }
+            }
+            Text(description, maxLines = 1)
+        }
+        androidx.compose.material3.TextButton(onClick = { onDismiss() }) { Text("✕") }
+    }
+}
+
 /** A full-width button with [title], in the error colour when [destructive]; a tap calls [onClick]. */
 @Composable
 fun wideButton(title: String, destructive: Boolean, onClick: Function0<*>, composer: Composer, changed: Int, defaults: Int) {
