@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.sync.ImageKey;
 import app.sync.MediaShelf;
-import model.PagedItem;
+import app.sync.Settings2;
 
 public final class ItemListContent implements m4.g_2 {
     public final int kind;
@@ -74,7 +74,7 @@ public final class ItemListContent implements m4.g_2 {
                         && composer.C()) {
                     composer.Q();
                 } else {
-                    MediaCard.pagedItem((PagedItem) ((PagedListController) this.source).items.get(index), (PagedListController) this.source,
+                    PlayerComposables.SearchResultCard((Settings2) ((PagedListController) this.source).getEntries().get(index), (PagedListController) this.source,
                             this.onItemClick, true, (m4.c_2) this.extra, composer, 3072, 0);
                 }
                 return Z3.p_2.a;

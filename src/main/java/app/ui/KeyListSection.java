@@ -49,14 +49,14 @@ public final class KeyListSection implements m4.e_2 {
                         boolean changedViewState = $this$EmojiPaneView.i(state);
                         boolean changedViewState2 = $this$EmojiPaneView.i((a1.h_2) this.callback);
                         boolean changedViewState3 = changedViewState | changedViewState2;
-                        boolean changedViewState4 = $this$EmojiPaneView.i((EmojiPaneHandler) this.handler);
+                        boolean changedViewState4 = $this$EmojiPaneView.i((SwipeState) this.handler);
                         boolean changedViewState5 = changedViewState3 | changedViewState4;
                         Object promptViewState = $this$EmojiPaneView.L();
                         // The handler is rebuilt only when state, callback or handler changed, or
                         // the slot held J0.l_2.a. Otherwise the stored one is reused, so the pane
                         // keeps the same instance across passes.
                         if ((changedViewState5) || (promptViewState == J0.l_2.a)) {
-                            promptViewState = new BranchFunction(state, (a1.h_2) this.callback, (EmojiPaneHandler) this.handler, 7);
+                            promptViewState = new BranchFunction(state, (a1.h_2) this.callback, (SwipeState) this.handler, 7);
                             $this$EmojiPaneView.g0(promptViewState);
                         }
                         m4.c_2 onAction = (m4.c_2) promptViewState;
@@ -76,7 +76,7 @@ public final class KeyListSection implements m4.e_2 {
                         actionItemArr[0] = new ActionItem(str, colors.accent, c1.u_2.c(0.1f, colors.accent), true, (m4.a_2) this.callback);
                         actionItemArr[1] = new ActionItem(N4.l_2.w(2131820960, $this$ActionItemsList), colors.secondaryText, colors.surface, false, (m4.a_2) this.handler);
                         List actionItems = a4.n_2.L(actionItemArr);
-                        IconsKt.drawItemList(actionItems, $this$ActionItemsList, 0);
+                        CommonComposables.actionList(actionItems, $this$ActionItemsList, 0);
                     }
                     return Z3.p_2.a;
                 }

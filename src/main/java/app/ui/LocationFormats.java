@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.common.LifecycleEffect;
+import app.sync.BranchFunction;
 import app.sync.LocaleHelper;
 
 import im.amika.core.Distance;
@@ -81,7 +81,7 @@ public abstract class LocationFormats {
         boolean changed = composer.i(context) | composer.i(locationState) | composer.i(lifecycleOwner);
         Object cachedEffect = composer.L();
         if (changed || cachedEffect == empty) {
-            cachedEffect = new LifecycleEffect(context, lifecycleOwner, locationState, 9);
+            cachedEffect = new BranchFunction(context, lifecycleOwner, locationState, 9);
             composer.g0(cachedEffect);
         }
         m4.c_2 effect = (m4.c_2) cachedEffect;
