@@ -57,7 +57,7 @@ public final class MediaItemContent extends Lambda implements Function4 {
                     ChatMedia.Item item = (ChatMedia.Item) this.items.get(index);
                     composer.W(1155354912);
                     composer.W(1976932628);
-                    MediaScreenState screenState = (MediaScreenState) this.tabBundle;
+                    MediaActions screenState = (MediaActions) this.tabBundle;
                     boolean invalid = composer.g(screenState) | composer.i(item);
                     Object rememberedValue = composer.L();
                     // A new click callback is built only when the state or the item reports a
@@ -92,7 +92,7 @@ public final class MediaItemContent extends Lambda implements Function4 {
                     ChatMedia.Link link = (ChatMedia.Link) this.items.get(index);
                     composer.W(1155865761);
                     composer.W(1976949107);
-                    MediaScreenState screenState = (MediaScreenState) this.tabBundle;
+                    MediaActions screenState = (MediaActions) this.tabBundle;
                     boolean invalid = composer.g(screenState) | composer.i(link);
                     Object rememberedValue = composer.L();
                     if (invalid || rememberedValue == J0.l_2.a) {

@@ -1,0 +1,41 @@
+// A part of the MediaComposables facade (each part holds the pieces of one area; the Java screens
+// call them as MediaComposables members, with the composer and their change bits last, which a
+// pass that composes every call in full does not read): a talk's file and link rows.
+@file:JvmName("MediaComposables")
+@file:JvmMultifileClass
+
+package app.ui
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import im.amika.core.ChatMedia
+import java.text.DateFormat
+import java.util.Date
+
+/** A file in a talk's files: its description and when it came; a tap calls [onClick]. */
+@Composable
+fun fileItem(item: ChatMedia.Item, onClick: Function0<*>, composer: Composer, changed: Int) {
+    val colors = AppColors.current
+    Column(Modifier.fillMaxWidth().clickable { onClick() }.padding(horizontal = 16.dp, vertical = 8.dp)) {
+        Text(LetterText.describeFile(LocalContext.current, item.file), color = colors.text, maxLines = 1)
+        Text(DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(Date(item.at)), color = colors.muted)
+    }
+}
+
+/** A link in a talk's links: its title (or address) over its site (or host); a tap calls [onClick]. */
+@Composable
+fun linkItem(link: ChatMedia.Link, onClick: Function0<*>, composer: Composer, changed: Int) {
+    val colors = AppColors.current
+    Column(Modifier.fillMaxWidth().clickable { onClick() }.padding(horizontal = 16.dp, vertical = 8.dp)) {
+        Text(link.title ?: link.address, color = colors.text, maxLines = 1)
+        Text(link.site ?: im.amika.core.Links.host(link.address), color = colors.muted, maxLines = 1)
+    }
+}
