@@ -46,10 +46,10 @@ public final class LazyBitmapItem implements m4.g_2 {
             boolean invalid2 = invalid | composer.e(arg);
             Object remembered = composer.L();
             if (invalid2 || remembered == J0.l_2.a) {
-                remembered = new PageBitmapProducer(pdfPageRenderer, index, arg, null);
+                remembered = new PageBitmapProducer(pdfPageRenderer, index, arg);
                 composer.g0(remembered);
             }
-            m4.e_2 producer = (m4.e_2) remembered;
+            kotlin.jvm.functions.Function2 producer = (kotlin.jvm.functions.Function2) remembered;
             composer.q(false);
             J0.S0_2 bitmapState = J0.d_2.R(cached, key, producer, composer, indexFlags);
             // index must be a valid position in pageAspectRatios. Its reciprocal is passed: a

@@ -16,3 +16,12 @@ private suspend fun LoadIfEmpty(
         state.value = withContext(Dispatchers.IO) { LoadBitmap(loader, width, height) }
     }
 }
+
+/** A PDF page's bitmap producer (produceState): page [index] rendered at [width] while none is held. */
+class PageBitmapProducer(
+    private val loader: PdfPageRenderer,
+    private val index: Int,
+    private val width: Int,
+) : suspend (ProduceStateScope<Bitmap?>) -> Unit {
+    override suspend fun invoke(state: ProduceStateScope<Bitmap?>) = LoadIfEmpty(loader, index, width, state)
+}
