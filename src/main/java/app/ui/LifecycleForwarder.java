@@ -22,7 +22,7 @@ public final class LifecycleForwarder implements androidx.lifecycle.t_2 {
         switch (this.id) {
             case 0:
                 {
-                    int mapped = EventSwitchMap.$SwitchMap$X3$m8[event.ordinal()];
+                    int mapped = LifecycleSwitchMap.$SwitchMap$androidx$lifecycle$n_2[event.ordinal()];
                     ActionDispatcher actionDispatcher = ((StickerPanelState) this.target).extras;
                     // Events mapped to 1 invoke with null, those mapped to 2 with extra's current
                     // value; all others are ignored.
