@@ -68,7 +68,6 @@ private fun placeholder(name: String, size: Int, tint: Long) {
 @Composable fun LinkIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Link", size, tint)
 @Composable fun MicIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Microphone", size, tint)
 @Composable fun MicOffIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Microphone off", size, tint)
-@Composable fun MuteIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Mute", size, tint)
 @Composable fun PauseIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Pause", size, tint)
 @Composable fun PersonRemoveIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Remove person", size, tint)
 @Composable fun RemoveCircleIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Remove", size, tint)
@@ -586,6 +585,28 @@ fun AllReadCircleIcon(size: Float, color: Long, modifier: Modifier, description:
 fun orb(modifier: Modifier, progress: Float, accent: Boolean, composer: Composer, changed: Int, defaults: Int) {
     val colors = AppColors.current
     Box(modifier.clip(CircleShape).background(if (accent) colors.accent else colors.muted))
+}
+
+/** A decorative backdrop filling [modifier] (its particles are drawing only). */
+@Composable
+fun particleField(modifier: Modifier, composer: Composer, changed: Int) {
+    Box(modifier)
+}
+
+/** A picture's backdrop filling [modifier] (drawing only). */
+@Composable
+fun drawBitmapBackground(modifier: Modifier, composer: Composer, changed: Int) {
+    Box(modifier)
+}
+
+/** Icon number [index], tinted from [start] (its gradient's other end, [end], is drawing only). */
+@Composable
+fun coloredIcon(index: Int, start: Long, end: Long, composer: Composer, changed: Int) = placeholder("Icon $index", 0, start)
+
+/** [text] in [style] and [color]. */
+@Composable
+fun styledLabel(text: String, style: androidx.compose.ui.text.TextStyle, color: Long, composer: Composer, changed: Int) {
+    Text(text, color = Color.fromPacked(color), style = style)
 }
 
 /** A slider's track, in color. */
