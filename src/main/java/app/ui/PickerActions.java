@@ -4,9 +4,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import compose.MutableState;
 
-import handlers.IndexedStateAction;
-import handlers.StatePairAction;
-
 import lang.UnitValue;
 
 import java.util.List;
@@ -46,11 +43,11 @@ public final class PickerActions implements m4.a_2 {
                 List defaults = ComposeScreens.options;
                 text.setValue(1100L);
                 progress.setValue(StatusResult.Picking);
-                callback.invoke(new IndexedStateAction(29, progress));
+                callback.invoke(new StateSetter(29, progress));
                 return done;
             }
             default: {
-                callback.invoke(new StatePairAction(text, progress, 3));
+                callback.invoke(new StateResetAction2(text, progress, 3));
                 return done;
             }
         }

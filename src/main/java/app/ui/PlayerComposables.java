@@ -12,8 +12,6 @@ import app.sync.ActionWrapper;
 import app.sync.ChatLambda;
 import app.sync.ChatSync;
 import app.sync.DispatchFunction;
-import app.sync.Export;
-import app.sync.IndexedRestart;
 import app.sync.ImageKey;
 import app.sync.MediaShelf;
 import app.sync.Settings2;
@@ -1529,19 +1527,19 @@ public abstract class PlayerComposables {
      */
     public static final StickerPanelState createPlayerState(ChatSync isOnline, int fontSize, ViewBinder isDarkTheme, kotlinx.coroutines.CoroutineScope scope) {
         n4.j_2.f(scope, "scope");
-        FirstLoad profileNameUseCase = new FirstLoad(isOnline, null, 0);
-        FirstLoad resetStateUseCase = new FirstLoad(isOnline, null, 1);
+        ServerConnector profileNameUseCase = new ServerConnector(isOnline, 0);
+        ServerConnector resetStateUseCase = new ServerConnector(isOnline, 1);
         ServerResolver getTokenForMediaTypeUseCase = new ServerResolver(isOnline);
         ExportStepLambda onSetResultUseCase = new ExportStepLambda(isOnline, isDarkTheme, scope, fontSize, 0);
         ActionLambda3 onResetUseCase = new ActionLambda3(isOnline, scope, fontSize, 0);
         ActionLambda3 onResetStateUseCase = new ActionLambda3(isOnline, scope, fontSize, 1);
         ExportStepLambda onSetResultUseCase1 = new ExportStepLambda(isOnline, isDarkTheme, scope, fontSize, 1);
         app.sync.ActionDispatcher2 setTabForReturnUseCase2 = new app.sync.ActionDispatcher2(scope, isOnline, 5);
-        IndexedSyncAction callback = new IndexedSyncAction(isOnline, fontSize, 2);
+        ActionDispatcher callback = new ActionDispatcher(isOnline, fontSize, 2);
         app.sync.AppActions callback2 = new app.sync.AppActions(isOnline, 19);
         MediaShelf imageShelf = isOnline.imageShelf;
         MediaShelf videoShelf = isOnline.videoShelf;
-        // The argument order must match the constructor. Same-type pairs (two FirstLoad, two
+        // The argument order must match the constructor. Same-type pairs (two ServerConnector, two
         // ActionLambda3, two ExportStepLambda) differ only in their final variant number, so swapping them
         // still compiles.
         return new StickerPanelState(profileNameUseCase, resetStateUseCase, getTokenForMediaTypeUseCase, onSetResultUseCase,

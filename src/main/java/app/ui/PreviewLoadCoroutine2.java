@@ -45,7 +45,7 @@ public final class PreviewLoadCoroutine2 extends f4.i_2 implements m4.e_2 {
             }
         }
         if (preview != null) {
-            J0.T0_2 local = MediaComposables.previewLocal;
+            J0.T0_2 local = MediaComposables.getDefaultContent();
             Object decoded;
             try {
                 BitmapFactory.Options options = new BitmapFactory.Options();

@@ -34,6 +34,16 @@ fun show(text: String, composer: Composer, changed: Int) {
     Bar(AppColors.current.surface) { Text(text) }
 }
 
+/** A message after its leading content, with an action button (actionLabel) when withAction, that hands value to onAction. */
+@Composable
+fun show(text: String, actionLabel: String?, withAction: Boolean, content: Function2<*, *, *>?, value: Any?, onAction: Function1<Any?, *>, composer: Composer, changed: Int, defaults: Int) {
+    Bar(AppColors.current.surface) {
+        Composables.call(content)
+        Text(text, Modifier.padding(start = 8.dp))
+        if (withAction && actionLabel != null) TextButton(onClick = { onAction(value) }) { Text(actionLabel) }
+    }
+}
+
 /** A message given as a string resource. */
 @Composable
 fun snackbarContent(textRes: Int, composer: Composer, changed: Int) = show(androidx.compose.ui.res.stringResource(textRes), composer, changed)
