@@ -45,7 +45,7 @@ public final class ScreenContent4 implements Function2 {
     public final Function1 onSelect;
     public final Function1 onToggle;
     public final Function1 onValueChange;
-    public final Z3.h_2 padding;
+    public final tuples.Pair padding;
     public final Function1 position;
     public final String query;
     public final boolean required;
@@ -89,7 +89,7 @@ public final class ScreenContent4 implements Function2 {
         boolean selected,
         Function2 listItem,
         TreeBook.State treeState,
-        Z3.h_2 padding,
+        tuples.Pair padding,
         Function1 onResult,
         int eventContent,
         int changed1,
@@ -147,7 +147,7 @@ public final class ScreenContent4 implements Function2 {
         int updateChangedFlags4 = J0.d_2.d0(this.changed3);
         // padding and onResult are read into locals but passed in the same positions as if they
         // were read directly, so the argument order is unaffected.
-        Z3.h_2 padding = this.padding;
+        tuples.Pair padding = this.padding;
         Function1 onResult = this.onResult;
         // The four converted flag words must stay last and in this order: eventContent first, then
         // changed1, changed2 and changed3. Swapping them would shift every flag onto the wrong
