@@ -15,13 +15,14 @@ public final class ServiceCallContinuation extends f4.c_2 {
     }
 
     /**
-     * Stores the resumed value and sets the top bit of label, then re-enters owner.restore with
-     * this object.
+     * Stores the resumed value and sets the top bit of label, then runs owner.restore (no
+     * arguments; the continuation only marks the resumption).
      */
     @Override
     public final Object l(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.restore(null, null, null, this);
+        this.owner.restore();
+        return kotlin.Unit.INSTANCE;
     }
 }

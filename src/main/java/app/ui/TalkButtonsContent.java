@@ -39,7 +39,7 @@ public final class TalkButtonsContent implements Function2 {
         } else {
             String pinTitle = N4.l_2.w(R.string.talk_action_pin, composer);
             AppColors colors;
-            R0.a_2 pinIcon = R0.f_2.b(-174631804, new IconContents(15, colors = this.colors), composer);
+            R0.a_2 pinIcon = R0.f_2.b(-174631804, new IconContent(18, colors = this.colors), composer);
             composer.W(-1930802448);
             LetterItem me = this.me;
             boolean changedMe = composer.i(me);
@@ -61,7 +61,7 @@ public final class TalkButtonsContent implements Function2 {
             composer.q(false);
             ComposeWidgets.actionRow(pinTitle, pinIcon, false, onPin, composer, 48, 4);
             String deleteTitle = N4.l_2.w(R.string.talk_action_delete, composer);
-            R0.a_2 deleteIcon = R0.f_2.b(304890349, new IconContents(16, colors), composer);
+            R0.a_2 deleteIcon = R0.f_2.b(304890349, new IconContent(12, colors), composer);
             composer.W(-1930793548);
             J0.b0_2 clearConfirm = this.clearConfirm;
             // The delete action is rebuilt when clearConfirm or me checks true, because
