@@ -13,6 +13,9 @@ public interface P_2 extends androidx.compose.ui.graphics.GraphicsLayerScope {
     default void t(float v) { setTranslationY(v); }
     default void e(float v) { setShadowElevation(v); }
     default void f(boolean v) { setClip(v); }
+    /** e and f as another graphicsLayer block calls them (clip, then shadow elevation). */
+    default void e(boolean v) { setClip(v); }
+    default void f(float v) { setShadowElevation(v); }
     default void n(androidx.compose.ui.graphics.Shape v) { setShape(v); }
     /** transformOrigin (packed pivot fractions): a layer block never runs here, so it is kept nowhere. */
     default void n(long transformOrigin) { }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import app.sync.ErrorMessages
 import im.amika.core.ChainProof
 
-private suspend fun FetchNode(
+suspend fun FetchNode(
     fetcher: suspend (String) -> ChainProof.NodeRecord,
     context: Context,
     notify: Boolean,

@@ -139,7 +139,7 @@ public final class ValueMapper implements m4.c_2 {
                     ThemeIndex metadataIndex = (ThemeIndex) base;
                     return "settings:" + metadataIndex.index;
                 }
-                else if (base instanceof TalksEntry) {
+                else if (base instanceof DefaultInstance) {
                     return "talks";
                 }
                 else if (base instanceof EmptyLambda) {
@@ -153,10 +153,10 @@ public final class ValueMapper implements m4.c_2 {
                     return "knocks";
                 }
                 else if (base instanceof EmptyState) {
-                    return "add:" + ((EmptyState) base).index;
+                    return "add";
                 }
-                else if (base instanceof DefaultInstance) {
-                    return "talk:" + ((DefaultInstance) base).index;
+                else if (base instanceof IndexValue) {
+                    return "talk:" + ((IndexValue) base).index;
                 }
                 else if (base instanceof Placeholder) {
                     return "network";

@@ -33,7 +33,7 @@ public final class VoiceSettingsContent implements m4.e_2 {
             Store.Me me = this.me;
             boolean acceptsVoice = me.getAcceptsVoice();
             AppColors colors = this.colors;
-            R0.a_2 icon = R0.f_2.b(-1819899231, new ElementAdapter(18, colors), composer);
+            R0.a_2 icon = R0.f_2.b(-1819899231, new IconContent(18, colors), composer);
             composer.W(701732993);
             boolean flag = composer.i(me);
             m4.a_2 action = this.onToggle;
@@ -47,7 +47,7 @@ public final class VoiceSettingsContent implements m4.e_2 {
             if (invalid || callback == empty) {
                 // Kind 8 here and kind 9 below keep the two switches as separate callbacks while
                 // they share onToggle.
-                callback = new CallbackAdapter(me, action, 8);
+                callback = new PrivacySetter(me, action, 8);
                 composer.g0(callback);
             }
             m4.c_2 dst = (m4.c_2) callback;
@@ -57,12 +57,12 @@ public final class VoiceSettingsContent implements m4.e_2 {
             String title2 = N4.l_2.w(2131821795, composer);
             String subtitle = N4.l_2.w(2131821796, composer);
             boolean voicesInRow = me.getVoicesInRow();
-            R0.a_2 icon2 = R0.f_2.b(-1275750120, new ElementAdapter(19, colors), composer);
+            R0.a_2 icon2 = R0.f_2.b(-1275750120, new IconContent(19, colors), composer);
             composer.W(701747808);
             boolean invalid2 = composer.i(me) | composer.g(action);
             Object callback2 = composer.L();
             if (invalid2 || callback2 == empty) {
-                callback2 = new CallbackAdapter(me, action, 9);
+                callback2 = new PrivacySetter(me, action, 9);
                 composer.g0(callback2);
             }
             m4.c_2 dst2 = (m4.c_2) callback2;
@@ -70,7 +70,7 @@ public final class VoiceSettingsContent implements m4.e_2 {
             ComposeWidgets.switchRow(title2, subtitle, voicesInRow, icon2, null, dst2, composer, 3072, 16);
             ComposeWidgets.divider(0, composer);
             String title3 = N4.l_2.w(2131821798, composer);
-            R0.a_2 icon3 = R0.f_2.b(-1278125659, new ElementAdapter(20, colors), composer);
+            R0.a_2 icon3 = R0.f_2.b(-1278125659, new IconContent(20, colors), composer);
             // spacing is formatted on every pass, so the row shows the value this instance was
             // built with.
             String status2 = FileEditorHelper.format(this.spacing);
@@ -79,7 +79,7 @@ public final class VoiceSettingsContent implements m4.e_2 {
             // This is built only when the slot is empty and state is not checked, so a later state
             // does not replace this callback.
             if (onLoginObj == empty) {
-                onLoginObj = new ScreenHelper(9, this.state);
+                onLoginObj = new StateUpdateAction(9, this.state);
                 composer.g0(onLoginObj);
             }
             m4.a_2 onLogin = (m4.a_2) onLoginObj;
