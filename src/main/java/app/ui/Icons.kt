@@ -111,6 +111,22 @@ private fun placeholder(name: String, size: Int, tint: Long) {
 @Composable fun locationIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Location", size, tint)
 @Composable fun openInNewIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Open", size, tint)
 @Composable fun playArrowIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Play", size, tint)
+
+/** A list of drawn items, one under another, each composed as it is given. */
+@Composable
+fun drawItemList(items: List<*>, composer: Composer, changed: Int) {
+    Column { items.forEach { Composables.call(it) } }
+}
+
+/** A settings section: its title (labelRes) calls action, its label calls onClick with itself. */
+@Composable
+fun showSettingsSection(labelRes: Int, label: String, onClick: Function1<String, *>, action: Function0<*>, composer: Composer, changed: Int) {
+    Column {
+        Text(androidx.compose.ui.res.stringResource(labelRes), Modifier.clickable { action() })
+        Text(label, Modifier.clickable { onClick(label) })
+    }
+}
+
 @Composable fun refreshIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Refresh", size, tint)
 @Composable fun retryIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Retry", size, tint)
 @Composable fun roundIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Round", size, tint)

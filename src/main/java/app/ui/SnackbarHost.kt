@@ -2,6 +2,7 @@
 
 package app.ui
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -42,6 +43,32 @@ fun snackbarContent(textRes: Int, composer: Composer, changed: Int) = show(andro
 @Composable
 fun showError(text: String, composer: Composer, changed: Int) {
     Bar(AppColors.current.error) { Text(text, color = AppColors.current.onAccent) }
+}
+
+/** A snackbar whose content the caller composes. */
+@Composable
+fun content(content: Function2<Composer, Int, *>, composer: Composer, changed: Int) {
+    Bar(AppColors.current.surface) { content(composer, 0) }
+}
+
+/** A message with a toggle's content beside it (shown when on); tapping the bar calls onClick. */
+@Composable
+fun toggleContent(text: String, toggle: Function2<Composer, Int, *>, on: Boolean, onClick: Function0<*>, composer: Composer, changed: Int, defaults: Int) {
+    Bar(AppColors.current.surface) {
+        Row(Modifier.clickable { onClick() }) {
+            Text(text)
+            if (on) toggle(composer, 0)
+        }
+    }
+}
+
+/** A title over its value; tapping the row calls onClick when one is given. */
+@Composable
+fun infoRow(title: String, value: String, copyable: Boolean, selected: Boolean, dimmed: Boolean, onClick: Function0<*>?, composer: Composer, changed: Int) {
+    androidx.compose.foundation.layout.Column(if (onClick != null) Modifier.clickable { onClick() } else Modifier) {
+        Text(title)
+        Text(value)
+    }
 }
 
 /** A snackbar's bar: its content in a row, on color. */
