@@ -159,7 +159,7 @@ public final class ServerRequest implements m4.e_2 {
                 }
                 case 4: {
                     J0.p_2 composer = (J0.p_2) obj;
-                    InviteScreensKt.InviteCard((JSONObject) target, flag, (m4.a_2) extra, composer, J0.d_2.d0(number | 1));
+                    InviteScreensKt.showInviteAction((JSONObject) target, flag, (m4.a_2) extra, composer, J0.d_2.d0(number | 1));
                     return unit;
                 }
                 case 5: {

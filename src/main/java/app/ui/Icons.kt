@@ -112,6 +112,18 @@ private fun placeholder(name: String, size: Int, tint: Long) {
 @Composable fun openInNewIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Open", size, tint)
 @Composable fun playArrowIcon(size: Int, changed: Int, tint: Long, composer: Composer) = placeholder("Play", size, tint)
 
+/** An icon button that shows whether it is on; tapping it calls onClick. */
+@Composable
+fun ToggleIcon(changed: Int, composer: Composer, modifier: Modifier, onClick: Function0<*>, on: Boolean) {
+    Box(modifier.clickable { onClick() }) { placeholder(if (on) "On" else "Off", 24, AppColors.current.iconTint) }
+}
+
+/** A swipeable item: its content (the swipe itself is not animated here). */
+@Composable
+fun SwipeItem(state: Any, enabled: Boolean, content: Function2<Composer, Int, *>, composer: Composer, changed: Int) {
+    Box { content(composer, 0) }
+}
+
 /** A list of drawn items, one under another, each composed as it is given. */
 @Composable
 fun drawItemList(items: List<*>, composer: Composer, changed: Int) {

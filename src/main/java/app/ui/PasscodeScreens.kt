@@ -1,6 +1,14 @@
 package app.ui
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.gestures.detectTapGestures
@@ -27,6 +35,30 @@ abstract class PasscodeScreens : Dialogs() {
                 ComposeSlotContent(mode, 0, controller).g(composer, 1)
             } else {
                 Dialogs.ErrorContent(controller, composer, 0)
+            }
+        }
+
+        /**
+         * A passcode screen's frame: its title (tapped: a press felt, then onClick, when enabled),
+         * subtitle and content, the entry field while visible (hint until typed, each edit to
+         * onChange), the selected switch (to onSelect) and the trailing content.
+         */
+        @JvmStatic
+        fun PasscodeScaffold(title: String, subtitle: String?, enabled: Boolean, iconRes: Int, hint: String?, onChange: Function1<String, *>,
+                             maxLines: Int, visible: Boolean, selected: Boolean, onClick: Function0<*>, haptics: B.d_2?,
+                             onSelect: Function1<Boolean, *>, content: Function2<Composer, Int, *>, trailing: Function2<Composer, Int, *>?,
+                             composer: J0.p_2, changed: Int, changed1: Int, defaults: Int) {
+            Column {
+                Text(title, if (enabled) Modifier.clickable { haptics?.e(); onClick() } else Modifier)
+                if (subtitle != null) Text(subtitle)
+                content(composer, 0)
+                if (visible) {
+                    val typed = remember { mutableStateOf("") }
+                    if (typed.value.isEmpty() && hint != null) Text(hint)
+                    BasicTextField(value = typed.value, onValueChange = { typed.value = it; onChange(it) }, maxLines = maxLines)
+                }
+                Switch(selected, { onSelect(it) })
+                trailing?.invoke(composer, 0)
             }
         }
     }

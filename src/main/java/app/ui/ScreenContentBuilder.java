@@ -62,7 +62,7 @@ public final class ScreenContentBuilder implements m4.e_2 {
             ((Integer)changedValue).intValue();
             // Bit 0 of the captured change mask is set before d0, in both branches.
             int changedFlags = J0.d_2.d0(this.$$changed | 1);
-            PlayerComposables.PlayerControls((StickerPanelState)this.$data, (PagedListController)this.$message, this.$mine, (String)this.$extra, this.$onSelect, this.$onSaved, this.$onDismiss, composer, changedFlags);
+            PlayerComposables.SearchScreen((StickerPanelState)this.$data, (PagedListController)this.$message, this.$mine, (String)this.$extra, this.$onSelect, this.$onSaved, this.$onDismiss, composer, changedFlags);
             return Z3.p_2.a;
          }
          // Any $flags other than 0 lands here, so only 0 and 1 should ever be stored.

@@ -72,7 +72,7 @@ public final class ScreenUpdateWrapper implements m4.e_2 {
                 J0.p_2 $this$SettingsRow = (J0.p_2) obj;
                 ((Integer) obj2).intValue();
                 int changedParams3 = J0.d_2.d0(this.changedBits | 1);
-                PasscodeScreens.settingsRow((String) this.label, (String) this.primary, (String) this.secondary, (m4.a_2) this.onClick, (B.d_2) this.tertiary, (m4.e_2) this.content, $this$SettingsRow, changedParams3);
+                PasscodeScreens.PasscodeDialog((String) this.label, (String) this.primary, (String) this.secondary, (m4.a_2) this.onClick, (B.d_2) this.tertiary, (m4.e_2) this.content, $this$SettingsRow, changedParams3);
                 return Z3.p_2.a;
         }
     }

@@ -84,12 +84,12 @@ public final class TalkHeaderContent implements m4.e_2 {
             // The callback is built only while the slot holds J0.l_2.a, so later passes reuse the
             // first instance and the $dialogState it captured.
             if (objL == J0.l_2.a) {
-                objL = new ActionCallbackImpl(1, this.$dialogState);
+                objL = new StateUpdateAction(1, this.$dialogState);
                 composer.g0(objL);
             }
             m4.a_2 function0 = (m4.a_2) objL;
             composer.q(false);
-            G0.R1_2.e(function0, null, false, null, null, R0.f_2.b(1414969854, new PaletteContent(3, this.$palette), composer), composer, 196614, 30);
+            G0.R1_2.e(function0, null, false, null, null, R0.f_2.b(1414969854, new IconContent(3, this.$palette), composer), composer, 196614, 30);
             // Pairs with the row's a0(); the two q(true) calls at the end pair with the content
             // column and then the outer column.
             composer.q(true);
