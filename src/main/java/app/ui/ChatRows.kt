@@ -9,6 +9,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+/** The chat rows' content local, read by the media sheet's actions; nothing is provided by default. */
+@JvmField
+val content: J0.T0_2<Any?> = J0.T0_2 { null }
+
 /** Runs a send for the talk with this uin in the screen's scope; a talk no longer there gets nothing. */
 fun launchForChat(scope: CoroutineScope, chat: ChatSync, uin: Int, send: suspend (Store.Talk) -> Unit): Job =
     scope.launch { chat.findTalk(uin)?.let { send(it) } }

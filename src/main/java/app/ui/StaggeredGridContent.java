@@ -44,14 +44,14 @@ public final class StaggeredGridContent implements Function1 {
         // follows the same rule.
         if (!zIsEmpty) {
             q0.d_2.n(lazyStaggeredGridScope, "избранные", ComposableConstants.contentFirst);
-            // The last MediaGridItem argument is 0 for favorites and 1 for recent.
-            lazyStaggeredGridScope.b.a(list.size(), new q0.c_2(new ItemKeyProvider(new ValueMapper(23), 24, list), new ListItemAccessor(9, list), null, new R0.a_2(-886456479, new MediaGridItem(list, mediaShelf, function1, 0), true)));
+            // The last ChatListContent argument is 0 for favorites and 1 for recent.
+            lazyStaggeredGridScope.b.a(list.size(), new q0.c_2(new ItemKeyProvider(new ValueMapper(23), 24, list), new ListItemAccessor(9, list), null, new R0.a_2(-886456479, new ChatListContent(list, mediaShelf, function1, 0), true)));
         }
         List list2 = this.recent;
         if (!list2.isEmpty()) {
             ItemContent itemContent = new ItemContent(mediaShelf, 0);
             q0.d_2.n(lazyStaggeredGridScope, "недавние", new R0.a_2(1190352661, itemContent, true));
-            lazyStaggeredGridScope.b.a(list2.size(), new q0.c_2(new ItemKeyProvider(new ValueMapper(24), 25, list2), new ListItemAccessor(10, list2), null, new R0.a_2(-886456479, new MediaGridItem(list2, mediaShelf, function1, 1), true)));
+            lazyStaggeredGridScope.b.a(list2.size(), new q0.c_2(new ItemKeyProvider(new ValueMapper(24), 25, list2), new ListItemAccessor(10, list2), null, new R0.a_2(-886456479, new ChatListContent(list2, mediaShelf, function1, 1), true)));
         }
         // showPopular also goes to ItemContent2 below, so the status item sees the same flag.
         boolean z = this.showPopular;
