@@ -1,5 +1,4 @@
 @file:JvmName("ChatRows")
-@file:JvmMultifileClass
 
 package app.ui
 

@@ -35,7 +35,6 @@ import kotlinx.coroutines.CoroutineScope
  * Held in an object, so these states outlive any one composition and are shared by every talk.
  */
 object TalkPanel {
-    val draftState = mutableStateOf<MessageScheduler?>(null)
     @JvmField val draftState = mutableStateOf<MessageScheduler?>(null)
     @JvmField val selectedItem = mutableStateOf<LetterItem?>(null)
 
