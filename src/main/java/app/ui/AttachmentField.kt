@@ -111,7 +111,7 @@ fun TalkScreen(
     recordSeconds: Double,
     roundMode: Boolean,
     onRoundMode: m4.c_2,
-    cameraPreview: R0.a_2?,
+    cameraPreview: Function3<*, *, *, *>?,
     onSwitchCamera: m4.a_2,
     pending: Boolean,
     onPendingDone: m4.a_2,
