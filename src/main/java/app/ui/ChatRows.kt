@@ -1,5 +1,4 @@
 @file:JvmName("ChatRows")
-@file:JvmMultifileClass
 
 package app.ui
 
@@ -8,6 +7,10 @@ import im.amika.core.Store
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+
+/** The chat rows' content local, read by the media sheet's actions; nothing is provided by default. */
+@JvmField
+val content: J0.T0_2<Any?> = J0.T0_2 { null }
 
 /** Runs a send for the talk with this uin in the screen's scope; a talk no longer there gets nothing. */
 fun launchForChat(scope: CoroutineScope, chat: ChatSync, uin: Int, send: suspend (Store.Talk) -> Unit): Job =

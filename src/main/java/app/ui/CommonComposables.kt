@@ -16,6 +16,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.sync.ChatSync
 
 // Pieces shared by several screens. The Java screens call them with the composer and their change
 // bits last; a pass composes every call in full and does not read them.
@@ -33,5 +34,15 @@ fun actionList(items: List<*>, composer: Composer, changed: Int) {
                 fontWeight = if (item.primary) FontWeight.SemiBold else FontWeight.Normal,
             )
         }
+    }
+}
+
+/** A talk's details under its header: its name and, when it has one, its about text. */
+@Composable
+fun talkDetails(uin: Int, composer: Composer, changed: Int, defaults: Int) {
+    val talk = ChatSync.instance?.findTalk(uin) ?: return
+    Column {
+        Text(talk.name)
+        if (talk.about.isNotEmpty()) Text(talk.about)
     }
 }
