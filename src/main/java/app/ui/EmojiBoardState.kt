@@ -31,6 +31,8 @@ class EmojiBoardState(val context: Context) {
     @Suppress("UNCHECKED_CAST")
     var onTextChanged: (String) -> Unit = ValueMapper(9) as (String) -> Unit
     @JvmField var controller: u1.K0_2? = null
+    /** The search field's focus (EmojiPickerUi's search box). */
+    @JvmField val focusRequester = androidx.compose.ui.focus.FocusRequester()
 
     val isPanelVisible: Boolean get() = panelVisibleState.value
     val isLoading: Boolean get() = loadingState.value

@@ -716,8 +716,8 @@ public abstract class EmojiPickerUi {
             // after the last character. Example: for "hey" the range is 3..3.
             int length;
             // Reuse the stored field value while its text still matches, so selection is kept.
-            FieldValue fieldValue = Objects.equals(((FieldValue) state.searchValue.getValue()).annotated.text, typed)
-                    ? (FieldValue) state.searchValue.getValue()
+            androidx.compose.ui.text.input.TextFieldValue fieldValue = Objects.equals(state.textState.getValue().getText(), typed)
+                    ? state.textState.getValue()
                     : new FieldValue(SharedUtils.textRange(length = typed.length(), length), typed, 4);
             EmptyModifier base = EmptyModifier.instance;
             MeasurePolicyLayout outerPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false);
@@ -779,7 +779,7 @@ public abstract class EmojiPickerUi {
                     composer, 805306368, 196608, 15832);
             // Label and icon follow boardOpen. With the board open the toggle shows the keyboard
             // icon, otherwise the emoji icon.
-            boolean boardOpen = state.isBoardOpen();
+            boolean boardOpen = state.isPanelVisible();
             String toggleLabel;
             if (boardOpen) {
                 toggleLabel = ComposeHelpers.stringInGroup(composer, 886429136, 2131820842, composer, false);
@@ -908,7 +908,7 @@ public abstract class EmojiPickerUi {
             if (panel == null) {
                 mediaType = MediaType.EMOJI;
             } else {
-                mediaType = (MediaType) boardState.getCurrentTab().getValue();
+                mediaType = (MediaType) boardState.currentTab.getValue();
             }
             composer.startReplaceGroup(555688984);
             if (panel != null) {
@@ -1396,7 +1396,7 @@ public abstract class EmojiPickerUi {
             // Registered once per boardState. The matching dispose action is built from boardState
             // alone.
             Composables.disposableEffect(boardState, disposeEffect, composer);
-            boolean boardOpen = boardState.isBoardOpen();
+            boolean boardOpen = boardState.isPanelVisible();
             composer.startReplaceGroup(1833209431);
             boolean backChanged = composer.changedInstance(boardState);
             Object rememberedBack = composer.rememberedValue();
@@ -1424,7 +1424,7 @@ public abstract class EmojiPickerUi {
             // composition so it always holds this composition's coroutine scope, and it is set
             // before the effects below receive swipeState.
             swipeState.scope = scope;
-            Boolean openKey = boardState.isBoardOpen();
+            Boolean openKey = boardState.isPanelVisible();
             composer.startReplaceGroup(1833218182);
             boolean openChanged = composer.changedInstance(boardState) | composer.changedInstance(swipeState);
             Object rememberedOpen = composer.rememberedValue();
@@ -1437,7 +1437,7 @@ public abstract class EmojiPickerUi {
             // Relaunched every time the open flag flips, and also rebuilt when boardState or
             // swipeState changes identity.
             Composables.launchedEffect(composer, openKey, openEffect);
-            Boolean dismissKey = boardState.isDismissing();
+            Boolean dismissKey = boardState.isLoading();
             composer.startReplaceGroup(1833224619);
             boolean fadeChanged = composer.changedInstance(boardState) | composer.changedInstance(swipeState);
             Object rememberedFade = composer.rememberedValue();
@@ -1452,7 +1452,7 @@ public abstract class EmojiPickerUi {
             Composables.launchedEffect(composer, dismissKey, fadeEffect);
             // The second back handler is enabled only while the board is open and a page of
             // swipeState is open. Its action is built from swipeState alone.
-            boolean pageBackEnabled = boardState.isBoardOpen() && swipeState.isPageOpen();
+            boolean pageBackEnabled = boardState.isPanelVisible() && swipeState.isPageOpen();
             composer.startReplaceGroup(1833231609);
             boolean resetChanged = composer.changedInstance(swipeState);
             Object rememberedReset = composer.rememberedValue();
@@ -1463,7 +1463,7 @@ public abstract class EmojiPickerUi {
             Function0 onPageBack = (Function0) rememberedReset;
             composer.end(false);
             BackHandlers.backHandler(pageBackEnabled, onPageBack, composer, 0, 0);
-            Boolean openKey2 = boardState.isBoardOpen();
+            Boolean openKey2 = boardState.isPanelVisible();
             composer.startReplaceGroup(1833242946);
             boolean collectChanged = composer.changedInstance(boardState) | composer.changed(ime) | composer.changed(density);
             Object rememberedCollect = composer.rememberedValue();
@@ -1475,7 +1475,7 @@ public abstract class EmojiPickerUi {
             composer.end(false);
             Composables.launchedEffect(composer, openKey2, collectEffect);
             FocusControl focusControl = (FocusControl) composer.consume(UiLocals.focusManager);
-            Boolean dismissKey2 = boardState.isDismissing();
+            Boolean dismissKey2 = boardState.isLoading();
             composer.startReplaceGroup(1833262930);
             boolean flingChanged = composer.changedInstance(boardState);
             Object rememberedFling = composer.rememberedValue();
@@ -1503,12 +1503,12 @@ public abstract class EmojiPickerUi {
             // Relaunched when search turns on or off. Its body is rebuilt when the ime source,
             // density, boardState or focus manager changes.
             Composables.launchedEffect(composer, searchKey, searchEffect);
-            IntValueState heightState = boardState.panelHeight;
+            IntValueState heightState = boardState.getKeyboardType();
             // A stored height of zero or less means no panel height has been recorded yet. The
             // fallback is 290dp plus the bottom navigation inset. Example at density 3 with a 48px
             // bar: 870 + 48 = 918px.
             int panelHeight = heightState.intValue() > 0 ? heightState.intValue() : density.roundToPx(290) + navigationBottom;
-            ValueHolderState keyboardState = boardState.keyboardVisible;
+            ValueHolderState keyboardState = boardState.getKeyboardOpenState();
             Boolean keyboardVisible = (Boolean) keyboardState.getValue();
             composer.startReplaceGroup(1833280108);
             boolean keyboardChanged = composer.changedInstance(boardState) | composer.changed(ime) | composer.changed(density);
@@ -1531,7 +1531,7 @@ public abstract class EmojiPickerUi {
             }
             FloatAnimatable closeProgress = (FloatAnimatable) rememberedAnimatable;
             composer.end(false);
-            Boolean closingKey = boardState.isBoardClosing();
+            Boolean closingKey = boardState.readyState.getValue();
             composer.startReplaceGroup(1833309675);
             boolean closingChanged = composer.changedInstance(boardState) | composer.changedInstance(closeProgress);
             Object rememberedClosing = composer.rememberedValue();
@@ -1547,7 +1547,7 @@ public abstract class EmojiPickerUi {
             // so their keys are still watched while nothing is laid out. The restart group must be
             // ended, and its restart block set, before returning. Returning without that would
             // leave the group that startRestartGroup opened unbalanced.
-            if (!boardState.isBoardOpen() && !((Boolean) keyboardState.getValue()) && !boardState.isBoardClosing()) {
+            if (!boardState.isPanelVisible() && !((Boolean) keyboardState.getValue()) && !boardState.readyState.getValue()) {
                 ScopeUpdateScope earlyScope = composer.endRestartGroup();
                 if (earlyScope != null) {
                     // The early-return path sets a restart block of its own, so this composable
@@ -1888,8 +1888,8 @@ public abstract class EmojiPickerUi {
         EmojiBoardState boardState = rememberBoardState(composer);
         // This is the same fully-closed test EmojiBoardContent uses to skip its panel. IME padding
         // is added only in that state.
-        if (!boardState.isBoardOpen() && !((Boolean) boardState.keyboardVisible.getValue())
-                && !boardState.isBoardClosing()) {
+        if (!boardState.isPanelVisible() && !((Boolean) boardState.getKeyboardOpenState().getValue())
+                && !boardState.readyState.getValue()) {
             modifier = InsetModifiers.imePadding(modifier);
         }
         // Outside search the modifier is returned as it is. The replace group must still be ended
