@@ -718,7 +718,7 @@ public abstract class EmojiPickerUi {
             // Reuse the stored field value while its text still matches, so selection is kept.
             androidx.compose.ui.text.input.TextFieldValue fieldValue = Objects.equals(state.textState.getValue().getText(), typed)
                     ? state.textState.getValue()
-                    : new FieldValue(SharedUtils.textRange(length = typed.length(), length), typed, 4);
+                    : new androidx.compose.ui.text.input.TextFieldValue(typed, SharedUtils.textRange(length = typed.length(), length), null);
             EmptyModifier base = EmptyModifier.instance;
             MeasurePolicyLayout outerPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false);
             int outerKeyHash = composer.compoundKeyHash;
