@@ -8,6 +8,15 @@ import m0.c_2 as ActionSource
 import O1.b_2 as ShortcutIconSource
 import kotlinx.coroutines.CoroutineScope as Handler
 
+/** The board's effect: runs [CollectWhenReady] in the effect's scope. */
+class CollectWhenReady(
+    private val observer: ShortcutIconSource,
+    private val store: EmojiBoardState,
+    private val source: ActionSource,
+) : suspend (Handler) -> Unit {
+    override suspend fun invoke(handler: Handler) = CollectWhenReady(store, source, observer, handler)
+}
+
 private suspend fun CollectWhenReady(
     store: EmojiBoardState,
     source: ActionSource,

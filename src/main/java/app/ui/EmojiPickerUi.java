@@ -574,7 +574,7 @@ public abstract class EmojiPickerUi {
             if (pointerChanged || rememberedPointer == empty) {
                 // The pointer handler is rebuilt when boardState or scope changes. boardState is
                 // also passed as the pointer-input key.
-                rememberedPointer = new PlaceholderPressHandler(boardState, scope, null);
+                rememberedPointer = new PlaceholderPressHandler(boardState, scope);
                 composer.updateRememberedValue(rememberedPointer);
             }
             Function2 pointerHandler = (Function2) rememberedPointer;
@@ -1123,7 +1123,7 @@ public abstract class EmojiPickerUi {
             Object rememberedLoad = composer.rememberedValue();
             if (loadChanged || rememberedLoad == empty) {
                 // The load effect is keyed on boardState, so it runs once per state instance.
-                rememberedLoad = new StartupRefreshContinuation(boardState, null);
+                rememberedLoad = new StartupRefreshContinuation(boardState);
                 composer.updateRememberedValue(rememberedLoad);
             }
             Function2 loadEffect = (Function2) rememberedLoad;
@@ -1376,7 +1376,7 @@ public abstract class EmojiPickerUi {
             Object rememberedSubmit = composer.rememberedValue();
             RuntimeToken empty = ComposerDefaults.empty;
             if (submitChanged || rememberedSubmit == empty) {
-                rememberedSubmit = new SubmitFlowTask(density, boardState, null, ime);
+                rememberedSubmit = new SubmitFlowTask(density, boardState, ime);
                 composer.updateRememberedValue(rememberedSubmit);
             }
             Function2 submitEffect = (Function2) rememberedSubmit;
@@ -1429,7 +1429,7 @@ public abstract class EmojiPickerUi {
             boolean openChanged = composer.changedInstance(boardState) | composer.changedInstance(swipeState);
             Object rememberedOpen = composer.rememberedValue();
             if (openChanged || rememberedOpen == empty) {
-                rememberedOpen = new DeviceSubscriber(boardState, swipeState, null);
+                rememberedOpen = new HideOverlayCoroutine(boardState, swipeState, null);
                 composer.updateRememberedValue(rememberedOpen);
             }
             Function2 openEffect = (Function2) rememberedOpen;
@@ -1442,7 +1442,7 @@ public abstract class EmojiPickerUi {
             boolean fadeChanged = composer.changedInstance(boardState) | composer.changedInstance(swipeState);
             Object rememberedFade = composer.rememberedValue();
             if (fadeChanged || rememberedFade == empty) {
-                rememberedFade = new FadeAnimator(boardState, swipeState, null);
+                rememberedFade = new HideOverlayCoroutine(boardState, swipeState, null);
                 composer.updateRememberedValue(rememberedFade);
             }
             Function2 fadeEffect = (Function2) rememberedFade;
@@ -1468,7 +1468,7 @@ public abstract class EmojiPickerUi {
             boolean collectChanged = composer.changedInstance(boardState) | composer.changed(ime) | composer.changed(density);
             Object rememberedCollect = composer.rememberedValue();
             if (collectChanged || rememberedCollect == empty) {
-                rememberedCollect = new CollectWhenReady(density, boardState, null, ime);
+                rememberedCollect = new CollectWhenReady(density, boardState, ime);
                 composer.updateRememberedValue(rememberedCollect);
             }
             Function2 collectEffect = (Function2) rememberedCollect;
@@ -1480,7 +1480,7 @@ public abstract class EmojiPickerUi {
             boolean flingChanged = composer.changedInstance(boardState);
             Object rememberedFling = composer.rememberedValue();
             if (flingChanged || rememberedFling == empty) {
-                rememberedFling = new FlingInvoker2(boardState, null);
+                rememberedFling = new ToggleCoroutine(boardState, null);
                 composer.updateRememberedValue(rememberedFling);
             }
             Function2 flingEffect = (Function2) rememberedFling;
@@ -1514,7 +1514,7 @@ public abstract class EmojiPickerUi {
             boolean keyboardChanged = composer.changedInstance(boardState) | composer.changed(ime) | composer.changed(density);
             Object rememberedKeyboard = composer.rememberedValue();
             if (keyboardChanged || rememberedKeyboard == empty) {
-                rememberedKeyboard = new DelayedFlagReset3(density, boardState, null, ime);
+                rememberedKeyboard = new DelayedFlagReset(density, boardState, ime);
                 composer.updateRememberedValue(rememberedKeyboard);
             }
             Function2 keyboardEffect = (Function2) rememberedKeyboard;
@@ -1536,7 +1536,7 @@ public abstract class EmojiPickerUi {
             boolean closingChanged = composer.changedInstance(boardState) | composer.changedInstance(closeProgress);
             Object rememberedClosing = composer.rememberedValue();
             if (closingChanged || rememberedClosing == empty) {
-                rememberedClosing = new FloatAnimator(boardState, closeProgress, null);
+                rememberedClosing = new FadeAnimator(boardState, closeProgress);
                 composer.updateRememberedValue(rememberedClosing);
             }
             Function2 closingEffect = (Function2) rememberedClosing;

@@ -7,6 +7,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+/** The board's effect: runs [SubmitFlowTask] in the effect's scope. */
+class SubmitFlowTask(
+    private val resource: Density,
+    private val pageHost: EmojiBoardState,
+    private val store: WindowInsets,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = SubmitFlowTask(scope, resource, store, pageHost)
+}
+
 private suspend fun SubmitFlowTask(
     scope: CoroutineScope,
     resource: Density,
