@@ -1595,7 +1595,7 @@ public abstract class EmojiPickerUi {
                     | composer.changedFloat(headerPx);
             Object rememberedPosition = composer.rememberedValue();
             if (positionChanged || rememberedPosition == empty) {
-                rememberedPosition = new PanelPositionCallback(swipeState, statusTop, headerPx);
+                rememberedPosition = new ScrollOffsetUpdater(swipeState, statusTop, headerPx);
                 composer.updateRememberedValue(rememberedPosition);
             }
             Function1 onPositioned = (Function1) rememberedPosition;
@@ -1605,7 +1605,7 @@ public abstract class EmojiPickerUi {
             boolean drawChanged = composer.changedInt(swipeOffset) | composer.changedLong(backgroundColor);
             Object rememberedDraw = composer.rememberedValue();
             if (drawChanged || rememberedDraw == empty) {
-                rememberedDraw = new PanelDrawLambda(swipeOffset, 0, backgroundColor);
+                rememberedDraw = new CanvasDrawer(swipeOffset, 0, backgroundColor);
                 composer.updateRememberedValue(rememberedDraw);
             }
             Function1 drawBlock = (Function1) rememberedDraw;
@@ -1620,7 +1620,7 @@ public abstract class EmojiPickerUi {
                     | composer.changedInt(swipeOffset);
             Object rememberedLayout = composer.rememberedValue();
             if (layoutChanged || rememberedLayout == empty) {
-                composer.updateRememberedValue(rememberedLayout = new ListContent(ime, panelHeight, boardState,
+                composer.updateRememberedValue(rememberedLayout = new ProgressLayout(ime, panelHeight, boardState,
                         navigationBottom, listHeight, closeProgress, swipeOffset));
             }
             Function3 measureBlock = (Function3) rememberedLayout;
@@ -1834,7 +1834,7 @@ public abstract class EmojiPickerUi {
                 if (clickChanged || rememberedClick == ComposerDefaults.empty) {
                     // The click action captures selected, so it is rebuilt when this tab's
                     // selection flips.
-                    rememberedClick = new GifFrame(2, onChange, type, selected);
+                    rememberedClick = new DeferredAction(2, onChange, type, selected);
                     composer.updateRememberedValue(rememberedClick);
                 }
                 Function0 onClick = (Function0) rememberedClick;
@@ -1914,7 +1914,7 @@ public abstract class EmojiPickerUi {
         boolean layoutChanged = imeChanged | composer.changed(navigationBars);
         Object rememberedLayout = composer.rememberedValue();
         if (layoutChanged || rememberedLayout == ComposerDefaults.empty) {
-            rememberedLayout = new GifFrame2(boardState, ime, navigationBars, 0);
+            rememberedLayout = new TalkLayoutFixAction(boardState, ime, navigationBars, 0);
             composer.updateRememberedValue(rememberedLayout);
         }
         Function3 measureBlock = (Function3) rememberedLayout;
