@@ -1494,7 +1494,7 @@ public abstract class EmojiPickerUi {
             if (searchChanged || rememberedSearch == empty) {
                 KeyboardInsetEffect insetEffect;
                 KeyboardInsetEffect searchEffectValue = insetEffect = new KeyboardInsetEffect(boardState, ime, density,
-                        focusControl, null);
+                        focusControl);
                 composer.updateRememberedValue(searchEffectValue);
                 rememberedSearch = searchEffectValue;
             }
