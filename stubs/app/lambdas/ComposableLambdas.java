@@ -7,4 +7,5 @@ public final class ComposableLambdas {
     public static runtime.ActionCallback composable(int key, Object block, androidx.compose.runtime.Composer composer) { return R0.f_2.b(key, block, composer); }
     public static runtime.ActionCallback composableLambda(int key, Object block, androidx.compose.runtime.Composer composer) { return R0.f_2.b(key, block, composer); }
     public static runtime.ActionCallback rememberLambda(int key, Object block, androidx.compose.runtime.Composer composer) { return R0.f_2.b(key, block, composer); }
+    public static runtime.ActionCallback remember(int key, Object block, androidx.compose.runtime.Composer composer) { return R0.f_2.b(key, block, composer); }
 }

@@ -964,10 +964,10 @@ public abstract class EmojiPickerUi {
                     ComposableLambdas.remember(-1026023370,
                             new MediaPageContent(mediaType, boardState, focusControl, swipeState, 0), composer),
                     composer, dirtyAll >> 3 & 0xe | 0x180);
-            Modifier contentModifier = androidx.compose.foundation.layout.c_2.d(ColumnModifiers.weight(base, 1.0F), 1.0F)
+            Modifier contentModifier = androidx.compose.ui.ModifierKt.faces(androidx.compose.foundation.layout.c_2.d(ColumnModifiers.weight(base, 1.0F), 1.0F)
                     .then(mediaSelected
-                            ? androidx.compose.ui.input.nestedscroll.a_2.a(base, swipeState.nestedScrollConnection, null)
-                            : base);
+                            ? androidx.compose.ui.input.nestedscroll.a_2.a(base, swipeState.gestureHandler, null)
+                            : base));
             MeasurePolicyLayout boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false);
             int boxKeyHash = composer.compoundKeyHash;
             ComposeScope boxLocalMap = composer.currentLocalMap();
@@ -1452,7 +1452,7 @@ public abstract class EmojiPickerUi {
             Composables.launchedEffect(composer, dismissKey, fadeEffect);
             // The second back handler is enabled only while the board is open and a page of
             // swipeState is open. Its action is built from swipeState alone.
-            boolean pageBackEnabled = boardState.isPanelVisible() && swipeState.isPageOpen();
+            boolean pageBackEnabled = boardState.isPanelVisible() && swipeState.isOpen();
             composer.startReplaceGroup(1833231609);
             boolean resetChanged = composer.changedInstance(swipeState);
             Object rememberedReset = composer.rememberedValue();
