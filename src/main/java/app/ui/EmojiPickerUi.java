@@ -775,7 +775,7 @@ public abstract class EmojiPickerUi {
             composer.end(false);
             TextFields.basicTextField(fieldValue, onValueChange, padded, false, false, textStyle, null, null, false, 5, 0,
                     null, null, null, cursorBrush,
-                    ComposableLambdas.remember(1384378648, new SearchPlaceholderLambda(1, colors, typed), composer),
+                    ComposableLambdas.remember(1384378648, new FieldDecoration(1, colors, typed), composer),
                     composer, 805306368, 196608, 15832);
             // Label and icon follow boardOpen. With the board open the toggle shows the keyboard
             // icon, otherwise the emoji icon.
