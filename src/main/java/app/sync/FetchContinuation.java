@@ -3,7 +3,7 @@ package app.sync;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the suspended state of the owner's fetch; resuming stores the result and calls fetch again
+ * Holds the suspended state of the owner's verifyAndUnlock; resuming stores the result and calls it again
  * with this continuation.
  */
 public final class FetchContinuation extends ContinuationImpl {
@@ -22,6 +22,6 @@ public final class FetchContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit marks a resumed call for the owner's state machine
         label |= 0x80000000;
-        return owner.fetch(null, this);
+        return owner.verifyAndUnlock(null, this);
     }
 }

@@ -3,7 +3,7 @@ package app.ui;
 import im.amika.core.Store;
 
 /**
- * Holds every argument of ComposeCards.fileCard and forwards them unchanged when g is called. The
+ * Holds every argument of MediaScreens.TrackItem and forwards them unchanged when g is called. The
  * intObj argument is ignored.
  */
 public final class FileCard implements m4.e_2 {
@@ -78,7 +78,7 @@ public final class FileCard implements m4.e_2 {
 
         // The arguments follow the constructor order, with the three int fields moved to the end
         // after composer2. They are positional, so the order must stay as it is.
-        ComposeCards.fileCard(file
+        MediaScreens.TrackItem(file
                                , FileCard.this.selected, FileCard.this.onClick, FileCard.this.onLongClick
                                , FileCard.this.onShare, FileCard.this.onDelete, FileCard.this.enabled
                                , FileCard.this.visible, FileCard.this.expanded, FileCard.this.elevation

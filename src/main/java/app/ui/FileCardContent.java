@@ -42,7 +42,7 @@ public final class FileCardContent implements m4.e_2 {
         ((Integer) obj2).intValue();
         // The lowest bit of changed is set before J0.d_2.d0 converts it into the flags passed on.
         int flags = J0.d_2.d0(changed | 1);
-        FileCardKt.FileCard(file, selected, uploading, readOnly, progress, modifier, onClick, onProgress, onCancel,
+        MediaScreens.VideoSurface(file, selected, uploading, readOnly, progress, (ui.Modifier) modifier, onClick, onProgress, onCancel,
                 onRemove, composer, flags);
         return Z3.p_2.a;
     }
