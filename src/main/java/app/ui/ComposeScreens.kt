@@ -131,6 +131,20 @@ fun OptionCard(option: IconTextSpec) {
     }
 }
 
+
+/**
+ * Three labelled lines (a title, a value and a note), the whole row giving a tap to [onClick]
+ * while [enabled]; called from Java in its compiled form, with the composer and change bits last.
+ */
+fun renderLabeledRows(primary: String, secondary: String, tertiary: String, enabled: Boolean, onClick: () -> Any?, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val colors = AppColors.current
+    Column(Modifier.fillMaxWidth().clickable(enabled = enabled) { onClick() }.padding(horizontal = 16.dp, vertical = 8.dp)) {
+        Text(primary, color = colors.text, style = Typography.textStyle(15, FontWeight.Medium))
+        Text(secondary, color = colors.muted, style = Typography.textStyle(14, FontWeight.Normal))
+        Text(tertiary, color = colors.muted, style = Typography.textStyle(13, FontWeight.Normal))
+    }
+}
+
 @Composable
 fun StateContent(
     status: StatusResult,

@@ -1030,8 +1030,8 @@ public abstract class EmojiPickerUi {
                 }
                 Function0 onClose = (Function0) rememberedClose;
                 composer.end(false);
-                StickerPanels.mediaPanel(panel, stickerController, stickers, query, onQueryChange, onPick, onClose,
-                        composer, 24576);
+                PlayerComposables.SearchScreen(panel, stickerController, stickers, query, (m4.c_2) onQueryChange, (m4.c_2) onPick,
+                        (m4.a_2) onClose::invoke, (J0.p_2) composer, 24576);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1122136952);
