@@ -574,7 +574,7 @@ public abstract class EmojiPickerUi {
             if (pointerChanged || rememberedPointer == empty) {
                 // The pointer handler is rebuilt when boardState or scope changes. boardState is
                 // also passed as the pointer-input key.
-                rememberedPointer = new PlaceholderPressHandler(boardState, scope, null);
+                rememberedPointer = new PlaceholderPressHandler(boardState, scope);
                 composer.updateRememberedValue(rememberedPointer);
             }
             Function2 pointerHandler = (Function2) rememberedPointer;
@@ -716,9 +716,9 @@ public abstract class EmojiPickerUi {
             // after the last character. Example: for "hey" the range is 3..3.
             int length;
             // Reuse the stored field value while its text still matches, so selection is kept.
-            FieldValue fieldValue = Objects.equals(((FieldValue) state.searchValue.getValue()).annotated.text, typed)
-                    ? (FieldValue) state.searchValue.getValue()
-                    : new FieldValue(SharedUtils.textRange(length = typed.length(), length), typed, 4);
+            androidx.compose.ui.text.input.TextFieldValue fieldValue = Objects.equals(state.textState.getValue().getText(), typed)
+                    ? state.textState.getValue()
+                    : new androidx.compose.ui.text.input.TextFieldValue(typed, SharedUtils.textRange(length = typed.length(), length), null);
             EmptyModifier base = EmptyModifier.instance;
             MeasurePolicyLayout outerPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false);
             int outerKeyHash = composer.compoundKeyHash;
@@ -775,11 +775,11 @@ public abstract class EmojiPickerUi {
             composer.end(false);
             TextFields.basicTextField(fieldValue, onValueChange, padded, false, false, textStyle, null, null, false, 5, 0,
                     null, null, null, cursorBrush,
-                    ComposableLambdas.remember(1384378648, new SearchPlaceholderLambda(1, colors, typed), composer),
+                    ComposableLambdas.remember(1384378648, new FieldDecoration(1, colors, typed), composer),
                     composer, 805306368, 196608, 15832);
             // Label and icon follow boardOpen. With the board open the toggle shows the keyboard
             // icon, otherwise the emoji icon.
-            boolean boardOpen = state.isBoardOpen();
+            boolean boardOpen = state.isPanelVisible();
             String toggleLabel;
             if (boardOpen) {
                 toggleLabel = ComposeHelpers.stringInGroup(composer, 886429136, 2131820842, composer, false);
@@ -908,7 +908,7 @@ public abstract class EmojiPickerUi {
             if (panel == null) {
                 mediaType = MediaType.EMOJI;
             } else {
-                mediaType = (MediaType) boardState.getCurrentTab().getValue();
+                mediaType = (MediaType) boardState.currentTab.getValue();
             }
             composer.startReplaceGroup(555688984);
             if (panel != null) {
@@ -964,10 +964,10 @@ public abstract class EmojiPickerUi {
                     ComposableLambdas.remember(-1026023370,
                             new MediaPageContent(mediaType, boardState, focusControl, swipeState, 0), composer),
                     composer, dirtyAll >> 3 & 0xe | 0x180);
-            Modifier contentModifier = androidx.compose.foundation.layout.c_2.d(ColumnModifiers.weight(base, 1.0F), 1.0F)
+            Modifier contentModifier = androidx.compose.ui.ModifierKt.faces(androidx.compose.foundation.layout.c_2.d(ColumnModifiers.weight(base, 1.0F), 1.0F)
                     .then(mediaSelected
-                            ? androidx.compose.ui.input.nestedscroll.a_2.a(base, swipeState.nestedScrollConnection, null)
-                            : base);
+                            ? androidx.compose.ui.input.nestedscroll.a_2.a(base, swipeState.gestureHandler, null)
+                            : base));
             MeasurePolicyLayout boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false);
             int boxKeyHash = composer.compoundKeyHash;
             ComposeScope boxLocalMap = composer.currentLocalMap();
@@ -1030,8 +1030,8 @@ public abstract class EmojiPickerUi {
                 }
                 Function0 onClose = (Function0) rememberedClose;
                 composer.end(false);
-                StickerPanels.mediaPanel(panel, stickerController, stickers, query, onQueryChange, onPick, onClose,
-                        composer, 24576);
+                PlayerComposables.SearchScreen(panel, stickerController, stickers, query, (m4.c_2) onQueryChange, (m4.c_2) onPick,
+                        (m4.a_2) onClose::invoke, (J0.p_2) composer, 24576);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1122136952);
@@ -1123,7 +1123,7 @@ public abstract class EmojiPickerUi {
             Object rememberedLoad = composer.rememberedValue();
             if (loadChanged || rememberedLoad == empty) {
                 // The load effect is keyed on boardState, so it runs once per state instance.
-                rememberedLoad = new StartupRefreshContinuation(boardState, null);
+                rememberedLoad = new StartupRefreshContinuation(boardState);
                 composer.updateRememberedValue(rememberedLoad);
             }
             Function2 loadEffect = (Function2) rememberedLoad;
@@ -1376,7 +1376,7 @@ public abstract class EmojiPickerUi {
             Object rememberedSubmit = composer.rememberedValue();
             RuntimeToken empty = ComposerDefaults.empty;
             if (submitChanged || rememberedSubmit == empty) {
-                rememberedSubmit = new SubmitFlowTask(density, boardState, null, ime);
+                rememberedSubmit = new SubmitFlowTask(density, boardState, ime);
                 composer.updateRememberedValue(rememberedSubmit);
             }
             Function2 submitEffect = (Function2) rememberedSubmit;
@@ -1396,7 +1396,7 @@ public abstract class EmojiPickerUi {
             // Registered once per boardState. The matching dispose action is built from boardState
             // alone.
             Composables.disposableEffect(boardState, disposeEffect, composer);
-            boolean boardOpen = boardState.isBoardOpen();
+            boolean boardOpen = boardState.isPanelVisible();
             composer.startReplaceGroup(1833209431);
             boolean backChanged = composer.changedInstance(boardState);
             Object rememberedBack = composer.rememberedValue();
@@ -1424,12 +1424,12 @@ public abstract class EmojiPickerUi {
             // composition so it always holds this composition's coroutine scope, and it is set
             // before the effects below receive swipeState.
             swipeState.scope = scope;
-            Boolean openKey = boardState.isBoardOpen();
+            Boolean openKey = boardState.isPanelVisible();
             composer.startReplaceGroup(1833218182);
             boolean openChanged = composer.changedInstance(boardState) | composer.changedInstance(swipeState);
             Object rememberedOpen = composer.rememberedValue();
             if (openChanged || rememberedOpen == empty) {
-                rememberedOpen = new DeviceSubscriber(boardState, swipeState, null);
+                rememberedOpen = new HideOverlayCoroutine(boardState, swipeState, null);
                 composer.updateRememberedValue(rememberedOpen);
             }
             Function2 openEffect = (Function2) rememberedOpen;
@@ -1437,12 +1437,12 @@ public abstract class EmojiPickerUi {
             // Relaunched every time the open flag flips, and also rebuilt when boardState or
             // swipeState changes identity.
             Composables.launchedEffect(composer, openKey, openEffect);
-            Boolean dismissKey = boardState.isDismissing();
+            Boolean dismissKey = boardState.isLoading();
             composer.startReplaceGroup(1833224619);
             boolean fadeChanged = composer.changedInstance(boardState) | composer.changedInstance(swipeState);
             Object rememberedFade = composer.rememberedValue();
             if (fadeChanged || rememberedFade == empty) {
-                rememberedFade = new FadeAnimator(boardState, swipeState, null);
+                rememberedFade = new HideOverlayCoroutine(boardState, swipeState, null);
                 composer.updateRememberedValue(rememberedFade);
             }
             Function2 fadeEffect = (Function2) rememberedFade;
@@ -1452,7 +1452,7 @@ public abstract class EmojiPickerUi {
             Composables.launchedEffect(composer, dismissKey, fadeEffect);
             // The second back handler is enabled only while the board is open and a page of
             // swipeState is open. Its action is built from swipeState alone.
-            boolean pageBackEnabled = boardState.isBoardOpen() && swipeState.isPageOpen();
+            boolean pageBackEnabled = boardState.isPanelVisible() && swipeState.isOpen();
             composer.startReplaceGroup(1833231609);
             boolean resetChanged = composer.changedInstance(swipeState);
             Object rememberedReset = composer.rememberedValue();
@@ -1463,24 +1463,24 @@ public abstract class EmojiPickerUi {
             Function0 onPageBack = (Function0) rememberedReset;
             composer.end(false);
             BackHandlers.backHandler(pageBackEnabled, onPageBack, composer, 0, 0);
-            Boolean openKey2 = boardState.isBoardOpen();
+            Boolean openKey2 = boardState.isPanelVisible();
             composer.startReplaceGroup(1833242946);
             boolean collectChanged = composer.changedInstance(boardState) | composer.changed(ime) | composer.changed(density);
             Object rememberedCollect = composer.rememberedValue();
             if (collectChanged || rememberedCollect == empty) {
-                rememberedCollect = new CollectWhenReady(density, boardState, null, ime);
+                rememberedCollect = new CollectWhenReady(density, boardState, ime);
                 composer.updateRememberedValue(rememberedCollect);
             }
             Function2 collectEffect = (Function2) rememberedCollect;
             composer.end(false);
             Composables.launchedEffect(composer, openKey2, collectEffect);
             FocusControl focusControl = (FocusControl) composer.consume(UiLocals.focusManager);
-            Boolean dismissKey2 = boardState.isDismissing();
+            Boolean dismissKey2 = boardState.isLoading();
             composer.startReplaceGroup(1833262930);
             boolean flingChanged = composer.changedInstance(boardState);
             Object rememberedFling = composer.rememberedValue();
             if (flingChanged || rememberedFling == empty) {
-                rememberedFling = new FlingInvoker2(boardState, null);
+                rememberedFling = new ToggleCoroutine(boardState, null);
                 composer.updateRememberedValue(rememberedFling);
             }
             Function2 flingEffect = (Function2) rememberedFling;
@@ -1494,7 +1494,7 @@ public abstract class EmojiPickerUi {
             if (searchChanged || rememberedSearch == empty) {
                 KeyboardInsetEffect insetEffect;
                 KeyboardInsetEffect searchEffectValue = insetEffect = new KeyboardInsetEffect(boardState, ime, density,
-                        focusControl, null);
+                        focusControl);
                 composer.updateRememberedValue(searchEffectValue);
                 rememberedSearch = searchEffectValue;
             }
@@ -1503,18 +1503,18 @@ public abstract class EmojiPickerUi {
             // Relaunched when search turns on or off. Its body is rebuilt when the ime source,
             // density, boardState or focus manager changes.
             Composables.launchedEffect(composer, searchKey, searchEffect);
-            IntValueState heightState = boardState.panelHeight;
+            IntValueState heightState = boardState.getKeyboardType();
             // A stored height of zero or less means no panel height has been recorded yet. The
             // fallback is 290dp plus the bottom navigation inset. Example at density 3 with a 48px
             // bar: 870 + 48 = 918px.
             int panelHeight = heightState.intValue() > 0 ? heightState.intValue() : density.roundToPx(290) + navigationBottom;
-            ValueHolderState keyboardState = boardState.keyboardVisible;
+            ValueHolderState keyboardState = boardState.getKeyboardOpenState();
             Boolean keyboardVisible = (Boolean) keyboardState.getValue();
             composer.startReplaceGroup(1833280108);
             boolean keyboardChanged = composer.changedInstance(boardState) | composer.changed(ime) | composer.changed(density);
             Object rememberedKeyboard = composer.rememberedValue();
             if (keyboardChanged || rememberedKeyboard == empty) {
-                rememberedKeyboard = new DelayedFlagReset3(density, boardState, null, ime);
+                rememberedKeyboard = new DelayedFlagReset(density, boardState, ime);
                 composer.updateRememberedValue(rememberedKeyboard);
             }
             Function2 keyboardEffect = (Function2) rememberedKeyboard;
@@ -1531,12 +1531,12 @@ public abstract class EmojiPickerUi {
             }
             FloatAnimatable closeProgress = (FloatAnimatable) rememberedAnimatable;
             composer.end(false);
-            Boolean closingKey = boardState.isBoardClosing();
+            Boolean closingKey = boardState.readyState.getValue();
             composer.startReplaceGroup(1833309675);
             boolean closingChanged = composer.changedInstance(boardState) | composer.changedInstance(closeProgress);
             Object rememberedClosing = composer.rememberedValue();
             if (closingChanged || rememberedClosing == empty) {
-                rememberedClosing = new FloatAnimator(boardState, closeProgress, null);
+                rememberedClosing = new FadeAnimator(boardState, closeProgress);
                 composer.updateRememberedValue(rememberedClosing);
             }
             Function2 closingEffect = (Function2) rememberedClosing;
@@ -1547,7 +1547,7 @@ public abstract class EmojiPickerUi {
             // so their keys are still watched while nothing is laid out. The restart group must be
             // ended, and its restart block set, before returning. Returning without that would
             // leave the group that startRestartGroup opened unbalanced.
-            if (!boardState.isBoardOpen() && !((Boolean) keyboardState.getValue()) && !boardState.isBoardClosing()) {
+            if (!boardState.isPanelVisible() && !((Boolean) keyboardState.getValue()) && !boardState.readyState.getValue()) {
                 ScopeUpdateScope earlyScope = composer.endRestartGroup();
                 if (earlyScope != null) {
                     // The early-return path sets a restart block of its own, so this composable
@@ -1595,7 +1595,7 @@ public abstract class EmojiPickerUi {
                     | composer.changedFloat(headerPx);
             Object rememberedPosition = composer.rememberedValue();
             if (positionChanged || rememberedPosition == empty) {
-                rememberedPosition = new PanelPositionCallback(swipeState, statusTop, headerPx);
+                rememberedPosition = new ScrollOffsetUpdater(swipeState, statusTop, headerPx);
                 composer.updateRememberedValue(rememberedPosition);
             }
             Function1 onPositioned = (Function1) rememberedPosition;
@@ -1605,7 +1605,7 @@ public abstract class EmojiPickerUi {
             boolean drawChanged = composer.changedInt(swipeOffset) | composer.changedLong(backgroundColor);
             Object rememberedDraw = composer.rememberedValue();
             if (drawChanged || rememberedDraw == empty) {
-                rememberedDraw = new PanelDrawLambda(swipeOffset, 0, backgroundColor);
+                rememberedDraw = new CanvasDrawer(swipeOffset, 0, backgroundColor);
                 composer.updateRememberedValue(rememberedDraw);
             }
             Function1 drawBlock = (Function1) rememberedDraw;
@@ -1620,7 +1620,7 @@ public abstract class EmojiPickerUi {
                     | composer.changedInt(swipeOffset);
             Object rememberedLayout = composer.rememberedValue();
             if (layoutChanged || rememberedLayout == empty) {
-                composer.updateRememberedValue(rememberedLayout = new ListContent(ime, panelHeight, boardState,
+                composer.updateRememberedValue(rememberedLayout = new ProgressLayout(ime, panelHeight, boardState,
                         navigationBottom, listHeight, closeProgress, swipeOffset));
             }
             Function3 measureBlock = (Function3) rememberedLayout;
@@ -1834,7 +1834,7 @@ public abstract class EmojiPickerUi {
                 if (clickChanged || rememberedClick == ComposerDefaults.empty) {
                     // The click action captures selected, so it is rebuilt when this tab's
                     // selection flips.
-                    rememberedClick = new GifFrame(2, onChange, type, selected);
+                    rememberedClick = new DeferredAction(2, onChange, type, selected);
                     composer.updateRememberedValue(rememberedClick);
                 }
                 Function0 onClick = (Function0) rememberedClick;
@@ -1888,8 +1888,8 @@ public abstract class EmojiPickerUi {
         EmojiBoardState boardState = rememberBoardState(composer);
         // This is the same fully-closed test EmojiBoardContent uses to skip its panel. IME padding
         // is added only in that state.
-        if (!boardState.isBoardOpen() && !((Boolean) boardState.keyboardVisible.getValue())
-                && !boardState.isBoardClosing()) {
+        if (!boardState.isPanelVisible() && !((Boolean) boardState.getKeyboardOpenState().getValue())
+                && !boardState.readyState.getValue()) {
             modifier = InsetModifiers.imePadding(modifier);
         }
         // Outside search the modifier is returned as it is. The replace group must still be ended
@@ -1914,7 +1914,7 @@ public abstract class EmojiPickerUi {
         boolean layoutChanged = imeChanged | composer.changed(navigationBars);
         Object rememberedLayout = composer.rememberedValue();
         if (layoutChanged || rememberedLayout == ComposerDefaults.empty) {
-            rememberedLayout = new GifFrame2(boardState, ime, navigationBars, 0);
+            rememberedLayout = new TalkLayoutFixAction(boardState, ime, navigationBars, 0);
             composer.updateRememberedValue(rememberedLayout);
         }
         Function3 measureBlock = (Function3) rememberedLayout;

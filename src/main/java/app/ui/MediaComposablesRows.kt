@@ -1,6 +1,6 @@
 // A part of the MediaComposables facade (each part holds the pieces of one area; the Java screens
 // call them as MediaComposables members, with the composer and their change bits last, which a
-// pass that composes every call in full does not read): a talk's file and link rows.
+// pass that composes every call in full does not read): a talk's file, link and media rows.
 @file:JvmName("MediaComposables")
 @file:JvmMultifileClass
 
@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import im.amika.core.ChatMedia
 import java.text.DateFormat
@@ -38,4 +39,19 @@ fun linkItem(link: ChatMedia.Link, onClick: Function0<*>, composer: Composer, ch
         Text(link.title ?: link.address, color = colors.text, maxLines = 1)
         Text(link.site ?: im.amika.core.Links.host(link.address), color = colors.muted, maxLines = 1)
     }
+}
+
+/** A link of the talk: its title (or its address) over its site; a tap gives it to [onClick]. */
+fun LinkRow(link: ChatMedia.Link, onClick: () -> Any?, composer: Composer, changed: Int) {
+    val colors = AppColors.current
+    Column(Modifier.fillMaxWidth().clickable { onClick() }.padding(horizontal = 16.dp, vertical = 8.dp)) {
+        Text(link.title ?: link.address, color = colors.text, style = Typography.textStyle(15, FontWeight.Medium))
+        Text(link.site ?: link.address, color = colors.muted, style = Typography.textStyle(13, FontWeight.Normal))
+    }
+}
+
+/** A media file of the talk: its name; a tap gives it to [onClick]. */
+fun MediaTile(item: ChatMedia.Item, onClick: () -> Any?, composer: Composer, changed: Int) {
+    Text(item.file.name ?: item.file.kind, Modifier.clickable { onClick() }.padding(4.dp), color = AppColors.current.text,
+        style = Typography.textStyle(13, FontWeight.Normal))
 }
