@@ -8,7 +8,7 @@ public abstract class ChatComposables2 {
     public static final R0.a_2 ContentLambda =
         new R0.a_2(
             204836159,
-            LambdaFactory.chatContent,
+            LambdaFactory.PROGRESS_OVERLAY,
             false
         );
 

@@ -6,9 +6,9 @@ public abstract class ComposableSingletons {
 
     static {
         // Both wrappers are built once at class load with fixed keys and then shared.
-        ComposableLambdas f = ComposableLambdas.firstContent;
+        ComposableLambdas f = ComposableLambdas.INSTANCE_3;
         lambda1 = new R0.a_2(381005853, f, false);
-        ComposableLambdas g = ComposableLambdas.secondContent;
+        ComposableLambdas g = ComposableLambdas.INSTANCE_4;
         lambda2 = new R0.a_2(-1070320515, g, false);
     }
 }

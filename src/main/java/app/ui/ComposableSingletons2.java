@@ -10,9 +10,9 @@ public abstract class ComposableSingletons2 {
         // the last argument.
         HorizontalPagerContent horizontalPagerContent = HorizontalPagerContent.INSTANCE;
         lambda1 = new R0.a_2(1264328514, horizontalPagerContent, false);
-        LambdaFactory secondContent = LambdaFactory.secondContent;
+        LambdaFactory secondContent = LambdaFactory.BUTTON_TEXT_FIRST;
         lambda2 = new R0.a_2(823318126, secondContent, false);
-        LambdaFactory thirdContent = LambdaFactory.thirdContent;
+        LambdaFactory thirdContent = LambdaFactory.BUTTON_TEXT_SECOND;
         lambda3 = new R0.a_2(-872705233, thirdContent, false);
     }
 }
