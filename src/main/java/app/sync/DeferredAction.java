@@ -1,7 +1,7 @@
 package app.sync;
 
 import app.platform.PlatformBridge;
-import app.ui.ConsentScreens;
+import app.ui.LetterScreens;
 import app.ui.Standing;
 import app.ui.TalkItemKt;
 import im.amika.core.Store;
@@ -48,7 +48,7 @@ public final class DeferredAction implements m4.e_2 {
                 // For kind 1, seventh and eighth are the reject and accept callbacks, passed last.
                 m4.c_2 reject = ((m4.c_2) this.seventh);
                 m4.a_2 accept = ((m4.a_2) this.eighth);
-                ConsentScreens.showConsentScreen(((List) list), ((List) this.second), ((m4.a_2) this.third), ((m4.c_2) this.fourth), ((m4.c_2) this.fifth), ((m4.c_2) this.sixth), reject, accept, $composer, $changed_local);
+                LetterScreens.showConsentScreen(((List) list), ((List) this.second), ((m4.a_2) this.third), ((m4.c_2) this.fourth), ((m4.c_2) this.fifth), ((m4.c_2) this.sixth), reject, accept, $composer, $changed_local);
                 return Z3.p_2.a;
             }
             default: {

@@ -45,7 +45,11 @@ public final class ChainRetryPrompt implements m4.e_2 {
             boolean changed = $composer.i(controller);
             Object rememberedValue = $composer.L();
             if (changed || rememberedValue == J0.l_2.a) {
-                rememberedValue = new W3.PromptResult(controller, stateHolder, onRetry, onDismiss, 5);
+                // A tap on the caption asks for a retry.
+                rememberedValue = (m4.a_2) () -> {
+                    onRetry.setValue(Boolean.TRUE);
+                    return Z3.p_2.a;
+                };
                 $composer.g0(rememberedValue);
             }
             m4.a_2 e = (m4.a_2) rememberedValue;

@@ -129,7 +129,7 @@ public final class ChainStatusSheet implements m4.f_2 {
             Object closeAction = $composer.L();
             J0.V_2 empty = J0.l_2.a;
             if (closeChanged || closeAction == empty) {
-                closeAction = new ActionLambda(close, 5);
+                closeAction = new DelegatingAction(close, 5);
                 $composer.g0(closeAction);
             }
             m4.a_2 onCloseClick = (m4.a_2) closeAction;
@@ -193,7 +193,7 @@ public final class ChainStatusSheet implements m4.f_2 {
             // later passes reuse the first StateSetter.
             Object urlSetter = $composer.L();
             if (urlSetter == empty) {
-                urlSetter = new W3.StateSetter(22, url);
+                urlSetter = new StateSetter(22, url);
                 $composer.g0(urlSetter);
             }
             m4.c_2 onUrlChange = (m4.c_2) urlSetter;
@@ -264,7 +264,7 @@ public final class ChainStatusSheet implements m4.f_2 {
                 if (actionChanged || rememberedValue == empty) {
                     // The stored lambda captures node, so it is rebuilt when either the action or
                     // the node changes.
-                    rememberedValue = new W3.DelegatingLambda(nodeAction, 22, node);
+                    rememberedValue = (m4.a_2) () -> nodeAction.invoke(node);
                     $composer.g0(rememberedValue);
                 }
                 m4.a_2 childLambda = (m4.a_2) rememberedValue;

@@ -65,7 +65,7 @@ public final class ChatScreenLambda2 implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object arg0, Object arg1) {
-        Composer composer = (Composer) arg0;
+        J0.p_2 composer = (J0.p_2) arg0;
         // ScreenContent takes three flag words, and only the first gets bit 0 forced on. flags and
         // bitmask pass through updateChangedFlags as stored.
         int changed = Composables.updateChangedFlags(changedFlags | 1);
@@ -74,7 +74,7 @@ public final class ChatScreenLambda2 implements kotlin.jvm.functions.Function2 {
         // Argument order must match ScreenContent exactly. Many neighbours share a type, such as
         // several Function0 and Function1 callbacks in a row, so a swap would still compile and
         // then call the wrong handler.
-        AppScreens.ScreenContent(this.state, this.me, this.text, this.details, this.onOpen, this.mode, this.count, this.onAction, this.onBack, this.onCancel, this.onConfirm, this.onChange, this.onDismiss, this.onRetry, this.passcode, this.onToggle, this.scale, this.onTap, this.onLongPress, this.onCopy, this.onShare, composer, changed, changed1, changed2);
+        AppScreens.ScreenContent(this.state, this.me, this.text, this.details, this.onOpen::invoke, this.mode, this.count, this.onAction::invoke, this.onBack::invoke, this.onCancel::invoke, this.onConfirm::invoke, this.onChange::invoke, this.onDismiss::invoke, this.onRetry::invoke, this.passcode, this.onToggle::invoke, this.scale, this.onTap::invoke, this.onLongPress::invoke, this.onCopy::invoke, this.onShare::invoke, composer, changed, changed1, changed2);
         return Unit.INSTANCE;
     }
 }

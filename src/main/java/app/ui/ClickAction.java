@@ -100,8 +100,8 @@ public final class ClickAction implements m4.a_2 {
                 final List entries = Chat_androidKt.entries;
                 // The state is cleared before the dialog is made visible.
                 state.setValue(false);
-                final DialogController controller = DialogController.instance;
-                DialogController.setDialogVisible(true);
+                final ChatScreen controller = ChatScreen.INSTANCE;
+                ChatScreen.setDialogVisible(true);
                 return a;
             }
         }

@@ -24,7 +24,7 @@ import node.ComposeNodeSetter;
 import node.ComposeUiNode;
 import node.ComposeUiNodeSetters;
 import resources.StringResources;
-import shortcuts.Shortcuts;
+import support.Shortcuts;
 import style.TextStyle;
 import uikit.Alignments;
 import uikit.EmptyModifier;
@@ -58,7 +58,7 @@ public final class ColumnedListContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue done = UnitValue.INSTANCE;
+        kotlin.Unit done = UnitValue.INSTANCE;
         AppColors theme = this.theme;
         List items = this.items;
         EmptyModifier modifier = EmptyModifier.INSTANCE;
@@ -97,7 +97,7 @@ public final class ColumnedListContent implements Function2 {
                     // The title is drawn inside the outer column, above the rows column.
                     String title = StringResources.stringResource(2131821589, composer);
                     FontFamily fontFamily = Typography.tabularFamily;
-                    TextStyle titleStyle = AppTypography.compactStyle(15, FontWeight.bold);
+                    TextStyle titleStyle = Typography.textStyle(15, FontWeight.bold);
                     Texts.text(title, null, theme.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
                             0, 0, 65530);
                     ColumnMeasurePolicy rowsPolicy = ColumnLayout.measurePolicy(Arrangements.spacedBy(8), start, composer, 6);
@@ -142,11 +142,11 @@ public final class ColumnedListContent implements Function2 {
                         int left = row * 2;
                         // getOrNull keeps a short list from throwing; the cell receives null
                         // instead.
-                        ListScreens.numberedItem(left, (String) IterableOps.getOrNull(left, items), RowItems.weighted(), composer, 0);
+                        ComposeScreens.NumberedItem(left, (String) IterableOps.getOrNull(left, items), RowItems.weighted());
                         int right = left + 1;
                         // The right cell is always emitted, even if empty. Example: with 5 items,
                         // index 5 passes null.
-                        ListScreens.numberedItem(right, (String) IterableOps.getOrNull(right, items), RowItems.weighted(), composer, 0);
+                        ComposeScreens.NumberedItem(right, (String) IterableOps.getOrNull(right, items), RowItems.weighted());
                         composer.end(true);
                     }
                     // This must balance the replace group and the two column nodes opened above.
@@ -226,7 +226,7 @@ public final class ColumnedListContent implements Function2 {
                             String entry = (String) item;
                             String line = Shortcuts.cellNumber(rowIndex, 2, column, 1) + ". " + entry;
                             FontFamily fontFamily = Typography.tabularFamily;
-                            TextStyle style = AppTypography.regularStyle(16, FontWeight.regular);
+                            TextStyle style = Typography.tabularStyle(16, FontWeight.regular);
                             long color = theme.textPrimary;
                             Texts.text(line, RowItems.weighted(), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, style, composer, 0, 0, 65528);

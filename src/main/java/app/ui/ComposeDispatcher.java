@@ -113,13 +113,11 @@ public final class ComposeDispatcher implements m4.e_2 {
         // The order here differs from slot order: fourth goes before second and third. Cases 4, 5,
         // 7, 13, 14 and 15 also pass fourth ahead of third, so swapping slots in a constructor
         // swaps callbacks.
-        ActionComposables.actionList(
-            (ActionItems) this.first,
-            (m4.a_2) this.fourth,
-            (m4.a_2) this.second,
-            (m4.a_2) this.third,
-            composer,
-            flags);
+        TalkComponents_androidKt.actionList(
+            (PendingAction) this.first,
+            (kotlin.jvm.functions.Function0) this.fourth,
+            (kotlin.jvm.functions.Function0) this.second,
+            (kotlin.jvm.functions.Function0) this.third);
 
         return Z3.p_2.a;
       }
@@ -129,13 +127,11 @@ public final class ComposeDispatcher implements m4.e_2 {
         ((Integer) obj2).getClass();
 
         int flags = J0.d_2.d0(this.flags | 1);
-        ActionComposables.actionButton(
+        TalkComponents_androidKt.actionButton(
             (String) this.second,
             (R0.a_2) this.first,
             (V0.q_2) this.third,
-            (m4.a_2) this.fourth,
-            composer,
-            flags);
+            (kotlin.jvm.functions.Function0) this.fourth);
 
         return Z3.p_2.a;
       }
@@ -227,7 +223,7 @@ public final class ComposeDispatcher implements m4.e_2 {
         ((Integer) obj2).intValue();
         int flags = this.flags | 1;
         int flags2 = J0.d_2.d0(flags);
-        LetterComposables.showUnreadLetter(
+        LetterScreens.showUnreadLetter(
             (Store.Talk) this.first,
             (m4.c_2) this.second,
             (m4.c_2) this.third,

@@ -93,6 +93,16 @@ fun settingsItem(title: String, icon: Any?, value: String?, onClick: Function0<*
     }
 }
 
+/** A row with its title and value, and its icon at the end; calls onClick when tapped. */
+@Composable
+fun iconRow(title: String, onClick: Function0<*>, value: String?, icon: Any?, composer: Composer, changed: Int, defaults: Int) {
+    Row(Modifier.fillMaxWidth().clickable { onClick() }.padding(horizontal = 16.dp, vertical = 12.dp)) {
+        Text(title, Modifier.padding(end = 12.dp), fontSize = 16.sp, fontWeight = FontWeight.Normal)
+        if (value != null) Text(value, Modifier.padding(end = 8.dp), fontSize = 15.sp, fontWeight = FontWeight.Normal)
+        Composables.call(icon)
+    }
+}
+
 /**
  * A row with a switch: its icon, title and subtitle, and a count beside the switch when one is
  * given. Flipping the switch calls onCheckedChange with the new value.
