@@ -583,6 +583,11 @@ public abstract class AppScreens {
      * of a word sits at bits 3k+1 to 3k+3, so ten slots fill bits 1 to 30. That is why changed,
      * changed2 and changed3 carry ten, ten and one slot, the last being onBubbleColor.
      */
+    /** A warning line: its text; a tap hands the text to onClick. */
+    public static final void WarningBanner(String text, kotlin.jvm.functions.Function1 onClick, J0.p_2 composer, int changed) {
+        AttachmentFieldKt.drawTextLabel(text, onClick, composer, changed);
+    }
+
     public static final void ScreenContent(
             Section where,
             Store.Me me,

@@ -29,6 +29,19 @@ public final class BubbleShape implements c1.T_2 {
      * dir is +1 for a tail pointing right and -1 for one pointing left. It flips the sign of
      * tailW, so one set of offsets serves both sides.
      */
+    /** A file in a bubble: its name; a tap hands the file to onTap, a long press calls onHold. */
+    public static void fileBubble(im.amika.core.Store.File file, boolean mine, m4.c_2 onTap, m4.a_2 onHold,
+            J0.p_2 composer, int changed) {
+        String name = file.getName() != null ? file.getName() : file.getKind();
+        ComposeWidgets.settingsItem(name, null, null, (m4.a_2) () -> onTap.invoke(file), composer, changed, 0);
+    }
+
+    /** A letter in a bubble: its text; a tap calls onTap. */
+    public static void letterBubble(im.amika.core.Store.Letter letter, String text, m4.a_2 onTap, boolean mine,
+            J0.p_2 composer, int changed) {
+        ComposeWidgets.settingsItem(text != null ? text : "", null, null, onTap, composer, changed, 0);
+    }
+
     public static void drawTail(
         c1.i_2 path,
         float tailX,

@@ -43,6 +43,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
@@ -63,6 +64,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import app.R
 import java.util.Locale
 import kotlin.random.Random
@@ -894,6 +896,12 @@ fun CapsuleHeader(onCreate: () -> Unit, onRestore: () -> Unit) {
         // system bar.
         Spacer(Modifier.heightIn(min = 24.dp).weight(0.5f).navigationBarsPadding())
     }
+}
+
+/** A screen's title: its text, at the size given. */
+@Composable
+fun ScreenTitle(size: Int, text: String, modifier: Modifier, composer: Composer, changed: Int) {
+    Text(text, modifier, fontSize = size.sp)
 }
 
 @Composable

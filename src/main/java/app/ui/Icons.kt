@@ -261,6 +261,12 @@ fun EditIcon(size: Int, tint: Long, background: Long, composer: Composer, change
 fun callStatusIcon(size: Int, tint: Long, received: Boolean, flag: Boolean?, composer: Composer, changed: Int, defaults: Int) =
     placeholder(if (received) "Call received" else "Call made", size, tint)
 
+/** A status mark: the state's label, dimmed when off; a tap calls onClick. */
+@Composable
+fun StatusIcon(state: IconState, on: Boolean, small: Boolean, modifier: Modifier, onClick: m4.a_2, composer: Composer, changed: Int) {
+    Text(if (on) state.label else "(${state.label})", modifier.clickable { onClick.b() })
+}
+
 @Composable
 fun chevronRightIcon(size: Int, tint: Long, rotation: Float, composer: Composer, changed: Int, defaults: Int) =
     placeholder("Chevron", size, tint)

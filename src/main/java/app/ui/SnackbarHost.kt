@@ -2,6 +2,7 @@
 
 package app.ui
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -29,6 +30,15 @@ fun showDialog(message: String, icon: Any?, actionText: String, onAction: Functi
 }
 
 /** A message. */
+/** A heading row: its text, its trailing content, and a tap calls onClick. */
+@Composable
+fun headerRow(text: String, trailing: Function2<*, *, *>, onClick: Function0<*>, composer: Composer, changed: Int) {
+    Row(Modifier.clickable { onClick() }.padding(horizontal = 16.dp, vertical = 8.dp)) {
+        Text(text)
+        Composables.call(trailing)
+    }
+}
+
 @Composable
 fun show(text: String, composer: Composer, changed: Int) {
     Bar(AppColors.current.surface) { Text(text) }
