@@ -1053,7 +1053,7 @@ public final class ChatContent implements m4.f_2 {
                             Object cameraOpen = composer.L();
                             if (changedCamera || cameraOpen == empty) {
                                 J0.b0_2 cameraState = this.cameraState;
-                                cameraOpen = new CameraCallback(camera, openSheet, talk, cameraState, 0);
+                                cameraOpen = new ConfirmCallback(camera, openSheet, talk, cameraState, 0);
                                 composer.g0(cameraOpen);
                             }
                             m4.c_2 onCamera = (m4.c_2) cameraOpen;

@@ -7,7 +7,7 @@ import app.ui.CallScreenKt;
 import app.ui.ChatComposables;
 import app.ui.LetterScreens;
 import app.ui.MediaComposables;
-import app.ui.MediaTab;
+import app.ui.TalkTab;
 import app.ui.StateSetterLambda;
 import app.ui.Typography;
 
@@ -113,7 +113,7 @@ public final class ComposeLambda implements m4.f_2 {
                 if ((flags & 17) == 16 && composer10.C()) {
                     composer10.Q();
                 } else {
-                    MediaComposables.tabTitle((MediaTab) data, composer10, 0);
+                    MediaComposables.tabTitle((TalkTab) data, composer10, 0);
                 }
                 return unit;
             }
