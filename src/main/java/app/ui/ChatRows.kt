@@ -3,6 +3,7 @@
 
 package app.ui
 
+import androidx.compose.foundation.clickable
 import app.sync.ChatSync
 import im.amika.core.Store
 import kotlinx.coroutines.CoroutineScope
@@ -12,3 +13,10 @@ import kotlinx.coroutines.launch
 /** Runs a send for the talk with this uin in the screen's scope; a talk no longer there gets nothing. */
 fun launchForChat(scope: CoroutineScope, chat: ChatSync, uin: Int, send: suspend (Store.Talk) -> Unit): Job =
     scope.launch { chat.findTalk(uin)?.let { send(it) } }
+
+/** An article in a letter; a tap hands it to onOpen. */
+@androidx.compose.runtime.Composable
+fun renderArticle(article: app.sync.data.Article, layout: ArticleLayout, onOpen: m4.c_2, expanded: Boolean, onLink: m4.c_2,
+    composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
+    androidx.compose.material3.Text("Article", androidx.compose.ui.Modifier.clickable { onOpen.invoke(article) })
+}

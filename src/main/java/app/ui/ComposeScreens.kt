@@ -898,6 +898,16 @@ fun CapsuleHeader(onCreate: () -> Unit, onRestore: () -> Unit) {
     }
 }
 
+/** A user card: its text; a tap hands the card to onPick, and its close calls onClose. */
+@Composable
+fun renderUserCard(card: UserCardContent, slot: Int, text: String?, selected: Boolean, onPick: m4.c_2, onClose: m4.a_2,
+    composer: Composer, changed: Int) {
+    Row {
+        Text(text ?: "", Modifier.clickable { onPick.invoke(card) }.padding(16.dp))
+        Text("×", Modifier.clickable { onClose.b() }.padding(16.dp))
+    }
+}
+
 /** A screen's title: its text, at the size given. */
 @Composable
 fun ScreenTitle(size: Int, text: String, modifier: Modifier, composer: Composer, changed: Int) {
