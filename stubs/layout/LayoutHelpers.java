@@ -5,4 +5,8 @@ package layout;
 public final class LayoutHelpers {
     private LayoutHelpers() { }
     public static void spacer(androidx.compose.runtime.Composer composer, Object modifier) { m0.e_2.b(composer, modifier); }
+    /** Modifier.imePadding: the keyboard's inset (0 here). */
+    public static app.modifier.Modifier insetsPadding(androidx.compose.ui.Modifier modifier) {
+        return androidx.compose.ui.Modifiers.orEmpty(androidx.compose.foundation.layout.LayoutModifiersKt.imePadding(modifier));
+    }
 }

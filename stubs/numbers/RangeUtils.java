@@ -1,5 +1,6 @@
 // Stands in for kotlin.ranges.RangesKt where it is named numbers.RangeUtils: atLeast is
-// coerceAtLeast, until a ranges.IntRange.
+// coerceAtLeast, until a ranges.IntRange; with it (an R8 merge of statics) Compose's
+// rememberScrollState as rememberScroll and Modifier.verticalScroll as scrollable.
 package numbers;
 
 public final class RangeUtils {
@@ -12,5 +13,13 @@ public final class RangeUtils {
 
     public static ranges.IntRange until(int from, int to) {
         return new ranges.IntRange(from, to - 1);
+    }
+
+    public static androidx.compose.foundation.ScrollState rememberScroll(androidx.compose.runtime.Composer composer) {
+        return l1.c_2.H(composer);
+    }
+
+    public static app.modifier.Modifier scrollable(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.ScrollState state) {
+        return l1.c_2.S(modifier, state);
     }
 }

@@ -18,6 +18,14 @@ class GeoLookupTask(private val context: Context) {
         if (street == null && locality == null) return null
         return point.copy(address = street, area = locality)
     }
+
+    /** [point] with its address, or as it is when none is found (LocateContinuation's function). */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun resolveLocation(point: GeoPoint?, pending: Any?): GeoPoint? = point?.let { lookup(it) ?: it }
+
+    /** The address of [location] for display, else [text] (LocationLoader's function). */
+    suspend fun reverseGeocode(location: GeoPoint?, text: String?): String? =
+        location?.let { resolveAddress(context, it) } ?: text
 }
 
 /** The (street, locality) pair for [point], or null without a geocoder or on a failed lookup. */

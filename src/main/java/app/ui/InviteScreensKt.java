@@ -338,6 +338,11 @@ public abstract class InviteScreensKt {
         }
     }
 
+    /** The plural text id for count, with count as its argument. */
+    public static final String quantityString(int id, int changed, long count, J0.p_2 composer) {
+        return N4.l_2.v(id, (int) count, new Object[]{Long.valueOf(count)}, composer);
+    }
+
     public static final void showHeading(String text, Composer composer, int changed) {
         composer.startRestartGroup(701272422);
         int dirty;
@@ -831,13 +836,13 @@ public abstract class InviteScreensKt {
                 // lastN takes from the end of the sorted list, so the comparator's order decides
                 // which three stay visible.
                 List shown = allVisible ? sorted : CollectionUtils.lastN(3, sorted);
-                IconsKt.SectionHeader(null, 0, ComposableLambdas.composable(1204552819, new ComposableWrapper(allVisible,
-                        shown, inviteState, map, stakeSystem, onVouch, onOpen, sorted, onMore, appColors), composer), composer,
+                IconsKt.SectionHeader(null, 0, ComposableLambdas.composable(1204552819, new TalkListContent2(allVisible,
+                        shown, inviteState, map, stakeSystem, onVouch::invoke, onOpen::invoke, sorted, onMore::invoke, appColors), composer), composer,
                         384, 3);
             }
             ScopeUpdateScope end = composer.endRestartGroup();
             if (end != null) {
-                end.block = new TalkListContent2(inviteState, invites, allVisible, onMore, onVouch, stakeSystem, onOpen, changed);
+                end.block = new VouchListUpdate(inviteState, invites, allVisible, onMore, onVouch, stakeSystem, onOpen, changed);
             }
         } catch (Throwable thrown) {
             // Whatever is thrown leaves unchanged; the catch only passes it through rethrow.
@@ -1055,8 +1060,8 @@ public abstract class InviteScreensKt {
                     | composer.changedInstance(rememberedContext) | (dirty & 0x70) == 32 | composer.changed(onExtraResult);
             Object confirmRemembered = composer.rememberedValue();
             if (confirmChanged || confirmRemembered == empty) {
-                StartLoadingAction startLoadingAction = new StartLoadingAction(rememberedScope, loading, error, done, onConfirm,
-                        rememberedContext, withContext, onExtraResult, text, result);
+                StartLoadingAction startLoadingAction = new StartLoadingAction(rememberedScope, loading, error, done, onConfirm::invoke,
+                        rememberedContext, withContext, onExtraResult::invoke, text, result);
                 composer.updateRememberedValue(startLoadingAction);
                 confirmRemembered = startLoadingAction;
             }
@@ -1358,7 +1363,7 @@ public abstract class InviteScreensKt {
                 ComposerGroupHelper.updateKeyHash(titleHash, composer, titleHash, setHash);
             }
             Composables.set(composer, titleMaterialized, setModifier);
-            String title = StringResources.formatted(2131821515, new Object[]{NodeNames.label(bodyRes)}, composer);
+            String title = StringResources.formatted(2131821515, new Object[]{TalkNames.get(bodyRes)}, composer);
             FontFamily family = Typography.tabularFamily;
             TextStyle titleStyle = Typography.textStyle(17, FontWeights.STRONG);
             BasicText.text(title, null, appColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -1554,7 +1559,7 @@ public abstract class InviteScreensKt {
         }
         ScopeUpdateScope end = composer.endRestartGroup();
         if (end != null) {
-            end.block = new ConstrainedIndicator(accent, changed, 0);
+            end.block = new StatusDotUpdate(accent, changed, 0);
         }
     }
 
@@ -1678,8 +1683,8 @@ public abstract class InviteScreensKt {
             long price = inviteState.optLong("price");
             long openVouches = inviteState.optLong("open_vouches");
             Sheets.bottomSheet(onStudy, null, Sheets.rememberSheetState(6, 2, composer, true), 0.0F, null, appColors.sheet, 0L,
-                    0.0F, 0L, null, null, null, ComposableLambdas.composable(715124, new PendingLimitSheet(appColors, onStudy,
-                    inviteState, openVouches, onAsk, price), composer), composer, dirty >> 3 & 0xe | 0x30000000, 384, 3546);
+                    0.0F, 0L, null, null, null, ComposableLambdas.composable(715124, new PendingLimitSheet(appColors, onStudy::invoke,
+                    inviteState, openVouches, onAsk::invoke, price), composer), composer, dirty >> 3 & 0xe | 0x30000000, 384, 3546);
         }
         ScopeUpdateScope end = composer.endRestartGroup();
         if (end != null) {
@@ -1732,7 +1737,7 @@ public abstract class InviteScreensKt {
         }
         ScopeUpdateScope end = composer.endRestartGroup();
         if (end != null) {
-            end.block = new PairLambda(onStudy, onAsk, changed, 0);
+            end.block = new PairLambda(onStudy::invoke, onAsk::invoke, changed, 0);
         }
     }
 
@@ -1800,7 +1805,7 @@ public abstract class InviteScreensKt {
             }
             MutableState fontSize = (MutableState) sizeRemembered;
             composer.endReplaceableGroup(false);
-            TextStyle labelStyle = TextStyle.copy(Typography.textStyle(11, FontWeights.REGULAR), 0L,
+            C1.L_2 labelStyle = C1.L_2.a(Typography.textStyle(11, FontWeights.REGULAR), 0L,
                     FontFamilyHelper.pack(((Number) fontSize.getValue()).floatValue(), 4294967296L), null, null, 0L, 0, 0L, null,
                     null, 16777213);
             TextDecoration textDecoration = new TextDecoration(3);
@@ -1821,7 +1826,7 @@ public abstract class InviteScreensKt {
         }
         ScopeUpdateScope end = composer.endRestartGroup();
         if (end != null) {
-            end.block = new FileActionTask(label, value, accent, background, changed);
+            end.block = new AmountRowUpdate(label, value, accent, background, changed);
         }
     }
 
@@ -2223,7 +2228,7 @@ public abstract class InviteScreensKt {
                     composer.startReplaceableGroup(-56738284);
                     Object askLeaveRemembered = composer.rememberedValue();
                     if (askLeaveRemembered == empty) {
-                        askLeaveRemembered = new StateToggle(26, leaveState = leaveAsked);
+                        askLeaveRemembered = new StateUpdateAction(8, leaveState = leaveAsked);
                         composer.updateRememberedValue(askLeaveRemembered);
                     } else {
                         leaveState = leaveAsked;
@@ -2580,7 +2585,7 @@ public abstract class InviteScreensKt {
                     composer.startReplaceableGroup(512723899);
                     Object dismissRemembered = composer.rememberedValue();
                     if (dismissRemembered == empty) {
-                        dismissRemembered = new StateToggle(27, dialogState);
+                        dismissRemembered = new StateUpdateAction(15, dialogState);
                         composer.updateRememberedValue(dismissRemembered);
                     }
                     Function0 dismiss = (Function0) dismissRemembered;
@@ -2603,7 +2608,7 @@ public abstract class InviteScreensKt {
                     Object dismissRemembered = composer.rememberedValue();
                     MutableState revokeHolder;
                     if (dismissRemembered == empty) {
-                        dismissRemembered = new StateToggle(28, revokeHolder = revokeNodeState);
+                        dismissRemembered = new StateUpdateAction(0, revokeHolder = revokeNodeState);
                         composer.updateRememberedValue(dismissRemembered);
                     } else {
                         revokeHolder = revokeNodeState;
@@ -2640,7 +2645,7 @@ public abstract class InviteScreensKt {
                     Object dismissRemembered = composer.rememberedValue();
                     MutableState errorHolder;
                     if (dismissRemembered == empty) {
-                        dismissRemembered = new StateToggle(29, errorHolder = requestErrorState);
+                        dismissRemembered = new StateUpdateAction(0, errorHolder = requestErrorState);
                         composer.updateRememberedValue(dismissRemembered);
                     } else {
                         errorHolder = requestErrorState;
@@ -2815,7 +2820,7 @@ public abstract class InviteScreensKt {
                 if (isEraseAsked(eraseState)) {
                     String eraseTitle = StringResources.string(2131821393, composer);
                     // The message names the node from bodyRes, as the title in the details does.
-                    String eraseMessage = StringResources.formatted(2131821392, new Object[]{NodeNames.label(bodyRes)}, composer);
+                    String eraseMessage = StringResources.formatted(2131821392, new Object[]{TalkNames.get(bodyRes)}, composer);
                     String eraseLabel = StringResources.string(2131821391, composer);
                     composer.startReplaceableGroup(512846040);
                     Object dismissRemembered = composer.rememberedValue();

@@ -48,7 +48,7 @@ public final class ItemListContent implements m4.g_2 {
                 } else {
                     // get(index) throws IndexOutOfBoundsException when index is outside the list.
                     ImageKey imageKey = (ImageKey) ((List) this.source).get(index);
-                    MediaCard.imageItem(imageKey, (MediaShelf) this.extra, true, this.onItemClick, composer, 448);
+                    PlayerComposables.ShelfItemCard(imageKey, (MediaShelf) this.extra, true, this.onItemClick, composer, 448);
                 }
                 return Z3.p_2.a;
             }
@@ -62,7 +62,7 @@ public final class ItemListContent implements m4.g_2 {
                     composer.Q();
                 } else {
                     ImageKey imageKey = (ImageKey) ((List) this.source).get(index);
-                    MediaCard.imageItem(imageKey, (MediaShelf) this.extra, true, this.onItemClick, composer, 448);
+                    PlayerComposables.ShelfItemCard(imageKey, (MediaShelf) this.extra, true, this.onItemClick, composer, 448);
                 }
                 return Z3.p_2.a;
             }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.common.ActionActionRunnable;
+import app.sync.ActionRunnable;
 import app.sync.BranchFunction;
 
 import java.util.List;
@@ -41,7 +41,7 @@ public final class KeyListSection implements m4.e_2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && $this$EmojiPaneView.C()) {
                         $this$EmojiPaneView.Q();
                     } else {
-                        EmojiPaneViewState viewState = (EmojiPaneViewState) this.state;
+                        MediaType viewState = (MediaType) this.state;
                         EmojiBoardState state = (EmojiBoardState) this.data;
                         // Each W(...) here is matched by a q(false) on the same path. Keep them
                         // paired when editing any branch.
@@ -61,7 +61,7 @@ public final class KeyListSection implements m4.e_2 {
                         }
                         m4.c_2 onAction = (m4.c_2) promptViewState;
                         $this$EmojiPaneView.q(false);
-                        EmojiPickerUi.emojiPane(viewState, onAction, $this$EmojiPaneView, 0);
+                        EmojiPickerUi.MediaTypeSelector(viewState, onAction, $this$EmojiPaneView, 0);
                     }
                     return Z3.p_2.a;
                 }
@@ -97,7 +97,7 @@ public final class KeyListSection implements m4.e_2 {
                         // slot is empty. The two J0.b0_2 values are not compared, so changing only
                         // them keeps the old action.
                         if (changedViewState6 || promptViewState2 == J0.l_2.a) {
-                            promptViewState2 = new ActionActionRunnable((G0.p1_2) this.data, (J0.b0_2) this.callback, (J0.b0_2) this.handler, 12);
+                            promptViewState2 = new ActionRunnable((G0.p1_2) this.data, (J0.b0_2) this.callback, (J0.b0_2) this.handler, 12);
                             $this$SubtleActionRow.g0(promptViewState2);
                         }
                         m4.a_2 internalSend = (m4.a_2) promptViewState2;
@@ -141,7 +141,7 @@ public final class KeyListSection implements m4.e_2 {
                             Q.J_2.s(currentCompositeKeyHash, $this$run, currentCompositeKeyHash, setCompositeKeyHash);
                         }
                         J0.d_2.Z($this$run, $this$cardFill, t1.i_2.c);
-                        InviteScreensKt.sectionTitle(N4.l_2.w(2131821462, $this$run), $this$run, 0);
+                        EmojiPickerUi.SectionTitle(N4.l_2.w(2131821462, $this$run), $this$run, 0);
 
                         JSONArray sources = (JSONArray) this.state;
                         // A null or empty array selects the other summary string and also produces

@@ -11,9 +11,9 @@ public final class LocateContinuation extends f4.c_2 {
     public Object pending;
     public Object result;
     public int label;
-    public final Geocoder2 this$0;
+    public final GeoLookupTask this$0;
 
-    public LocateContinuation(Geocoder2 owner, f4.c_2 completion) {
+    public LocateContinuation(GeoLookupTask owner, f4.c_2 completion) {
         super(completion);
         this.this$0 = owner;
     }

@@ -7,9 +7,9 @@ public final class LocationLoader extends f4.c_2 {
     public String text;
     public Object result;
     public int label;
-    public final Geocoder2 geocoder;
+    public final GeoLookupTask geocoder;
 
-    public LocationLoader(Geocoder2 geocoder2, f4.c_2 c) {
+    public LocationLoader(GeoLookupTask geocoder2, f4.c_2 c) {
         super(c);
         this.geocoder = geocoder2;
     }

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import graphics.BackgroundShape;
 import graphics.ColorBrush;
-import groups.GroupEnds;
+import app.tasks.ColorMath;
 import icons.MapIcons;
 import intrinsics.Checks;
 import lambdas.ComposableLambda;
@@ -447,7 +447,7 @@ public final class LocationScreen implements Function2 {
                 boolean stopChanged = composer.changedInstance(deviceLocation) | composer.changed(onShare) | composer.changed(until);
                 Object stopClick = composer.rememberedValue();
                 if (stopChanged || stopClick == empty) {
-                    stopClick = new ActionTask3(deviceLocation, sharingUntil, onShare, until);
+                    stopClick = new ActionTask3(deviceLocation, sharingUntil, onShare::invoke, until);
                     composer.updateRememberedValue(stopClick);
                 }
                 Function0 stopAction = (Function0) stopClick;
@@ -574,7 +574,7 @@ public final class LocationScreen implements Function2 {
                     boolean sendChanged = composer.changed(onSend) | composer.changedInstance(deviceLocation);
                     Object sendClick = composer.rememberedValue();
                     if (sendChanged || sendClick == empty) {
-                        sendClick = new GeoPointAction(onSend, deviceLocation, 0);
+                        sendClick = new GeoPointAction(onSend::invoke, deviceLocation, 0);
                         composer.updateRememberedValue(sendClick);
                     }
                     Function0 sendAction = (Function0) sendClick;
@@ -595,7 +595,7 @@ public final class LocationScreen implements Function2 {
                 boolean pickedChanged = composer.changed(onSend) | composer.changedInstance(picked);
                 Object pickedClick = composer.rememberedValue();
                 if (pickedChanged || pickedClick == empty) {
-                    pickedClick = new GeoPointAction(onSend, picked, 1);
+                    pickedClick = new GeoPointAction(onSend::invoke, picked, 1);
                     composer.updateRememberedValue(pickedClick);
                 }
                 Function0 pickedAction = (Function0) pickedClick;
@@ -622,7 +622,7 @@ public final class LocationScreen implements Function2 {
             }
             // Closes the open share-row replace group, then the panel node, then the root node, in
             // that order.
-            GroupEnds.endGroups(composer, false, true, true);
+            ColorMath.endGroups(composer, false, true, true);
         }
         return Unit.INSTANCE;
     }

@@ -243,6 +243,13 @@ fun ActionRow(title: String, subtitle: String?, onClick: () -> Unit) {
     }
 }
 
+/** The map's bottom overlay (LocationScreen): [content] in a box placed by [modifier]. */
+@Suppress("UNUSED_PARAMETER")
+fun OverlayContent(content: Function2<androidx.compose.runtime.Composer, Int, Unit>, modifier: Modifier,
+                   composer: androidx.compose.runtime.Composer, changed: Int) {
+    Box(modifier) { content(composer, 0) }
+}
+
 @Composable
 fun LocationPulse(overlay: MarkerOverlay, color: Color, modifier: Modifier) {
     val pulse = rememberPulse() ?: return

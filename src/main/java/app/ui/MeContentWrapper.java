@@ -55,7 +55,7 @@ public final class MeContentWrapper implements m4.e_2 {
         int changed = this.padding | 1;
         int expr_8 = J0.d_2.d0(changed);
         int expr_a = J0.d_2.d0(this.extra);
-        ProfileScreens.profileScreen(
+        ProfileScreens.ProfileScreen(
                 this.kind,
                 this.me,
                 this.avatar,

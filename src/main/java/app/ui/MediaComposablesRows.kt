@@ -30,6 +30,20 @@ fun fileItem(item: ChatMedia.Item, onClick: Function0<*>, composer: Composer, ch
     }
 }
 
+/**
+ * A voice letter in a talk's voices: its [caption] (in the accent while it [playing]) over when it
+ * came; a tap calls [onClick]; a divider follows unless it is the last ([divider]).
+ */
+@Composable
+fun fileMessage(item: ChatMedia.Item, caption: String, playing: Boolean, divider: Boolean, onClick: m4.a_2, composer: Composer, changed: Int) {
+    val colors = AppColors.current
+    Column(Modifier.fillMaxWidth().clickable { onClick.b() }.padding(horizontal = 16.dp, vertical = 8.dp)) {
+        Text(caption, color = if (playing) colors.accent else colors.text, maxLines = 1)
+        Text(DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(Date(item.at)), color = colors.muted)
+    }
+    if (divider) androidx.compose.material3.HorizontalDivider()
+}
+
 /** A link in a talk's links: its title (or address) over its site (or host); a tap calls [onClick]. */
 @Composable
 fun linkItem(link: ChatMedia.Link, onClick: Function0<*>, composer: Composer, changed: Int) {

@@ -144,7 +144,7 @@ public final class MediaListItemContent
                         index
                     );
                     composer.W(374960865);
-                    PlayerComposables.CoverImage(
+                    PlayerComposables.SearchResultCard(
                         item2,
                         (PagedListController) header,
                         (m4.c_2) state,

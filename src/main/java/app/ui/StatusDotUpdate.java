@@ -1,6 +1,6 @@
 package app.ui;
 
-/** Draws OutboxKt.SelectionCheck again with the same arguments (kind 1). */
+/** Draws OutboxKt.SelectionCheck (kind 1) or InviteScreensKt.showPulseIndicator (kind 0) again with the same arguments. */
 public final class StatusDotUpdate implements m4.e_2 {
     public final boolean checked;
     public final int changed;
@@ -14,6 +14,10 @@ public final class StatusDotUpdate implements m4.e_2 {
 
     @Override
     public final Object g(Object composer, Object changedArg) {
+        if (kind == 0) {
+            InviteScreensKt.showPulseIndicator(J0.d_2.d0(this.changed | 1), (J0.p_2) composer, this.checked);
+            return Z3.p_2.a;
+        }
         OutboxKt.SelectionCheck(J0.d_2.d0(this.changed | 1), (J0.p_2) composer, this.checked);
         return Z3.p_2.a;
     }
