@@ -1084,7 +1084,7 @@ public abstract class InviteScreensKt {
             // dirty >> 12 & 0xe moves the onDismiss slot to the sheet's first argument, its
             // dismiss callback.
             Sheets.bottomSheet(onDismiss, null, Sheets.rememberSheetState(6, 2, composer, true), 0.0F, null, appColors.sheet, 0L,
-                    0.0F, 0L, null, null, null, ComposableLambdas.composable(837626049, new DismissAction(appColors, onDismiss,
+                    0.0F, 0L, null, null, null, ComposableLambdas.composable(837626049, new ConfirmSheetContent(appColors, onDismiss,
                     onExtraResult, submit, text, result, done, loading, error), composer), composer,
                     dirty >> 12 & 0xe | 0x30000000, 384, 3546);
         }
@@ -1255,7 +1255,7 @@ public abstract class InviteScreensKt {
             }
             String statusText = (String) status.first;
             long statusColor = ((Color2) status.second).value;
-            IconsKt.SectionHeader(null, 0, ComposableLambdas.composable(728231455, new ComposeCallAdapter2(cancelling, sentAt,
+            IconsKt.SectionHeader(null, 0, ComposableLambdas.composable(728231455, new InviteStatusContent(cancelling, sentAt,
                     entries, appColors, statusText, statusColor, scope, onSend, context, text, result), composer), composer, 384,
                     3);
         }
@@ -1293,7 +1293,7 @@ public abstract class InviteScreensKt {
         } else {
             AppColors appColors = (AppColors) composer.consume(AppLocals.COLORS);
             JSONArray devices = inviteState.optJSONArray("devices");
-            IconsKt.SectionHeader(null, 0, ComposableLambdas.composable(1820062339, new DeviceSessionScreen(devices, isActive,
+            IconsKt.SectionHeader(null, 0, ComposableLambdas.composable(1820062339, new DeviceListContent(devices, isActive,
                     appColors, key, onActive, onRevoke, inviteState), composer), composer, 384, 3);
         }
         ScopeUpdateScope end = composer.endRestartGroup();
