@@ -39,6 +39,12 @@ fun infoCard(title: String, text: String, modifier: Modifier, composer: Composer
     }
 }
 
+/** A file offered in a dialog: its name; a tap calls onDismiss while enabled. */
+@Composable
+fun FileItem(file: Store.File, showHeader: Boolean, showFooter: Boolean, enabled: Boolean, onDismiss: Function0<*>, composer: Composer, changed: Int) {
+    Text(file.name ?: file.kind, Modifier.fillMaxWidth().clickable { if (enabled) onDismiss() }.padding(16.dp))
+}
+
 /**
  * A file in a letter: its name and, while it moves, its progress; a tap opens it, and its actions
  * (save, share, forward, delete, and cancel while loading) call their callbacks.

@@ -99,6 +99,13 @@ fun letterStatus(at: Long, mine: Boolean, mark: Int, onMedia: Boolean, pinned: B
     Text(parts.joinToString(" "), color = colors.muted)
 }
 
+/** A letter's mark alone (as in [letterStatus]), shown for a letter that is [mine]. */
+@Composable
+fun drawReadStatus(mark: Int, mine: Boolean, onMedia: Boolean, composer: Composer, changed: Int) {
+    if (!mine) return
+    Text(if (mark < 0) "!" else if (mark == 0) "\u23F1" else if (mark == 1) "✓" else "✓✓", color = AppColors.current.muted)
+}
+
 /** The day a run of letters was written, above its first letter. */
 @Composable
 fun showDateLabel(at: Long, composer: Composer, changed: Int) {

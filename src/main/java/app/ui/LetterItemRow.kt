@@ -28,3 +28,23 @@ fun LetterItem(letter: im.amika.core.Store.Letter, label: String, onClick: m4.a_
         Text(LetterText.describeLetter(context, letter, null), color = colors.text, maxLines = 1)
     }
 }
+
+/**
+ * A letter as a row of its own: its description; a tap calls onReply, and each other action
+ * but onOpen (its two arguments are not known from any caller) is a control that calls it.
+ */
+@Composable
+fun LetterItem(letter: im.amika.core.Store.Letter, onReply: Function0<*>, onOpen: Function2<Any?, Any?, *>, onStar: Function0<*>,
+    onMove: Function0<*>, onLabel: Function0<*>, onShare: Function0<*>, onDelete: Function0<*>, onSnooze: Function0<*>,
+    onRestore: Function0<*>, onActionEmail: Function0<*>, onActionPhone: Function0<*>, onActionDate: Function0<*>,
+    composer: Composer, changed: Int, defaults: Int) {
+    val context = androidx.compose.ui.platform.LocalContext.current
+    androidx.compose.foundation.layout.Column(Modifier.fillMaxWidth().clickable { onReply() }.padding(horizontal = 12.dp, vertical = 6.dp)) {
+        Text(LetterText.describeLetter(context, letter, null), color = AppColors.current.text, maxLines = 1)
+        androidx.compose.foundation.layout.Row {
+            for (action in listOf(onStar, onMove, onLabel, onShare, onDelete, onSnooze, onRestore, onActionEmail, onActionPhone, onActionDate)) {
+                Text("•", Modifier.clickable { action() }.padding(6.dp))
+            }
+        }
+    }
+}

@@ -2,6 +2,7 @@ package app.ui
 
 import app.sync.ChatSync
 import app.sync.LoadBookCoroutine
+import app.sync.PagedItems
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,7 +14,10 @@ suspend fun ServerConnector(owner: ChatSync, bisect: Int, checkpoint: String, lo
     (LoadBookCoroutine(owner, bisect, checkpoint, loading, null) as suspend (CoroutineScope) -> Any?).invoke(this)
 }
 
-/** [ServerConnector] as a value that panels hold: loads [owner]'s book; kind 1 loads it as loading. */
-class ServerConnector(private val owner: ChatSync, private val kind: Int) : suspend (Int, String) -> Any? {
-    override suspend fun invoke(bisect: Int, checkpoint: String): Any? = ServerConnector(owner, bisect, checkpoint, kind == 1)
+/**
+ * [ServerConnector] as the search loader a panel hands to its [PagedListController]: one page of
+ * [owner]'s GIF search (kind 0) or sticker search (kind 1) for a query.
+ */
+class ServerConnector(private val owner: ChatSync, private val kind: Int) : suspend (String?, Int) -> PagedItems {
+    override suspend fun invoke(query: String?, page: Int): PagedItems = ServerConnector(owner, page, query ?: "", kind == 1) as PagedItems
 }

@@ -9,11 +9,11 @@ import app.sync.MediaShelf;
  */
 public final class StickerPanelState {
 
-    public final ServerConnector topBar;
+    public final ServerConnector gifSource;
 
-    public final ServerConnector bottomBar;
+    public final ServerConnector stickerSource;
 
-    public final ServerResolver header;
+    public final ServerResolver client;
 
     public final ExportStepLambda tabs;
 
@@ -34,9 +34,9 @@ public final class StickerPanelState {
     public final AppActions keyboard;
 
     public StickerPanelState(
-        ServerConnector topBar,
-		ServerConnector bottomBar,
-		ServerResolver header,
+        ServerConnector gifSource,
+		ServerConnector stickerSource,
+		ServerResolver client,
 		ExportStepLambda tabs,
 		ActionLambda3 footer,
 		MediaShelf stickerShelf,
@@ -51,9 +51,9 @@ public final class StickerPanelState {
         // check here.
         n4.j_2.f(stickerShelf, "stickerShelf");
         n4.j_2.f(gifShelf, "gifShelf");
-        this.topBar = topBar;
-        this.bottomBar = bottomBar;
-        this.header = header;
+        this.gifSource = gifSource;
+        this.stickerSource = stickerSource;
+        this.client = client;
         this.tabs = tabs;
         this.footer = footer;
         this.stickerShelf = stickerShelf;
