@@ -52,7 +52,7 @@ public final class ConfigurableComposable implements m4.e_2 {
         this.count = novisible;
     }
 
-    public ConfigurableComposable(V0.q_2 extra, ui.scroll.J0_2 text, ui.scroll.J0_2 second,
+    public ConfigurableComposable(V0.q_2 extra, j0.J0_2 text, j0.J0_2 second,
                           R0.a_2 action, int index, int count) {
         this.kind = 4;
         this.extra = extra;
@@ -112,7 +112,7 @@ public final class ConfigurableComposable implements m4.e_2 {
                 int flags = J0.d_2.d0(index | 1);
                 R0.a_2 clickHandler2 = (R0.a_2) action;
                 int i = count;
-                CommonWidgets.framedContent((V0.q_2) extra, (ui.scroll.J0_2) text, (ui.scroll.J0_2) second, clickHandler2, composer, flags, i);
+                CommonWidgets.framedContent((V0.q_2) extra, (j0.J0_2) text, (j0.J0_2) second, clickHandler2, composer, flags, i);
                 return Z3.p_2.a;
             }
         }

@@ -49,7 +49,7 @@ public final class DispatchLambda implements m4.e_2 {
                 m4.a_2 onDismiss = this.onDismiss;
                 // All targets receive the same text, onDismiss and onResult. Only the called
                 // function differs by kind.
-                MediaComposables.pickerDialog(updatedChanged, composer, this.text, onDismiss, onResult);
+                ActionCards.pickerDialog(updatedChanged, composer, this.text, onDismiss, onResult);
                 return Z3.p_2.a;
             }
             case 1: {
@@ -57,7 +57,7 @@ public final class DispatchLambda implements m4.e_2 {
                 int updatedChanged = J0.d_2.d0(this.changed | 1);
                 String text = this.text;
                 m4.c_2 onResult = this.onResult;
-                IconsKt.webViewDialog(updatedChanged, composer, text, this.onDismiss, onResult);
+                ActionCards.webViewDialog(updatedChanged, composer, text, this.onDismiss, onResult);
                 return Z3.p_2.a;
             }
             case 2: {
@@ -65,7 +65,7 @@ public final class DispatchLambda implements m4.e_2 {
                 int updatedChanged = J0.d_2.d0(this.changed | 1);
                 String text = this.text;
                 m4.c_2 onResult = this.onResult;
-                TalkScreens.ActionCard(updatedChanged, composer, text, this.onDismiss, onResult);
+                ActionCards.ActionCard(updatedChanged, composer, text, this.onDismiss, onResult);
                 return Z3.p_2.a;
             }
             case 3: {
@@ -73,7 +73,7 @@ public final class DispatchLambda implements m4.e_2 {
                 int updatedChanged = J0.d_2.d0(this.changed | 1);
                 String text = this.text;
                 m4.c_2 onResult = this.onResult;
-                TalkScreens.MessageCard(updatedChanged, composer, text, this.onDismiss, onResult);
+                ActionCards.MessageCard(updatedChanged, composer, text, this.onDismiss, onResult);
                 return Z3.p_2.a;
             }
             case 4: {
@@ -81,12 +81,12 @@ public final class DispatchLambda implements m4.e_2 {
                 int updatedChanged = J0.d_2.d0(this.changed | 1);
                 String text = this.text;
                 m4.c_2 onResult = this.onResult;
-                AttachmentFieldKt.inputDialog(updatedChanged, composer, text, this.onDismiss, onResult);
+                ActionCards.inputDialog(updatedChanged, composer, text, this.onDismiss, onResult);
                 return Z3.p_2.a;
             }
             default: {
                 changedValue.intValue();
-                AttachmentFieldKt.editDialog(J0.d_2.d0(this.changed | 1), composer, this.text, this.onDismiss, this.onResult);
+                ActionCards.editDialog(J0.d_2.d0(this.changed | 1), composer, this.text, this.onDismiss, this.onResult);
                 return Z3.p_2.a;
             }
         }

@@ -1,10 +1,10 @@
 package app.ui;
 
-import app.common.SettingKey;
+import app.sync.Settings2;
 
 /**
- * Writes a flag for the given key into owner.flags. Kind 0 stores true and any other kind stores
- * false.
+ * Hands the long-pressed item and a flag to owner.attachments (the saveImage launcher). Kind 0
+ * passes true and any other kind passes false.
  */
 public final class FlagSetter implements m4.c_2 {
     public final int kind;
@@ -17,15 +17,15 @@ public final class FlagSetter implements m4.c_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        SettingKey key = (SettingKey) obj;
+        Settings2 key = (Settings2) obj;
         switch (this.kind) {
             case 0:
                 n4.j_2.f(key, "it");
-                owner.flags.g(key, Boolean.TRUE);
+                owner.attachments.g(key, Boolean.TRUE);
                 break;
             default:
                 n4.j_2.f(key, "it");
-                owner.flags.g(key, Boolean.FALSE);
+                owner.attachments.g(key, Boolean.FALSE);
                 break;
         }
         return Z3.p_2.a;
