@@ -31,6 +31,14 @@ public final class ConnectServerCoroutine extends f4.i_2 implements m4.e_2 {
 
     @Override
     public final Object l(Object obj) {
+        try {
+            return resume(obj);
+        } catch (Exception e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    private Object resume(Object obj) throws Exception {
         N4.d_2.z(obj);
 
         // Without an identity key the job throws before any address parsing or storage work.
@@ -66,5 +74,11 @@ public final class ConnectServerCoroutine extends f4.i_2 implements m4.e_2 {
         }
         this.chatStore.saveNodes();
         return this.chatStore.mainHandler.post(new ActionRunner(this.chatStore, 22));
+    }
+
+    // Rethrows checked exceptions (the server's IOException, JSONException) without wrapping them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -14,8 +14,10 @@ public final class LetterActionDispatcher implements m4.e_2 {
                 Store.Letter letter = (Store.Letter) first;
                 String text = (String) second;
                 ChatSync owner = this.owner;
-                // The composer is reset before the send job starts.
-                owner.composer.reset();
+                // The message bar's shared state is reset before the send job starts (none yet
+                // while no chat screen has composed it).
+                app.ui.EmojiBoardState board = app.ui.EmojiBoardState.instance;
+                if (board != null) board.reset();
                 kotlin.jvm.functions.Function2 action = (s, c) -> new LetterUpdateJob(owner, letter, talk, text).run((kotlin.coroutines.Continuation) c);
                 w4.x_2.r(scope, null, 0, action, 3);
                 return Z3.p_2.a;

@@ -19,11 +19,25 @@ public final class PostReceipts implements m4.e_2 {
 
     @Override
     public final Object g(Object obj, Object tokenArg) {
+        try {
+            return call(obj, tokenArg);
+        } catch (Exception e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    private Object call(Object obj, Object tokenArg) throws Exception {
         Server node = (Server) obj;
         String token = (String) tokenArg;
         n4.j_2.f(node, "node");
         n4.j_2.f(token, "token");
         node.postReceipts(this.chatId, this.receipts, token);
         return Z3.p_2.a;
+    }
+
+    // Rethrows checked exceptions (the server's IOException, JSONException) without wrapping them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

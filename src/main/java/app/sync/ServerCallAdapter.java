@@ -19,6 +19,14 @@ public final class ServerCallAdapter implements m4.e_2 {
 
     @Override
     public final Object g(Object first, Object second) {
+        try {
+            return call(first, second);
+        } catch (Exception e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    private Object call(Object first, Object second) throws Exception {
         // Each kind fixes its argument types. A wrong pairing fails with ClassCastException at the
         // cast.
         switch (this.kind) {
@@ -78,5 +86,11 @@ public final class ServerCallAdapter implements m4.e_2 {
                 // key first when it is the other's prefix (as Leaf writes them).
                 return Integer.valueOf(java.util.Arrays.compareUnsigned(((ChainProof.Device) first).getKey(), ((ChainProof.Device) second).getKey()));
         }
+    }
+
+    // Rethrows checked exceptions (the server's IOException, JSONException) without wrapping them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -21,6 +21,14 @@ public final class ServerCallLambda implements m4.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
+        try {
+            return call(obj, obj2);
+        } catch (Exception e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    private Object call(Object obj, Object obj2) throws Exception {
         switch (this.classId) {
             case 0:
                 Server server = (Server) obj;
@@ -73,5 +81,11 @@ public final class ServerCallLambda implements m4.e_2 {
                 server3.putLineage((byte[]) this.target, token3);
                 return Z3.p_2.a;
         }
+    }
+
+    // Rethrows checked exceptions (the server's IOException, JSONException) without wrapping them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }
