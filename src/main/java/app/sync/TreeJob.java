@@ -18,8 +18,8 @@ public final class TreeJob implements m4.e_2 {
     @Override
     public Object g(Object code, Object continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(), (scope, c) -> {
-            byte[] seed = chatStore.getIdentityKey();
-            if (seed == null) throw new IllegalStateException("no identity key");
+            byte[] seed = chatStore.identityKey;
+            if (seed == null) throw new IllegalStateException("нет ключа");
             chatStore.getTreeSync().acceptInvite((String) code, seed);
             return null;
         }, (Continuation) continuation);
