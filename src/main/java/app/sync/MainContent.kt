@@ -62,8 +62,9 @@ internal class MainContent(
         when {
             passcode.isLocked() -> Dialogs.WordListContent(passcode, currentComposer, 0)
             worker is EmptyOverlayState -> signedIn(stack, scope)
-            // Before the session is restored there is nothing to show yet.
             worker != null -> firstRun(scope)
+            // Before the session is restored there is nothing to show yet: the restore starts here.
+            else -> LaunchedEffect(Unit) { chatSync.syncOnce() }
         }
     }
 
