@@ -177,15 +177,6 @@ fun overlayFrame(data: ByteArray, duration: Double, playing: Boolean, mine: Bool
     Box(Modifier.clickable { onClick.invoke() }) { drawProgressTime(data, duration, playing, mine, progress, height, onClick, composer, changed) }
 }
 
-/** Step [index] of [count] with its [title]: tapped it goes on ([onClick]); its close button calls [onDismiss]. */
-@Composable
-fun stepIndicator(count: Int, index: Int, title: String, onClick: m4.a_2, onDismiss: m4.a_2, composer: Composer, changed: Int) {
-    Box(Modifier.fillMaxWidth().clickable { onClick.invoke() }.padding(8.dp)) {
-        Text("${index + 1}/$count $title")
-        TextButton(onClick = { onDismiss.invoke() }) { Text("\u00d7") }
-    }
-}
-
 /** A row of an actions sheet: its label, in the accent colour when [accent], and its action. */
 @Composable
 fun SelectableText(label: String, accent: Boolean, onClick: () -> Any?, composer: Composer, changed: Int, defaults: Int) {

@@ -97,23 +97,7 @@ fun loadingIndicator(size: Int, changed: Int, tint: Long, composer: Composer) {
     CircularProgressIndicator(Modifier.size(size.dp), color = Color.fromPacked(tint))
 }
 
-/**
- * The tabs of a talk's details in a row: each tab's title, the [selected] one in the accent colour.
- * A tap hands the tab to [onSelect].
- */
-@Composable
-fun tabBar(tabs: ArrayList<*>, selected: TalkTab?, onSelect: (Any?) -> Any?, composer: Composer, changed: Int) {
-    val colors = AppColors.current
-    Row {
-        for (tab in tabs) {
-            tab as TalkTab
-            Text(stringResource(tab.titleRes), Modifier.clickable { onSelect(tab) }.padding(horizontal = 12.dp, vertical = 8.dp),
-                color = if (tab == selected) colors.accent else colors.muted)
-        }
-    }
-}
-
 /** The same tabs where they stand as a row of their own (ResultComposable's other mode). */
 @Composable
-fun tabRow(tabs: ArrayList<*>, selected: TalkTab?, onSelect: (Any?) -> Any?, composer: Composer, changed: Int) =
+fun tabRow(tabs: List<*>, selected: TalkTab?, onSelect: (Any?) -> Any?, composer: Composer, changed: Int) =
     tabBar(tabs, selected, onSelect, composer, changed)
