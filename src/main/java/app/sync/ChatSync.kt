@@ -5758,7 +5758,7 @@ class ChatSync(@JvmField val context: Context) {
     }
 
     // A UI action picked by kind, posted by the register flow.
-    fun iterateChats(kind: Int, payload: Any?) = app.tasks.DispatchTask(this, kind, payload).run()
+    fun iterateChats(kind: Int, payload: Any?) = ListUpdateTask(this, kind, payload).run()
 
     // The keys are saved with the book.
     fun persistKeys() = persist()

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 /**
  * Work posted to the main thread with a value, chosen by kind: 0 shows the invites, 1 hands a word
  * of the live channel on, 2 clears the rejected-token flag once a token of the book is accepted
- * again, 3 tells the screens a vouch is held (callState2), 5 reports a failed sync.
+ * again, 3 tells the screens a vouch is held (callState2), 6 that an account was registered, 5 reports a failed sync.
  */
 internal class ListUpdateTask(private val app: ChatSync, private val kind: Int, private val value: Any?) : Runnable {
     override fun run() {
@@ -24,7 +24,7 @@ internal class ListUpdateTask(private val app: ChatSync, private val kind: Int, 
                 else -> Unit
             }
             2 -> app.pendingFlag.value = false
-            3 -> app.notifyChanged()
+            3, 6 -> app.notifyChanged()
             else -> app.showMessage(app.describeError(value as Throwable))
         }
     }

@@ -29,6 +29,7 @@ import app.ui.TitledCaption
 import app.ui.TitledEntry
 import app.ui.TitledMessage
 import im.amika.MainActivity
+import im.amika.core.Mnemonic
 import im.amika.core.Store
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -81,12 +82,16 @@ internal class MainContent(
     }
 
     private fun firstRun(scope: CoroutineScope) {
+        // The words of a new account are made once, when the first run shows without any (as the
+        // tree entry makes them); an existing phrase is never replaced.
+        LaunchedEffect(Unit) { if (chatSync.getHomeList().isEmpty()) chatSync.chatCache2.value = Mnemonic.INSTANCE.fresh() }
         MainScreen(
             code = chatSync.currentUin(),
             phrase = chatSync.getHomeList(),
             onCheck = { _, _ -> LaunchDispatcher(scope, chatSync, 0).invoke(m4.c_2 { Unit }) },
-            onSettle = { AppActions(chatSync, 0).b() },
-            onEnter = {},
+            // A typed invite code enters the tree by that name.
+            onSettle = { code -> scope.launch { (TreeInitializer(chatSync, null, code) as suspend (CoroutineScope) -> Any?).invoke(this) } },
+            onEnter = { AppActions(chatSync, 0).b() },
             onRestore = { LaunchDispatcher(scope, chatSync, 1).invoke(it) },
             busy = chatSync.busyState.value as Boolean,
             firstActionEnabled = true,

@@ -463,7 +463,9 @@ fun MainScreen(
                     onSecondAction,
                 )
                 else -> StateContent(step, code, problem, hasKey, onSettle) {
+                    // Done leaves the flow as the top bar's back does: the caller enters once an account exists.
                     step = StatusResult.Welcome
+                    onEnter()
                 }
             }
         }
