@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.platform.ComposeHost
 import app.sync.ChatSync
+import app.sync.EmptyOverlayState
 import im.amika.MainActivity
 import im.amika.core.Server
 import im.amika.relay.StandInNode
@@ -75,7 +76,7 @@ class AppRun(val node: StandInNode = StandInNode.start()) : AutoCloseable {
         idle()
     }
 
-    /** Creates a new account through the onboarding screens (J01's path) and waits for the chat list. */
+    /** Creates a new account through the onboarding screens (J01's path), enters, and waits for the chat list. */
     fun createAccount(): AppRun {
         press("Create a new account")
         waitUntil("the new words") { chatSync.getHomeList().size >= 12 }
@@ -85,6 +86,9 @@ class AppRun(val node: StandInNode = StandInNode.start()) : AutoCloseable {
             .forEach { type("\u2026", phrase[it - 1]) }
         press("Done")
         waitUntil("the account") { chatSync.book != null }
+        // The new number shows with Done, which enters the app.
+        press("Done")
+        waitUntil("the chat list") { chatSync.worker is EmptyOverlayState }
         return this
     }
 
