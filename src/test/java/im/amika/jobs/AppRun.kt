@@ -8,6 +8,7 @@ import app.sync.EmptyOverlayState
 import im.amika.MainActivity
 import im.amika.core.Server
 import im.amika.relay.StandInNode
+import kotlinx.coroutines.cancel
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -35,6 +36,15 @@ class AppRun(val node: StandInNode = StandInNode.start()) : AutoCloseable {
         activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         waitUntil { ComposeHost.screenText().isNotBlank() }
         return this
+    }
+
+    /** Ends the program as Android ends its process, and launches it again on the same files and node. */
+    fun relaunch(): AppRun {
+        val old = chatSync
+        activity.pause().stop().destroy()
+        old.scope.cancel()
+        ChatSync.instance = null
+        return launch()
     }
 
     fun launcher(): Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
