@@ -3641,9 +3641,10 @@ class ChatSync(@JvmField val context: Context) {
         if (arrived.any { !isMuted(it.first.uin) }) {
             mainHandler.post(ActionRunner(this, 2))
         }
-        // Receipts are sent only for messages that carried their own id.
+        // Receipts are sent only for messages that carried their own id, and only to accepted
+        // talks: a waiting requester takes any word from us as the accept.
         for ((talk, id) in arrived) {
-            if (id != null && sendsReceipts()) {
+            if (id != null && sendsReceipts() && talk.accepted) {
                 send(talk, "receipt", Envelope.receipt(listOf(id)))
             }
         }
@@ -4968,8 +4969,8 @@ class ChatSync(@JvmField val context: Context) {
 
     fun getPresence(): PresenceBook? = presenceBook
 
-    // What a contact's presence says, as the screens show it.
-    fun getPresence(uin: Int): Standing? = clock3[uin] as? Standing
+    // What a contact's presence says, as the screens show it; offline while nothing is known.
+    fun getPresence(uin: Int): Standing? = clock3[uin] as? Standing ?: Standing.Offline
 
     fun setConnected(value: Boolean) {
         connected.value = value

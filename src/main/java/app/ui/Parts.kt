@@ -111,7 +111,8 @@ fun composeMessageBar(index: Int, changed: Int, composer: Composer, onBack: m4.a
         )
         TextButton(onClick = {
             onPick.invoke(text.value)
-            text.value = ""
+            // The request is on its way: back to the chats, where the talk shows as waiting.
+            onBack.b()
         }) { Text(stringResource(R.string.knock_send)) }
     }
 }

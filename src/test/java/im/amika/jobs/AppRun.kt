@@ -5,8 +5,10 @@ import android.os.Looper
 import androidx.compose.ui.platform.ComposeHost
 import app.sync.ChatSync
 import app.sync.EmptyOverlayState
+import app.sync.LaunchDispatcher
 import im.amika.MainActivity
 import im.amika.core.Server
+import im.amika.core.Store
 import im.amika.relay.StandInNode
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -90,6 +92,21 @@ class AppRun(val node: StandInNode = StandInNode.start()) : AutoCloseable {
         press("Done")
         waitUntil("the chat list") { chatSync.worker is EmptyOverlayState }
         return this
+    }
+
+    /**
+     * A talk with the other side, as J05 makes it: the app writes to its number from the chat list,
+     * the other side accepts the request as its consent screen does, and the app's talk is a contact.
+     */
+    fun befriend(other: OtherSide): Store.Talk {
+        val uin = chatSync.book!!.uin
+        type("Search the network", other.uin.toString())
+        press("Write to ${other.uin}")
+        press("Send")
+        waitUntil("the request at the other side") { other.chatSync.pendingTalks().any { it.uin == uin } }
+        LaunchDispatcher(other.scope, other.chatSync, 4).invoke(other.chatSync.book!!.talk(uin)!!)
+        waitUntil("the accept") { chatSync.book!!.talk(other.uin)?.waiting == false }
+        return chatSync.book!!.talk(other.uin)!!
     }
 
     override fun close() {

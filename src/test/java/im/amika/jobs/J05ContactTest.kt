@@ -1,0 +1,65 @@
+package im.amika.jobs
+
+import androidx.compose.ui.platform.ComposeHost
+import app.sync.AuthHandshake
+import app.sync.LaunchDispatcher
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class J05ContactTest {
+    @Test
+    fun aRequestWrittenToANumberReachesTheOtherSideAndBecomesAContactWhenItAccepts() {
+        AppRun().use { app ->
+            app.launch().createAccount()
+            val uin = app.chatSync.book!!.uin
+            val other = OtherSide(app.activity.get()).apply { register() }
+            app.type("Search the network", other.uin.toString())
+            app.press("Write to ${other.uin}")
+            app.type("Add a message", "Hello, it is me")
+            app.press("Send")
+            // Back in the chats, the talk shows, waiting.
+            app.sees("Waiting for an answer")
+            app.waitUntil("the request at the other side") { other.chatSync.pendingTalks().any { it.uin == uin } }
+            val knock = other.chatSync.book!!.talk(uin)!!
+            assertEquals(listOf("Hello, it is me"), knock.letters.map { it.text })
+            // Only the accept ends the wait (no receipt of the request does).
+            app.idle(300)
+            assertTrue(app.chatSync.book!!.talk(other.uin)!!.waiting)
+            // The other side accepts as its consent screen's Accept does.
+            LaunchDispatcher(other.scope, other.chatSync, 4).invoke(knock)
+            app.waitUntil("the accept") { app.chatSync.book!!.talk(other.uin)!!.waiting == false }
+            assertTrue(app.chatSync.book!!.talk(other.uin)!!.accepted)
+            assertEquals("Your request was accepted: ${other.uin}", ShadowToast.getTextOfLatestToast())
+        }
+    }
+
+    @Test
+    fun requestsFromOthersAreAcceptedOrDeclinedOnTheConsentScreen() {
+        AppRun().use { app ->
+            app.launch().createAccount()
+            val uin = app.chatSync.book!!.uin
+            val friend = OtherSide(app.activity.get(), "friend").apply { register() }
+            val stranger = OtherSide(app.activity.get(), "stranger").apply { register() }
+            // Each writes to the app's number as its own "Write to" screen does.
+            AuthHandshake(friend.chatSync, uin, "Hello from a friend").run()
+            // The banner of the request opens the consent screen.
+            app.press("${friend.uin}")
+            app.sees("Hello from a friend")
+            app.press("Accept")
+            app.waitUntil("the friend's contact") { friend.chatSync.book!!.talk(uin)!!.waiting == false }
+            app.waitUntil("the request answered") { "Hello from a friend" !in ComposeHost.screenText() }
+            AuthHandshake(stranger.chatSync, uin, "Buy now").run()
+            app.sees("Buy now")
+            app.press("Decline")
+            app.waitUntil("the stranger turned down") { stranger.chatSync.book!!.talk(uin) == null }
+            assertNull(app.chatSync.book!!.talk(stranger.uin))
+            assertTrue(app.chatSync.book!!.talk(friend.uin)!!.accepted)
+        }
+    }
+}
