@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 
-public final class StateResetAction implements Function0 {
+public final class StateResetAction implements m4.a_2 {
     public final int kind;
     public final MediaShelf shelf;
 
@@ -44,5 +44,10 @@ public final class StateResetAction implements Function0 {
                     return Unit.INSTANCE;
                 }
         }
+    }
+
+    @Override
+    public final Object b() {
+        return invoke();
     }
 }

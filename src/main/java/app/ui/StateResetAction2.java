@@ -9,7 +9,7 @@ import lang.UnitValue;
  * Each kind writes a fixed pair of values. Kinds other than 0 and 1 store null in both states, so
  * readers of these states must accept null.
  */
-public final class StateResetAction2 implements Function0 {
+public final class StateResetAction2 implements m4.a_2 {
     public final int kind;
     public final MutableState visible;
     public final MutableState loading;
@@ -39,5 +39,10 @@ public final class StateResetAction2 implements Function0 {
                 this.loading.setValue(null);
                 return UnitValue.INSTANCE;
         }
+    }
+
+    @Override
+    public final Object b() {
+        return invoke();
     }
 }

@@ -5,8 +5,11 @@ import android.content.ContextWrapper
 import android.content.SharedPreferences
 import app.sync.AppActions
 import app.sync.ChatSync
+import app.sync.letterComposeCoroutine
 import app.sync.registerSessionCoroutine
 import im.amika.core.Mnemonic
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import java.io.File
@@ -29,6 +32,9 @@ class OtherSide(base: Context, private val name: String = "other") {
         override fun getSharedPreferences(n: String, mode: Int): SharedPreferences = base.getSharedPreferences("$name.$n", mode)
     }
     val chatSync = ChatSync(context)
+    /** Where its screens' callbacks would run their work. */
+    val scope = CoroutineScope(Dispatchers.Default)
+    val uin: Int get() = chatSync.book!!.uin
 
     /** Registers a new account with fresh words and enters, as J01 does; returns its number. */
     fun register(): Int {
@@ -37,4 +43,8 @@ class OtherSide(base: Context, private val name: String = "other") {
         AppActions(chatSync, 0).b()
         return chatSync.book!!.uin
     }
+
+    /** Sends a text to the talk with uin, as its talk's Send does. */
+    fun send(uin: Int, text: String) =
+        runBlocking { letterComposeCoroutine(text, chatSync.book!!.talk(uin)!!, null, chatSync, false) }
 }
