@@ -3,6 +3,7 @@ package im.amika.jobs
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.platform.ComposeHost
+import app.sync.AuthAcceptSender
 import app.sync.ChatSync
 import app.sync.EmptyOverlayState
 import im.amika.MainActivity
@@ -12,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import kotlinx.coroutines.runBlocking
 import java.time.Duration
 
 /**
@@ -90,6 +92,24 @@ class AppRun(val node: StandInNode = StandInNode.start()) : AutoCloseable {
         press("Done")
         waitUntil("the chat list") { chatSync.worker is EmptyOverlayState }
         return this
+    }
+
+    /**
+     * A talk with another account (named for its files): the app writes to its number through
+     * "Search the network", and the other side accepts, as its own controller does.
+     */
+    fun talkWith(name: String): OtherSide {
+        val other = OtherSide(activity.get(), name)
+        val uin = other.register()
+        val me = chatSync.book!!.uin
+        type("Search the network", "$uin")
+        press("Write to $uin")
+        press("Send")
+        press("Back")
+        waitUntil("the request at $name") { other.chatSync.book!!.talk(me) != null }
+        runBlocking { AuthAcceptSender(other.chatSync, other.chatSync.book!!.talk(me)!!)(this) }
+        waitUntil("the accept from $name") { chatSync.book!!.talk(uin)?.waiting == false }
+        return other
     }
 
     override fun close() {

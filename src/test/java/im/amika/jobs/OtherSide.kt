@@ -30,6 +30,8 @@ class OtherSide(base: Context, private val name: String = "other") {
     }
     val chatSync = ChatSync(context)
 
+    val uin: Int get() = chatSync.book!!.uin
+
     /** Registers a new account with fresh words and enters, as J01 does; returns its number. */
     fun register(): Int {
         chatSync.chatCache2.value = Mnemonic.INSTANCE.fresh()
