@@ -1,0 +1,34 @@
+package im.amika.jobs
+
+import androidx.compose.ui.platform.ComposeHost
+import app.sync.AuthHandshake
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class J28BlockTest {
+    @Test
+    fun aRequestBlockedFromTheRequestsIsBlockedHereAndAtTheNodeAndUnblockedFromTheBlockedList() {
+        AppRun().use { app ->
+            app.launch().createAccount()
+            val me = app.chatSync.book!!.uin
+            val ann = OtherSide(app.activity.get(), "ann").apply { register() }
+            AuthHandshake(ann.chatSync, me, "Hello, it is Ann").run()
+            app.waitUntil("the request") { app.chatSync.pendingTalks().isNotEmpty() }
+            app.press("Letters sent from this device")
+            app.press("Block")
+            app.waitUntil("Ann blocked") { app.chatSync.book!!.blocked == listOf(ann.uin) }
+            assertNull(app.chatSync.book!!.talk(ann.uin))
+            app.waitUntil("Ann's request declined on her side") { ann.chatSync.book!!.talk(me) == null }
+            // The node was told: it holds the block.
+            app.waitUntil("the node's block") { app.chatSync.server.blocks(app.chatSync.book!!.token) == listOf(ann.uin) }
+            app.press("Blocked users")
+            app.sees("${ann.uin}")
+            app.press("Unblock")
+            app.waitUntil("Ann unblocked") { app.chatSync.book!!.blocked.isEmpty() }
+            app.waitUntil("the list emptied") { ComposeHost.controls().none { it.label == "Unblock" } }
+        }
+    }
+}
