@@ -4969,8 +4969,8 @@ class ChatSync(@JvmField val context: Context) {
 
     fun getPresence(): PresenceBook? = presenceBook
 
-    // What a contact's presence says, as the screens show it; offline while nothing is known.
-    fun getPresence(uin: Int): Standing? = clock3[uin] as? Standing ?: Standing.Offline
+    // What a contact's presence says, as the screens show it: offline until a word of it comes.
+    fun getPresence(uin: Int): Standing = clock3[uin] as? Standing ?: Standing.Offline
 
     fun setConnected(value: Boolean) {
         connected.value = value

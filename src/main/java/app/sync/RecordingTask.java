@@ -69,6 +69,11 @@ public final class RecordingTask implements m4.a_2 {
     }
 
     @Override
+    public final Object b() {
+        return invoke();
+    }
+
+    @Override
     public final Object invoke() {
         switch (this.mode) {
             case 0: {

@@ -22,6 +22,11 @@ public final class LetterSelectAction implements m4.a_2 {
     }
 
     @Override
+    public final Object b() {
+        return invoke();
+    }
+
+    @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         Store.Letter letter = this.letter;

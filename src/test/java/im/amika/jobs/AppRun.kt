@@ -15,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import kotlinx.coroutines.runBlocking
 import java.time.Duration
 
 /**
@@ -117,6 +118,14 @@ class AppRun(val node: StandInNode = StandInNode.start()) : AutoCloseable {
         LaunchDispatcher(other.scope, other.chatSync, 4).invoke(other.chatSync.book!!.talk(uin)!!)
         waitUntil("the accept") { chatSync.book!!.talk(other.uin)?.waiting == false }
         return chatSync.book!!.talk(other.uin)!!
+    }
+
+    /** A talk with another account (named for its files), made as [befriend] makes it. */
+    fun talkWith(name: String): OtherSide {
+        val other = OtherSide(activity.get(), name)
+        other.register()
+        befriend(other)
+        return other
     }
 
     override fun close() {
