@@ -12,14 +12,15 @@ import java.util.concurrent.Executors;
  * Stands in for Firebase remote config's {@code FirebaseRemoteConfig} (an AAR) under the short name
  * the Java code uses: {@code b} its executor, {@code c}/{@code d} the fetched and active stores,
  * {@code f} the fetch handler, {@code c(key)} = getString, {@code b()} = the advertised build
- * (getLong("android_build")). Values come from the active store, then the defaults; fetches
- * fail (no server), so the defaults stand.
+ * (getLong("android_build")). Values come from the active store, then the defaults; a fetch fills
+ * the fetched store where a config server is set (see ConfigFetchHandler), else it fails and the
+ * defaults stand.
  */
 public class b_2 {
     public final Executor b = Executors.newSingleThreadExecutor();
     public final ConfigCacheClient c = new ConfigCacheClient();
     public final ConfigCacheClient d = new ConfigCacheClient();
-    public final ConfigFetchHandler f = new ConfigFetchHandler();
+    public final ConfigFetchHandler f = new ConfigFetchHandler(c);
 
     private final Map<String, String> defaults = new HashMap<>();
     private long minimumFetchIntervalSeconds = 12 * 60 * 60;
