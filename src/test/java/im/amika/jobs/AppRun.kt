@@ -5,6 +5,8 @@ import android.os.Looper
 import androidx.compose.ui.platform.ComposeHost
 import app.sync.ChatSync
 import app.sync.EmptyOverlayState
+import app.sync.LaunchDispatcher
+import app.ui.TalkNameKt
 import im.amika.MainActivity
 import im.amika.core.Server
 import im.amika.relay.StandInNode
@@ -90,6 +92,25 @@ class AppRun(val node: StandInNode = StandInNode.start()) : AutoCloseable {
         press("Done")
         waitUntil("the chat list") { chatSync.worker is EmptyOverlayState }
         return this
+    }
+
+    /**
+     * A talk with the other side, as a user starts one: its number typed in "Search the network",
+     * "Write to N", "Send"; the other side accepts the request through its own controller (as its
+     * consent screen's accept does), and the talk opens from the chat list once the accept is in.
+     */
+    fun talkWith(other: OtherSide, otherUin: Int) {
+        type("Search the network", otherUin.toString())
+        press("Write to")
+        press("Send")
+        val me = chatSync.book!!.uin
+        waitUntil("the request at the other side") { other.chatSync.findTalk(me) != null }
+        LaunchDispatcher(other.chatSync.scope, other.chatSync, 4).invoke(other.chatSync.findTalk(me)!!)
+        waitUntil("the accept") { chatSync.findTalk(otherUin)?.let { it.accepted && !it.waiting } == true }
+        // Back leaves the request's screen for the chat list, where the talk opens.
+        press("Back")
+        press(TalkNameKt.displayName(chatSync.findTalk(otherUin)!!))
+        waitUntil("the talk's bar") { ComposeHost.controls().any { "Attach" in it.label } }
     }
 
     override fun close() {

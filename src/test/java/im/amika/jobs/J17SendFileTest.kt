@@ -1,0 +1,62 @@
+package im.amika.jobs
+
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.OpenableColumns
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayInputStream
+
+@RunWith(RobolectricTestRunner::class)
+class J17SendFileTest {
+    /**
+     * Another app's documents, as the document picker hands them out: a content URI with its type
+     * and display name. Its bytes are registered with Robolectric's resolver (a provider's file
+     * descriptor can't be closed on this JVM without opening java.io to Robolectric).
+     */
+    class Documents : ContentProvider() {
+        override fun onCreate() = true
+        override fun getType(uri: Uri) = "text/plain"
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf("notes.txt")) }
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    }
+
+    @Test
+    fun aFilePickedFromAnotherAppGoesToTheTalkAndTheOtherSideDownloadsTheSameBytes() {
+        AppRun().use { app ->
+            app.launch().createAccount()
+            val other = OtherSide(app.activity.get())
+            val otherUin = other.register()
+            app.talkWith(other, otherUin)
+
+            val bytes = ByteArray(150_000) { (it * 31 % 251).toByte() }
+            val doc = Uri.parse("content://jobs.documents/doc-1")
+            Robolectric.setupContentProvider(Documents::class.java, "jobs.documents")
+            shadowOf(app.activity.get().contentResolver).registerInputStream(doc, ByteArrayInputStream(bytes))
+            app.press("Attach")
+            val picker = shadowOf(app.activity.get()).nextStartedActivityForResult
+            assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
+            shadowOf(app.activity.get()).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(doc))
+
+            val me = app.chatSync.book!!.uin
+            app.waitUntil("the file at the other side") { other.chatSync.findTalk(me)!!.letters.any { it.file != null } }
+            val file = other.chatSync.findTalk(me)!!.letters.first { it.file != null }.file!!
+            assertEquals("notes.txt", file.name)
+            runBlocking { other.chatSync.cacheFile(file) }
+            assertArrayEquals(bytes, other.chatSync.decryptFile(file))
+        }
+    }
+}
