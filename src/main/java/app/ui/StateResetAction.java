@@ -19,7 +19,7 @@ public final class StateResetAction implements m4.a_2 {
      * synchronizing on the same shelf never sees these steps interleaved.
      */
     @Override
-    public final Object invoke() {
+    public final Object b() {
         switch (this.kind) {
             case 0:
                 {

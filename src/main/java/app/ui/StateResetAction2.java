@@ -21,7 +21,7 @@ public final class StateResetAction2 implements m4.a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object b() {
         switch (this.kind) {
             case 0: {
                 this.visible.setValue(Boolean.FALSE);

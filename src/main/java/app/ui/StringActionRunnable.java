@@ -24,7 +24,7 @@ public final class StringActionRunnable implements m4.a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object b() {
         switch (this.kind) {
             case 0: {
                 String actionValue = value;

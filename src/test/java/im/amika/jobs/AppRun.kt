@@ -6,6 +6,7 @@ import androidx.compose.ui.platform.ComposeHost
 import app.sync.ChatSync
 import app.sync.EmptyOverlayState
 import app.sync.LaunchDispatcher
+import app.ui.TalkNameKt
 import im.amika.MainActivity
 import im.amika.core.Server
 import im.amika.core.Store
@@ -126,6 +127,13 @@ class AppRun(val node: StandInNode = StandInNode.start()) : AutoCloseable {
         other.register()
         befriend(other)
         return other
+    }
+
+    /** A talk with the other side made as [befriend] makes it, then opened from the chat list. */
+    fun talkWith(other: OtherSide, otherUin: Int) {
+        befriend(other)
+        press(TalkNameKt.displayName(chatSync.findTalk(otherUin)!!))
+        waitUntil("the talk's bar") { ComposeHost.controls().any { "Attach" in it.label } }
     }
 
     override fun close() {
