@@ -12,7 +12,9 @@ import im.amika.core.Store
 import im.amika.core.TreeKeys
 
 /** Runs one of several small actions on [target], chosen by [kind]. */
-class ActionThunk(val kind: Int, val target: Any?) : () -> Any? {
+class ActionThunk(val kind: Int, val target: Any?) : m4.a_2 {
+    override fun b(): Any? = invoke()
+
     /**
      * Each kind casts target to its own type; a mismatched target throws ClassCastException.
      */

@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.ListIterator;
 
 /** Either finishes the running recording for a talk, or hands the selected talks and the typed text on. */
-public final class RecordingTask implements Function0 {
+public final class RecordingTask implements m4.a_2 {
 
     /**
      * 0 is set by the recording constructor and 1 by the sharing constructor; invoke treats any
@@ -66,6 +66,11 @@ public final class RecordingTask implements Function0 {
         this.fourth = voiceMessageController;
         this.state = mutableState;
         this.fifth = cameraRecorder;
+    }
+
+    @Override
+    public final Object b() {
+        return invoke();
     }
 
     @Override

@@ -10,7 +10,7 @@ import im.amika.core.Saved;
 import im.amika.core.Store;
 import kotlin.Unit;
 
-public final class TalkStateTask implements Function0 {
+public final class TalkStateTask implements m4.a_2 {
     /**
      * 0 marks the talk read, 1 drops its client state, 2 fills the chat screen fields, and any
      * other value updates the talk panel.
@@ -23,6 +23,11 @@ public final class TalkStateTask implements Function0 {
         this.mode = i;
         this.sync = chatSync;
         this.talk = talk;
+    }
+
+    @Override
+    public final Object b() {
+        return invoke();
     }
 
     @Override

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 
-public final class StateResetAction implements Function0 {
+public final class StateResetAction implements m4.a_2 {
     public final int kind;
     public final MediaShelf shelf;
 
@@ -18,6 +18,11 @@ public final class StateResetAction implements Function0 {
      * Both kinds clear recents the same way. The lock is held across load, clear and save, so code
      * synchronizing on the same shelf never sees these steps interleaved.
      */
+    @Override
+    public final Object b() {
+        return invoke();
+    }
+
     @Override
     public final Object invoke() {
         switch (this.kind) {

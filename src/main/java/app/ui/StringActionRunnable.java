@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Kinds 0 and 1 throw before calling callback when value is null. Other kinds pass value through
  * as is, null included.
  */
-public final class StringActionRunnable implements Function0 {
+public final class StringActionRunnable implements m4.a_2 {
     public final int kind;
     public final Function1 callback;
     public final String value;
@@ -21,6 +21,11 @@ public final class StringActionRunnable implements Function0 {
         this.kind = kind;
         this.callback = callback;
         this.value = value;
+    }
+
+    @Override
+    public final Object b() {
+        return invoke();
     }
 
     @Override
