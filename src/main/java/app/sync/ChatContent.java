@@ -945,7 +945,7 @@ public final class ChatContent implements m4.f_2 {
                                 load = new PortraitLoader(chatStore, null, talk);
                                 composer.g0(load);
                             }
-                            m4.c_2 onLoad = (m4.c_2) load;
+                            m4.e_2 onLoad = (m4.e_2) load;
                             composer.t();
                             // The loaded portrait may be null until the loader has produced a
                             // value, and the screen receives it as it stands.

@@ -657,11 +657,13 @@ fun colorIndicator(modifier: Modifier, color: Long, composer: Composer, changed:
 
 /**
  * A value loaded once per key: [initial] until [loader] (a suspend lambda, run in the composition's
- * scope) hands back its result. Bit 2 of defaults leaves out [initial] (null).
+ * scope, with that scope as its receiver where it takes one) hands back its result. Bit 2 of
+ * defaults leaves out [initial] (null).
  */
 @Composable
-fun rememberLoaded(key: Any?, initial: Any?, loader: Function1<*, *>, composer: Composer, changed: Int, defaults: Int): Any? {
-    @Suppress("UNCHECKED_CAST")
-    val load = loader as suspend () -> Any?
-    return androidx.compose.runtime.produceState(if ((defaults and 2) != 0) null else initial, key) { value = load() }.value
-}
+@Suppress("UNCHECKED_CAST")
+fun rememberLoaded(key: Any?, initial: Any?, loader: Any, composer: Composer, changed: Int, defaults: Int): Any? =
+    androidx.compose.runtime.produceState(if ((defaults and 2) != 0) null else initial, key) {
+        value = if (loader is Function2<*, *, *>) (loader as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)(this)
+        else (loader as suspend () -> Any?)()
+    }.value
