@@ -29,6 +29,6 @@ public final class P3_2 {
             Object fontFamily, long letterSpacing, Object textDecoration, Object textAlign, long lineHeight, int overflow,
             boolean softWrap, int maxLines, int minLines, Object inlineContent, Object onTextLayout,
             androidx.compose.ui.text.TextStyle style, Composer composer, int changed, int changed1, int defaults) {
-        Nodes.text(text.toString(), modifierOrDefault(modifier, defaults));
+        Nodes.annotatedText(text, modifierOrDefault(modifier, defaults));
     }
 }

@@ -66,5 +66,5 @@ fun Text(
     onTextLayout: ((TextLayoutResult) -> Unit)? = null,
     style: TextStyle? = null,
 ) {
-    Nodes.text(text.text, modifier)
+    Nodes.annotatedText(text, modifier)
 }

@@ -17,9 +17,11 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import app.platform.PlatformBridge
+import im.amika.core.Links
 import app.ui.AppColors
 import app.ui.AppTheme
 import app.ui.Dialogs
+import app.ui.LinkComponents
 import app.ui.MainScreen
 import app.ui.OverlayContent
 import app.ui.SealedBase
@@ -186,6 +188,7 @@ internal class MainContent(
         // An opened file goes to the app that views its type.
         val openFile = MediaActions(bridge, context, errorState, 0)
         val canRecord = granted(Manifest.permission.RECORD_AUDIO) && granted(Manifest.permission.CAMERA)
+        linkMenu(talkState)
         return ChatContent(
             chatSync, chatSync.getWaitingTalks(), chatSync.currentVersion(), stack, context, scope, startCall, bridge,
             pickerState, pickerLauncher, voice, passcode, dialogState, flagState, openFile, camera, draftState,
@@ -193,6 +196,17 @@ internal class MainContent(
             sheetState, cameraLauncher, contactLauncher, previewState, audioLauncher, documentLauncher, activity,
             canRecord, permissionLauncher, scanLauncher, selectionState, headerState, footerState,
         )
+    }
+
+    // A tapped link that asks first (AddressHandler holds it here): its menu, to trust its site, open or copy it.
+    private fun linkMenu(pending: androidx.compose.runtime.MutableState<Any?>) {
+        val link = pending.value as String? ?: return
+        val close = m4.a_2 { pending.value = null; Unit }
+        LinkComponents.LinkMenu(link, Links.host(link) in chatSync.me.trustedSites,
+            m4.c_2 { on -> if (on == true) chatSync.addTrustedSite(link) else chatSync.untrustSite(Links.host(link)); Unit },
+            m4.a_2 { pending.value = null; openUrl(activity, link); Unit },
+            m4.a_2 { pending.value = null; bridge.copyToClipboard(link); Unit },
+            close, currentComposer as J0.p_2, 0)
     }
 
     // The in-app banner of a new letter or request, taken down after a while or when tapped.

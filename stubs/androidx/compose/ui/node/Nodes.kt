@@ -32,6 +32,23 @@ object Nodes {
         n.text = text
         return n
     }
+
+    /** Adds a text leaf for an annotated text: each link in it is a control of its own, whose tap calls the link's listener. */
+    @JvmStatic
+    fun annotatedText(text: CharSequence, modifier: Modifier): LayoutNode {
+        val n = text(text.toString(), modifier)
+        if (text !is androidx.compose.ui.text.AnnotatedString) return n
+        for (r in text.annotations.distinctBy { it.start to it.end }) {
+            val link = r.item as? C1.k_2 ?: continue
+            @Suppress("UNCHECKED_CAST")
+            val listener = link.linkInteractionListener as? (Any?) -> Any? ?: continue
+            n.children.add(LayoutNode("link").apply {
+                this.text = text.text.substring(r.start, r.end)
+                setControl("Link", { listener(link) })
+            })
+        }
+        return n
+    }
 }
 
 /** A modifier element that changes only layout or drawing: kept, and doing nothing here. */

@@ -1,0 +1,45 @@
+package im.amika.jobs
+
+import android.content.Intent
+import androidx.compose.ui.platform.ComposeHost
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class J22OpenLinksTest {
+    @Test
+    fun aLinkAsksBeforeItOpensInTheBrowserUntilItsSiteIsTrusted() {
+        AppRun().use { app ->
+            app.launch().createAccount()
+            // A link to this machine, so nothing outside is reached.
+            val url = app.node.base + "/page"
+            app.press("Saved letters")
+            app.type("Message", "look $url now")
+            app.press("Send")
+            val shadow = shadowOf(app.activity.get())
+            // An untrusted site asks first: nothing opens until Open is pressed.
+            app.press(url)
+            app.sees("Trust this site")
+            assertNull(shadow.nextStartedActivity)
+            app.press("Open")
+            val view = shadow.nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, view.action)
+            assertEquals(url, view.dataString)
+            // Once its site is trusted, the link opens at once.
+            app.press(url)
+            app.sees("Trust this site")
+            // The switch beside "Trust this site" (the menu's only one).
+            ComposeHost.controls().single { it.onCheckedChange != null }.onCheckedChange!!(true)
+            app.idle()
+            ComposeHost.dismiss()
+            app.idle()
+            app.press(url)
+            assertEquals(url, shadow.nextStartedActivity.dataString)
+            assertNull(ComposeHost.screenText(), ComposeHost.texts().firstOrNull { "Trust this site" in it })
+        }
+    }
+}
