@@ -11,6 +11,8 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -59,13 +61,23 @@ internal class MainContent(
         // A save of the book is a new version, so the state read below is read again after one.
         chatSync.currentVersion()
         answerWhenAsked()
+        watchAway()
         val worker = chatSync.worker
         when {
-            passcode.isLocked() -> Dialogs.WordListContent(passcode, currentComposer, 0)
+            passcode.isLocked() -> Dialogs.ChangeStepContent(passcode, false, currentComposer, 0)
             worker is EmptyOverlayState -> signedIn(stack, scope)
             worker != null -> firstRun(scope)
             // Before the session is restored there is nothing to show yet: the restore starts here.
             else -> LaunchedEffect(Unit) { chatSync.syncOnce() }
+        }
+    }
+
+    // The lock follows the activity: a stop marks the time away, a start locks once the auto-lock
+    // delay has run out since then.
+    private fun watchAway() {
+        val away = remember { mutableStateOf<Any?>(0L) }
+        DisposableEffect(activity) {
+            ContinuationLambda(activity, activity, passcode, chatSync, away).invoke(this) as DisposableEffectResult
         }
     }
 

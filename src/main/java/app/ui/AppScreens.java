@@ -408,7 +408,7 @@ public abstract class AppScreens {
             // inside depend on it.
             if (pushController != null) {
                 ComposeWidgets.header(N4.l_2.w(2131821737, composer), composer, 0);
-                ComposeWidgets.card(R0.f_2.b(-1339554034, new PushSettingRow(pushController, onMobileChanged, colors), composer), composer, 6);
+                ComposeWidgets.card(R0.f_2.b(-1339554034, new DialogContent(pushController, onMobileChanged, colors), composer), composer, 6);
                 ComposeWidgets.caption(N4.l_2.w(2131821740, composer), composer, 0);
             }
             composer.q(false);
