@@ -46,6 +46,7 @@ class AppRun(val node: StandInNode = StandInNode.start()) : AutoCloseable {
     fun relaunch(): AppRun {
         val old = chatSync
         activity.pause().stop().destroy()
+        old.disconnectAll()
         old.scope.cancel()
         ChatSync.instance = null
         return launch()
@@ -137,6 +138,12 @@ class AppRun(val node: StandInNode = StandInNode.start()) : AutoCloseable {
     }
 
     override fun close() {
+        // Nothing of this run goes on into the next one in this JVM: its controllers stop first.
+        (listOfNotNull(ChatSync.instance) + OtherSide.running.map { it.chatSync }).forEach {
+            it.disconnectAll()
+            it.scope.cancel()
+        }
+        OtherSide.running.onEach { it.scope.cancel() }.clear()
         if (::activity.isInitialized) activity.pause().stop().destroy()
         node.close()
     }

@@ -36,6 +36,15 @@ class OtherSide(base: Context, private val name: String = "other") {
     val scope = CoroutineScope(Dispatchers.Default)
     val uin: Int get() = chatSync.book!!.uin
 
+    init {
+        running.add(this)
+    }
+
+    companion object {
+        /** The other sides of the run now, stopped when it closes. */
+        val running = ArrayList<OtherSide>()
+    }
+
     /** Registers a new account with fresh words and enters, as J01 does; returns its number. */
     fun register(): Int {
         chatSync.chatCache2.value = Mnemonic.INSTANCE.fresh()
