@@ -4765,8 +4765,11 @@ class ChatSync(@JvmField val context: Context) {
             listOf(Pair(this.server, book.token)) + listeners.filter { it.isUp() }.map { Pair(it.server, it.token) }
         }
         scope.launch(Dispatchers.IO) {
-            for ((target, auth) in targets) {
-                runCatching { drainIncoming(false, target, auth) }
+            // Under the clock lock, as syncAccountsJob drains, so two drains never interleave.
+            clock.withLock {
+                for ((target, auth) in targets) {
+                    runCatching { drainIncoming(false, target, auth) }
+                }
             }
         }
     }
@@ -5365,7 +5368,7 @@ class ChatSync(@JvmField val context: Context) {
 
     suspend fun refresh(verbose: Boolean) {
         val book = book ?: return
-        drainIncoming(verbose, server, book.token)
+        clock.withLock { drainIncoming(verbose, server, book.token) }
     }
 
     fun syncer(): ChatSync = this

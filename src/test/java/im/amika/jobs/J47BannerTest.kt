@@ -14,7 +14,6 @@ class J47BannerTest {
             app.launch().createAccount()
             val ann = app.talkWith("ann")
             val me = app.chatSync.book!!.uin
-            app.idle(1500)
             runBlocking { ann.chatSync.sendLetterTo(ann.chatSync.book!!.talk(me)!!, "Lunch at noon?") }
             // The banner: the sender and the letter, apart from the list's row (which shows the unread count).
             val banner = { ComposeHost.controls().lastOrNull { "Lunch at noon?" in it.label && "Chevron" in it.label } }
