@@ -3,6 +3,7 @@ package im.amika.jobs
 import androidx.compose.ui.platform.ComposeHost
 import app.sync.AuthHandshake
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,6 +34,22 @@ class J27AcceptDeclineTest {
             // Back on the list, Ann's talk shows with her letter.
             ComposeHost.back()
             app.waitUntil("Ann's row") { ComposeHost.controls().any { "${ann.uin}" in it.label && "Hello, it is Ann" in it.label } }
+        }
+    }
+
+    @Test
+    fun aTalkClearedForBothFromTheListLosesItsLettersOnBothSides() {
+        AppRun().use { app ->
+            app.launch().createAccount()
+            val ann = app.talkWith("ann")
+            val me = app.chatSync.book!!.uin
+            ComposeHost.longPress("${ann.uin}")
+            app.press("Clear Clear chat")
+            app.press("Clear for both")
+            app.waitUntil("the emptied row") { ComposeHost.controls().any { "${ann.uin}" in it.label && "Hi! I would like to talk." !in it.label } }
+            assertTrue(app.chatSync.book!!.talk(ann.uin)!!.letters.isEmpty())
+            // Ann keeps only the notice that the history was cleared.
+            app.waitUntil("Ann's talk cleared") { ann.chatSync.book!!.talk(me)!!.letters.let { it.isNotEmpty() && it.all { l -> l.notice } } }
         }
     }
 }
