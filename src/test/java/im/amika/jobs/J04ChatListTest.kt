@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class J04ChatListTest {
     @Test
-    fun theListShowsBothTalksAndOnePinnedThroughItsMenuComesFirst() {
+    fun theListShowsBothTalksOnePinnedThroughItsMenuComesFirstAndARowOpensItsTalk() {
         AppRun().use { app ->
             app.launch().createAccount()
             val ann = app.talkWith("ann").uin
@@ -21,6 +21,10 @@ class J04ChatListTest {
             app.press("Pin Pin")
             app.waitUntil("the pinned talk first") { "$second" in rows()[0] && "Pinned" in rows()[0] }
             assertEquals(listOf(second), app.chatSync.book!!.pins)
+            // A row opens its talk.
+            app.press("$second $second")
+            app.waitUntil("the talk") { ComposeHost.controls().any { it.label == "Message" } }
+            app.sees("Hi! I would like to talk.")
         }
     }
 }
