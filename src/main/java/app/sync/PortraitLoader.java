@@ -12,13 +12,13 @@ import java.util.Map;
  * Loads and opens a talk's portrait. Any missing input or failed step gives null instead of
  * throwing.
  */
-public final class PortraitLoader extends f4.i_2 implements m4.c_2 {
+public final class PortraitLoader extends f4.i_2 implements m4.e_2 {
     public Object scope;
     public final ChatSync chat;
     public final Store.Talk $talk;
 
     public PortraitLoader(ChatSync chatSync, kotlin.coroutines.Continuation continuation, Store.Talk talk) {
-        super(1, continuation);
+        super(2, continuation);
         this.chat = chatSync;
         this.$talk = talk;
     }
@@ -30,10 +30,9 @@ public final class PortraitLoader extends f4.i_2 implements m4.c_2 {
         return portraitLoader;
     }
 
-    /** The screen loads it as a suspend () -> portrait (rememberLoaded), with no scope of its own. */
     @Override
-    public final Object invoke(Object continuation) {
-        return ((PortraitLoader) a((kotlin.coroutines.Continuation) continuation, null)).l(Z3.p_2.a);
+    public final Object g(Object first, Object second) {
+        return ((PortraitLoader) a((kotlin.coroutines.Continuation) second, (kotlinx.coroutines.CoroutineScope) first)).l(Z3.p_2.a);
     }
 
     @Override
