@@ -4968,8 +4968,8 @@ class ChatSync(@JvmField val context: Context) {
 
     fun getPresence(): PresenceBook? = presenceBook
 
-    // What a contact's presence says, as the screens show it.
-    fun getPresence(uin: Int): Standing? = clock3[uin] as? Standing
+    // What a contact's presence says, as the screens show it; none heard yet reads as offline.
+    fun getPresence(uin: Int): Standing = clock3[uin] as? Standing ?: Standing.Offline
 
     fun setConnected(value: Boolean) {
         connected.value = value

@@ -97,6 +97,8 @@ class Live(private val fixed: String? = null) {
 
     private fun open() {
         val token = this.token ?: return
+        // A socket still held is let go, and its words are not heard: only the newest speaks for the channel.
+        socket?.close(1000, null)
         val url = address
         val request = Request.Builder().url(url)
             .header("Authorization", "Bearer $token")
@@ -111,15 +113,18 @@ class Live(private val fixed: String? = null) {
                 onWord?.invoke(Word.Opened)
             }
             override fun onMessage(w: WebSocket, text: String) {
+                if (w !== socket) return
                 heard(text)?.let { onWord?.invoke(it) }
             }
             override fun onFailure(w: WebSocket, t: Throwable, r: Response?) {
+                if (w !== socket) return
                 connected = false
                 onWord?.invoke(Word.Closed)
                 // Failure and close both reconnect unless disconnect() set closing.
                 again()
             }
             override fun onClosed(w: WebSocket, code: Int, reason: String) {
+                if (w !== socket) return
                 connected = false
                 onWord?.invoke(Word.Closed)
                 again()
