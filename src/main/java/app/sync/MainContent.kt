@@ -11,15 +11,19 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import app.platform.PlatformBridge
+import im.amika.core.Links
 import app.ui.AppColors
 import app.ui.AppTheme
 import app.ui.Dialogs
+import app.ui.LinkComponents
 import app.ui.MainScreen
 import app.ui.OverlayContent
 import app.ui.SealedBase
@@ -59,13 +63,23 @@ internal class MainContent(
         // A save of the book is a new version, so the state read below is read again after one.
         chatSync.currentVersion()
         answerWhenAsked()
+        watchAway()
         val worker = chatSync.worker
         when {
-            passcode.isLocked() -> Dialogs.WordListContent(passcode, currentComposer, 0)
+            passcode.isLocked() -> Dialogs.ChangeStepContent(passcode, false, currentComposer, 0)
             worker is EmptyOverlayState -> signedIn(stack, scope)
             worker != null -> firstRun(scope)
             // Before the session is restored there is nothing to show yet: the restore starts here.
             else -> LaunchedEffect(Unit) { chatSync.syncOnce() }
+        }
+    }
+
+    // The lock follows the activity: a stop marks the time away, a start locks once the auto-lock
+    // delay has run out since then.
+    private fun watchAway() {
+        val away = remember { mutableStateOf<Any?>(0L) }
+        DisposableEffect(activity) {
+            ContinuationLambda(activity, activity, passcode, chatSync, away).invoke(this) as DisposableEffectResult
         }
     }
 
@@ -186,6 +200,7 @@ internal class MainContent(
         // An opened file goes to the app that views its type.
         val openFile = MediaActions(bridge, context, errorState, 0)
         val canRecord = granted(Manifest.permission.RECORD_AUDIO) && granted(Manifest.permission.CAMERA)
+        linkMenu(talkState)
         return ChatContent(
             chatSync, chatSync.getWaitingTalks(), chatSync.currentVersion(), stack, context, scope, startCall, bridge,
             pickerState, pickerLauncher, voice, passcode, dialogState, flagState, openFile, camera, draftState,
@@ -193,6 +208,17 @@ internal class MainContent(
             sheetState, cameraLauncher, contactLauncher, previewState, audioLauncher, documentLauncher, activity,
             canRecord, permissionLauncher, scanLauncher, selectionState, headerState, footerState,
         )
+    }
+
+    // A tapped link that asks first (AddressHandler holds it here): its menu, to trust its site, open or copy it.
+    private fun linkMenu(pending: androidx.compose.runtime.MutableState<Any?>) {
+        val link = pending.value as String? ?: return
+        val close = m4.a_2 { pending.value = null; Unit }
+        LinkComponents.LinkMenu(link, Links.host(link) in chatSync.me.trustedSites,
+            m4.c_2 { on -> if (on == true) chatSync.addTrustedSite(link) else chatSync.untrustSite(Links.host(link)); Unit },
+            m4.a_2 { pending.value = null; openUrl(activity, link); Unit },
+            m4.a_2 { pending.value = null; bridge.copyToClipboard(link); Unit },
+            close, currentComposer as J0.p_2, 0)
     }
 
     // The in-app banner of a new letter or request, taken down after a while or when tapped.

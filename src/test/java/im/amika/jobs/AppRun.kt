@@ -5,14 +5,18 @@ import android.os.Looper
 import androidx.compose.ui.platform.ComposeHost
 import app.sync.ChatSync
 import app.sync.EmptyOverlayState
+import app.sync.LaunchDispatcher
+import app.ui.TalkNameKt
 import im.amika.MainActivity
 import im.amika.core.Server
+import im.amika.core.Store
 import im.amika.relay.StandInNode
 import kotlinx.coroutines.cancel
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import kotlinx.coroutines.runBlocking
 import java.time.Duration
 
 /**
@@ -100,6 +104,36 @@ class AppRun(val node: StandInNode = StandInNode.start()) : AutoCloseable {
         press("Done")
         waitUntil("the chat list") { chatSync.worker is EmptyOverlayState }
         return this
+    }
+
+    /**
+     * A talk with the other side, as J05 makes it: the app writes to its number from the chat list,
+     * the other side accepts the request as its consent screen does, and the app's talk is a contact.
+     */
+    fun befriend(other: OtherSide): Store.Talk {
+        val uin = chatSync.book!!.uin
+        type("Search the network", other.uin.toString())
+        press("Write to ${other.uin}")
+        press("Send")
+        waitUntil("the request at the other side") { other.chatSync.pendingTalks().any { it.uin == uin } }
+        LaunchDispatcher(other.scope, other.chatSync, 4).invoke(other.chatSync.book!!.talk(uin)!!)
+        waitUntil("the accept") { chatSync.book!!.talk(other.uin)?.waiting == false }
+        return chatSync.book!!.talk(other.uin)!!
+    }
+
+    /** A talk with another account (named for its files), made as [befriend] makes it. */
+    fun talkWith(name: String): OtherSide {
+        val other = OtherSide(activity.get(), name)
+        other.register()
+        befriend(other)
+        return other
+    }
+
+    /** A talk with the other side made as [befriend] makes it, then opened from the chat list. */
+    fun talkWith(other: OtherSide, otherUin: Int) {
+        befriend(other)
+        press(TalkNameKt.displayName(chatSync.findTalk(otherUin)!!))
+        waitUntil("the talk's bar") { ComposeHost.controls().any { "Attach" in it.label } }
     }
 
     override fun close() {
