@@ -169,9 +169,4 @@ public final class RecordingTask implements m4.a_2 {
             }
         }
     }
-
-    @Override
-    public final Object b() {
-        return invoke();
-    }
 }

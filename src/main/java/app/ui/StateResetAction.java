@@ -45,9 +45,4 @@ public final class StateResetAction implements m4.a_2 {
                 }
         }
     }
-
-    @Override
-    public final Object b() {
-        return invoke();
-    }
 }

@@ -40,9 +40,4 @@ public final class StateResetAction2 implements m4.a_2 {
                 return UnitValue.INSTANCE;
         }
     }
-
-    @Override
-    public final Object b() {
-        return invoke();
-    }
 }

@@ -46,9 +46,4 @@ public final class StringActionRunnable implements m4.a_2 {
                 return Unit.INSTANCE;
         }
     }
-
-    @Override
-    public final Object b() {
-        return invoke();
-    }
 }
