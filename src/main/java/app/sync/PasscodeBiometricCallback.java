@@ -28,7 +28,8 @@ public final class PasscodeBiometricCallback extends c5.e_2 {
                 return;
             default:
                 PasscodeController passcodeController = this.controller;
-                passcodeController.verifyingFlag = false;
+                // The switch's prompt was marked by prompting (BiometryToggleAction).
+                passcodeController.prompting = false;
                 ((BiometryToggleAction) this.onResult).invoke(Boolean.FALSE);
                 return;
         }
@@ -44,7 +45,7 @@ public final class PasscodeBiometricCallback extends c5.e_2 {
                 return;
             default:
                 PasscodeController passcodeController = this.controller;
-                passcodeController.verifyingFlag = false;
+                passcodeController.prompting = false;
                 // The setting is saved before the in-memory state and the held flag are updated.
                 passcodeController.store.putLong(1L, "passcode.biometry");
                 passcodeController.biometryEnabled.setValue(Boolean.TRUE);

@@ -217,6 +217,9 @@ class PasscodeController(@JvmField val activity: MainActivity) {
                     .setTitle("Amika")
                     .setSubtitle(LocaleHelper.getLocalizedString(activity, R.string.title_passcode))
                     .setDescription(LocaleHelper.getLocalizedString(activity, R.string.biometry_prompt))
+                    // Biometrics alone need a way out of the prompt (to the passcode): the prompt
+                    // is refused without one.
+                    .setNegativeButtonText(LocaleHelper.getLocalizedString(activity, R.string.cancel))
                     .setAllowedAuthenticators(strong)
                     .build(),
             )

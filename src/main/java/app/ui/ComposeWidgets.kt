@@ -4,6 +4,7 @@ package app.ui
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.toggleable
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -165,14 +166,15 @@ fun switchRow(
     changed: Int,
     defaults: Int,
 ) {
-    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 10.dp)) {
+    // The whole row toggles, as its title names the switch.
+    Row(Modifier.fillMaxWidth().toggleable(checked) { onCheckedChange(it) }.padding(horizontal = 16.dp, vertical = 10.dp)) {
         Composables.call(icon)
         Column(Modifier.padding(start = 12.dp)) {
             Text(title, fontSize = 16.sp, fontWeight = FontWeight.Normal)
             if (subtitle != null) Text(subtitle, fontSize = 13.sp, fontWeight = FontWeight.Normal)
         }
         if (count != null) Text(count.toString())
-        Switch(checked, { onCheckedChange(it) }, Modifier.padding(start = 8.dp))
+        Switch(checked, null, Modifier.padding(start = 8.dp))
     }
 }
 

@@ -92,6 +92,28 @@ class AppRun(val node: StandInNode = StandInNode.start()) : AutoCloseable {
         return this
     }
 
+    /** Sets a passcode from the settings (J31's path): profile, Settings, the app-lock row, the code twice. */
+    fun setPasscode(code: String): AppRun {
+        press(chatSync.book!!.uin.toString())
+        press("Settings")
+        press("Notifications and account")
+        press("Off")
+        press("Set passcode")
+        repeat(2) { code.forEach { press(it.toString()) } }
+        sees("Turn off passcode")
+        return this
+    }
+
+    /** The activity goes to the background and comes back; its stop time is set back by awayMillis, as the clock would move. */
+    fun leaveAndComeBack(awayMillis: Long = 0) {
+        activity.pause().stop()
+        val prefs = activity.get().getSharedPreferences("amika.store", 0)
+        val away = prefs.getLong("passcode.away", 0L)
+        if (away != 0L) prefs.edit().putLong("passcode.away", away - awayMillis).commit()
+        activity.restart().resume()
+        idle(300)
+    }
+
     override fun close() {
         if (::activity.isInitialized) activity.pause().stop().destroy()
         node.close()
