@@ -5782,9 +5782,11 @@ class ChatSync(@JvmField val context: Context) {
         refresh(false)
     }
 
-    // The state of a call, posted for the screens and the service.
+    // The restore hands a state holder and the value it starts from: the holder takes it (the
+    // screens read callStateFlow as a pair, which a holder is not).
     fun publishCallState(state: Any?, extra: Any?) {
-        callStateFlow.value = state
+        @Suppress("UNCHECKED_CAST")
+        (state as MutableState<Any?>).value = extra
     }
 
     // The book is opened from storage and the session resumed; the restore flow does the rest.

@@ -1,0 +1,46 @@
+package im.amika.jobs
+
+import app.sync.ChatSync
+import org.junit.Assert.assertNotSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class J10ReceiveTest {
+    @Test
+    fun aTextTheOtherSideSendsShowsInTheOpenTalkAndTheAppsReceiptMarksItDelivered() {
+        AppRun().use { app ->
+            app.launch().createAccount()
+            val uin = app.chatSync.book!!.uin
+            val other = OtherSide(app.activity.get()).apply { register() }
+            app.befriend(other)
+            app.press("${other.uin}")
+            other.send(uin, "See you at eight")
+            // The node pushes it over the live channel; the open talk shows it.
+            app.sees("See you at eight")
+            val sent = other.chatSync.book!!.talk(uin)!!.letters.last()
+            app.waitUntil("the receipt at the other side") { sent.mark >= 2 }
+        }
+    }
+
+    @Test
+    fun theTalkAndItsLettersAreLoadedAgainAfterARelaunch() {
+        AppRun().use { app ->
+            app.launch().createAccount()
+            val uin = app.chatSync.book!!.uin
+            val other = OtherSide(app.activity.get()).apply { register() }
+            app.befriend(other)
+            other.send(uin, "Kept for later")
+            app.sees("Kept for later")
+            val before = app.chatSync
+            // A new process: the activity goes, and the next start builds a new controller from the files.
+            app.activity.pause().stop().destroy()
+            ChatSync.instance = null
+            app.launch()
+            app.press("${other.uin}")
+            app.sees("Kept for later")
+            assertNotSame(before, app.chatSync)
+        }
+    }
+}
