@@ -1,0 +1,33 @@
+package im.amika.jobs
+
+import androidx.compose.ui.platform.ComposeHost
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class J07LetterActionsTest {
+    @Test
+    fun aLetterDeletedForEveryoneFromItsActionSheetIsRetractedAtTheOtherSide() {
+        AppRun().use { app ->
+            app.launch().createAccount()
+            val uin = app.chatSync.book!!.uin
+            val other = OtherSide(app.activity.get()).apply { register() }
+            val talk = app.befriend(other)
+            app.press("${other.uin}")
+            app.type("Message", "Meet at noon")
+            app.press("Send")
+            // Delete is offered once the letter is delivered.
+            app.waitUntil("the letter delivered") { talk.letters.last().mark >= 2 }
+            ComposeHost.longPress("Meet at noon")
+            app.press("Delete")
+            app.sees("Delete this letter for you, or for everyone?")
+            app.press("Delete for everyone")
+            val theirs = other.chatSync.book!!.talk(uin)!!.letters.first { it.text == "Meet at noon" }
+            app.waitUntil("the retraction at the other side") { theirs.retracted }
+            assertTrue(talk.letters.last().retracted)
+            assertTrue(ComposeHost.screenText(), "Meet at noon" !in ComposeHost.screenText())
+        }
+    }
+}
