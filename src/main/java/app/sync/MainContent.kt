@@ -10,6 +10,7 @@ import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
@@ -118,6 +119,7 @@ internal class MainContent(
             ) { where -> content.invoke(where as SealedBase, currentComposer, 0) }
             banner(stack)
             sharePicker(stack, scope)
+            forwardSheet(content, scope)
             CallLayer(chatSync, scope)
         }
     }
@@ -212,6 +214,18 @@ internal class MainContent(
         }
         val overlay = OverlayContent(entry, { chatSync.showUtterance(null) }, AppColors.current, ResultHandler(chatSync, stack))
         AnimatedVisibility(entry != null) { overlay.invoke(this, currentComposer, 0) }
+    }
+
+    // The letters picked in a talk to forward (talk, letters, what ends the picking) wait here for
+    // the talks that take them; letting go of them closes the sheet.
+    private fun forwardSheet(content: ChatContent, scope: CoroutineScope) {
+        val status = remember { mutableStateOf<Any?>(null) }
+        val picked = content.menuState.value as Z3.m_2<*, *, *>? ?: return
+        val close = m4.a_2 { content.menuState.value = null; (picked.c as m4.a_2).b(); Unit }
+        ModalBottomSheet(onDismissRequest = { close.b() }) {
+            BottomSheetContent(chatSync, close, scope, picked.b as List<*>, picked.a as Store.Talk, activity, status, content.menuState)
+                .invoke(this, currentComposer, 0)
+        }
     }
 
     // What another app shared waits here for the talk that takes it.
