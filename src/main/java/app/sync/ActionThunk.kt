@@ -12,12 +12,12 @@ import im.amika.core.Store
 import im.amika.core.TreeKeys
 
 /** Runs one of several small actions on [target], chosen by [kind]. */
-class ActionThunk(val kind: Int, val target: Any?) : () -> Any? {
+class ActionThunk(val kind: Int, val target: Any?) : m4.a_2 {
     /**
      * Each kind casts target to its own type; a mismatched target throws ClassCastException.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(): Any? = when (kind) {
+    override fun b(): Any? = when (kind) {
         0 -> AudioRouteManager((target as CallManager).audioManager)
         1 -> AudioRouter((target as CameraRecorder).activity.getSystemService(Context.AUDIO_SERVICE) as AudioManager)
         2 -> { (target as J0.i0_2<Any?>).value = null }

@@ -12,7 +12,7 @@ import im.amika.core.TreeBook
 class ActionWrapper(
     private val kind: Int,
     private val function: (Any?) -> Any?,
-) : (Any?) -> Any? {
+) : m4.c_2 {
     override fun invoke(p1: Any?): Any? =
         when (kind) {
             0 ->

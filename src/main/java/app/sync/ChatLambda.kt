@@ -25,7 +25,7 @@ import im.amika.core.TreeBook
 import org.json.JSONObject
 
 // Extracted lambda classes
-class ChatLambda(private val targ0: Any?, private val code: Int, private val targ1: Any?) : Function1<Any?, Any?> {
+class ChatLambda(private val targ0: Any?, private val code: Int, private val targ1: Any?) : m4.c_2 {
     /**
      * One Function1 serves many call sites: code picks the branch, and targ0 and targ1 are the
      * values captured for it, cast per branch. A code paired with the wrong captures fails with

@@ -34,7 +34,7 @@ import org.json.JSONObject
  * Behaviour is chosen by kind; target holds the captured value, and p1 must match the cast for
  * that kind or a ClassCastException is thrown.
  */
-class ClosureAdapter(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
+class ClosureAdapter(val kind: Int, val target: Any?) : m4.c_2 {
 
     // Filter for hosts; the store is taken but not kept.
     constructor(hosts: Set<*>, repo: ChatStore) : this(4, hosts)

@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.ListIterator;
 
 /** Either finishes the running recording for a talk, or hands the selected talks and the typed text on. */
-public final class RecordingTask implements Function0 {
+public final class RecordingTask implements m4.a_2 {
 
     /**
      * 0 is set by the recording constructor and 1 by the sharing constructor; invoke treats any
@@ -69,7 +69,7 @@ public final class RecordingTask implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object b() {
         switch (this.mode) {
             case 0: {
                 AudioSample audio;

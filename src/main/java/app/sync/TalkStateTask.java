@@ -10,7 +10,7 @@ import im.amika.core.Saved;
 import im.amika.core.Store;
 import kotlin.Unit;
 
-public final class TalkStateTask implements Function0 {
+public final class TalkStateTask implements m4.a_2 {
     /**
      * 0 marks the talk read, 1 drops its client state, 2 fills the chat screen fields, and any
      * other value updates the talk panel.
@@ -26,7 +26,7 @@ public final class TalkStateTask implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object b() {
         Unit unit = Unit.INSTANCE;
         Store.Talk talk = this.talk;
         ChatSync sync = this.sync;

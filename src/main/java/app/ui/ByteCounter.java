@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ByteCounter
-implements Function1 {
+implements m4.c_2 {
     public final int kind;
     public final J0.f0_2 state;
 

@@ -10,7 +10,7 @@ import java.util.List;
  * Both kinds store letter into selected and return Unit. The value of kind does not change the
  * result.
  */
-public final class LetterSelectAction implements kotlin.jvm.functions.Function0 {
+public final class LetterSelectAction implements m4.a_2 {
     public final int kind;
     public final Store.Letter letter;
     public final J0.b0_2 selected;
@@ -22,7 +22,7 @@ public final class LetterSelectAction implements kotlin.jvm.functions.Function0 
     }
 
     @Override
-    public final Object invoke() {
+    public final Object b() {
         Unit unit = Unit.INSTANCE;
         Store.Letter letter = this.letter;
         J0.b0_2 mutableState = this.selected;

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 
-public final class StateResetAction implements Function0 {
+public final class StateResetAction implements m4.a_2 {
     public final int kind;
     public final MediaShelf shelf;
 
@@ -19,7 +19,7 @@ public final class StateResetAction implements Function0 {
      * synchronizing on the same shelf never sees these steps interleaved.
      */
     @Override
-    public final Object invoke() {
+    public final Object b() {
         switch (this.kind) {
             case 0:
                 {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Kinds 0 and 1 throw before calling callback when value is null. Other kinds pass value through
  * as is, null included.
  */
-public final class StringActionRunnable implements Function0 {
+public final class StringActionRunnable implements m4.a_2 {
     public final int kind;
     public final Function1 callback;
     public final String value;
@@ -24,7 +24,7 @@ public final class StringActionRunnable implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object b() {
         switch (this.kind) {
             case 0: {
                 String actionValue = value;
