@@ -6,7 +6,7 @@ import coroutines.CoroutineBuilders;
 import kotlin.jvm.functions.Function2;
 import app.ui.IntEmitContinuation;
 import compat.MainExecutor;
-import base.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 

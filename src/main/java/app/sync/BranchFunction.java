@@ -149,8 +149,9 @@ public final class BranchFunction implements m4.c_2 {
                     Store.Talk findTalk = chatStore.findTalk(intValue);
                     if (findTalk != null) {
                         // This is launched on the scope in third, and invoke returns without
-                        // waiting for it.
-                        w4.x_2.r((kotlinx.coroutines.CoroutineScope) this.third, null, 0, (s, c) -> NotifyTalkKt.notifyTalk(chatStore, findTalk, pair, (kotlin.coroutines.Continuation) c), 3);
+                        // waiting for it: the call that waited for the permissions starts.
+                        boolean video = (Boolean) pair.getSecond();
+                        w4.x_2.r((kotlinx.coroutines.CoroutineScope) this.third, null, 0, (s, c) -> new ReloadTalk(chatStore, findTalk, video).run((kotlin.coroutines.Continuation) c), 3);
                     }
                 }
                 return Unit.INSTANCE;

@@ -2421,7 +2421,6 @@ class ChatSync(@JvmField val context: Context) {
         requestFromServers(q.server, q.token)
     }
 
-    var callTalk: Store.Talk? = null
     var watchJob: Job? = null
 
     @Volatile
@@ -2746,14 +2745,14 @@ class ChatSync(@JvmField val context: Context) {
         val call = calls
         // Only a callee rejecting a call that is still ringing reports "declined".
         val reason = if (call.getCallState() is RetryPolicy && !call.isCaller) "declined" else "hangup"
-        reportCallEnd(callTalk, call.isCaller, reason, null)
-        val talk = callTalk
+        reportCallEnd(activeTalk, call.isCaller, reason, null)
+        val talk = activeTalk
         if (talk != null) {
             // The call notification id is the uin plus 1000000, so uin 42 uses 1000042.
             Notifier(stuff).cancel(talk.uin + 1000000)
         }
         call.hangUp(reason)
-        callTalk = null
+        activeTalk = null
     }
 
     fun checkIdentity(talk: Store.Talk) {

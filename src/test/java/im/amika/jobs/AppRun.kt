@@ -1,6 +1,7 @@
 package im.amika.jobs
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.compose.ui.platform.ComposeHost
 import app.sync.ChatSync
@@ -90,6 +91,32 @@ class AppRun(val node: StandInNode = StandInNode.start()) : AutoCloseable {
         press("Done")
         waitUntil("the chat list") { chatSync.worker is EmptyOverlayState }
         return this
+    }
+
+    /**
+     * Writes to the other side by its number ("Search the network", "Write to N", "Send"), has it
+     * accept the request, and opens the talk from the chat list.
+     */
+    fun talkWith(other: OtherSide, number: Int) {
+        type("Search the network", number.toString())
+        press("Write to")
+        press("Send")
+        val me = chatSync.book!!.uin
+        waitUntil("the request at the other side") { other.chatSync.findTalk(me) != null }
+        other.accept(me)
+        waitUntil("the other side's accept") { chatSync.findTalk(number)?.waiting == false }
+        press("Back")
+        press(number.toString())
+    }
+
+    /** Answers the permission request the app made last, as the user would: all granted. */
+    fun grantAsked() {
+        val activity = activity.get()
+        val asked = shadowOf(activity).lastRequestedPermission
+        shadowOf(activity.application).grantPermissions(*asked.requestedPermissions)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        idle()
     }
 
     override fun close() {

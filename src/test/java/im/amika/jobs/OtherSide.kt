@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.SharedPreferences
 import app.sync.AppActions
+import app.sync.AuthAcceptSender
 import app.sync.ChatSync
 import app.sync.registerSessionCoroutine
 import im.amika.core.Mnemonic
@@ -37,4 +38,7 @@ class OtherSide(base: Context, private val name: String = "other") {
         AppActions(chatSync, 0).b()
         return chatSync.book!!.uin
     }
+
+    /** Accepts the contact request from uin, as its consent screen's accept does. */
+    fun accept(uin: Int) = runBlocking { AuthAcceptSender(chatSync, chatSync.findTalk(uin)!!)(this) }
 }
