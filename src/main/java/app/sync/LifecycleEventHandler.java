@@ -76,29 +76,29 @@ public final class LifecycleEventHandler implements androidx.lifecycle.t_2 {
                 }
             }
             default: {
-                n4.q_2 registered = (n4.q_2) this.first;
+                kotlin.jvm.internal.Ref.BooleanRef registered = (kotlin.jvm.internal.Ref.BooleanRef) this.first;
                 android.hardware.SensorEventListener listener = (android.hardware.SensorEventListener) this.fourth;
                 SensorManager sensorManager = (SensorManager) this.third;
                 switch (event.ordinal()) {
                     case 2:
-                        // registered.a records whether registration succeeded, so repeated events
+                        // registered.element records whether registration succeeded, so repeated events
                         // never register twice.
-                        if (!registered.a) {
+                        if (!registered.element) {
                             Sensor s = (Sensor) this.second;
                             // With a null sensor nothing is registered and the flag stays false.
                             if (s != null) {
-                                registered.a = sensorManager.registerListener(listener, s, 2);
+                                registered.element = sensorManager.registerListener(listener, s, 2);
                             }
                         }
                         break;
                     case 3:
-                        if (registered.a) {
+                        if (registered.element) {
                             if (sensorManager != null) {
                                 sensorManager.unregisterListener(listener);
                             }
                             // The flag is cleared even when sensorManager is null, so the next
                             // matching event registers again.
-                            registered.a = false;
+                            registered.element = false;
                         }
                         break;
                     default:

@@ -378,6 +378,8 @@ private fun MessageBar(
             IconButton(onClick = { onPickMedia.b() }) { imageIcon(24, 0, colors.packed.textSecondary, currentComposer) }
             IconButton(onClick = { onPickFile.b() }) { attachFileIcon(24, 0, colors.packed.textSecondary, currentComposer) }
             IconButton(onClick = { onRecord.b() }) { MicIcon(24, 0, colors.packed.textSecondary, currentComposer) }
+            // The location picker (ChatScreen's map dialog), which the attach menu's last row opens.
+            IconButton(onClick = { ChatScreen.setDialogVisible(true) }) { locationIcon(24, 0, colors.packed.textSecondary, currentComposer) }
         }
         Box(Modifier.weight(1f)) {
             val onChange = m4.c_2 { typed ->
