@@ -1,6 +1,7 @@
 package im.amika.jobs
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.compose.ui.platform.ComposeHost
 import app.sync.ChatSync
@@ -157,6 +158,16 @@ class AppRun(val node: StandInNode = StandInNode.start()) : AutoCloseable {
         if (away != 0L) prefs.edit().putLong("passcode.away", away - awayMillis).commit()
         activity.restart().resume()
         idle(300)
+    }
+
+    /** Answers the permission request the app made last, as the user would: all granted. */
+    fun grantAsked() {
+        val activity = activity.get()
+        val asked = shadowOf(activity).lastRequestedPermission
+        shadowOf(activity.application).grantPermissions(*asked.requestedPermissions)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        idle()
     }
 
     override fun close() {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.SharedPreferences
 import app.sync.AppActions
+import app.sync.AuthAcceptSender
 import app.sync.ChatSync
 import app.sync.letterComposeCoroutine
 import app.sync.registerSessionCoroutine
@@ -56,4 +57,7 @@ class OtherSide(base: Context, private val name: String = "other") {
     /** Sends a text to the talk with uin, as its talk's Send does. */
     fun send(uin: Int, text: String) =
         runBlocking { letterComposeCoroutine(text, chatSync.book!!.talk(uin)!!, null, chatSync, false) }
+
+    /** Accepts the contact request from uin, as its consent screen's accept does. */
+    fun accept(uin: Int) = runBlocking { AuthAcceptSender(chatSync, chatSync.findTalk(uin)!!)(this) }
 }
