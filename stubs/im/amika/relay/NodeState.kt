@@ -71,7 +71,10 @@ class NodeState(val base: String, val name: String = "stand-in node") {
     private class WakeHandle(var token: String, var platform: String, val secret: String)
     private class Media(val id: String, val kind: String, val name: String, val bytes: ByteArray, val w: Int, val h: Int) { var fetched = 0 }
 
-    private var nextUin = 100000
+    // Numbers are handed out from one counter for every node in this process, so no two accounts share one.
+    private var nextUin: Int
+        get() = numbers.get()
+        set(value) = numbers.set(value)
     private var nextLetter = 1L
     private val accounts = HashMap<Int, Account>()
     private val byKey = HashMap<String, Int>()
@@ -630,6 +633,7 @@ class NodeState(val base: String, val name: String = "stand-in node") {
     private fun vouchToken(code: String) = sha256("amika/chain/token/v1".toByteArray() + code.toByteArray())
 
     companion object {
+        private val numbers = java.util.concurrent.atomic.AtomicInteger(100000)
         val BINDING = "amika/identity-binding/v1".toByteArray()
         const val PAGE = 24
         const val VOUCH = 1L

@@ -35,7 +35,8 @@ class J05ContactTest {
             LaunchDispatcher(other.scope, other.chatSync, 4).invoke(knock)
             app.waitUntil("the accept") { app.chatSync.book!!.talk(other.uin)!!.waiting == false }
             assertTrue(app.chatSync.book!!.talk(other.uin)!!.accepted)
-            assertEquals("Your request was accepted: ${other.uin}", ShadowToast.getTextOfLatestToast())
+            // Both sides show their toasts in this one process, so the accept is among them, not always last.
+            assertTrue(ShadowToast.showedToast("Your request was accepted: ${other.uin}"))
         }
     }
 

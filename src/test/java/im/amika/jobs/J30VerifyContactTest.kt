@@ -26,7 +26,6 @@ class J30VerifyContactTest {
             val me = app.chatSync.book!!.uin
             app.waitUntil("the request") { other.chatSync.book!!.talks.any { it.uin == me } }
             runBlocking { archiveTalkJob(other.chatSync, other.chatSync.book!!.talks.first { it.uin == me }) }
-            ComposeHost.back()
             app.press(them.toString())
             app.press(them.toString())
             app.press("Place in the tree")
