@@ -687,7 +687,14 @@ class Server(private val fixed: String? = null, private val trueUrl: Boolean = f
         @JvmStatic
         fun parseIncoming(server: Server, match: MatchResult): Incoming {
             val item = match.value
-            fun text(name: String) = Regex("\"$name\"\\s*:\\s*\"((?:[^\"\\\\]|\\\\.)*)\"").find(item)?.groupValues?.get(1)
+            // A string value is read to its closing quote by a scan: a regex repeating a group over
+            // each character recurses per character and overflows the stack on a long envelope.
+            fun text(name: String): String? {
+                val from = Regex("\"$name\"\\s*:\\s*\"").find(item)?.range?.last?.plus(1) ?: return null
+                var at = from
+                while (at < item.length && item[at] != '"') at += if (item[at] == '\\') 2 else 1
+                return if (at < item.length) item.substring(from, at) else null
+            }
             fun number(name: String) = Regex("\"$name\"\\s*:\\s*(-?\\d+)").find(item)?.groupValues?.get(1)?.toLongOrNull()
             return Incoming(
                 number("id") ?: 0L,
