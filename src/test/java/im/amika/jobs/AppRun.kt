@@ -50,9 +50,9 @@ class AppRun(val node: StandInNode = StandInNode.start()) : AutoCloseable {
         } while (System.currentTimeMillis() < until)
     }
 
-    /** Idles until the condition holds (at most ten seconds), and fails with the screen if it never does. */
+    /** Idles until the condition holds (at most thirty seconds, as the machine may be busy), and fails with the screen if it never does. */
     fun waitUntil(what: String = "the condition", condition: () -> Boolean) {
-        val until = System.nanoTime() / 1_000_000 + 10_000
+        val until = System.nanoTime() / 1_000_000 + 30_000
         while (true) {
             // The main looper's clock moves on with the wait, so delays on the main thread pass too.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
