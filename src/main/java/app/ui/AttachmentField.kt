@@ -407,6 +407,8 @@ private fun MessageBar(
             // Send later: the panel offers the time for what the bar holds
             IconButton(onClick = {
                 TalkPanel.selectedItem.value = LetterItem(value, replyTo.value as Store.Letter?) {
+                    // What the bar held is sent or planned: its sheet closes and the bar empties.
+                    TalkPanel.selectedItem.value = null
                     text.value = ""
                     replyTo.value = null
                     onDraft.invoke("")

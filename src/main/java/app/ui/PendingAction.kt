@@ -15,7 +15,7 @@ enum class PendingAction(
     @JvmField val primaryFirst: Boolean,
 ) {
     Clear(R.string.confirm_clear_conversation, R.string.clear_chat_message, R.string.talk_menu_clear, R.string.clear_for_both, true),
-    Drop(R.string.talk_action_delete, R.string.drop_chat_message, R.string.delete, R.string.delete_for_everyone, true),
+    Drop(R.string.delete, R.string.drop_chat_message, R.string.delete, R.string.delete_for_everyone, true),
     Block(R.string.talk_menu_block, R.string.block_talk_message, R.string.talk_menu_block, null, true);
 
     @Composable
