@@ -3001,10 +3001,10 @@ class ChatSync(@JvmField val context: Context) {
     }
 
     /**
-     * The chore is cancelled either way. A stop message goes out only if cache4 held an entry for
-     * uin.
+     * The chore is cancelled either way. A stop message goes out only if a typing notice went out
+     * to uin (typingSentAt, where the bar's typing records it).
      */
-    fun clearTyping(uin: Int) { pending2.remove(uin)?.cancel(null); if (cache4.remove(uin) == null) return; sendOrQueue(uin, false, "typing") }
+    fun clearTyping(uin: Int) { (typingJobs.remove(uin) as Job?)?.cancel(null); if (typingSentAt.remove(uin) == null) return; sendOrQueue(uin, false, "typing") }
 
     /**
      * Reel files are deleted for the id and for its attachments entry. The set avoids deleting the
@@ -3017,9 +3017,9 @@ class ChatSync(@JvmField val context: Context) {
     fun setPortraitId(uin: Int, id: String?) { synchronized(storage) { val map = getPortraitIds(); if (id == null) map.remove(uin.toString()) else map.put(uin.toString(), id); storage.putEncrypted("portrait.ids", map.toString()) } }
 
     /**
-     * Copy the keys first, because clearTyping removes from cache4.
+     * Copy the keys first, because clearTyping removes from typingSentAt.
      */
-    fun clearAllTyping() { cache4.keys.toList().forEach { clearTyping(it) } }
+    fun clearAllTyping() { typingSentAt.keys.toList().forEach { clearTyping(it) } }
 
     /**
      * The notification id is uin + 1_000_000, so uin 42 dismisses 1000042.

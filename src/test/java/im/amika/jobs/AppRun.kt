@@ -105,7 +105,8 @@ class AppRun(val node: StandInNode = StandInNode.start()) : AutoCloseable {
         press("Send")
         waitUntil("the request at the other side") { other.chatSync.pendingTalks().any { it.uin == uin } }
         LaunchDispatcher(other.scope, other.chatSync, 4).invoke(other.chatSync.book!!.talk(uin)!!)
-        waitUntil("the accept") { chatSync.book!!.talk(other.uin)?.waiting == false }
+        // Both sides hold the talk as accepted before either writes in it.
+        waitUntil("the accept") { chatSync.book!!.talk(other.uin)?.waiting == false && other.chatSync.book!!.talk(uin)!!.accepted }
         return chatSync.book!!.talk(other.uin)!!
     }
 

@@ -1,0 +1,25 @@
+package im.amika.jobs
+
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class J44TypingTest {
+    @Test
+    fun theOtherSideSeesTheAppTypingInTheTalk() {
+        AppRun().use { app ->
+            app.launch().createAccount()
+            val uin = app.chatSync.book!!.uin
+            val other = OtherSide(app.activity.get()).apply { register() }
+            app.befriend(other)
+            app.press("${other.uin}")
+            // Each change of the bar tells the talk's peer that the app is typing.
+            app.type("Message", "I am wri")
+            app.waitUntil("the other side seeing the app type") { other.chatSync.doings.containsKey(uin) }
+            // Sending empties the bar, and the typing ends.
+            app.press("Send")
+            app.waitUntil("the typing ended at the other side") { !other.chatSync.doings.containsKey(uin) }
+        }
+    }
+}
