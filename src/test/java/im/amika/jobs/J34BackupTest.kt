@@ -18,7 +18,6 @@ class J34BackupTest {
             // The book's change is sealed and put on the node once it settles.
             app.waitUntil("the backup on the node") { app.chatSync.storage.read("backup.sent") != null }
             // Sign out and erase: this device keeps nothing of the account.
-            app.press("Back")
             app.press("Chatly")
             app.press("Leave")
             app.press("Sign out and erase")
