@@ -42,7 +42,7 @@ class J02SignInTest {
             app.launch()
             val words = im.amika.core.Mnemonic.INSTANCE.fresh()
             app.signIn(words)
-            app.waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "No account has these words" }
+            app.waitUntil("the refusal") { ShadowToast.showedToast("No account has these words") }
             assertNull(app.chatSync.book)
             assertNull(app.chatSync.storage.loadWords())
             app.sees("Sign in")

@@ -44,7 +44,7 @@ class J45SignOutTest {
             app.press("I have recovery words")
             app.type("word1 word2", words.joinToString(" "))
             app.press("Sign in")
-            app.waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "No account has these words" }
+            app.waitUntil("the refusal") { ShadowToast.showedToast("No account has these words") }
             assertNull(app.chatSync.book)
         }
     }
