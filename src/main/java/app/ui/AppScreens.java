@@ -390,7 +390,7 @@ public abstract class AppScreens {
             J0.b0_2 mutableState = (J0.b0_2) resultOf;
             composer.q(false);
             ComposeWidgets.header(N4.l_2.w(2131821761, composer), composer, 0);
-            ComposeWidgets.card(R0.f_2.b(2136834794, new HideContentToggle(context, mutableState, colors), composer), composer, 6);
+            ComposeWidgets.card(R0.f_2.b(2136834794, new SignInCard(context, mutableState, colors), composer), composer, 6);
             ComposeWidgets.caption(N4.l_2.w(2131821762, composer), composer, 0);
             composer.W(-1422891506);
             Object resultOf2 = composer.L();
@@ -402,7 +402,7 @@ public abstract class AppScreens {
             }
             J0.b0_2 mutableState2 = (J0.b0_2) resultOf2;
             composer.q(false);
-            ComposeWidgets.card(R0.f_2.b(-1727215701, new DirectCallToggle(context, mutableState2, colors), composer), composer, 6);
+            ComposeWidgets.card(R0.f_2.b(-1727215701, new ThemedScreen(context, (compose.MutableState) mutableState2, colors), composer), composer, 6);
             composer.W(-1422873626);
             // W and q(false) run whether or not pushController is null; only the three calls
             // inside depend on it.
@@ -501,7 +501,7 @@ public abstract class AppScreens {
             J0.b0_2 autoMic = (J0.b0_2) resultOf2;
             composer.q(false);
             ComposeWidgets.header(N4.l_2.w(2131821790, composer), composer, 0);
-            ComposeWidgets.card(R0.f_2.b(-1189988738, new AutoMicToggle(ctx2, autoMic, colors), composer), composer, 6);
+            ComposeWidgets.card(R0.f_2.b(-1189988738, new ContextContentLambda(ctx2, autoMic, colors), composer), composer, 6);
             ComposeWidgets.header(N4.l_2.w(2131821793, composer), composer, 0);
             ComposeWidgets.card(R0.f_2.b(460148061, new SpeedSettingRow(me, onOpenLogin, speed, colors, autoMicOn1), composer), composer, 6);
             ComposeWidgets.caption(N4.l_2.w(2131821797, composer), composer, 0);

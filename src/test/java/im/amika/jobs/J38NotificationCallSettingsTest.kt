@@ -1,0 +1,36 @@
+package im.amika.jobs
+
+import androidx.compose.ui.platform.ComposeHost
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class J38NotificationCallSettingsTest {
+    @Test
+    fun hiddenLetterTextAndDirectCallsTurnedOffAreSavedAndShownSoOnTheNextLaunch() {
+        AppRun().use { app ->
+            app.launch().createAccount()
+            val me = app.chatSync.book!!.uin
+            app.press("$me")
+            app.press("Settings")
+            app.press("Notifications and account")
+            app.press("Show letter text")
+            app.press("Direct calls")
+            val context = app.activity.get()
+            assertTrue(context.getSharedPreferences("amika", 0).getBoolean("amika.hidesNotificationContent", false))
+            assertFalse(context.getSharedPreferences("amika.calls", 0).getBoolean("direct", true))
+            // The next launch shows both off.
+            app.activity.pause().stop().destroy()
+            app.launch()
+            app.press("$me")
+            app.press("Settings")
+            app.press("Notifications and account")
+            app.waitUntil("both off") {
+                ComposeHost.controls().filter { "Show letter text" in it.label || "Direct calls" in it.label }.map { it.checked } == listOf(false, false)
+            }
+        }
+    }
+}
