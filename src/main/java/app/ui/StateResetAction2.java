@@ -9,7 +9,7 @@ import lang.UnitValue;
  * Each kind writes a fixed pair of values. Kinds other than 0 and 1 store null in both states, so
  * readers of these states must accept null.
  */
-public final class StateResetAction2 implements Function0 {
+public final class StateResetAction2 implements m4.a_2 {
     public final int kind;
     public final MutableState visible;
     public final MutableState loading;
@@ -18,6 +18,11 @@ public final class StateResetAction2 implements Function0 {
         this.kind = i;
         this.visible = mutableState;
         this.loading = mutableState2;
+    }
+
+    @Override
+    public final Object b() {
+        return invoke();
     }
 
     @Override
