@@ -152,7 +152,11 @@ internal class MainContent(
         val recordingState = remember { mutableStateOf<Any?>(null) }
         val talkState = remember { mutableStateOf<Any?>(null) }
         val menuState = remember { mutableStateOf<Any?>(null) }
-        val selectionState = remember { mutableStateOf<Any?>(null) }
+        // Whether the microphone may record a voice (the talk's record button reads it; the
+        // microphone launcher below answers it).
+        val selectionState = remember {
+            mutableStateOf<Any?>(activity.checkSelfPermission(Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED)
+        }
         val headerState = remember { mutableStateOf<Any?>(null) }
         val footerState = remember { mutableStateOf<Any?>(null) }
         val loadingState = remember { mutableStateOf<Any?>(false) }
@@ -190,7 +194,7 @@ internal class MainContent(
         val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
             BranchFunction(chatSync, scope, callState, 0).invoke(it)
         }
-        val scanLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {}
+        val scanLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { selectionState.value = it }
 
         // A call is started from a talk, asking for the microphone (and the camera) first.
         val startCall = ActionHandler(scope, permissionLauncher, context, chatSync, callState)

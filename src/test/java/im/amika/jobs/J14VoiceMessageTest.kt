@@ -1,0 +1,60 @@
+package im.amika.jobs
+
+import android.Manifest
+import android.media.MediaRecorder
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowMediaRecorder
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [J14VoiceMessageTest.Microphone::class])
+class J14VoiceMessageTest {
+    /** The device's microphone: what it "heard" is in the output file when the recorder stops. */
+    @Implements(MediaRecorder::class)
+    class Microphone : ShadowMediaRecorder() {
+        @Implementation
+        override fun stop() {
+            super.stop()
+            File(outputPath).writeBytes(SOUND)
+        }
+    }
+
+    companion object {
+        val SOUND = ByteArray(6_000) { (it * 7 % 253).toByte() }
+    }
+
+    @Test
+    fun aVoiceRecordedInTheTalkReachesTheOtherSideWithItsLength() {
+        AppRun().use { app ->
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+            app.launch().createAccount()
+            val other = OtherSide(app.activity.get())
+            val otherUin = other.register()
+            app.talkWith(other, otherUin)
+
+            app.press("Microphone")
+            app.sees("Voice message")
+            app.idle(1_000)
+            app.press("Send")
+
+            val me = app.chatSync.book!!.uin
+            app.waitUntil("the voice at the other side") { other.chatSync.findTalk(me)!!.letters.any { it.file != null } }
+            val voice = other.chatSync.findTalk(me)!!.letters.first { it.file != null }.file!!
+            assertEquals("voice", voice.kind)
+            assertTrue("its length, ${voice.duration} s", voice.duration >= 0.7)
+            runBlocking { other.chatSync.cacheFile(voice) }
+            assertArrayEquals(SOUND, other.chatSync.decryptFile(voice))
+        }
+    }
+}
