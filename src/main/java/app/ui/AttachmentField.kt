@@ -262,7 +262,7 @@ fun TalkScreen(
                 m4.c_2 { letter -> onDelete.g(letter, false); Unit }, currentComposer as J0.p_2, 0)
         } else {
             MessageBar(talk, text, editing, savedText, replyTo, onTyping, onDraft, onSend, onEdit, onPickMedia, onPickFile, onRecord,
-                recording, onRecordSend, onRecordCancel)
+                recording, onRecordSend, onRecordCancel, roundMode, onRoundMode)
         }
     }
 
@@ -359,6 +359,8 @@ private fun MessageBar(
     recording: Boolean,
     onRecordSend: m4.a_2,
     onRecordCancel: m4.a_2,
+    roundMode: Boolean,
+    onRoundMode: m4.c_2,
 ) {
     val colors = AppColors.current
     val value = text.value as String
@@ -367,7 +369,7 @@ private fun MessageBar(
     if (recording) {
         Row(Modifier.fillMaxWidth().padding(horizontal = 10.dp), verticalAlignment = Alignment.CenterVertically) {
             MicIcon(24, 0, colors.packed.error, currentComposer)
-            Text(stringResource(R.string.file_kind_voice), Modifier.weight(1f), color = colors.text)
+            Text(stringResource(if (roundMode) R.string.file_kind_circle else R.string.file_kind_voice), Modifier.weight(1f), color = colors.text)
             TextButton(onClick = { onRecordCancel.b() }) { Text(stringResource(R.string.talk_option_cancel)) }
             IconButton(onClick = { onRecordSend.b() }) { sendIcon(24, 0, colors.packed.accent, currentComposer) }
         }
@@ -377,7 +379,14 @@ private fun MessageBar(
         if (value.isEmpty()) {
             IconButton(onClick = { onPickMedia.b() }) { imageIcon(24, 0, colors.packed.textSecondary, currentComposer) }
             IconButton(onClick = { onPickFile.b() }) { attachFileIcon(24, 0, colors.packed.textSecondary, currentComposer) }
-            IconButton(onClick = { onRecord.b() }) { MicIcon(24, 0, colors.packed.textSecondary, currentComposer) }
+            // The record button takes a voice, or a video circle in round mode; the mode switches beside it.
+            TextButton(onClick = { onRoundMode.invoke(!roundMode) }) {
+                Text(stringResource(if (roundMode) R.string.file_kind_voice else R.string.file_kind_circle))
+            }
+            IconButton(onClick = { onRecord.b() }) {
+                if (roundMode) drawDefaultIcon2(24, 0, colors.packed.textSecondary, currentComposer)
+                else MicIcon(24, 0, colors.packed.textSecondary, currentComposer)
+            }
         }
         Box(Modifier.weight(1f)) {
             val onChange = m4.c_2 { typed ->
