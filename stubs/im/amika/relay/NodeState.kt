@@ -87,6 +87,8 @@ class NodeState(val base: String, val name: String = "stand-in node") {
     private val vouches = LinkedHashMap<String, Vouch>()
     private val reservations = HashMap<String, String>()
     private val wakeHandles = HashMap<String, WakeHandle>()
+    /** The pushes the node would hand the push service, per push token (see Push.kt). */
+    val pushes = HashMap<String, MutableList<Map<String, String>>>()
     private val media = ArrayList<Media>()
     // Presence tags: the away tags of dropped sockets, the seen minute per tag, the live set last
     // published, its generation, and the changes not yet published.
@@ -283,7 +285,8 @@ class NodeState(val base: String, val name: String = "stand-in node") {
         val recipient = accounts[letter.to] ?: return false
         if (letter.from in recipient.blocks) return false
         letter.created = now()
-        mailbox.getOrPut(letter.to) { ArrayList() }.add(letter)
+        val box = mailbox.getOrPut(letter.to) { ArrayList() }.apply { add(letter) }
+        recipient.pushToken?.let { pushes.getOrPut(it) { ArrayList() }.add(Push.of(letter, recipient.dhKey, box.size)) }
         val open = sockets[letter.to].orEmpty()
         open.forEach { it.send(letter.frame) }
         return open.isNotEmpty()

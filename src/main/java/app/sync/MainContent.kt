@@ -124,6 +124,12 @@ internal class MainContent(
 
     private fun signedIn(stack: StackState, scope: CoroutineScope) {
         val content = chatContent(stack, scope)
+        // Once signed in: the push token goes to the nodes, and notifications are asked for.
+        val notifyLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {}
+        LaunchedEffect(Unit) {
+            @Suppress("UNCHECKED_CAST")
+            (NotificationPermissionCheck(chatSync, activity, notifyLauncher, null) as suspend (CoroutineScope) -> Unit).invoke(this)
+        }
         // Back leaves the screen on top; the chat list at the bottom stays.
         BackHandler(stack.items.size > 1) { stack.removeLast() }
         Box {
