@@ -30,6 +30,8 @@ class AppRun(val node: StandInNode = StandInNode.start()) : AutoCloseable {
 
     init {
         System.setProperty(Server.SETTING, node.base)
+        // Notifications were allowed on this device before: the app's ask at sign-in is answered at once.
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         // Each run is a fresh program: the controller of an earlier run in this JVM is let go.
         ChatSync.instance = null
     }
