@@ -60,6 +60,7 @@ class NodeDispatcher(private val state: NodeState) : Dispatcher() {
                 on("POST auth/challenge") -> return reply(state.challenge())
                 on("POST auth") -> return reply(state.signIn(body))
                 on("POST register") -> return reply(state.register(body))
+                on("POST anon") -> return reply(state.anon(body))
                 on("GET chain/epoch") -> return reply(obj("epoch" to state.epoch()))
                 on("POST chain/tx") -> {
                     // A raw tx starts with its length's zero bytes, a JSON one with '{'.

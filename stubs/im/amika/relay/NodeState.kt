@@ -17,15 +17,18 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.longOrNull
 import org.bouncycastle.crypto.params.Ed25519PrivateKeyParameters
+import im.amika.core.Crypto
+import im.amika.core.Pow
+import im.amika.core.Sealed
 
-class NodeState(val base: String, val name: String = "stand-in node") {
+class NodeState(val base: String, val name: String = "stand-in node", val sealed: Boolean = false) {
     val genesis: ByteArray = unhex("a688e1ef195a91a26a0f88bc3ee7ee88026baa738a80eefc8a41aca38748222f")
     private val random = SecureRandom()
     private val nodeSecret = Ed25519PrivateKeyParameters(random)
     val nodeKey: ByteArray = nodeSecret.generatePublicKey().encoded
     private val started = System.currentTimeMillis()
     private val timer = Executors.newSingleThreadScheduledExecutor { Thread(it, "stand-in node").apply { isDaemon = true } }
-    val capabilities = listOf("relay", "store", "wake", "chain", "ptag1")
+    val capabilities = listOf("relay", "store", "wake", "chain", "ptag1") + if (sealed) listOf("anon1", "sealed1") else emptyList()
 
     /** The node record, signed by the node's own key over the record's bytes. */
     val record: JsonObject = run {
@@ -62,9 +65,10 @@ class NodeState(val base: String, val name: String = "stand-in node") {
         val chainNodes = LinkedHashMap<String, Pair<List<String>, Boolean>>()
     }
 
-    class Letter(val id: Long, val from: Int, val to: Int, val kind: String, val envelope: ByteArray, val silent: Boolean, var created: Long) {
+    class Letter(val id: Long, val from: Int, val to: Int, val kind: String, val envelope: ByteArray, val silent: Boolean, var created: Long,
+                 val cls: String? = null, val mid: String? = null) {
         val frame: JsonObject get() = obj("t" to "message", "id" to id, "from" to from, "kind" to kind, "envelope" to b64(envelope),
-            "silent" to silent, "created" to created)
+            "silent" to silent, "created" to created, "cls" to cls, "mid" to mid)
     }
 
     private class Vouch(val id: String, val author: Int, val token: ByteArray, val epoch: Long, val nonce: Long, var state: String = "open")
@@ -276,6 +280,48 @@ class NodeState(val base: String, val name: String = "stand-in node") {
             return obj("id" to letter.id, "delivered" to false, "deliver_at" to deliverAt)
         }
         return obj("id" to letter.id, "delivered" to deliver(letter), "deliver_at" to deliverAt)
+    }
+
+    // ---- anonymous requests and sealed sends (anon1, sealed1) -----------------------------------
+
+    /** Work tickets already taken, so one ticket carries one letter. */
+    val spentWork = HashSet<String>()
+
+    /** Opens a request boxed to this node's X25519 key (from its Ed25519 seed), serves it, and boxes the answer to the request's one-time key. */
+    @Synchronized
+    fun anon(body: JsonObject): JsonObject {
+        if (!sealed) refuse(404, "not_found", "this node offers no anon1")
+        val secret = java.security.MessageDigest.getInstance("SHA-512").digest(nodeSecret.encoded).copyOf(32)
+        val inner = Reader(Crypto.openBox("amika/node-box/v1", secret, body.need("box")) ?: refuse(400, "bad_box", "the box does not open"))
+        if (inner.text() != Sealed.ANON_TAG) refuse(400, "bad_box", "not an anon request")
+        val route = inner.text() + " " + inner.text()
+        val request = parse(inner.blob().decodeToString())
+        val (status, answer) = try {
+            when {
+                route == "POST sealed" -> sealedSend(request)
+                route.startsWith("GET keys/") -> 200 to bundle(route.substringAfter("GET keys/").toIntOrNull() ?: -1)
+                else -> refuse(404, "not_found", "no such anon path: $route")
+            }
+        } catch (refusal: Refusal) {
+            refusal.status to obj("error" to refusal.code, "message" to refusal.message)
+        }
+        return obj("reply" to b64(Sealed.sealToCurve("amika/anon-reply/v1", inner.blob(), "{\"status\":$status,\"body\":$answer}".toByteArray())))
+    }
+
+    /** A sealed letter goes on only with proof of work by Pow's rule for its recipient, mid and minute; else 429 asks for it. */
+    private fun sealedSend(body: JsonObject): Pair<Int, JsonObject> {
+        val to = body.number("to") ?: refuse(400, "bad_request", "no recipient")
+        account(to.toInt())
+        val mid = body.text("mid") ?: refuse(400, "bad_request", "no mid")
+        val pass = body["pass"] as? JsonObject
+        val minute = pass?.number("minute") ?: 0
+        val nonce = pass?.bytes("nonce") ?: ByteArray(0)
+        val worked = pass?.text("type") == "pow" && Math.abs(minute - now() / 60000) <= 2 &&
+            Pow.leadingZeroBits(Pow.digest(genesis, to, unhex(mid), minute, nonce)) >= POW_BITS
+        if (!worked || !spentWork.add(mid + b64(nonce))) return 429 to obj("need" to "pass", "pow_bits" to POW_BITS)
+        val letter = Letter(nextLetter++, 0, to.toInt(), "sealed", body.need("box"), false, now(), body.text("class") ?: "m", mid)
+        deliver(letter)
+        return 202 to obj("id" to letter.id)
     }
 
     /** Puts [letter] in its mailbox and pushes it to the recipient's sockets; true when one took it. */
@@ -636,6 +682,8 @@ class NodeState(val base: String, val name: String = "stand-in node") {
         private val numbers = java.util.concurrent.atomic.AtomicInteger(100000)
         val BINDING = "amika/identity-binding/v1".toByteArray()
         const val PAGE = 24
+        /** Leading zero bits asked of a sealed send's work: a few thousand hashes, in Pow.solve's 1..28. */
+        const val POW_BITS = 12
         const val VOUCH = 1L
         const val CREATE_IDENTITY = 2L
         const val AUTHORIZE_NODE = 5L

@@ -21,10 +21,10 @@ class StandInNode private constructor(private val server: MockWebServer, val sta
         /** Starts a node on 127.0.0.1:[port] (0 for a free one), named in its record by [address] or its own URL. */
         @JvmStatic
         @JvmOverloads
-        fun start(port: Int = 0, address: String? = null): StandInNode {
+        fun start(port: Int = 0, address: String? = null, sealed: Boolean = false): StandInNode {
             val server = MockWebServer()
             server.start(InetAddress.getByName("127.0.0.1"), port)
-            val state = NodeState((address ?: "http://127.0.0.1:${server.port}").trimEnd('/'))
+            val state = NodeState((address ?: "http://127.0.0.1:${server.port}").trimEnd('/'), sealed = sealed)
             server.dispatcher = NodeDispatcher(state)
             return StandInNode(server, state)
         }

@@ -3907,6 +3907,12 @@ class ChatSync(@JvmField val context: Context) {
         if (!bootstrapped) {
             bootstrapped = true
             requestFromServers(null, null)
+            // The features and the home node go out once per start, as sign-in's chain sync does.
+            scope.launch(Dispatchers.IO) {
+                FeatureUploadCoroutine(listOf(Pair(server, active.token)) + listeners.filter { it.isUp() }.map { Pair(it.server, it.token) }, null)
+                    .invokeSuspend(Unit)
+                publishHomes()
+            }
         }
         if (book != null) scope.launch(Dispatchers.IO) { PresenceRefresh(this@ChatSync).invoke(this) }
     }
