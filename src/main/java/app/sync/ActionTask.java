@@ -181,11 +181,11 @@ public final class ActionTask implements m4.a_2 {
                 // The busy flag is set before the check is launched, and the verifier gets the
                 // same state object.
                 Boolean busy = Boolean.TRUE;
-                MutableState busyState = (MutableState) this.fifth;
+                androidx.compose.runtime.MutableState busyState = (androidx.compose.runtime.MutableState) this.fifth;
                 busyState.setValue(busy);
                 PasscodeController controller = (PasscodeController) this.second;
-                MutableState firstState = (MutableState) this.third;
-                MutableState secondState = (MutableState) this.fourth;
+                androidx.compose.runtime.MutableState firstState = (androidx.compose.runtime.MutableState) this.third;
+                androidx.compose.runtime.MutableState secondState = (androidx.compose.runtime.MutableState) this.fourth;
                 kotlin.jvm.functions.Function2 verifier = (s, c) -> app.ui.PasscodeVerifierKt.passcodeVerifier(controller, firstState, busyState, secondState, (kotlin.coroutines.Continuation) c);
                 CoroutineBuilders.launch((CoroutineScope) this.first, null, 0, verifier, 3);
                 return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.sync
 /**
  * What the app lock shows besides the app. Other files name the same states PasscodeScreen or
  * PasscodeState (the type), HomeScreen or PasscodeIdleState (Unlock), SetupScreen (ScreenSetup),
- * StartScreen (ThrottledScreen) and WordsScreen ([CreateEvent]).
+ * StartScreen (RecoveryScreen: the lock's forgotten-passcode caption opens it) and WordsScreen ([CreateEvent]).
  */
 interface Screen
 

@@ -1222,7 +1222,7 @@ public abstract class Dialogs {
             boolean submitInvalid = composer.i(coroutineScope) | composer.i(controller);
             Object submitValue = composer.L();
             if (submitInvalid || submitValue == empty) {
-                ActionTask submit = new ActionTask(coroutineScope, busy, controller, words, invalidWords, 5);
+                ActionTask submit = new ActionTask(coroutineScope, controller, words, invalidWords, busy, 5);
                 composer.g0(submit);
                 submitValue = submit;
             }

@@ -8,8 +8,8 @@ import app.sync.ClosureAdapter;
 import app.sync.CreateEvent;
 import app.sync.LocaleHelper;
 import app.sync.PasscodeController;
+import app.sync.RecoveryScreen;
 import app.sync.Screen;
-import app.sync.ThrottledScreen;
 import app.sync.Unlock;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,7 +36,7 @@ public final class NavigationActions implements m4.a_2 {
     @Override
     public final Object invoke() {
         Screen homeScreen = Unlock.INSTANCE;
-        Screen startScreen = ThrottledScreen.INSTANCE;
+        Screen startScreen = RecoveryScreen.INSTANCE;
         Unit unit = Unit.INSTANCE;
         PasscodeController passcodeController = this.viewModel;
         switch (this.action) {
