@@ -371,7 +371,7 @@ public abstract class AppScreens {
         } else {
             AppColors colors = (AppColors) composer.l(AppLocals.COLORS);
             ComposeWidgets.header(N4.l_2.w(2131821774, composer), composer, 0);
-            ComposeWidgets.card(R0.f_2.b(2043215539, new AccountSettingRow(me, onOpenLogin, colors), composer), composer, 6);
+            ComposeWidgets.card(R0.f_2.b(2043215539, new PrivacySection(me, onOpenLogin, colors), composer), composer, 6);
             ComposeWidgets.caption(N4.l_2.w(2131821775, composer), composer, 0);
             Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
             composer.W(-1422910547);
@@ -413,7 +413,7 @@ public abstract class AppScreens {
             }
             composer.q(false);
             ComposeWidgets.header(N4.l_2.w(2131821766, composer), composer, 0);
-            ComposeWidgets.card(R0.f_2.b(-1296298900, new WifiSettingRow(me, onOpenLogin, onWifiChanged, colors), composer), composer, 6);
+            ComposeWidgets.card(R0.f_2.b(-1296298900, new SharingSwitchContent(me, onOpenLogin, onWifiChanged, colors), composer), composer, 6);
             ComposeWidgets.header(N4.l_2.w(2131821755, composer), composer, 0);
             ComposeWidgets.card(R0.f_2.b(-865382099, new LogOutSettingRow(me, onOpenLogin, onLogOut, colors), composer), composer, 6);
             ComposeWidgets.caption(N4.l_2.w(2131821756, composer), composer, 0);
@@ -460,7 +460,7 @@ public abstract class AppScreens {
             J0.V_2 policy = J0.V_2.f;
             if (resultOf == empty) {
                 // autoMicOn1 lives only in remembered state and starts false. It is handed to
-                // SpeedSettingRow, ValueCallback and StateSetter.
+                // VoiceSettingsContent, ValueCallback and StateSetter.
                 resultOf = J0.d_2.O(Boolean.FALSE, policy);
                 composer.g0(resultOf);
             }
@@ -503,7 +503,7 @@ public abstract class AppScreens {
             ComposeWidgets.header(N4.l_2.w(2131821790, composer), composer, 0);
             ComposeWidgets.card(R0.f_2.b(-1189988738, new ContextContentLambda(ctx2, autoMic, colors), composer), composer, 6);
             ComposeWidgets.header(N4.l_2.w(2131821793, composer), composer, 0);
-            ComposeWidgets.card(R0.f_2.b(460148061, new SpeedSettingRow(me, onOpenLogin, speed, colors, autoMicOn1), composer), composer, 6);
+            ComposeWidgets.card(R0.f_2.b(460148061, new VoiceSettingsContent(me, onOpenLogin, speed, colors, autoMicOn1), composer), composer, 6);
             ComposeWidgets.caption(N4.l_2.w(2131821797, composer), composer, 0);
             ComposeWidgets.header(N4.l_2.w(2131821784, composer), composer, 0);
             ComposeWidgets.card(R0.f_2.b(2110284860, new CallOptionRow(me, onOpenLogin, colors), composer), composer, 6);

@@ -1,0 +1,33 @@
+package im.amika.jobs
+
+import androidx.compose.ui.platform.ComposeHost
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class J37PrivacyTest {
+    @Test
+    fun readReceiptsTurnedOffAreKeptAndStopTheReceipts() {
+        AppRun().use { app ->
+            app.launch().createAccount()
+            val me = app.chatSync.book!!.uin
+            app.press("$me")
+            app.press("Settings")
+            app.press("Notifications and account")
+            app.press("Read receipts")
+            assertFalse(app.chatSync.book!!.me.readReceipts)
+            assertFalse(app.chatSync.readReceiptsOn())
+            // The next launch shows it off.
+            app.activity.pause().stop().destroy()
+            app.launch()
+            app.press("$me")
+            app.press("Settings")
+            app.press("Notifications and account")
+            app.waitUntil("read receipts off") {
+                ComposeHost.controls().filter { "Read receipts" in it.label }.map { it.checked } == listOf(false)
+            }
+        }
+    }
+}
