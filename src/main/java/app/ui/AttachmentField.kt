@@ -390,7 +390,7 @@ private fun MessageBar(
             // The location picker (ChatScreen's map dialog), which the attach menu's last row opens.
             IconButton(onClick = { ChatScreen.setDialogVisible(true) }) { locationIcon(24, 0, colors.packed.textSecondary, currentComposer) }
         }
-        Box(Modifier.weight(1f)) {
+        run {
             val onChange = m4.c_2 { typed ->
                 text.value = typed
                 onTyping.invoke(typed)
@@ -412,7 +412,9 @@ private fun MessageBar(
                 }
                 Unit
             }
-            TalkScreens.MessageField(0, currentComposer as J0.p_2, value, onSubmit, onChange)
+            // The talk's field with its emoji toggle (the board opens under the bar).
+            Box(Modifier.weight(1f)) { EmojiPickerUi.SearchBar(value, onChange, currentComposer as app.runtime.Composer, 0) }
+            IconButton(onClick = { onSubmit.b() }) { sendIcon(24, 0, colors.packed.accent, currentComposer) }
         }
         if (value.isNotEmpty() && editing.value == null && im.amika.core.Saved.INSTANCE.reachesNetwork(talk.uin)) {
             // Send later: the panel offers the time for what the bar holds
@@ -427,6 +429,7 @@ private fun MessageBar(
             }) { scheduleIcon(24, 0, colors.packed.textSecondary, currentComposer) }
         }
     }
+    EmojiPickerUi.EmojiBoardContent(0, currentComposer as app.runtime.Composer)
 }
 
 /**

@@ -117,7 +117,11 @@ open class FixedInsets(@JvmField val name: String) : WindowInsets {
 private val NavigationBarsInsets = app.layout.InsetsSource("navigationBars")
 private val StatusBarsInsets = app.layout.InsetsSource("statusBars")
 private val SystemBarsInsets = app.layout.InsetsSource("systemBars")
-private val ImeInsets = app.layout.InsetsSource("ime")
+// The keyboard's height while it is up (a phone's, about 300dp).
+private val ImeInsets = object : app.layout.InsetsSource("ime") {
+    override fun getBottom(density: Density): Int =
+        if (androidx.compose.ui.platform.SoftKeyboard.shown.value) Math.round(300 * density.density) else 0
+}
 
 val WindowInsets.Companion.navigationBars: WindowInsets get() = NavigationBarsInsets
 val WindowInsets.Companion.statusBars: WindowInsets get() = StatusBarsInsets

@@ -62,6 +62,7 @@ object ComposeHost {
     fun type(label: String, text: String) {
         val n = find(label) { it.onTextChange != null }
         check(n.enabled) { "\"$label\" is disabled\n${screenText()}" }
+        SoftKeyboard.shown.value = true
         n.onTextChange!!(text)
     }
 

@@ -19,16 +19,23 @@ interface SoftwareKeyboardController {
     fun show()
 }
 
+/** The window's soft keyboard as a device has it: up while a text field takes typing, down once hidden (the ime inset). */
+object SoftKeyboard {
+    @JvmField val shown = androidx.compose.runtime.mutableStateOf(false)
+}
+
 /** Hides and shows the soft keyboard of view. */
 open class ViewKeyboardController(@JvmField val view: View?) : app.platform.KeyboardController {
     private fun imm(): InputMethodManager? = view?.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
 
     override fun hide() {
+        SoftKeyboard.shown.value = false
         val v = view ?: return
         imm()?.hideSoftInputFromWindow(v.windowToken, 0)
     }
 
     override fun show() {
+        SoftKeyboard.shown.value = true
         val v = view ?: return
         imm()?.showSoftInput(v, 0)
     }
