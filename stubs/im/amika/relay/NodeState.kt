@@ -286,7 +286,7 @@ class NodeState(val base: String, val name: String = "stand-in node") {
         if (letter.from in recipient.blocks) return false
         letter.created = now()
         val box = mailbox.getOrPut(letter.to) { ArrayList() }.apply { add(letter) }
-        recipient.pushToken?.let { pushes.getOrPut(it) { ArrayList() }.add(Push.of(letter, recipient.dhKey, box.size)) }
+        recipient.pushToken?.takeIf { letter.kind in Push.kinds }?.let { pushes.getOrPut(it) { ArrayList() }.add(Push.of(letter, recipient.dhKey, box.size)) }
         val open = sockets[letter.to].orEmpty()
         open.forEach { it.send(letter.frame) }
         return open.isNotEmpty()

@@ -16,6 +16,9 @@ import org.bouncycastle.crypto.params.X25519PublicKeyParameters
 import java.security.SecureRandom
 
 internal object Push {
+    /** The kinds of letter the app's messaging service tells of; others (receipts, profiles, …) wait for the live channel. */
+    val kinds = setOf("message", "auth_request", "auth_accept", "call_offer")
+
     /** The push for [letter] to the holder of [agreementKey]: its wake box, with [badge] letters waiting. */
     fun of(letter: NodeState.Letter, agreementKey: ByteArray, badge: Int): Map<String, String> {
         val inner = obj("from" to letter.from, "kind" to letter.kind, "badge" to badge, "envelope" to b64(letter.envelope))

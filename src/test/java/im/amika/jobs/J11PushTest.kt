@@ -1,12 +1,16 @@
 package im.amika.jobs
 
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
 import app.sync.ChatSync
+import app.sync.StartTalkCoroutine
 import com.google.firebase.messaging.RemoteMessage
 import im.amika.Bells
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,29 +21,56 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class J11PushTest {
+    /** Signs in with a talk, waits for the push token at the node, then ends the app's process as Android does in the background. */
+    private fun gone(app: AppRun): Pair<Int, OtherSide> {
+        app.launch().createAccount()
+        val uin = app.chatSync.book!!.uin
+        val other = app.talkWith("other")
+        app.waitUntil("the push token at the node") { app.node.state.update(uin) { pushToken } != null }
+        app.chatSync.let { app.activity.pause().stop().destroy(); it.disconnectAll(); it.scope.cancel() }
+        ChatSync.instance = null
+        return uin to other
+    }
+
+    private fun pushes(app: AppRun, uin: Int) = app.node.state.let { node -> synchronized(node) { node.pushes[node.update(uin) { pushToken }].orEmpty().toList() } }
+
+    /** The push service hands the node's next push for [uin] after [done] to the app's messaging service; the notifications shown. */
+    private fun push(app: AppRun, uin: Int, done: () -> Unit): List<Notification> {
+        val shown = shadowOf(app.activity.get().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        val before = pushes(app, uin).size
+        done()
+        app.waitUntil("the push") { pushes(app, uin).size > before }
+        // What shows already is the other side's (it shares this test's notification manager).
+        val earlier = shown.allNotifications.toSet()
+        val push = pushes(app, uin)[before]
+        Robolectric.buildService(Bells::class.java).create().get()
+            .onMessageReceived(RemoteMessage(Bundle().apply { push.forEach { (k, v) -> putString(k, v) } }))
+        app.waitUntil("the notification") { (shown.allNotifications - earlier).isNotEmpty() }
+        return shown.allNotifications - earlier
+    }
+
     @Test
     fun aTextPushedWhileTheAppIsGoneShowsItsNotificationAndStaysAtTheNode() {
         AppRun().use { app ->
-            app.launch().createAccount()
-            val uin = app.chatSync.book!!.uin
-            val other = app.talkWith("other")
-            val node = app.node.state
-            app.waitUntil("the push token at the node") { node.update(uin) { pushToken } != null }
-            // In the background Android ends the process: the activity goes, and with it the live channel.
-            app.chatSync.let { app.activity.pause().stop().destroy(); it.disconnectAll(); it.scope.cancel() }
-            ChatSync.instance = null
-            other.send(uin, "Back at six")
-            val shown = shadowOf(app.activity.get().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-            assertTrue(shown.allNotifications.isEmpty())
-            // The push service hands the node's push to the app's messaging service.
-            val push = synchronized(node) { node.pushes[node.update(uin) { pushToken }]!!.last() }
-            Robolectric.buildService(Bells::class.java).create().get()
-                .onMessageReceived(RemoteMessage(Bundle().apply { push.forEach { (k, v) -> putString(k, v) } }))
-            app.waitUntil("the notification") { shown.allNotifications.isNotEmpty() }
-            assertEquals("Back at six", shown.allNotifications.single().extras.getCharSequence("android.text").toString())
+            val (uin, other) = gone(app)
+            assertEquals("Back at six", push(app, uin) { other.send(uin, "Back at six") }.single().extras.getCharSequence(Notification.EXTRA_TEXT).toString())
             // Bells only peeks: the letter waits at the node, and the app takes it when next started.
             app.launch().press("${other.uin}")
             app.sees("Back at six")
+        }
+    }
+
+    @Test
+    fun aCallOfferPushedWhileTheAppIsGoneRingsWithAFullScreenNotification() {
+        AppRun().use { app ->
+            val (uin, other) = gone(app)
+            val ringing = push(app, uin) {
+                @Suppress("UNCHECKED_CAST")
+                runBlocking { (StartTalkCoroutine(other.chatSync, null, other.chatSync.findTalk(uin)!!, false) as suspend (CoroutineScope) -> Unit).invoke(this) }
+            }.single()
+            assertEquals(Notification.CATEGORY_CALL, ringing.category)
+            assertTrue(ringing.fullScreenIntent != null)
+            app.launch() // the app starts again, as the ring's full-screen intent would start it
         }
     }
 }
