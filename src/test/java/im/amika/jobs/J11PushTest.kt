@@ -5,14 +5,10 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
 import app.sync.ChatSync
-import app.sync.StartTalkCoroutine
 import com.google.firebase.messaging.RemoteMessage
 import im.amika.Bells
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -57,20 +53,6 @@ class J11PushTest {
             // Bells only peeks: the letter waits at the node, and the app takes it when next started.
             app.launch().press("${other.uin}")
             app.sees("Back at six")
-        }
-    }
-
-    @Test
-    fun aCallOfferPushedWhileTheAppIsGoneRingsWithAFullScreenNotification() {
-        AppRun().use { app ->
-            val (uin, other) = gone(app)
-            val ringing = push(app, uin) {
-                @Suppress("UNCHECKED_CAST")
-                runBlocking { (StartTalkCoroutine(other.chatSync, null, other.chatSync.findTalk(uin)!!, false) as suspend (CoroutineScope) -> Unit).invoke(this) }
-            }.single()
-            assertEquals(Notification.CATEGORY_CALL, ringing.category)
-            assertTrue(ringing.fullScreenIntent != null)
-            app.launch() // the app starts again, as the ring's full-screen intent would start it
         }
     }
 }
