@@ -2,10 +2,10 @@
 // 2 makes a staggered grid's state at (index, offset).
 package n0;
 
-public final class z_2 implements kotlin.jvm.functions.Function0<Object> {
+public final class z_2 implements m4.a_2 {
     private final int index;
     private final int offset;
     private final int kind;
     public z_2(int index, int offset, int kind) { this.index = index; this.offset = offset; this.kind = kind; }
-    @Override public Object invoke() { if (kind == 2) return new q0.w_2(index, offset); throw new IllegalArgumentException("kind " + kind); }
+    @Override public Object b() { if (kind == 2) return new q0.w_2(index, offset); throw new IllegalArgumentException("kind " + kind); }
 }

@@ -140,8 +140,8 @@ public final class ServerRequest implements m4.e_2 {
                     for (Settings2 settings2 : arrayList) {
                         // When the still and play URLs are equal, the second put overwrites the
                         // first, leaving one entry.
-                        concurrentHashMap.put(settings2.stillUrl, new Z3.h_2(server, token));
-                        concurrentHashMap.put(settings2.playUrl, new Z3.h_2(server, token));
+                        concurrentHashMap.put(settings2.stillUrl, new kotlin.Pair(server, token));
+                        concurrentHashMap.put(settings2.playUrl, new kotlin.Pair(server, token));
                     }
                     return settings3;
                 }

@@ -45,9 +45,6 @@ open class KeyboardActions(
     }
 }
 
-/** The inner text field a decoration box draws: the text itself, which the field's node shows. */
-private val InnerTextField = runtime.ActionCallback(0, { _: Any?, _: Any? -> Unit }, false)
-
 /**
  * A text field in either face: a node holding text that a run edits by typing; onTyped gets the
  * new text. decorationBox composes with the inner text field.
@@ -55,7 +52,7 @@ private val InnerTextField = runtime.ActionCallback(0, { _: Any?, _: Any? -> Uni
 fun textFieldNode(key: Any, text: String, onTyped: (String) -> Unit, modifier: Modifier, enabled: Boolean, readOnly: Boolean, decorationBox: Any?) {
     Nodes.node("TextField", key, modifier) { n: LayoutNode ->
         n.setEdit(text, if (readOnly) null else onTyped, enabled)
-        if (decorationBox != null) Composables.call(decorationBox, InnerTextField)
+        if (decorationBox != null) Composables.call(decorationBox, InnerTextField.INSTANCE)
     }
 }
 
