@@ -1,6 +1,5 @@
 package im.amika.jobs
 
-import app.sync.ChatSync
 import org.junit.Assert.assertNotSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,9 +34,7 @@ class J10ReceiveTest {
             app.sees("Kept for later")
             val before = app.chatSync
             // A new process: the activity goes, and the next start builds a new controller from the files.
-            app.activity.pause().stop().destroy()
-            ChatSync.instance = null
-            app.launch()
+            app.relaunch()
             app.press("${other.uin}")
             app.sees("Kept for later")
             assertNotSame(before, app.chatSync)
