@@ -4342,7 +4342,7 @@ class ChatSync(@JvmField val context: Context) {
         val b = book ?: return null
         // Network and parse failures both give null.
         val answer = runCatching { server.chainProofRaw(bucket, b.token) }.getOrNull() ?: return null
-        return runCatching { parseAnswer(JSONObject(answer)) }.getOrNull()
+        return runCatching { parseAnswer(JSONObject(answer)) }.getOrNull()?.also { proofs[bucket] = it }
     }
 
 
@@ -5265,16 +5265,10 @@ class ChatSync(@JvmField val context: Context) {
     // The blocked list and last-seen setting go to a server the account moved to.
     private fun pushBlocked(server: Server, token: String?) = syncBlocked(server, token)
 
-    // The chain transaction for a contact's signing key goes to the home server.
-    private fun pushChain(talk: Store.Talk, signing: ByteArray, callback: m4.c_2, at: Int, time: Int) {
-        val book = book ?: return
-        val answer = runCatching { server.chainProofRaw(talk.uin, book.token) }.getOrNull()
-        val parsed = answer?.let { runCatching { parseAnswer(JSONObject(it)) }.getOrNull() }
-        if (parsed != null) {
-            proofs[talk.uin] = parsed
-            applyChainProof(talk, parsed, signing)
-        }
-        callback.invoke(parsed)
+    // A picked GIF (its video bytes) goes to the talk as a letter of kind "gif", with the still the
+    // callback takes from it, as GifVideoConverter sends one.
+    private suspend fun pushChain(talk: Store.Talk, signing: ByteArray, callback: m4.c_2, at: Int, time: Int) {
+        sendImage(talk, signing, callback.invoke(signing) as ByteArray?, "gif", "gif.mp4")
     }
 
     // Runs a request on the home server, or on the linked node that serves the given host.

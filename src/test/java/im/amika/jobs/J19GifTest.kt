@@ -34,6 +34,9 @@ class J19GifTest {
                 app.type(ComposeHost.controls().last { it.onTextChange != null }.label, "cat")
                 app.waitUntil("the GIF found") { cells().size == 1 }
                 cells().single().onClick!!()
+                app.waitUntil("the GIF at the other side") {
+                    other.chatSync.book!!.talk(uin)!!.letters.any { !it.mine && it.file?.kind == "gif" }
+                }
             } finally {
                 // The board is one for the JVM: later talks must open it on emoji again.
                 EmojiBoardState.instance?.currentTab?.value = MediaType.EMOJI
