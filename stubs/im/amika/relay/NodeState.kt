@@ -17,7 +17,9 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.longOrNull
 import org.bouncycastle.crypto.params.Ed25519PrivateKeyParameters
+import im.amika.core.BlindRsa
 import im.amika.core.Crypto
+import im.amika.core.PassWire
 import im.amika.core.Pow
 import im.amika.core.Sealed
 
@@ -28,7 +30,7 @@ class NodeState(val base: String, val name: String = "stand-in node", val sealed
     val nodeKey: ByteArray = nodeSecret.generatePublicKey().encoded
     private val started = System.currentTimeMillis()
     private val timer = Executors.newSingleThreadScheduledExecutor { Thread(it, "stand-in node").apply { isDaemon = true } }
-    val capabilities = listOf("relay", "store", "wake", "chain", "ptag1") + if (sealed) listOf("anon1", "sealed1") else emptyList()
+    val capabilities = listOf("relay", "store", "wake", "chain", "ptag1") + if (sealed) listOf("anon1", "sealed1", "pass1") else emptyList()
 
     /** The node record, signed by the node's own key over the record's bytes. */
     val record: JsonObject = run {
@@ -284,7 +286,7 @@ class NodeState(val base: String, val name: String = "stand-in node", val sealed
         return obj("id" to letter.id, "delivered" to deliver(letter), "deliver_at" to deliverAt)
     }
 
-    // ---- anonymous requests and sealed sends (anon1, sealed1) -----------------------------------
+    // ---- anonymous requests and sealed sends (anon1, sealed1, pass1) ----------------------------
 
     /** Work tickets already taken, so one ticket carries one letter. */
     val spentWork = HashSet<String>()
@@ -313,17 +315,28 @@ class NodeState(val base: String, val name: String = "stand-in node", val sealed
     /** A sealed letter goes on only with proof of work by Pow's rule for its recipient, mid and minute; else 429 asks for it. */
     private fun sealedSend(body: JsonObject): Pair<Int, JsonObject> {
         val to = body.number("to") ?: refuse(400, "bad_request", "no recipient")
-        account(to.toInt())
+        val recipient = account(to.toInt())
         val mid = body.text("mid") ?: refuse(400, "bad_request", "no mid")
         val pass = body["pass"] as? JsonObject
         val minute = pass?.number("minute") ?: 0
         val nonce = pass?.bytes("nonce") ?: ByteArray(0)
         val worked = pass?.text("type") == "pow" && Math.abs(minute - now() / 60000) <= 2 &&
             Pow.leadingZeroBits(Pow.digest(genesis, to, unhex(mid), minute, nonce)) >= POW_BITS
-        if (!worked || !spentWork.add(mid + b64(nonce))) return 429 to obj("need" to "pass", "pow_bits" to POW_BITS)
+        val passed = pass?.text("type") == "contact" && spend(recipient, pass.bytes("token"))
+        if (!passed && (!worked || !spentWork.add(mid + b64(nonce)))) return 429 to obj("need" to "pass", "pow_bits" to POW_BITS)
         val letter = Letter(nextLetter++, 0, to.toInt(), "sealed", body.need("box"), false, now(), body.text("class") ?: "m", mid)
         deliver(letter)
         return 202 to obj("id" to letter.id)
+    }
+
+    /** A contact pass: a token one of the recipient's pass keys signed blind for this genesis and the recipient; each spends once. */
+    private fun spend(recipient: Account, token: ByteArray?): Boolean {
+        if (token == null || token.size != BlindRsa.TOKEN_LENGTH) return false
+        val input = token.copyOf(98)
+        val keyId = input.copyOfRange(66, 98)
+        val key = recipient.passKeys[hex(keyId)]?.text("public_key")?.let { BlindRsa.PublicKey.of(PassWire.INSTANCE.decode(it)) } ?: return false
+        return input.copyOfRange(34, 66).contentEquals(BlindRsa.challengeDigest(genesis, recipient.uin.toLong())) &&
+            BlindRsa.verify(input, token.copyOfRange(98, token.size), key) && spentWork.add(hex(BlindRsa.nullifier(keyId, input.copyOfRange(2, 34))))
     }
 
     /** Puts [letter] in its mailbox and pushes it to the recipient's sockets; true when one took it. */
@@ -332,7 +345,7 @@ class NodeState(val base: String, val name: String = "stand-in node", val sealed
         if (letter.from in recipient.blocks) return false
         letter.created = now()
         val box = mailbox.getOrPut(letter.to) { ArrayList() }.apply { add(letter) }
-        recipient.pushToken?.takeIf { letter.kind in Push.kinds }?.let { pushes.getOrPut(it) { ArrayList() }.add(Push.of(letter, recipient.dhKey, box.size)) }
+        recipient.pushToken?.takeIf { Push.wanted(letter) }?.let { pushes.getOrPut(it) { ArrayList() }.add(Push.of(letter, recipient.dhKey, box.size)) }
         val open = sockets[letter.to].orEmpty()
         open.forEach { it.send(letter.frame) }
         return open.isNotEmpty()

@@ -16,12 +16,19 @@ import org.bouncycastle.crypto.params.X25519PublicKeyParameters
 import java.security.SecureRandom
 
 internal object Push {
-    /** The kinds of letter the app's messaging service tells of; others (receipts, profiles, …) wait for the live channel. */
+    /** The kinds of plain letter the app's messaging service tells of; others (receipts, profiles, …) wait for the live channel. */
     val kinds = setOf("message", "auth_request", "auth_accept", "call_offer")
+
+    /** A sealed letter's node sees only its class; these classes wake the app, as the kind named. */
+    private val wakes = mapOf("m" to "message", "r" to "call")
+
+    fun wanted(letter: NodeState.Letter) = if (letter.kind == "sealed") letter.cls in wakes else letter.kind in kinds
 
     /** The push for [letter] to the holder of [agreementKey]: its wake box, with [badge] letters waiting. */
     fun of(letter: NodeState.Letter, agreementKey: ByteArray, badge: Int): Map<String, String> {
-        val inner = obj("from" to letter.from, "kind" to letter.kind, "badge" to badge, "envelope" to b64(letter.envelope))
+        val sealed = letter.kind == "sealed"
+        val inner = obj("from" to letter.from, "kind" to (if (sealed) wakes[letter.cls] else letter.kind), "badge" to badge,
+            "envelope" to b64(letter.envelope), "sealed" to sealed.takeIf { it }, "mid" to letter.mid)
         return mapOf("box" to b64(seal("amika/wake-box/v1", agreementKey, inner.toString().toByteArray())))
     }
 

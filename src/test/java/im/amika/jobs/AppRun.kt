@@ -180,7 +180,7 @@ class AppRun(val node: StandInNode = StandInNode.start()) : AutoCloseable {
             it.scope.cancel()
         }
         OtherSide.running.onEach { it.scope.cancel() }.clear()
-        if (::activity.isInitialized) activity.pause().stop().destroy()
+        if (::activity.isInitialized && !activity.get().isDestroyed) activity.pause().stop().destroy()
         node.close()
     }
 }

@@ -25,7 +25,7 @@ class J05ContactTest {
             app.press("Send")
             // Back in the chats, the talk shows, waiting.
             app.sees("Waiting for an answer")
-            app.waitUntil("the request at the other side") { other.chatSync.pendingTalks().any { it.uin == uin } }
+            app.waitUntil("the request at the other side") { other.chatSync.pendingTalks().any { it.uin == uin && it.letters.isNotEmpty() } }
             val knock = other.chatSync.book!!.talk(uin)!!
             assertEquals(listOf("Hello, it is me"), knock.letters.map { it.text })
             // Only the accept ends the wait (no receipt of the request does).

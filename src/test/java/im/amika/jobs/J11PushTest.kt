@@ -4,10 +4,15 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
+import app.sync.AuthHandshake
 import app.sync.ChatSync
+import app.sync.StartTalkCoroutine
 import com.google.firebase.messaging.RemoteMessage
 import im.amika.Bells
+import im.amika.relay.StandInNode
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,10 +23,10 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class J11PushTest {
     /** Signs in with a talk, waits for the push token at the node, then ends the app's process as Android does in the background. */
-    private fun gone(app: AppRun): Pair<Int, OtherSide> {
+    private fun gone(app: AppRun, meet: (Int) -> OtherSide = { app.talkWith("other") }): Pair<Int, OtherSide> {
         app.launch().createAccount()
         val uin = app.chatSync.book!!.uin
-        val other = app.talkWith("other")
+        val other = meet(uin)
         app.waitUntil("the push token at the node") { app.node.state.update(uin) { pushToken } != null }
         app.chatSync.let { app.activity.pause().stop().destroy(); it.disconnectAll(); it.scope.cancel() }
         ChatSync.instance = null
@@ -53,6 +58,26 @@ class J11PushTest {
             // Bells only peeks: the letter waits at the node, and the app takes it when next started.
             app.launch().press("${other.uin}")
             app.sees("Back at six")
+        }
+    }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun aCallOfferSentSealedWhileTheAppIsGoneRingsFromItsPush() {
+        AppRun(StandInNode.start(sealed = true)).use { app ->
+            val (uin, other) = gone(app) { uin ->
+                // The other side writes first, so it has this app's features (sealed1) and calls it sealed.
+                OtherSide(app.activity.get()).apply {
+                    register()
+                    AuthHandshake(chatSync, uin, "Hello").run()
+                    app.press("${this.uin}")
+                    app.press("Accept")
+                    app.waitUntil("the accept") { chatSync.book!!.talk(uin)!!.waiting == false }
+                }
+            }
+            val talk = other.chatSync.findTalk(uin)!!
+            val rung = push(app, uin) { runBlocking { (StartTalkCoroutine(other.chatSync, null, talk, false) as suspend (CoroutineScope) -> Unit)(this) } }
+            assertEquals(Notification.CATEGORY_CALL, rung.single().category)
         }
     }
 }

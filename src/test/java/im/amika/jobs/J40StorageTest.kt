@@ -11,6 +11,9 @@ class J40StorageTest {
     fun theStorageUsedShowsAndClearingAllMediaEmptiesIt() {
         AppRun().use { app ->
             app.launch().createAccount()
+            // The start keeps its pass and presence keys in the store (the 2048-bit pass key takes a
+            // while); one written after the clear would be counted again.
+            app.waitUntil("the start's keys") { app.chatSync.passBook?.current() != null && app.chatSync.presenceBook != null }
             app.press("${app.chatSync.book!!.uin}")
             app.press("Settings")
             app.press("Data and storage")

@@ -19,7 +19,7 @@ class J46ProofOfWorkTest {
             app.press("Write to ${other.uin}")
             app.type("Add a message", "Hello, it is me")
             app.press("Send")
-            app.waitUntil("the request at the other side") { other.chatSync.pendingTalks().any { it.uin == uin } }
+            app.waitUntil("the request at the other side") { other.chatSync.pendingTalks().any { it.uin == uin && it.letters.isNotEmpty() } }
             assertEquals(listOf("Hello, it is me"), other.chatSync.book!!.talk(uin)!!.letters.map { it.text })
             // The letter went sealed: the node took one work ticket for it after its 429.
             assertEquals(1, app.node.state.spentWork.size)
