@@ -42,12 +42,13 @@ class SecureStore(context: Context) {
     /** The passcode record and throttle, sealed here. */
     val keyHelper = PasscodeStorageAdapter(this)
 
-    /** Values too big for the preferences (pass and presence books), as sealed files. */
+    /** Values too big for the preferences (pass and presence books), as sealed files kept apart from the media. */
+    private val largeDir = File(app.filesDir, "large")
     val large: PrivacyShelf = object : PrivacyShelf {
-        override fun read(key: String): String? = openFile("large.$key", vault.key())?.toString(Charsets.UTF_8)
+        override fun read(key: String): String? = openFile("large.$key", vault.key(), largeDir)?.toString(Charsets.UTF_8)
 
         override fun write(key: String, value: String?) {
-            if (value == null) deleteFile("large.$key") else saveFile("large.$key", value.toByteArray(Charsets.UTF_8), vault.key())
+            if (value == null) deleteFile("large.$key", largeDir) else saveFile("large.$key", value.toByteArray(Charsets.UTF_8), vault.key(), largeDir)
         }
     }
 
@@ -165,13 +166,15 @@ class SecureStore(context: Context) {
 
     // ---- sealed files ----
 
-    fun saveFile(name: String, data: ByteArray, key: ByteArray) {
-        filesDir.mkdirs()
-        File(filesDir, name).writeBytes(Crypto.seal(data, Crypto.branch(key, FILES), name.toByteArray()))
+    @JvmOverloads
+    fun saveFile(name: String, data: ByteArray, key: ByteArray, dir: File = filesDir) {
+        dir.mkdirs()
+        File(dir, name).writeBytes(Crypto.seal(data, Crypto.branch(key, FILES), name.toByteArray()))
     }
 
-    fun openFile(name: String, key: ByteArray): ByteArray? {
-        val f = File(filesDir, name)
+    @JvmOverloads
+    fun openFile(name: String, key: ByteArray, dir: File = filesDir): ByteArray? {
+        val f = File(dir, name)
         if (!f.exists()) return null
         return runCatching { Crypto.open(f.readBytes(), Crypto.branch(key, FILES), name.toByteArray()) }.getOrNull()
     }
@@ -181,8 +184,9 @@ class SecureStore(context: Context) {
     fun readFile(name: String, key: ByteArray): ByteArray? = openFile(name, key)
     fun read(name: String, key: ByteArray): ByteArray? = openFile(name, key)
 
-    fun deleteFile(name: String) {
-        File(filesDir, name).delete()
+    @JvmOverloads
+    fun deleteFile(name: String, dir: File = filesDir) {
+        File(dir, name).delete()
     }
 
     // ---- named settings ----
@@ -243,6 +247,7 @@ class SecureStore(context: Context) {
     /** Removes the account's files and keys on this device. */
     fun wipe() {
         filesDir.deleteRecursively()
+        largeDir.deleteRecursively()
         file.delete()
         cache = null
         seal(prefs.edit()).commit()

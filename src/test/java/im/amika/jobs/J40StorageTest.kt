@@ -1,9 +1,18 @@
 package im.amika.jobs
 
+import android.app.Activity
+import android.content.ClipData
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.platform.ComposeHost
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.awt.image.BufferedImage
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
 class J40StorageTest {
@@ -11,17 +20,27 @@ class J40StorageTest {
     fun theStorageUsedShowsAndClearingAllMediaEmptiesIt() {
         AppRun().use { app ->
             app.launch().createAccount()
-            // The start keeps its pass and presence keys in the store (the 2048-bit pass key takes a
-            // while); one written after the clear would be counted again.
-            app.waitUntil("the start's keys") { app.chatSync.passBook?.current() != null && app.chatSync.presenceBook != null }
+            val other = OtherSide(app.activity.get())
+            val otherUin = other.register()
+            app.talkWith(other, otherUin)
+            // A photo sent from the talk is kept on this device.
+            val photo = Uri.parse("content://jobs.photos/1")
+            val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", it) }
+            shadowOf(app.activity.get().contentResolver).registerInputStream(photo, ByteArrayInputStream(png.toByteArray()))
+            app.press("Image")
+            val picker = shadowOf(app.activity.get()).nextStartedActivityForResult
+            shadowOf(app.activity.get()).receiveResult(picker.intent, Activity.RESULT_OK, Intent().apply { clipData = ClipData.newRawUri("", photo) })
+            app.waitUntil("the photo sent") { app.chatSync.findTalk(otherUin)!!.letters.any { it.file != null } }
+            app.relaunch()
             app.press("${app.chatSync.book!!.uin}")
             app.press("Settings")
             app.press("Data and storage")
-            app.waitUntil("the size used") { ComposeHost.controls().any { it.label.matches(Regex("On this device [0-9.]+ [KMG]?B")) } }
+            app.waitUntil("the size used") { ComposeHost.controls().any { Regex("Photos [0-9.]+ [KMG]?B") in it.label } }
             app.press("On this device")
             app.sees("Clear all media?")
             app.press("Delete")
             app.waitUntil("nothing used") { ComposeHost.controls().any { it.label == "On this device \u2014" && !it.enabled } }
+            app.sees("Photos \u2014")
         }
     }
 }
