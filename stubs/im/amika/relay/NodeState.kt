@@ -312,7 +312,7 @@ class NodeState(val base: String, val name: String = "stand-in node", val sealed
         return obj("reply" to b64(Sealed.sealToCurve("amika/anon-reply/v1", inner.blob(), "{\"status\":$status,\"body\":$answer}".toByteArray())))
     }
 
-    /** A sealed letter goes on only with proof of work by Pow's rule for its recipient, mid and minute; else 429 asks for it. */
+    /** A sealed letter goes on only with a contact pass, or proof of work by Pow's rule for its recipient, mid and minute; else 429 asks for it. */
     private fun sealedSend(body: JsonObject): Pair<Int, JsonObject> {
         val to = body.number("to") ?: refuse(400, "bad_request", "no recipient")
         val recipient = account(to.toInt())
@@ -322,21 +322,27 @@ class NodeState(val base: String, val name: String = "stand-in node", val sealed
         val nonce = pass?.bytes("nonce") ?: ByteArray(0)
         val worked = pass?.text("type") == "pow" && Math.abs(minute - now() / 60000) <= 2 &&
             Pow.leadingZeroBits(Pow.digest(genesis, to, unhex(mid), minute, nonce)) >= POW_BITS
-        val passed = pass?.text("type") == "contact" && spend(recipient, pass.bytes("token"))
-        if (!passed && (!worked || !spentWork.add(mid + b64(nonce)))) return 429 to obj("need" to "pass", "pow_bits" to POW_BITS)
+        val contact = if (pass?.text("type") == "contact") spend(recipient, pass.bytes("token")) else null
+        if (contact == null && (!worked || !spentWork.add(mid + b64(nonce)))) return 429 to obj("need" to "pass", "pow_bits" to POW_BITS)
         val letter = Letter(nextLetter++, 0, to.toInt(), "sealed", body.need("box"), false, now(), body.text("class") ?: "m", mid)
         deliver(letter)
-        return 202 to obj("id" to letter.id)
+        return 202 to obj("id" to letter.id, "pass" to contact?.takeIf { it == "stale" })
     }
 
-    /** A contact pass: a token one of the recipient's pass keys signed blind for this genesis and the recipient; each spends once. */
-    private fun spend(recipient: Account, token: ByteArray?): Boolean {
-        if (token == null || token.size != BlindRsa.TOKEN_LENGTH) return false
+    /**
+     * A contact pass: a token one of the recipient's pass keys signed blind for this genesis and the recipient, spent
+     * once ("ok"). One under a key the recipient has not published goes on as "stale", so the sender drops that key's
+     * tokens; a forged or spent one is null.
+     */
+    private fun spend(recipient: Account, token: ByteArray?): String? {
+        if (token == null || token.size != BlindRsa.TOKEN_LENGTH) return null
         val input = token.copyOf(98)
         val keyId = input.copyOfRange(66, 98)
-        val key = recipient.passKeys[hex(keyId)]?.text("public_key")?.let { BlindRsa.PublicKey.of(PassWire.INSTANCE.decode(it)) } ?: return false
-        return input.copyOfRange(34, 66).contentEquals(BlindRsa.challengeDigest(genesis, recipient.uin.toLong())) &&
+        val published = recipient.passKeys[hex(keyId)]?.text("public_key") ?: return "stale"
+        val key = BlindRsa.PublicKey.of(PassWire.INSTANCE.decode(published)) ?: return null
+        val good = input.copyOfRange(34, 66).contentEquals(BlindRsa.challengeDigest(genesis, recipient.uin.toLong())) &&
             BlindRsa.verify(input, token.copyOfRange(98, token.size), key) && spentWork.add(hex(BlindRsa.nullifier(keyId, input.copyOfRange(2, 34))))
+        return if (good) "ok" else null
     }
 
     /** Puts [letter] in its mailbox and pushes it to the recipient's sockets; true when one took it. */

@@ -5766,13 +5766,14 @@ class ChatSync(@JvmField val context: Context) {
     // The keys are saved with the book.
     fun persistKeys() = persist()
 
-    // A send that found no route is tried again through the home server.
-    fun retry(action: ResendAction): Pair<Server.Sent, String>? {
+    // A send that found no route is tried again through the home server; the pair is the one the
+    // scheduler reads (SignalSender's).
+    fun retry(action: ResendAction): stdlib.Pair<Server.Sent, String>? {
         val book = book ?: return null
         val sent = runCatching {
             server.sendWith(action.uin, "message", action.payload, book.token, action.burn, action.lifetime)
         }.getOrNull() ?: return null
-        return Pair(sent, book.token)
+        return stdlib.Pair(sent, book.token)
     }
 
     // The stored presence and pass keys are refreshed when a session resumes.

@@ -13,6 +13,7 @@ import im.amika.core.Server
 import im.amika.core.Store
 import im.amika.relay.StandInNode
 import kotlinx.coroutines.cancel
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -174,8 +175,10 @@ class AppRun(val node: StandInNode = StandInNode.start()) : AutoCloseable {
     }
 
     override fun close() {
-        // Nothing of this run goes on into the next one in this JVM: its controllers stop first.
+        // Nothing of this run goes on into the next one in this JVM: its controllers stop first,
+        // once the call signals they queued have gone out while the node still answers.
         (listOfNotNull(ChatSync.instance) + OtherSide.running.map { it.chatSync }).forEach {
+            runCatching { it.executor.submit {}.get(5, TimeUnit.SECONDS) }
             it.disconnectAll()
             it.scope.cancel()
         }

@@ -28,6 +28,8 @@ class J09ScheduleTest {
             val planned = app.chatSync.planned.listPlanned() as List<Store.Planned>
             assertEquals(listOf("Happy birthday!"), planned.map { it.letter.text })
             assertTrue(planned.single().deliverAt > System.currentTimeMillis())
+            // The node keeps it as a timed post until then.
+            app.waitUntil("the timed post at the node") { planned.single().serverId != null }
             // The talk's header counts it; the bar and its sheet are cleared; nothing arrived yet.
             app.sees("\u23F1 1")
             val screen = ComposeHost.screenText()

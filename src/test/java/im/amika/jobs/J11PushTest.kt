@@ -35,18 +35,21 @@ class J11PushTest {
 
     private fun pushes(app: AppRun, uin: Int) = app.node.state.let { node -> synchronized(node) { node.pushes[node.update(uin) { pushToken }].orEmpty().toList() } }
 
-    /** The push service hands the node's next push for [uin] after [done] to the app's messaging service; the notifications shown. */
+    /** The push service hands each push the node makes for [uin] after [done] to the app's messaging service; the notifications shown. */
     private fun push(app: AppRun, uin: Int, done: () -> Unit): List<Notification> {
         val shown = shadowOf(app.activity.get().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-        val before = pushes(app, uin).size
+        var handed = pushes(app, uin).size
         done()
-        app.waitUntil("the push") { pushes(app, uin).size > before }
         // What shows already is the other side's (it shares this test's notification manager).
         val earlier = shown.allNotifications.toSet()
-        val push = pushes(app, uin)[before]
-        Robolectric.buildService(Bells::class.java).create().get()
-            .onMessageReceived(RemoteMessage(Bundle().apply { push.forEach { (k, v) -> putString(k, v) } }))
-        app.waitUntil("the notification") { (shown.allNotifications - earlier).isNotEmpty() }
+        app.waitUntil("the notification") {
+            for (push in pushes(app, uin).drop(handed)) {
+                handed++
+                Robolectric.buildService(Bells::class.java).create().get()
+                    .onMessageReceived(RemoteMessage(Bundle().apply { push.forEach { (k, v) -> putString(k, v) } }))
+            }
+            (shown.allNotifications - earlier).isNotEmpty()
+        }
         return shown.allNotifications - earlier
     }
 
@@ -78,6 +81,7 @@ class J11PushTest {
             val talk = other.chatSync.findTalk(uin)!!
             val rung = push(app, uin) { runBlocking { (StartTalkCoroutine(other.chatSync, null, talk, false) as suspend (CoroutineScope) -> Unit)(this) } }
             assertEquals(Notification.CATEGORY_CALL, rung.single().category)
+            other.chatSync.endCall()
         }
     }
 }

@@ -30,9 +30,10 @@ class J40StorageTest {
             app.press("Image")
             val picker = shadowOf(app.activity.get()).nextStartedActivityForResult
             shadowOf(app.activity.get()).receiveResult(picker.intent, Activity.RESULT_OK, Intent().apply { clipData = ClipData.newRawUri("", photo) })
-            app.waitUntil("the photo sent") { app.chatSync.findTalk(otherUin)!!.letters.any { it.file != null } }
+            val me = app.chatSync.book!!.uin
+            app.waitUntil("the photo at the other side") { other.chatSync.findTalk(me)!!.letters.any { it.file != null } }
             app.relaunch()
-            app.press("${app.chatSync.book!!.uin}")
+            app.press("$me")
             app.press("Settings")
             app.press("Data and storage")
             app.waitUntil("the size used") { ComposeHost.controls().any { Regex("Photos [0-9.]+ [KMG]?B") in it.label } }
