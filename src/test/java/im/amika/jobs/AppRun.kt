@@ -1,7 +1,9 @@
 package im.amika.jobs
 
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.platform.ComposeHost
 import app.sync.ChatSync
@@ -13,7 +15,11 @@ import im.amika.core.Server
 import im.amika.core.Store
 import im.amika.relay.StandInNode
 import kotlinx.coroutines.cancel
+import java.awt.image.BufferedImage
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import java.util.concurrent.TimeUnit
+import javax.imageio.ImageIO
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -174,6 +180,19 @@ class AppRun(val node: StandInNode = StandInNode.start()) : AutoCloseable {
         idle()
     }
 
+    /**
+     * Presses [control] and answers the picker it opens with [chosen], as another app hands out its
+     * content: each URI's bytes are registered with the resolver first. Returns the picker's intent.
+     */
+    fun pick(control: String, chosen: Intent, vararg content: Pair<Uri, ByteArray>): Intent {
+        val resolver = shadowOf(activity.get().contentResolver)
+        content.forEach { (uri, bytes) -> resolver.registerInputStream(uri, ByteArrayInputStream(bytes)) }
+        press(control)
+        val picker = shadowOf(activity.get()).nextStartedActivityForResult
+        shadowOf(activity.get()).receiveResult(picker.intent, Activity.RESULT_OK, chosen)
+        return picker.intent
+    }
+
     override fun close() {
         // Nothing of this run goes on into the next one in this JVM: its controllers stop first,
         // once the call signals they queued have gone out while the node still answers.
@@ -187,3 +206,8 @@ class AppRun(val node: StandInNode = StandInNode.start()) : AutoCloseable {
         node.close()
     }
 }
+
+/** A plain PNG picture of the given size, as a camera roll holds one. */
+fun png(width: Int, height: Int): ByteArray = ByteArrayOutputStream().also {
+    ImageIO.write(BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", it)
+}.toByteArray()

@@ -1,6 +1,5 @@
 package im.amika.jobs
 
-import android.app.Activity
 import android.content.ClipData
 import android.content.Intent
 import android.net.Uri
@@ -11,18 +10,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.awt.image.BufferedImage
-import java.io.ByteArrayInputStream
-import java.io.ByteArrayOutputStream
-import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
 class J16SendPhotosTest {
-    private fun png(width: Int, height: Int): ByteArray = ByteArrayOutputStream().also {
-        ImageIO.write(BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", it)
-    }.toByteArray()
-
     @Test
     fun twoPhotosPickedGoAsOneAlbumAndTheOtherSideDownloadsThem() {
         AppRun().use { app ->
@@ -31,17 +21,13 @@ class J16SendPhotosTest {
             val otherUin = other.register()
             app.talkWith(other, otherUin)
 
-            // The photo picker hands out content URIs; their bytes are registered with the resolver.
+            // The photo picker hands out content URIs.
             val photos = listOf(Uri.parse("content://jobs.photos/1"), Uri.parse("content://jobs.photos/2"))
-            val resolver = shadowOf(app.activity.get().contentResolver)
-            photos.forEachIndexed { i, uri -> resolver.registerInputStream(uri, ByteArrayInputStream(png(64 + i, 48))) }
-            app.press("Image")
-            val picker = shadowOf(app.activity.get()).nextStartedActivityForResult
-            assertEquals(MediaStore.ACTION_PICK_IMAGES, picker.intent.action)
             val chosen = Intent().apply {
                 clipData = ClipData.newRawUri("", photos[0]).apply { addItem(ClipData.Item(photos[1])) }
             }
-            shadowOf(app.activity.get()).receiveResult(picker.intent, Activity.RESULT_OK, chosen)
+            val picker = app.pick("Image", chosen, photos[0] to png(64, 48), photos[1] to png(65, 48))
+            assertEquals(MediaStore.ACTION_PICK_IMAGES, picker.action)
 
             val me = app.chatSync.book!!.uin
             app.waitUntil("the album at the other side") { other.chatSync.findTalk(me)!!.letters.any { it.file != null } }

@@ -1,6 +1,5 @@
 package im.amika.jobs
 
-import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
@@ -14,8 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.io.ByteArrayInputStream
 
 @RunWith(RobolectricTestRunner::class)
 class J17SendFileTest {
@@ -45,11 +42,7 @@ class J17SendFileTest {
             val bytes = ByteArray(150_000) { (it * 31 % 251).toByte() }
             val doc = Uri.parse("content://jobs.documents/doc-1")
             Robolectric.setupContentProvider(Documents::class.java, "jobs.documents")
-            shadowOf(app.activity.get().contentResolver).registerInputStream(doc, ByteArrayInputStream(bytes))
-            app.press("Attach")
-            val picker = shadowOf(app.activity.get()).nextStartedActivityForResult
-            assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
-            shadowOf(app.activity.get()).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(doc))
+            assertEquals(Intent.ACTION_OPEN_DOCUMENT, app.pick("Attach", Intent().setData(doc), doc to bytes).action)
 
             val me = app.chatSync.book!!.uin
             app.waitUntil("the file at the other side") { other.chatSync.findTalk(me)!!.letters.any { it.file != null } }

@@ -1,6 +1,5 @@
 package im.amika.jobs
 
-import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
@@ -13,8 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.io.ByteArrayInputStream
 
 @RunWith(RobolectricTestRunner::class)
 class J18SendVideoTest {
@@ -39,11 +36,7 @@ class J18SendVideoTest {
             val bytes = ByteArray(120_000) { (it * 13 % 241).toByte() }
             val video = Uri.parse("content://jobs.videos/clip-1")
             Robolectric.setupContentProvider(Videos::class.java, "jobs.videos")
-            shadowOf(app.activity.get().contentResolver).registerInputStream(video, ByteArrayInputStream(bytes))
-            app.press("Image")
-            val picker = shadowOf(app.activity.get()).nextStartedActivityForResult
-            assertEquals(MediaStore.ACTION_PICK_IMAGES, picker.intent.action)
-            shadowOf(app.activity.get()).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(video))
+            assertEquals(MediaStore.ACTION_PICK_IMAGES, app.pick("Image", Intent().setData(video), video to bytes).action)
 
             val me = app.chatSync.book!!.uin
             app.waitUntil("the video at the other side") { other.chatSync.findTalk(me)!!.letters.any { it.file != null } }

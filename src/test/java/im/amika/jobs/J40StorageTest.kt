@@ -1,6 +1,5 @@
 package im.amika.jobs
 
-import android.app.Activity
 import android.content.ClipData
 import android.content.Intent
 import android.net.Uri
@@ -8,11 +7,6 @@ import androidx.compose.ui.platform.ComposeHost
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.awt.image.BufferedImage
-import java.io.ByteArrayInputStream
-import java.io.ByteArrayOutputStream
-import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
 class J40StorageTest {
@@ -25,11 +19,7 @@ class J40StorageTest {
             app.talkWith(other, otherUin)
             // A photo sent from the talk is kept on this device.
             val photo = Uri.parse("content://jobs.photos/1")
-            val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", it) }
-            shadowOf(app.activity.get().contentResolver).registerInputStream(photo, ByteArrayInputStream(png.toByteArray()))
-            app.press("Image")
-            val picker = shadowOf(app.activity.get()).nextStartedActivityForResult
-            shadowOf(app.activity.get()).receiveResult(picker.intent, Activity.RESULT_OK, Intent().apply { clipData = ClipData.newRawUri("", photo) })
+            app.pick("Image", Intent().apply { clipData = ClipData.newRawUri("", photo) }, photo to png(64, 48))
             val me = app.chatSync.book!!.uin
             app.waitUntil("the photo at the other side") { other.chatSync.findTalk(me)!!.letters.any { it.file != null } }
             app.relaunch()
