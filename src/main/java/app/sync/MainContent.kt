@@ -1,6 +1,7 @@
 package app.sync
 
 import android.Manifest
+import android.content.res.Configuration
 import android.content.pm.PackageManager
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -12,6 +13,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
@@ -19,6 +21,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalConfiguration
 import app.platform.PlatformBridge
 import im.amika.core.Links
 import app.ui.AppColors
@@ -55,7 +58,15 @@ internal class MainContent(
 ) : (Composer, Int) -> Unit {
 
     override fun invoke(composer: Composer, changed: Int) {
-        AppTheme.themedContent(R0.a_2(THEMED, { _: Composer, _: Int -> root() }, true), composer as J0.p_2, 0)
+        // The look picked in the settings (system, light or dark) sets the night mode of the
+        // configuration the screens read, and the system bars' style, again at each pick.
+        val picked = ThemeHelper.themeState.intValue
+        val look = Configuration(LocalConfiguration.current).also { ThemeHelper.applyTheme(activity, it) }
+        @Suppress("UNCHECKED_CAST")
+        LaunchedEffect(picked) { (ApplyThemeJob(activity, null) as suspend (CoroutineScope) -> Unit).invoke(this) }
+        CompositionLocalProvider(LocalConfiguration provides look) {
+            AppTheme.themedContent(R0.a_2(THEMED, { _: Composer, _: Int -> root() }, true), composer as J0.p_2, 0)
+        }
     }
 
     private fun root() {

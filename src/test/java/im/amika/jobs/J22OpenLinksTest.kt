@@ -1,6 +1,7 @@
 package im.amika.jobs
 
 import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.platform.ComposeHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -40,6 +41,13 @@ class J22OpenLinksTest {
             app.press(url)
             assertEquals(url, shadow.nextStartedActivity.dataString)
             assertNull(ComposeHost.screenText(), ComposeHost.texts().firstOrNull { "Trust this site" in it })
+            // The privacy settings list it among the trusted sites.
+            ComposeHost.back()
+            app.press("${app.chatSync.book!!.uin}")
+            app.press("Settings")
+            app.press("Notifications and account")
+            app.press("Trusted sites")
+            app.sees(Uri.parse(url).host!!)
         }
     }
 }

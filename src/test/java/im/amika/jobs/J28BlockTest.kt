@@ -24,6 +24,12 @@ class J28BlockTest {
             app.waitUntil("Ann's request declined on her side") { ann.chatSync.book!!.talk(me) == null }
             // The node was told: it holds the block.
             app.waitUntil("the node's block") { app.chatSync.server.blocks(app.chatSync.book!!.token) == listOf(ann.uin) }
+            // The privacy settings list the blocked users, their count beside.
+            ComposeHost.back()
+            app.press("$me")
+            app.press("Settings")
+            app.press("Notifications and account")
+            app.waitUntil("the blocked count") { ComposeHost.controls().any { "Blocked users" in it.label && "1" in it.label } }
             app.press("Blocked users")
             app.sees("${ann.uin}")
             app.press("Unblock")

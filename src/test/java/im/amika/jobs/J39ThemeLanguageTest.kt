@@ -1,5 +1,6 @@
 package im.amika.jobs
 
+import android.view.WindowInsetsController
 import androidx.compose.ui.platform.ComposeHost
 import app.ui.ContactPrefs
 import app.ui.Theme
@@ -10,8 +11,11 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class J39ThemeLanguageTest {
+    private fun lightBars(app: AppRun) =
+        app.activity.get().window.insetsController!!.systemBarsAppearance and WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS != 0
+
     @Test
-    fun aChosenChatThemeAndLanguageAreAppliedAndKeptOnTheNextLaunch() {
+    fun aChosenChatThemeDarkLookAndLanguageAreAppliedAndKeptOnTheNextLaunch() {
         AppRun().use { app ->
             app.launch().createAccount()
             app.press("${app.chatSync.book!!.uin}")
@@ -19,6 +23,8 @@ class J39ThemeLanguageTest {
             app.press("Appearance")
             app.press("ocean")
             app.waitUntil("ocean chosen") { ComposeHost.controls().any { "ocean" in it.label && "\u2713" in it.label } }
+            app.press("Dark")
+            app.waitUntil("dark system bars") { !lightBars(app) }
             ComposeHost.back()
             app.press("Language")
             app.press("Русский")
@@ -28,6 +34,7 @@ class J39ThemeLanguageTest {
             app.launch()
             assertEquals("ru", app.activity.get().resources.configuration.locales[0].language)
             assertEquals("ocean", (ContactPrefs.themeState.value as Theme).id)
+            app.waitUntil("dark system bars after the relaunch") { !lightBars(app) }
         }
     }
 }
