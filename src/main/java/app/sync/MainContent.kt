@@ -31,6 +31,7 @@ import app.ui.LinkComponents
 import app.ui.MainScreen
 import app.ui.OverlayContent
 import app.ui.SealedBase
+import app.ui.ShotViewer
 import app.ui.StackState
 import app.ui.TalkScreens
 import app.ui.TitledCaption
@@ -151,6 +152,7 @@ internal class MainContent(
             banner(stack)
             sharePicker(stack, scope)
             forwardSheet(content, scope)
+            viewer(content, scope)
             CallLayer(chatSync, scope)
         }
     }
@@ -273,6 +275,19 @@ internal class MainContent(
             BottomSheetContent(chatSync, close, scope, picked.b as List<*>, picked.a as Store.Talk, activity, status, content.menuState)
                 .invoke(this, currentComposer, 0)
         }
+    }
+
+    // A tapped photo or video (or album) opens the viewer on its letter's files, which saves a
+    // shown one to the gallery and lets go of the letter when closed.
+    private fun viewer(content: ChatContent, scope: CoroutineScope) {
+        val batch = content.draftState.value as? PlaceBatch ?: return
+        // A save's outcome shows as a toast.
+        val saved = remember { mutableStateOf<Any?>(null) }
+        LaunchedEffect(saved.value) { (saved.value as String?)?.let { chatSync.toast(it); saved.value = null } }
+        ShotViewer.renderShotPager(
+            batch.items, batch.index, batch.sources, m4.c_2 { chatSync.decryptFile(it as Store.File) }, m4.c_2 { chatSync.reelFile(it as Store.File) },
+            UiCallback(scope, chatSync, saved, activity, 0), m4.a_2 { content.draftState.value = false; Unit }, currentComposer as J0.p_2, 0,
+        )
     }
 
     // What another app shared waits here for the talk that takes it.

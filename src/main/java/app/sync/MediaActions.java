@@ -93,7 +93,7 @@ public final class MediaActions implements m4.e_2 {
                 for (Object ignored : list) {
                     placeholders.add(null);
                 }
-                state.setValue(new ImageViewerState(files, index, placeholders));
+                state.setValue(new PlaceBatch(files, index, placeholders));
                 return unit;
             case 2:
                 n1.q_2 change = (n1.q_2) first;

@@ -4,17 +4,20 @@ import android.content.ClipData
 import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
+import androidx.compose.ui.platform.ComposeHost
+import app.ui.LetterText
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class J16SendPhotosTest {
     @Test
-    fun twoPhotosPickedGoAsOneAlbumAndTheOtherSideDownloadsThem() {
+    fun twoPhotosPickedGoAsOneAlbumTheOtherSideDownloadsThemAndTheViewerSavesOne() {
         AppRun().use { app ->
             app.launch().createAccount()
             val other = OtherSide(app.activity.get())
@@ -39,6 +42,11 @@ class J16SendPhotosTest {
                 runBlocking { other.chatSync.cacheFile(theirs) }
                 assertArrayEquals(app.chatSync.decryptFile(mine), other.chatSync.decryptFile(theirs))
             }
+
+            // Tapped here, the album opens in the viewer, and Save puts the shown photo in the gallery.
+            ComposeHost.controls().first { it.label.startsWith(LetterText.describeFile(app.activity.get(), sent.file)) && "Image" != it.label }.onClick!!()
+            app.press("Save")
+            app.waitUntil("the saved photo") { ShadowToast.getTextOfLatestToast() == "Photo saved to the gallery" }
         }
     }
 }

@@ -5,6 +5,9 @@ import android.content.ContentValues
 import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
+import androidx.compose.ui.platform.ComposeHost
+import app.ui.LetterText
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -26,7 +29,7 @@ class J18SendVideoTest {
     }
 
     @Test
-    fun aVideoPickedGoesAsAVideoAndTheOtherSideDownloadsTheSameBytes() {
+    fun aVideoPickedGoesAsAVideoTheOtherSideDownloadsTheSameBytesAndATapPlaysIt() {
         AppRun().use { app ->
             app.launch().createAccount()
             val other = OtherSide(app.activity.get())
@@ -45,6 +48,13 @@ class J18SendVideoTest {
             assertEquals("video.mp4", file.name)
             runBlocking { other.chatSync.cacheFile(file) }
             assertArrayEquals(bytes, other.chatSync.decryptFile(file))
+
+            // Tapped here, the video opens in the viewer, which plays its decrypted copy.
+            val mine = app.chatSync.findTalk(otherUin)!!.letters.first { it.file != null }.file!!
+            ComposeHost.controls().first { it.label.startsWith(LetterText.describeFile(app.activity.get(), mine)) && "call" !in it.label }.onClick!!()
+            app.sees("Save")
+            val copy = File(app.activity.get().cacheDir, "reel-${mine.id}.mp4")
+            app.waitUntil("the playable copy") { copy.exists() && copy.readBytes().contentEquals(bytes) }
         }
     }
 }
