@@ -281,6 +281,8 @@ internal class MainContent(
     // shown one to the gallery and lets go of the letter when closed.
     private fun viewer(content: ChatContent, scope: CoroutineScope) {
         val batch = content.draftState.value as? PlaceBatch ?: return
+        // Back closes the viewer before the screen under it.
+        BackHandler { content.draftState.value = false }
         // A save's outcome shows as a toast.
         val saved = remember { mutableStateOf<Any?>(null) }
         LaunchedEffect(saved.value) { (saved.value as String?)?.let { chatSync.toast(it); saved.value = null } }

@@ -55,6 +55,10 @@ class J18SendVideoTest {
             app.sees("Save")
             val copy = File(app.activity.get().cacheDir, "reel-${mine.id}.mp4")
             app.waitUntil("the playable copy") { copy.exists() && copy.readBytes().contentEquals(bytes) }
+            // Back closes the viewer, and the talk stays.
+            ComposeHost.back()
+            app.waitUntil("the viewer closed") { ComposeHost.controls().none { it.label == "Save" } }
+            app.sees("Message")
         }
     }
 }
