@@ -142,10 +142,11 @@ class AppRun(val node: StandInNode = StandInNode.start()) : AutoCloseable {
     }
 
     /** A talk with the other side made as [befriend] makes it, then opened from the chat list. */
-    fun talkWith(other: OtherSide, otherUin: Int) {
-        befriend(other)
+    fun talkWith(other: OtherSide, otherUin: Int): Store.Talk {
+        val talk = befriend(other)
         press(TalkNameKt.displayName(chatSync.findTalk(otherUin)!!))
         waitUntil("the talk's bar") { ComposeHost.controls().any { "Attach" in it.label } }
+        return talk
     }
 
     /** Sets a passcode from the settings (J31's path): profile, Settings, the app-lock row, the code twice. */

@@ -14,8 +14,7 @@ class J06SendTextTest {
             app.launch().createAccount()
             val uin = app.chatSync.book!!.uin
             val other = OtherSide(app.activity.get()).apply { register() }
-            val talk = app.befriend(other)
-            app.press("${other.uin}")
+            val talk = app.talkWith(other, other.uin)
             app.type("Message", "  Are we on for tonight?  ")
             app.press("Send")
             // The letter shows in the talk, trimmed, and is marked sent once the node takes it.

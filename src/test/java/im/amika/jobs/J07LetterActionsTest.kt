@@ -14,8 +14,7 @@ class J07LetterActionsTest {
             app.launch().createAccount()
             val uin = app.chatSync.book!!.uin
             val other = OtherSide(app.activity.get()).apply { register() }
-            val talk = app.befriend(other)
-            app.press("${other.uin}")
+            val talk = app.talkWith(other, other.uin)
             app.type("Message", "Meet at noon")
             app.press("Send")
             // Delete is offered once the letter is delivered.

@@ -16,8 +16,7 @@ class J08ForwardTest {
             val other = OtherSide(app.activity.get()).apply { register() }
             val third = OtherSide(app.activity.get(), "third").apply { register() }
             app.befriend(third)
-            app.befriend(other)
-            app.press("${other.uin}")
+            app.talkWith(other, other.uin)
             other.send(uin, "The code is 4711")
             app.sees("The code is 4711")
             ComposeHost.longPress("The code is 4711")

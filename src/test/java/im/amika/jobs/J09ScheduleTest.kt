@@ -16,8 +16,7 @@ class J09ScheduleTest {
             app.launch().createAccount()
             val uin = app.chatSync.book!!.uin
             val other = OtherSide(app.activity.get()).apply { register() }
-            val talk = app.befriend(other)
-            app.press("${other.uin}")
+            val talk = app.talkWith(other, other.uin)
             app.type("Message", "Happy birthday!")
             app.press("Schedule")
             app.press("Send later")

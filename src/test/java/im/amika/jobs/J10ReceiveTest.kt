@@ -13,8 +13,7 @@ class J10ReceiveTest {
             app.launch().createAccount()
             val uin = app.chatSync.book!!.uin
             val other = OtherSide(app.activity.get()).apply { register() }
-            app.befriend(other)
-            app.press("${other.uin}")
+            app.talkWith(other, other.uin)
             other.send(uin, "See you at eight")
             // The node pushes it over the live channel; the open talk shows it.
             app.sees("See you at eight")

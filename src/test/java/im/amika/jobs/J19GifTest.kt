@@ -23,8 +23,7 @@ class J19GifTest {
             app.launch().createAccount()
             val uin = app.chatSync.book!!.uin
             val other = OtherSide(app.activity.get()).apply { register() }
-            app.befriend(other)
-            app.press("${other.uin}")
+            app.talkWith(other, other.uin)
             app.type("Message", "")
             app.press("Show emoji")
             try {

@@ -14,8 +14,7 @@ class J20EmojiBoardTest {
             app.launch().createAccount()
             val uin = app.chatSync.book!!.uin
             val other = OtherSide(app.activity.get()).apply { register() }
-            app.befriend(other)
-            app.press("${other.uin}")
+            app.talkWith(other, other.uin)
             app.type("Message", "See you ")
             // The toggle hides the keyboard; the board opens under the bar once it has gone.
             app.press("Show emoji")

@@ -12,8 +12,7 @@ class J44TypingTest {
             app.launch().createAccount()
             val uin = app.chatSync.book!!.uin
             val other = OtherSide(app.activity.get()).apply { register() }
-            app.befriend(other)
-            app.press("${other.uin}")
+            app.talkWith(other, other.uin)
             // Each change of the bar tells the talk's peer that the app is typing.
             app.type("Message", "I am wri")
             app.waitUntil("the other side seeing the app type") { other.chatSync.doings.containsKey(uin) }
