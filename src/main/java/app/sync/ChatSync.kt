@@ -5631,17 +5631,9 @@ class ChatSync(@JvmField val context: Context) {
         addChore(Store.Chore(talk.uin, Store.Chore.EDIT, letter.id, text))
     }
 
-    // A letter that failed goes out again, or is dropped.
-    fun pinTalkCoroutine(letter: Store.Letter, retry: Boolean) {
-        val talk = book?.talks?.firstOrNull { it.letters.contains(letter) } ?: return
-        if (!retry) {
-            dropLetter(talk, letter)
-            return
-        }
-        letter.mark = 0
-        backupKeys.remove(letter.id)
-        persist()
-        sendLetter(talk, letter)
+    // Pins the letter (its pin time is now) or unpins it: the body is PinTalkCoroutine's.
+    suspend fun pinTalkCoroutine(letter: Store.Letter, pinned: Boolean) {
+        (PinTalkCoroutine(this, null, letter, pinned) as suspend (CoroutineScope) -> Any?).invoke(scope)
     }
 
     // The read position goes to the contact, at most once in a while.

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class J07LetterActionsTest {
     @Test
-    fun aLetterDeletedForEveryoneFromItsActionSheetIsRetractedAtTheOtherSide() {
+    fun aLetterPinnedAndThenDeletedForEveryoneFromItsActionSheetIsRetractedAtTheOtherSide() {
         AppRun().use { app ->
             app.launch().createAccount()
             val uin = app.chatSync.book!!.uin
@@ -19,6 +19,12 @@ class J07LetterActionsTest {
             app.press("Send")
             // Delete is offered once the letter is delivered.
             app.waitUntil("the letter delivered") { talk.letters.last().mark >= 2 }
+            // Pinned from its sheet, it stands above the talk until unpinned there.
+            ComposeHost.longPress("Meet at noon")
+            app.press("Pin")
+            app.waitUntil("the letter pinned") { talk.letters.last().pinnedAt != 0L }
+            app.press("Unpin")
+            app.waitUntil("the letter unpinned") { talk.letters.last().pinnedAt == 0L }
             ComposeHost.longPress("Meet at noon")
             app.press("Delete")
             app.sees("Delete this letter for you, or for everyone?")
