@@ -418,7 +418,7 @@ public abstract class AppScreens {
             ComposeWidgets.card(R0.f_2.b(-865382099, new LogOutSettingRow(me, onOpenLogin, onLogOut, colors), composer), composer, 6);
             ComposeWidgets.caption(N4.l_2.w(2131821756, composer), composer, 0);
             ComposeWidgets.header(N4.l_2.w(2131821752, composer), composer, 0);
-            ComposeWidgets.card(R0.f_2.b(-434465298, new SwitchAccountRow(count, colors, onSwitchAccount), composer), composer, 6);
+            ComposeWidgets.card(R0.f_2.b(-434465298, new CountBadgeContent(count, colors, onSwitchAccount), composer), composer, 6);
         }
         J0.s0_2 endRestartGroup = composer.u();
         if (endRestartGroup != null) {
@@ -506,7 +506,7 @@ public abstract class AppScreens {
             ComposeWidgets.card(R0.f_2.b(460148061, new VoiceSettingsContent(me, onOpenLogin, speed, colors, autoMicOn1), composer), composer, 6);
             ComposeWidgets.caption(N4.l_2.w(2131821797, composer), composer, 0);
             ComposeWidgets.header(N4.l_2.w(2131821784, composer), composer, 0);
-            ComposeWidgets.card(R0.f_2.b(2110284860, new CallOptionRow(me, onOpenLogin, colors), composer), composer, 6);
+            ComposeWidgets.card(R0.f_2.b(2110284860, new CircleSettingsContent(me, onOpenLogin, colors), composer), composer, 6);
             if (((Boolean) autoMicOn1.getValue()).booleanValue()) {
                 String label = N4.l_2.w(2131821798, composer);
                 Iterable speeds = LetterViewsKt.SPEEDS;

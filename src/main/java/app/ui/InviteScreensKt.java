@@ -738,7 +738,7 @@ public abstract class InviteScreensKt {
             composer.endReplaceableGroup(false);
             int one = 1;
             ComposableLambda menuContent = ComposableLambdas.composable(1249008535,
-                    new InviteMenuContent(onChat, invite, cancellable, appColors, menuOpen, confirmOpen), composer);
+                    new DropdownMenuContent2(onChat, invite, cancellable, appColors, menuOpen, confirmOpen), composer);
             Menus.dropdown(menuShown, closeMenu, null, 0L, null, null, null, appColors.surface, 0.0F, 0.0F, null, menuContent,
                     composer, 48, 48, 1916);
             composer.endReplaceableGroup(true);
@@ -1084,8 +1084,8 @@ public abstract class InviteScreensKt {
             // dirty >> 12 & 0xe moves the onDismiss slot to the sheet's first argument, its
             // dismiss callback.
             Sheets.bottomSheet(onDismiss, null, Sheets.rememberSheetState(6, 2, composer, true), 0.0F, null, appColors.sheet, 0L,
-                    0.0F, 0L, null, null, null, ComposableLambdas.composable(837626049, new ConfirmSheetContent(appColors, onDismiss,
-                    onExtraResult, submit, text, result, done, loading, error), composer), composer,
+                    0.0F, 0L, null, null, null, ComposableLambdas.composable(837626049, new ChainStatusSheet(appColors, onDismiss::invoke,
+                    onExtraResult::invoke, submit::invoke, text, result, done, loading, error), composer), composer,
                     dirty >> 12 & 0xe | 0x30000000, 384, 3546);
         }
         ScopeUpdateScope end = composer.endRestartGroup();
@@ -2983,11 +2983,11 @@ public abstract class InviteScreensKt {
             // cannot open.
             JSONObject founderFinality = inviteState.optBoolean("founder") ? finality : null;
             MutableState dialogHolder;
-            NodeSectionContent content;
+            DeviceSessionScreen content;
             JSONObject shownFinality;
             IconsKt.SectionHeader(null, 0,
                     ComposableLambdas.composable(-1206609902,
-                    content = new NodeSectionContent(appColors, shownFinality = founderFinality, inviteState, onToggle, expanded,
+                    content = new DeviceSessionScreen(appColors, shownFinality = founderFinality, inviteState, onToggle::invoke, expanded,
                     nodeInfo, server, nodeSince, nodeBusy, working, dialogHolder = finalityDialog), composer), composer,
                     384, 3);
             composer.startReplaceableGroup(2118699500);

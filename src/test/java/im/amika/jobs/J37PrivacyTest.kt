@@ -30,4 +30,16 @@ class J37PrivacyTest {
             }
         }
     }
+
+    @Test
+    fun videoCirclesRefusedInTheCallSettingsAreKept() {
+        AppRun().use { app ->
+            app.launch().createAccount()
+            app.press("${app.chatSync.book!!.uin}")
+            app.press("Settings")
+            app.press("Calls")
+            app.press("Accept video circles")
+            app.waitUntil("circles refused") { !app.chatSync.book!!.me.acceptsCircles }
+        }
+    }
 }
