@@ -1072,7 +1072,9 @@ public final class ChatContent implements m4.f_2 {
                                     | composer.i(talk);
                             Object call = composer.L();
                             if (changedCall || call == empty) {
-                                call = new ActionDispatcher(talkScope, chatStore, talk, 0);
+                                // The details screen runs it from its clear confirm: ActionDispatcher's
+                                // kind 2 clears the talk (for both sides when given true).
+                                call = new ActionDispatcher(talkScope, chatStore, talk, 2);
                                 composer.g0(call);
                             }
                             m4.c_2 onCall = (m4.c_2) call;

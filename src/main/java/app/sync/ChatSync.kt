@@ -5532,8 +5532,12 @@ class ChatSync(@JvmField val context: Context) {
         val book = book ?: return@withContext
         val key = identityKey ?: return@withContext
         if (!cachedAccepted.add(file.id)) return@withContext
+        // While it runs, the download's progress and its cancel handle stand under the file's id.
+        fileProgress[file.id] = 0f
         try {
-            val cipher = server.download(file.id, book.token)
+            @Suppress("UNCHECKED_CAST")
+            val cipher = server.download(file.id, book.token, FileProgressHandler(this@ChatSync, file, 0) as (Float) -> Unit,
+                FileProgressHandler(this@ChatSync, file, 1) as (() -> Any?) -> Unit)
             val plain = Attachments.open(cipher, file.key, file.digest)
             storage.writeFile(file.id, plain, key)
             file.here = true
@@ -5546,6 +5550,8 @@ class ChatSync(@JvmField val context: Context) {
             throw e
         } finally {
             cachedAccepted.remove(file.id)
+            fileProgress.remove(file.id)
+            downloadCancels.remove(file.id)
         }
     }
 

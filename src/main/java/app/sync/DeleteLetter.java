@@ -43,7 +43,7 @@ public final class DeleteLetter extends f4.i_2 implements m4.e_2 {
             GeoPoint location = this.$letter.getLocation();
             if (location != null && location.isLive()) {
                 ChatSync chatSync = this.this$0;
-                chatSync.mainHandler.post(new LetterHighlight(chatSync, this.$letter, 2));
+                chatSync.mainHandler.post(new LetterTask(chatSync, this.$letter, 2));
             }
         }
         if (this.$forAll) {
