@@ -36,7 +36,7 @@ class CallbackDispatcher(private val kind: Int, private val target: Any?) : m4.e
                 val point = letter.location ?: continue
                 if (letter.id == id && (point.until ?: Long.MAX_VALUE) > until) {
                     letter.location = point.copy(until = until)
-                    chat.updateLetterLocation(id)
+                    chat.saveTalk(talk)
                 }
             }
         }

@@ -5625,10 +5625,8 @@ class ChatSync(@JvmField val context: Context) {
     }
 
     // A live location letter of mine is refreshed where it is shown.
-    fun updateLetterLocation(id: String) {
-        val talk = book?.talks?.firstOrNull { t -> t.letters.any { it.id == id } } ?: return
-        saveTalk(talk)
-    }
+    // The Stop of one's own live location: the first commit's body for it is stopLiveLocation.
+    fun updateLetterLocation(id: String) = stopLiveLocation(id)
 
     // An edited letter takes its new text and the edit goes out as a chore.
     fun saveFileLetters(letter: Store.Letter, talk: Store.Talk, text: String) {

@@ -49,7 +49,8 @@ public final class TalkComponents {
         }, () -> {
             onDismiss.b();
             return kotlin.Unit.INSTANCE;
-        }, value -> {
+        }, (kotlin.jvm.functions.Function1) (Object value) -> {
+            // The menu hands on the pending action it picked, whatever the declared type says.
             content.invoke(value);
             return kotlin.Unit.INSTANCE;
         }, () -> {

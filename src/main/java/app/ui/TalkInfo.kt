@@ -73,8 +73,8 @@ fun AppIcon(icon: ImageVector, size: Dp, color: Color) {
 }
 
 /**
- * A talk's menu, opened at the collapsed bar (MuteOptionsLambda for that place): mute, pin, verify,
- * clear, the card.
+ * A talk's menu (MuteOptionsLambda), opened where it was asked for, at the collapsed bar or at the
+ * tile: mute, pin, verify, clear, the card.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -94,15 +94,15 @@ fun talkMenu(
     MuteOptionsLambda(
         saved, mute, pinned, checked, m4.c_2 { (onMute as (Any?) -> Any?)(it) }, m4.c_2 { (onPin as (Any?) -> Any?)(it) },
         target as J0.b0_2<Any?>, pinLimit as J0.b0_2<Any?>, verifying as J0.b0_2<Any?>, pending as J0.b0_2<Any?>, card as J0.b0_2<Any?>,
-    ).d(BarStyle.Bar, currentComposer, 0)
+    ).d(if (target.value == BarStyle.None) BarStyle.Bar else target.value, currentComposer, 0)
 }
 
 /**
- * The items of a talk's menu: mute for a span (or unmute), pin or unpin, verify the key when there
- * is one to verify, clear the talk, and its card. Each item closes the menu first.
+ * The items of a talk's menu, as MuteMenuContent composes them: mute for a span (or unmute), pin
+ * or unpin, its card, clear, and for a talk other than the saved one, delete and block.
  */
 @Composable
-fun selectableMenuItems(
+fun androidx.compose.foundation.layout.ColumnScope.selectableMenuItems(
     colors: AppColors,
     confirming: MutableState<Boolean>,
     onClose: () -> Unit,
@@ -114,23 +114,7 @@ fun selectableMenuItems(
     onCard: () -> Unit,
     onAction: (Boolean) -> Unit,
 ) {
-    @Suppress("UNCHECKED_CAST")
-    val mute = onMute as (Any?) -> Any?
-    if (!saved) {
-        if (muted) {
-            DropdownMenuItem({ Text(stringResource(R.string.talk_menu_unmute), color = colors.text) }, { onClose(); mute(null) })
-        } else {
-            for (span in ChatMutes.Span.entries) {
-                DropdownMenuItem({ Text(stringResource(R.string.talk_menu_mute) + ": " + span.name.lowercase().replace('_', ' '), color = colors.text) },
-                    { onClose(); mute(span) })
-            }
-        }
-    }
-    DropdownMenuItem({ Text(stringResource(if (pinned) R.string.talk_menu_unpin else R.string.talk_menu_pin), color = colors.text) }, { onClose(); onPin() })
-    @Suppress("UNCHECKED_CAST")
-    val act = onAction as (Any?) -> Any?
-    DropdownMenuItem({ Text(stringResource(R.string.talk_menu_clear), color = colors.text) }, { onClose(); act(PendingAction.Clear) })
-    DropdownMenuItem({ Text(stringResource(R.string.talk_header_details), color = colors.text) }, { onClose(); onCard() })
+    MuteMenuContent(colors, confirming, onClose, onMute, saved, muted, pinned, onPin, onCard, onAction).invoke(this, currentComposer, 0)
 }
 
 /**
@@ -243,8 +227,8 @@ fun PhotoViewer(bytes: ByteArray, onClose: () -> Unit) {
 }
 
 /**
- * The key check of a talk: its safety number, how it stands with the tree, and the choice to mark
- * it checked (or no longer checked).
+ * The key check of a talk, in the sheet StatusSheet fills: how it stands with the tree, the last
+ * check and its safety number, and while unchecked or stale, the check that calls [onResult].
  */
 @Composable
 fun verifyDialog(
@@ -255,17 +239,10 @@ fun verifyDialog(
     chain: Known.Chain?,
     uin: Int,
 ) {
-    val colors = AppColors.current
-    val isChecked = checked.check is Known.Check.Passed
-    Dialog(onDismissRequest = onDismiss) {
-        Column(Modifier.background(colors.background, RoundedCornerShape(20.dp)).padding(20.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-            Text(stringResource(R.string.verify_identity), color = colors.text, style = Typography.textStyle(18, androidx.compose.ui.text.font.FontWeight.Bold))
-            Text(stringResource(R.string.talk_safety_number), color = colors.muted)
-            Text(checked.digits.chunked(5).joinToString(" "), color = colors.text)
-            chainStatus(checked, chain) {}
-            SelectableText(stringResource(if (isChecked) R.string.chain_check else R.string.verify_identity), true, { onResult(!isChecked) }, currentComposer, 0, 0)
-            SelectableText(stringResource(R.string.talk_option_cancel), false, { onDismiss() }, currentComposer, 0, 0)
-        }
+    val shown = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
+    val more = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
+    androidx.compose.material3.ModalBottomSheet(onDismissRequest = onDismiss) {
+        StatusSheet(AppColors.current, chain ?: Known.Chain.Unknown, 0, checked, m4.c_2 { onResult(it as Boolean); Unit }, shown, more).invoke(this, currentComposer, 0)
     }
 }
 

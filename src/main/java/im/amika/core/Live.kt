@@ -200,14 +200,15 @@ class Live(private val fixed: String? = null) {
             val statuses = Pattern.compile("\"statuses\"\\s*:\\s*\\{([^}]*)\\}").matcher(text).let { if (it.find()) it.group(1) ?: "" else "" }
             val pairs = Regex("\"(\\d+)\"\\s*:\\s*\"([^\"]+)\"").findAll(statuses).associate { it.groupValues[1].toInt() to it.groupValues[2] }
             val seenBlock = Pattern.compile("\"seen\"\\s*:\\s*\\{([^}]*)\\}").matcher(text).let { if (it.find()) it.group(1) ?: "" else "" }
-            val seen = Regex("\"(\\d+)\"\\s*:\\s*(\\d+)").findAll(seenBlock).associate { it.groups[1]!!.value.toInt() to it.groups[2]!!.value.toLong() }
+            // Seen times come in seconds; a word carries them in milliseconds, as the talks keep them.
+            val seen = Regex("\"(\\d+)\"\\s*:\\s*(\\d+)").findAll(seenBlock).associate { it.groups[1]!!.value.toInt() to it.groups[2]!!.value.toLong() * 1000 }
             // Without any status the frame is dropped, even if seen times are present.
             if (pairs.isEmpty()) null else Word.SeenMany(pairs, seen)
         }
         "presence" -> {
             val uin = figure(text, "uin")?.toInt()
             val status = word(text, "status")
-            if (uin == null || status == null) null else Word.Seen(uin, status, figure(text, "seen"))
+            if (uin == null || status == null) null else Word.Seen(uin, status, figure(text, "seen")?.times(1000))
         }
         "typing" -> figure(text, "from")?.let { Word.Doing(it.toInt(), truth(text, "typing"), word(text, "doing") ?: "typing") }
         "ptags" -> figure(text, "gen")?.let { Word.TagsDelta(it, bytes(text, "add"), bytes(text, "del"), bytes(text, "seen"), bytes(text, "unseen")) }

@@ -37,4 +37,18 @@ class J28BlockTest {
             app.waitUntil("the list emptied") { ComposeHost.controls().none { it.label == "Unblock" } }
         }
     }
+
+    @Test
+    fun aContactBlockedFromItsDetailsMenuIsBlocked() {
+        AppRun().use { app ->
+            app.launch().createAccount()
+            val ann = app.talkWith("ann").uin
+            app.press("$ann")
+            app.press("$ann Offline")
+            app.press("Details")
+            app.press("Outlined.Block Block")
+            app.press("Block")
+            app.waitUntil("Ann blocked") { app.chatSync.book!!.blocked == listOf(ann) }
+        }
+    }
 }

@@ -29,14 +29,19 @@ class J30VerifyContactTest {
             app.press(them.toString())
             app.press(them.toString())
             app.press("Place in the tree")
-            app.sees("Safety number")
+            app.sees("Not checked")
+            app.press("Safety number")
             // The number shown is the one the other side computes for this pair.
             val theirs = other.chatSync.safetyOf(other.chatSync.book!!.talks.first { it.uin == me })!!.digits
             assertTrue(ComposeHost.screenText(), ComposeHost.texts().any { it.filter(Char::isDigit) == theirs.filter(Char::isDigit) })
             val talk = app.chatSync.book!!.talks.first { it.uin == them }
-            app.press("Verify identity")
+            app.press("Check now")
             app.waitUntil("the check") { talk.checkedSigning != null }
             assertTrue(Known.check(talk.known, talk.checkedSigning, talk.checkedAt) is Known.Check.Passed)
+            // Confirmed, the sheet offers no check that could take it back.
+            app.press("Place in the tree")
+            app.sees("Key confirmed")
+            assertTrue(ComposeHost.screenText(), ComposeHost.controls().none { it.label == "Check now" })
             // The chain's word on the key needs a proof only the network's operator signs; the
             // stand-in node has none, so the place in the tree stays unconfirmed.
             assertNull(talk.chainSigning)

@@ -13,6 +13,8 @@ class J44TypingTest {
             val uin = app.chatSync.book!!.uin
             val other = OtherSide(app.activity.get()).apply { register() }
             app.talkWith(other, other.uin)
+            // The node tells when the peer was last seen; the talk keeps it as a time of today.
+            app.waitUntil("the peer's last seen") { app.chatSync.lastSeen[other.uin]?.let { System.currentTimeMillis() - it in 0..3_600_000 } == true }
             // Each change of the bar tells the talk's peer that the app is typing.
             app.type("Message", "I am wri")
             app.waitUntil("the other side seeing the app type") { other.chatSync.doings.containsKey(uin) }
