@@ -77,6 +77,9 @@ internal class MainContent(
         chatSync.currentVersion()
         answerWhenAsked()
         watchAway()
+        // A call holds the lock off (the guard), and its end looks again whether the lock is due.
+        val call = chatSync.callSession.getCallState()
+        LaunchedEffect(call) { (UpdateBackCoroutine(passcode, chatSync, null) as suspend (CoroutineScope) -> Unit).invoke(this) }
         val worker = chatSync.worker
         when {
             passcode.isLocked() -> Dialogs.ChangeStepContent(passcode, false, currentComposer, 0)

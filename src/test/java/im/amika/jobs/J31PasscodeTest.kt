@@ -39,4 +39,29 @@ class J31PasscodeTest {
             app.waitUntil("the lock") { "Auto-lock" !in ComposeHost.texts() && ComposeHost.controls().any { it.label == "1" } }
         }
     }
+
+    @Test
+    fun leavingDuringACallDoesNotLockTheCall() {
+        AppRun().use { app ->
+            app.launch().createAccount()
+            val other = OtherSide(app.activity.get())
+            val uin = other.register()
+            app.talkWith(other, uin)
+            ComposeHost.back()
+            app.setPasscode("1357")
+            app.press("Immediately")
+            repeat(3) { ComposeHost.back(); app.idle(200) }
+            app.press("\u2304")
+            app.press("$uin")
+            app.press("Call")
+            app.grantAsked()
+            app.sees("Calling\u2026")
+            // Away during the call, with the lock set to come at once: the call stays on the screen.
+            app.leaveAndComeBack(awayMillis = 0)
+            app.sees("Hang up")
+            assertFalse(ComposeHost.screenText(), ComposeHost.controls().any { it.label == "1" })
+            app.press("Hang up")
+            app.waitUntil("the call's end") { "Hang up" !in ComposeHost.screenText() }
+        }
+    }
 }
