@@ -224,12 +224,18 @@ fun TalkScreen(
         for ((state, dismiss) in listOf(notice to onDismissNotice, callNotice to onDismissCallNotice)) {
             if (state != null) NoticeBanner(state, dismiss)
         }
-        val pinned = letters.filter { it.pinnedAt != 0L }.maxByOrNull { it.pinnedAt }
-        if (pinned != null) {
-            Row(Modifier.fillMaxWidth().padding(horizontal = 14.dp, vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
-                Text(LetterText.describeLetter(LocalContext.current, pinned, ""), Modifier.weight(1f), maxLines = 1)
-                TextButton(onClick = { onUnpinAll.b() }) { Text(stringResource(R.string.action_unpin)) }
-            }
+        // The pinned letters, in the bar LetterAnimatedVisibility draws: one shown (the newest at
+        // first), a tap goes to it, or to the one before when it is on the screen already.
+        val pins = letters.filter { it.pinnedAt != 0L }.sortedBy { it.pinnedAt }
+        val pinShown = remember(uin) { mutableStateOf(Int.MAX_VALUE) }
+        androidx.compose.animation.AnimatedVisibility(pins.isNotEmpty()) {
+            val onScreen = listState.layoutInfo.visibleItemsInfo.map { it.index }.toSet()
+            LetterAnimatedVisibility(pinShown.value, pins, letters, onScreen, m4.c_2 { id ->
+                pinShown.value = pins.indexOfFirst { it.id == id }
+                val at = letters.indexOfFirst { it.id == id }
+                if (at >= 0) listState.requestScrollToItem(at)
+                Unit
+            }, onUnpinAll).d(this, currentComposer, 0)
         }
         // The letters, oldest first; the list opens at the newest.
         val voiceAction = m4.e_2 { letter, _ -> onPlay.invoke(letter); Unit }

@@ -19,11 +19,11 @@ class J07LetterActionsTest {
             app.press("Send")
             // Delete is offered once the letter is delivered.
             app.waitUntil("the letter delivered") { talk.letters.last().mark >= 2 }
-            // Pinned from its sheet, it stands above the talk until unpinned there.
+            // Pinned from its sheet, it stands in the bar above the talk until the bar's close unpins it.
             ComposeHost.longPress("Meet at noon")
             app.press("Pin")
             app.waitUntil("the letter pinned") { talk.letters.last().pinnedAt != 0L }
-            app.press("Unpin")
+            app.press("\u2715")
             app.waitUntil("the letter unpinned") { talk.letters.last().pinnedAt == 0L }
             ComposeHost.longPress("Meet at noon")
             app.press("Delete")
