@@ -2742,8 +2742,8 @@ public abstract class InviteScreensKt {
                     Function0 closeVouches = (Function0) closeVouchesRemembered;
                     composer.endReplaceableGroup();
                     Sheets.bottomSheet(closeVouches, null, null, 0.0F, null, appColors.getSurface(), 0L, 0.0F, 0L, null, null,
-                            null, ComposableLambdas.composable(-2110898583, new VouchSheetContent(appColors, inviteState, invites,
-                            onCopy, state, onPass), composer), composer, 6, 384, 4062);
+                            null, ComposableLambdas.composable(-2110898583, new PasscodeSheet(appColors, inviteState, invites,
+                            onCopy::invoke, state, onPass::invoke), composer), composer, 6, 384, 4062);
                 }
                 composer.endReplaceableGroup();
                 composer.startReplaceableGroup(512807310);
