@@ -5624,7 +5624,6 @@ class ChatSync(@JvmField val context: Context) {
         voicePrompt.value = prompt
     }
 
-    // A live location letter of mine is refreshed where it is shown.
     // The Stop of one's own live location: the first commit's body for it is stopLiveLocation.
     fun updateLetterLocation(id: String) = stopLiveLocation(id)
 

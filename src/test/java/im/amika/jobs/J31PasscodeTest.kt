@@ -50,6 +50,7 @@ class J31PasscodeTest {
             ComposeHost.back()
             app.setPasscode("1357")
             app.press("Immediately")
+            // Back from the settings, then the profile closed, to the list and into the talk.
             repeat(3) { ComposeHost.back(); app.idle(200) }
             app.press("\u2304")
             app.press("$uin")
