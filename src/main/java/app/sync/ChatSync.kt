@@ -362,7 +362,7 @@ class ChatSync(@JvmField val context: Context) {
         ) {
             // Runs on the IO dispatcher because the batch send blocks on the network.
             withContext(Dispatchers.IO) {
-                chatSync.sendBatch(talk, pending)
+                chatSync.sendBatchNow(pending, talk, "")
             }
         }
 
@@ -385,7 +385,7 @@ class ChatSync(@JvmField val context: Context) {
             val ratio = if ((mask and 0x40) != 0) 0.0 else width
             val extra = if ((mask and 0x80) != 0) null else height
             withContext(Dispatchers.IO) {
-                chatSync.sendImage(talk, mime, data, kind, text, ratio, extra)
+                chatSync.sendImageNow(talk, mime, "", kind, text, data, ratio, extra)
             }
         }
 
@@ -1105,7 +1105,7 @@ class ChatSync(@JvmField val context: Context) {
     val audioState = mutableStateOf(0)
     @JvmField
     val unreadState = mutableStateOf(false)
-    val maxRetries: Int = 3
+    val maxRetries: Int = 10
     @JvmField
     val cachedSuccess = mutableStateMapOf<String, Float>()
     var ready = false
@@ -4917,23 +4917,6 @@ class ChatSync(@JvmField val context: Context) {
     // The user's own settings.
     fun settings(): Store.Me = me
 
-    // A file stored under a local id, so sendLetter uploads it before delivery.
-    private fun localFile(bytes: ByteArray, kind: String, name: String?, preview: ByteArray?, duration: Double, waveform: ByteArray?): Store.File? {
-        val key = identityKey ?: return null
-        val id = localPrefix + Envelope.fresh()
-        storage.writeFile(id, bytes, key)
-        return Store.File(id, ByteArray(0), ByteArray(0), kind, name, bytes.size, preview, duration, waveform, true)
-    }
-
-    // Adds a letter of mine to the talk, stores it and sends it.
-    private fun sendNewLetter(talk: Store.Talk, letter: Store.Letter) {
-        val live = findTalk(talk.uin) ?: talk
-        live.letters.add(letter)
-        live.seen = live.letters.size
-        persist()
-        sendLetter(live, letter)
-    }
-
     // A picture, video, circle, GIF or sticker: the bytes, a preview, the kind and a file name.
     suspend fun sendImage(
         talk: Store.Talk,
@@ -4943,19 +4926,18 @@ class ChatSync(@JvmField val context: Context) {
         fileName: String? = null,
         vidRatio: Double = 0.0,
         extra: ByteArray? = null,
-    ) = withContext(Dispatchers.IO) {
-        val file = localFile(originalBytes, kind, fileName, imageBytes, vidRatio, extra) ?: return@withContext
-        sendNewLetter(talk, Store.Letter(Envelope.fresh(), true, System.currentTimeMillis(), "", 0, file = file))
-    }
+    ) = withContext(Dispatchers.IO) { sendImageNow(talk, originalBytes, "", kind, fileName, imageBytes, vidRatio, extra) }
 
-    // Several pictures in one letter: the first is its file, the rest its pack.
-    suspend fun sendBatch(talk: Store.Talk, items: List<Pair<ByteArray, ByteArray?>>) = withContext(Dispatchers.IO) {
-        val files = items.mapNotNull { (bytes, preview) -> localFile(bytes, "image", null, preview, 0.0, null) }
-        if (files.isEmpty()) return@withContext
-        val letter = Store.Letter(Envelope.fresh(), true, System.currentTimeMillis(), "", 0, file = files.first())
-        letter.pack.addAll(files.drop(1))
-        sendNewLetter(talk, letter)
-    }
+    // The file and its letter (whose text is [text]): UploadFileJob's body.
+    suspend fun sendImageNow(talk: Store.Talk, bytes: ByteArray, text: String, kind: String, name: String?, preview: ByteArray?, ratio: Double, extra: ByteArray?) =
+        UploadFileJob(this, talk, bytes, text, kind, name, preview, ratio, extra).run()
+
+    // Several pictures, maxRetries to a letter (the first is its file, the rest its pack): SendImagesJob's body.
+    suspend fun sendBatchNow(chunks: ArrayList<Pair<ByteArray, ByteArray?>>, talk: Store.Talk, firstText: String) =
+        SendImagesJob(chunks, this, talk, firstText).run()
+
+    suspend fun sendBatch(talk: Store.Talk, items: List<Pair<ByteArray, ByteArray?>>) =
+        withContext(Dispatchers.IO) { sendBatchNow(ArrayList(items), talk, "") }
 
     // A file of the given kind and name, as its own letter.
     suspend fun sendTalkMessage(talk: Store.Talk, bytes: ByteArray, name: String, kind: String, preview: ByteArray?) =
@@ -4965,10 +4947,7 @@ class ChatSync(@JvmField val context: Context) {
     fun sendBytes(talk: Store.Talk, bytes: ByteArray?, mime: String? = null) {
         if (bytes == null) return
         val kind = if (mime != null && mime.startsWith("image/")) "image" else "file"
-        scope.launch(Dispatchers.IO) {
-            val file = localFile(bytes, kind, null, null, 0.0, null) ?: return@launch
-            sendNewLetter(talk, Store.Letter(Envelope.fresh(), true, System.currentTimeMillis(), "", 0, file = file))
-        }
+        scope.launch(Dispatchers.IO) { sendImageNow(talk, bytes, "", kind, null, null, 0.0, null) }
     }
 
     // ---- The user's names

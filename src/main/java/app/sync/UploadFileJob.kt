@@ -9,7 +9,7 @@ class UploadFileJob(
     private val ciphertext: ByteArray,
     private val key: String,
     private val mime: String,
-    private val vidName: String,
+    private val vidName: String?,
     private val poster: ByteArray?,
     private val vidRatio: Double,
     private val waveterm: ByteArray?,

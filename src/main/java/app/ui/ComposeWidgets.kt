@@ -81,7 +81,8 @@ fun spacer(height: Int, composer: Composer, changed: Int) {
 fun actionRow(title: String, icon: Any?, destructive: Boolean, onClick: Function0<*>, composer: Composer, changed: Int, defaults: Int) {
     Row(Modifier.fillMaxWidth().clickable { onClick() }.padding(horizontal = 16.dp, vertical = 12.dp)) {
         Composables.call(icon)
-        Text(title, Modifier.padding(start = 12.dp), fontSize = 16.sp, fontWeight = FontWeight.Normal)
+        Text(title, Modifier.padding(start = 12.dp), fontSize = 16.sp, fontWeight = FontWeight.Normal,
+            color = if (destructive) AppColors.current.error else Color.Unspecified)
     }
 }
 
