@@ -238,8 +238,8 @@ class SecureStore(context: Context) {
     fun setWakeConfig(json: String?) = putEncrypted(WAKE, json)
     fun setDoors(json: String?) = setWakeConfig(json)
 
-    /** The push token the doors were registered with. */
-    fun pushId(): String? = getWakeConfig()?.let { runCatching { JSONObject(it).optString("token") }.getOrNull() }?.ifEmpty { null }
+    /** What sign-out unregisters: the stored wake config, its doors and the push token they were registered with. */
+    fun pushId(): String? = getWakeConfig()
 
     /** Stops the wake doors: this device is told of no more pushes for the account. */
     fun stop() = setWakeConfig(null)
