@@ -152,8 +152,8 @@ fun iconRow(title: String, onClick: Function0<*>, value: String?, icon: Any?, co
 }
 
 /**
- * A row with a switch: its icon, title and subtitle, and a count beside the switch when one is
- * given. Flipping the switch calls onCheckedChange with the new value.
+ * A row with a switch: its icon, title and subtitle. Flipping the switch calls onCheckedChange with
+ * the new value. The biometry row hands a counter it raises at each flip, to redraw it; it is not shown.
  */
 @Composable
 fun switchRow(
@@ -161,7 +161,7 @@ fun switchRow(
     subtitle: String?,
     checked: Boolean,
     icon: Any?,
-    count: Int?,
+    key: Int?,
     onCheckedChange: Function1<Boolean, *>,
     composer: Composer,
     changed: Int,
@@ -174,7 +174,6 @@ fun switchRow(
             Text(title, fontSize = 16.sp, fontWeight = FontWeight.Normal)
             if (subtitle != null) Text(subtitle, fontSize = 13.sp, fontWeight = FontWeight.Normal)
         }
-        if (count != null) Text(count.toString())
         Switch(checked, null, Modifier.padding(start = 8.dp))
     }
 }
