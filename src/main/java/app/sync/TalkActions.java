@@ -5,10 +5,11 @@ import im.amika.core.Store;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
+import scopes.CoroutineBuilders;
 
 /**
- * The talk sheet's actions, by kind. Kind 4, "Pin chat": the talk's pin is toggled and the sheet
- * for the selected letter closes.
+ * The send-later sheet's actions, by kind. Kind 4, "Send without sound": what the bar holds goes
+ * out silently (TalkSync's body) and the sheet closes with the bar emptied.
  */
 public final class TalkActions implements Function0 {
     public final LetterItem item;
@@ -29,7 +30,7 @@ public final class TalkActions implements Function0 {
     public final Object invoke() {
         switch (kind) {
             default:
-                sync.togglePin(talk.getUin());
+                CoroutineBuilders.launch(scope, null, 0, new app.ui.TalkSync(sync, talk, item), 3);
                 item.onClear.invoke();
                 return Unit.INSTANCE;
         }

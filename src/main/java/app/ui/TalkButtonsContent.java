@@ -39,7 +39,7 @@ public final class TalkButtonsContent implements Function2 {
         } else {
             String pinTitle = N4.l_2.w(R.string.talk_action_pin, composer);
             AppColors colors;
-            R0.a_2 pinIcon = R0.f_2.b(-174631804, new IconContent(18, colors = this.colors), composer);
+            R0.a_2 pinIcon = R0.f_2.b(-174631804, new IconContent(20, colors = this.colors), composer);
             composer.W(-1930802448);
             LetterItem me = this.me;
             boolean changedMe = composer.i(me);

@@ -37,4 +37,21 @@ class J09ScheduleTest {
             assertTrue(other.chatSync.book!!.talk(uin)!!.letters.none { it.text == "Happy birthday!" })
         }
     }
+
+    @Test
+    fun theSendLaterSheetAlsoSendsTheBarWithoutSound() {
+        AppRun().use { app ->
+            app.launch().createAccount()
+            val uin = app.chatSync.book!!.uin
+            val other = OtherSide(app.activity.get()).apply { register() }
+            val talk = app.talkWith(other, other.uin)
+            app.type("Message", "Sleep well")
+            app.press("Schedule")
+            app.press("Send without sound")
+            app.waitUntil("the letter at the other side") { other.chatSync.book!!.talk(uin)!!.letters.any { it.text == "Sleep well" } }
+            assertTrue(talk.letters.single { it.text == "Sleep well" }.silent)
+            assertTrue(app.chatSync.planned.listPlanned().isEmpty())
+            assertTrue(ComposeHost.screenText().let { "[Message: ]" in it && "Send later" !in it })
+        }
+    }
 }
