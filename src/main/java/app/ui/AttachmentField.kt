@@ -540,7 +540,7 @@ fun Letter(
                 }
             }
             if (letter.text.isNotEmpty()) {
-                LinkComponents.LinkifiedText(letter.text, colors.packed.textPrimary, onAddress, Modifier, 0L, matched,
+                LinkComponents.LinkifiedText(letter.text, colors.packed.textPrimary, onAddress, Modifier, letter.editedAt, true,
                     currentComposer as J0.p_2, 0, 24)
             }
             if (letter.linkWorthy) {

@@ -2,8 +2,7 @@ package app.ui;
 
 /**
  * LinkifiedText's highlight, run when the text, its highlight key or the highlight flag changes:
- * a highlighted text (a letter searched for, say) gets its whole length marked, flashed in and faded
- * out; otherwise no part is marked.
+ * WordDiffUpdater's body (the words an edit added flash and fade; the key is the edit's time).
  */
 public final class HighlightEffect extends f4.i_2 implements m4.e_2 {
     public int label;
@@ -43,32 +42,12 @@ public final class HighlightEffect extends f4.i_2 implements m4.e_2 {
         switch (this.label) {
             case 0:
                 N4.d_2.z(result);
-                this.shownText.setValue(this.text);
-                this.shownKey.setValue(this.highlightKey);
-                if (!this.highlight || this.text.length() == 0) {
-                    this.ranges.setValue(a4.v_2.a);
-                    this.label = 2;
-                    if (this.alpha.b(0.0f, this) == suspended) {
-                        return suspended;
-                    }
-                    return Z3.p_2.a;
-                }
-                this.ranges.setValue(java.util.Collections.singletonList(new s4.d_2(0, this.text.length() - 1)));
                 this.label = 1;
-                if (this.alpha.b(1.0f, this) == suspended) {
-                    return suspended;
-                }
-                // fall through: shown, now fade out
-            case 1:
-                if (this.label == 1) {
-                    N4.d_2.z(result);
-                }
-                this.label = 2;
-                if (this.alpha.c(0.0f, null, null, null, this, 14) == suspended) {
+                if (new WordDiffUpdater(this.highlight, this.highlightKey, this.text, this.alpha, this.shownText, this.shownKey, this.ranges).run(this) == suspended) {
                     return suspended;
                 }
                 return Z3.p_2.a;
-            case 2:
+            case 1:
                 N4.d_2.z(result);
                 return Z3.p_2.a;
             default:
