@@ -2,13 +2,12 @@ package app.ui;
 
 import android.content.Context;
 
-import app.sync.ErrorMessages;
 import im.amika.core.ChainProof;
 
 /**
- * The confirm dialog's extra action on a node record, run in the dialog's scope: the action (a
- * suspend call on the record) runs; when it ends, done is set and onDone is called; when it
- * throws, error holds what the user is told. Either way loading ends.
+ * The node sheet's action on a node record, run in the sheet's scope: HandleRequestError's body
+ * (onDone when it ends; the error text when it throws, and done set when the node answers
+ * not_owner). Either way loading ends.
  */
 public final class DeleteTalkTask extends f4.i_2 implements m4.e_2 {
     public final kotlin.jvm.functions.Function2 action;
@@ -43,21 +42,11 @@ public final class DeleteTalkTask extends f4.i_2 implements m4.e_2 {
 
     @Override
     public final Object l(Object result) {
-        try {
-            N4.d_2.z(result);
-            if (this.label == 0) {
-                this.label = 1;
-                Object outcome = this.action.invoke(this.record, this);
-                if (outcome == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                    return outcome;
-                }
-            }
-            this.done.setValue(Boolean.TRUE);
-            this.onDone.invoke();
-        } catch (Throwable failure) {
-            this.error.setValue(ErrorMessages.describeError(this.context, failure));
+        N4.d_2.z(result);
+        if (this.label == 0) {
+            this.label = 1;
+            return HandleRequestErrorKt.HandleRequestError(this.action, this.record, this.onDone, this.context, this.error, this.done, this.loading, this);
         }
-        this.loading.setValue(Boolean.FALSE);
         return Z3.p_2.a;
     }
 }

@@ -7,7 +7,7 @@ import im.amika.core.ChainProof
 import im.amika.core.Server
 import im.amika.core.ServerErrors
 
-private suspend fun HandleRequestError(
+suspend fun HandleRequestError(
     action: suspend (ChainProof.NodeRecord) -> Unit,
     node: ChainProof.NodeRecord,
     onDone: () -> Unit,
