@@ -4199,11 +4199,9 @@ class ChatSync(@JvmField val context: Context) {
         return best.first
     }
 
-    // A letter goes out to the talk that holds it.
-    fun sendLetter2(letter: Store.Letter) {
-        val talk = book?.talks?.firstOrNull { it.letters.contains(letter) } ?: return
-        sendLetter(talk, letter)
-    }
+    // A failed letter goes out again: DeleteLetter2's body (its failures forgotten, pending once more,
+    // and the pending pass run).
+    suspend fun sendLetter2(letter: Store.Letter) = DeleteLetter2(this, letter).run()
 
     fun sendLetter(talk: Store.Talk, letter: Store.Letter) {
         val b = book ?: return

@@ -1,6 +1,8 @@
 package im.amika.jobs
 
 import androidx.compose.ui.platform.ComposeHost
+import im.amika.core.Envelope
+import im.amika.core.Store
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +27,27 @@ class J06SendTextTest {
             }
             // The bar is empty for the next letter.
             assertTrue(ComposeHost.screenText(), "[Message: ]" in ComposeHost.screenText())
+        }
+    }
+
+    @Test
+    fun aLetterThatFailedGoesOutAgainFromItsSendAgain() {
+        AppRun().use { app ->
+            app.launch().createAccount()
+            val uin = app.chatSync.book!!.uin
+            val other = OtherSide(app.activity.get()).apply { register() }
+            val talk = app.talkWith(other, other.uin)
+            // A letter that gave up after its failures, as sendLetters leaves one.
+            val failed = Store.Letter(Envelope.fresh(), true, System.currentTimeMillis(), "Sorry I'm late", -1)
+            app.chatSync.backupKeys[failed.id] = 3
+            talk.letters.add(failed)
+            app.chatSync.persist()
+            app.press("Send again")
+            app.waitUntil("the letter at the other side") {
+                other.chatSync.book!!.talk(uin)!!.letters.any { it.text == "Sorry I'm late" }
+            }
+            assertTrue(app.chatSync.findTalk(other.uin)!!.letters.single { it.text == "Sorry I'm late" }.mark >= 1)
+            assertTrue(failed.id !in app.chatSync.backupKeys)
         }
     }
 }
