@@ -5244,9 +5244,10 @@ class ChatSync(@JvmField val context: Context) {
 
     // A picked GIF (its video bytes) goes to the talk as a letter of kind "gif", with the still the
     // callback takes from it, as GifVideoConverter sends one.
-    private suspend fun pushChain(talk: Store.Talk, signing: ByteArray, callback: m4.c_2, at: Int, time: Int) {
-        sendImage(talk, signing, callback.invoke(signing) as ByteArray?, "gif", "gif.mp4")
-    }
+    // ConvertAndSend's body: the GIF goes out, then joins the recent GIFs.
+    private suspend fun pushChain(talk: Store.Talk, signing: ByteArray, callback: m4.c_2, at: Int, time: Int) =
+        @Suppress("UNCHECKED_CAST")
+        ConvertAndSend(this, talk, signing, callback as (ByteArray) -> ByteArray, at, time).run()
 
     // Runs a request on the home server, or on the linked node that serves the given host.
     fun <T> callHome(block: (Server, String) -> T): T {

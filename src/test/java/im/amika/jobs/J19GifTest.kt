@@ -36,6 +36,8 @@ class J19GifTest {
                 app.waitUntil("the GIF at the other side") {
                     other.chatSync.book!!.talk(uin)!!.letters.any { !it.mine && it.file?.kind == "gif" }
                 }
+                // The sent GIF joins the recent ones.
+                app.waitUntil("the GIF among the recents") { app.chatSync.gifs.getRecents().size == 1 }
             } finally {
                 // The board is one for the JVM: later talks must open it on emoji again.
                 EmojiBoardState.instance?.currentTab?.value = MediaType.EMOJI
