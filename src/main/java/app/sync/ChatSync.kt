@@ -4709,9 +4709,10 @@ class ChatSync(@JvmField val context: Context) {
         persist()
     }
 
-    // Waits until the tree/chain state has been brought in step with the server.
+    // Waits until the chain state has been brought in step with the server: syncLoop's body (the
+    // chain pulled and applied; its epoch starts the tree's round).
     suspend fun awaitSync() {
-        withContext(Dispatchers.IO) { chainSync.sync() }
+        withContext(Dispatchers.IO) { syncLoop(this@ChatSync) }
     }
 
     // Pings the account's server and records the answer for the account list.

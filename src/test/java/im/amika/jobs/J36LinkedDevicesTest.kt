@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class J36LinkedDevicesTest {
     @Test
-    fun aDeviceSignedInWithTheWordsAuthorizesItsKeyOnTheChainAndRevokingItTakesItOff() {
+    fun aDeviceSignedInWithTheWordsAuthorizesItsKeyOnTheChainAndRevokesTheOther() {
         AppRun().use { app ->
             app.launch()
             // The account was made on another device; this one signs in with its words.
@@ -24,14 +24,18 @@ class J36LinkedDevicesTest {
             app.press("Sign in")
             val sync = app.chatSync
             fun devices() = JSONObject(sync.server.chainMeRaw(sync.book!!.token)).getJSONArray("devices")
-            // The first sync authorizes this device's key on the identity chain.
-            app.waitUntil("this device on the chain") { sync.book != null && devices().length() == 1 }
-            val mine = Chain.hex(Keys.INSTANCE.signingPublic(sync.deviceKey!!))
-            assertEquals(mine, devices().getJSONObject(0).getString("key"))
+                .let { list -> (0 until list.length()).map { list.getJSONObject(it).getString("key") } }
+            // The first sync authorizes this device's key on the identity chain, and the device
+            // that made the account authorizes its own at its next sync.
+            fun key(of: app.sync.ChatSync) = of.deviceKey?.let { Chain.hex(Keys.INSTANCE.signingPublic(it)) }
+            app.waitUntil("both devices on the chain") {
+                sync.book != null && key(sync) != null && key(other.chatSync) != null && devices().toSet() == setOf(key(sync), key(other.chatSync))
+            }
             // The device list's revoke (its screen sits in the settings screen, which is not there
-            // yet) runs revokeDeviceJob: the key is taken off the chain.
-            runBlocking { revokeDeviceJob(sync, mine) }
-            assertEquals(0, devices().length())
+            // yet) runs revokeDeviceJob: the other device's key is taken off the chain, this one's stays.
+            val theirs = key(other.chatSync)!!
+            runBlocking { revokeDeviceJob(sync, theirs) }
+            assertEquals(listOf(key(sync)), devices())
         }
     }
 }
