@@ -8,6 +8,7 @@
 package app.ui
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
@@ -506,6 +507,8 @@ fun Letter(
         Column(
             Modifier
                 .background(if (mine) Color.fromPacked(colors.packed.accentContainer) else colors.surface, RoundedCornerShape(14.dp))
+                // The letter a search or a reply jump shows is outlined.
+                .then(if (matched) Modifier.border(2.dp, Color.fromPacked(colors.packed.accent), RoundedCornerShape(14.dp)) else Modifier)
                 .combinedClickable(
                     onLongClick = { onSelect.invoke() },
                     onDoubleClick = { Reactions.QUICK_REACTIONS.firstOrNull()?.let { onReact.g(letter, it) } },

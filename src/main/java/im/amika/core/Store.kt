@@ -14,9 +14,6 @@ object Store {
      * A pending outgoing action. kind is one of the constants below and is stored as a single
      * byte.
      */
-    /** A payload waiting in a talk's batch of sends. */
-    class Outbox(val kind: String, val payload: ByteArray)
-
     class Chore(
         val uin: Int,
         val kind: Int,
