@@ -72,7 +72,7 @@ public final class ActionRunner implements Runnable {
                 chatSync.identityKey = null;
                 chatSync.chainSync.reset();
                 chatSync.clock3.clear();
-                chatSync.letterCache.clear();
+                chatSync.doings.clear();
                 chatSync.setDraft(null);
                 chatSync.setConnState(DefaultOptions.INSTANCE);
                 chatSync.showMessage(chatSync.getText(2131820605));

@@ -29,11 +29,11 @@ public final class CacheEvictor implements Runnable {
                     job.cancel(null);
                 }
                 // Removing a key that is absent leaves the map unchanged.
-                chatSync.letterCache.remove(Integer.valueOf(this.key));
+                chatSync.doings.remove(Integer.valueOf(this.key));
                 break;
             default:
                 ChatSync chatSync2 = this.chatSync;
-                chatSync2.letterCache.remove(Integer.valueOf(this.key));
+                chatSync2.doings.remove(Integer.valueOf(this.key));
                 chatSync2.cachedNames.remove(Integer.valueOf(this.key));
                 break;
         }

@@ -4812,12 +4812,9 @@ class ChatSync(@JvmField val context: Context) {
         sendOrQueue(uin, false, what)
     }
 
-    // Per-contact cached names and last letters shown in the list.
+    // The job that ends a peer's shown doing after a while, by uin.
     @JvmField
     val cachedNames: HashMap<Int, Any> = HashMap()
-
-    @JvmField
-    val letterCache: HashMap<Int, Any> = HashMap()
 
     // The step of the server check shown to the user.
     fun RedirectDialog(step: Int) {
@@ -5052,10 +5049,8 @@ class ChatSync(@JvmField val context: Context) {
     private fun handleControl(kind: String, from: Int, envelope: ByteArray): Boolean {
         if (kind != "typing") return false
         val what = runCatching { Json.INSTANCE.obj(String(envelope, Charsets.UTF_8)) }.getOrNull()
-        val doing = what?.get("doing") as? String
-        mainHandler.post {
-            if (doing.isNullOrEmpty()) doings.remove(from) else doings.put(from, doing)
-        }
+        val doing = (what?.get("doing") as? String).orEmpty().ifEmpty { "typing" }
+        mainHandler.post(TypingIndicatorTask(this, from, what?.get("typing") == true, doing))
         return true
     }
 

@@ -120,9 +120,9 @@ public final class TalkScreen implements m4.e_2 {
          // An empty display name falls back to the text of viewModel.currentUin(), not of the
          // talk's uin. A null name would throw on length().
          String title = displayName.length() == 0 ? TalkNameKt.uinText(this.viewModel.currentUin()) : displayName;
-         // letterCache, ioScope and clientStates are all looked up by the same talk uin.
+         // doings, ioScope and clientStates are all looked up by the same talk uin.
          Integer letterKey = this.talk.getUin();
-         String letter = (String) this.viewModel.letterCache.get(letterKey);
+         String letter = (String) this.viewModel.doings.get(letterKey);
          Integer scopeKey = this.talk.getUin();
          Long scopeValue = (Long) this.viewModel.ioScope.get(scopeKey);
          boolean circlesInRow = this.viewModel.getMe().getCirclesInRow();

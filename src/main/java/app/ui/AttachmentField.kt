@@ -67,7 +67,7 @@ fun TalkScreen(
     standing: Standing?,
     myPortrait: ByteArray?,
     myName: String,
-    fetchedName: String?,
+    doing: String?,
     lastSeen: Long?,
     onTyping: m4.c_2,
     onBack: m4.a_2,
@@ -221,7 +221,7 @@ fun TalkScreen(
                     IconButton(onClick = { StepAction(matches, matchIndex as J0.b0_2<Any?>, 1).b() }) { Chevron(18.dp, colors.text, 90f) }
                 }
             }
-        } else TalkHeader(talk, standing, lastSeen, onBack, onOpenInfo, onCall, searching)
+        } else TalkHeader(talk, standing, doing, lastSeen, onBack, onOpenInfo, onCall, searching)
         for ((state, dismiss) in listOf(notice to onDismissNotice, callNotice to onDismissCallNotice)) {
             if (state != null) NoticeBanner(state, dismiss)
         }
@@ -314,14 +314,15 @@ fun TalkScreen(
 
 /** The talk's header: back, its name and standing (a tap opens its details), and the calls. */
 @Composable
-private fun TalkHeader(talk: Store.Talk, standing: Standing?, lastSeen: Long?, onBack: m4.a_2, onOpenInfo: m4.a_2, onCall: m4.c_2,
+private fun TalkHeader(talk: Store.Talk, standing: Standing?, doing: String?, lastSeen: Long?, onBack: m4.a_2, onOpenInfo: m4.a_2, onCall: m4.c_2,
     searching: MutableState<Boolean>) {
     val colors = AppColors.current
     Row(Modifier.fillMaxWidth().padding(horizontal = 4.dp, vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
         IconButton(onClick = { onBack.b() }) { ArrowBackIcon(24, 0, colors.packed.textPrimary, currentComposer) }
         Column(Modifier.weight(1f).clickable { onOpenInfo.b() }) {
             Text(TalkNameKt.displayName(talk), color = colors.text)
-            val about = standing?.label(currentComposer)
+            // What the peer is doing (typing, a photo being chosen...) comes before its standing.
+            val about = doing?.let { "$it\u2026" } ?: standing?.label(currentComposer)
                 ?: lastSeen?.let { DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT).format(Date(it)) }
             if (about != null) Text(about, color = colors.muted, maxLines = 1)
         }

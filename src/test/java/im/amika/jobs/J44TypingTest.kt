@@ -1,5 +1,6 @@
 package im.amika.jobs
 
+import androidx.compose.ui.platform.ComposeHost
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -7,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class J44TypingTest {
     @Test
-    fun theOtherSideSeesTheAppTypingInTheTalk() {
+    fun eachSideSeesTheOtherTypingInTheTalk() {
         AppRun().use { app ->
             app.launch().createAccount()
             val uin = app.chatSync.book!!.uin
@@ -21,6 +22,15 @@ class J44TypingTest {
             // Sending empties the bar, and the typing ends.
             app.press("Send")
             app.waitUntil("the typing ended at the other side") { !other.chatSync.doings.containsKey(uin) }
+            // The peer's typing shows in the talk's header until it stops, or until it goes quiet for a while.
+            val shown = { ComposeHost.texts().any { "typing\u2026" in it } }
+            other.chatSync.sendTyping(uin, true, "typing")
+            app.waitUntil("the peer typing in the header") { shown() }
+            other.chatSync.sendTyping(uin, false, "typing")
+            app.waitUntil("the peer's typing ended") { !shown() }
+            other.chatSync.sendTyping(uin, true, "typing")
+            app.waitUntil("the peer typing again") { shown() }
+            app.waitUntil("the peer's typing gone quiet") { !shown() }
         }
     }
 }
