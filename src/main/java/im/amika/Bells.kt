@@ -322,7 +322,7 @@ class Bells : FirebaseMessagingService() {
                         if (said.liveLocation != null && said.location == null) return
 
                         // 定位消息以位置描述作预览
-                        val friend = LocationRules.accepted(said.location, 0L)
+                        val friend = LocationRules.accepted(said.location, System.currentTimeMillis())
 
                         val preview = when {
                             friend != null -> liveStatusText(this, friend)

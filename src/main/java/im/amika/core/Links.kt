@@ -67,8 +67,8 @@ object Links {
     fun host(address: String): String {
         val rest = address.substringAfter("://", address)
         var host = rest.substringBefore('/').substringBefore('?').substringBefore('#')
-        host = host.substringBefore(':')
         host = host.substringAfterLast('@', host).lowercase()
+        host = host.substringBefore(':')
         if (!host.contains('.') || host.startsWith('.') || host.endsWith('.')) return ""
         return if (host.startsWith("www.")) host.substring(4) else host
     }
