@@ -44,6 +44,7 @@ import im.amika.core.Homes
 import im.amika.core.Json
 import im.amika.core.KeyAudit
 import im.amika.core.Keys
+import app.model.Verification
 import im.amika.core.Known
 import im.amika.core.Links
 import im.amika.core.Live
@@ -1621,8 +1622,19 @@ class ChatSync(@JvmField val context: Context) {
     }
 
 
+    // A contact's key against the one the user checked, as the list's badge shows it: a check that
+    // still holds is Verified, one the key has changed since is a Mismatch.
     @JvmField
-    val cache2 = bindings
+    val cache2: Map<Int, Verification> = object : AbstractMap<Int, Verification>() {
+        override val entries: Set<Map.Entry<Int, Verification>>
+            get() = book?.talks.orEmpty().mapNotNull { talk ->
+                when (Known.check(talk.known, talk.checkedSigning, talk.checkedAt)) {
+                    is Known.Check.Passed -> Verification.Verified
+                    is Known.Check.Stale -> Verification.Mismatch
+                    else -> null
+                }?.let { java.util.AbstractMap.SimpleEntry(talk.uin, it) }
+            }.toSet()
+    }
 
     suspend fun drainPending() {
         // Вызовы во время прохода не выстраиваются в очередь: они лишь

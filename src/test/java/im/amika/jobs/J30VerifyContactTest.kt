@@ -46,6 +46,8 @@ class J30VerifyContactTest {
             // stand-in node has none, so the place in the tree stays unconfirmed.
             assertNull(talk.chainSigning)
             assertEquals(false, talk.keyChanged)
+            // The chat list marks the contact verified.
+            app.relaunch().sees("Verified")
         }
     }
 }
