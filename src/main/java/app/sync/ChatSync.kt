@@ -3063,9 +3063,9 @@ class ChatSync(@JvmField val context: Context) {
     val noticeState = mutableStateOf<Any?>(null)
     val typingMap = mutableStateMapOf<Int, Any>()
     val unreadMap = mutableStateMapOf<Int, Int>()
-    /** Last seen stamp per contact uin. */
+    /** Last seen stamp per contact uin: the map restored from "amika.seen" at start. */
     @JvmField
-    val lastSeen: SnapshotStateMap<Int, Long> = SnapshotStateMap()
+    val lastSeen: SnapshotStateMap<Int, Long> = seenAt
     val syncListeners: CopyOnWriteArrayList<SyncListener> = CopyOnWriteArrayList()
     val relayState = mutableStateOf<Any?>(null)
     val keyChecks: ConcurrentHashMap<Int, Any> = ConcurrentHashMap()
@@ -5147,7 +5147,8 @@ class ChatSync(@JvmField val context: Context) {
     private fun isFriend(uin: Int): Boolean = isTalkAccepted(uin)
 
     fun setLastSeen(uin: Int, at: Long?) {
-        if (at == null) lastSeen.remove(uin) else lastSeen[uin] = at
+        // A known stamp is kept (and only moves on) through markRead; an unknown one is forgotten.
+        if (at == null) { lastSeen.remove(uin); seenPrefs.edit().remove(uin.toString()).apply() } else markRead(uin, at)
     }
 
     // A re-sign-in after the server dropped our token; true when it worked.
@@ -5578,7 +5579,7 @@ class ChatSync(@JvmField val context: Context) {
 
     fun buildCheck(talk: Store.Talk): CheckedDigits? = safetyOf(talk)
 
-    fun saveSeenTime(uin: Int, at: Long) = setLastSeen(uin, at)
+    fun saveSeenTime(uin: Int, at: Long) = markRead(uin, at)
 
     // The offset of the node's clock, when known.
     fun getTimeOffset(): Long? = Server.nodeOffset

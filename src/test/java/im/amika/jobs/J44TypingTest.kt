@@ -1,6 +1,7 @@
 package im.amika.jobs
 
 import androidx.compose.ui.platform.ComposeHost
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,6 +17,8 @@ class J44TypingTest {
             app.talkWith(other, other.uin)
             // The node tells when the peer was last seen; the talk keeps it as a time of today.
             app.waitUntil("the peer's last seen") { app.chatSync.lastSeen[other.uin]?.let { System.currentTimeMillis() - it in 0..3_600_000 } == true }
+            // It is kept: a later launch has it before the node says it again.
+            assertEquals(app.chatSync.lastSeen[other.uin], app.chatSync.seenPrefs.getLong("${other.uin}", 0L))
             // Each change of the bar tells the talk's peer that the app is typing.
             app.type("Message", "I am wri")
             app.waitUntil("the other side seeing the app type") { other.chatSync.doings.containsKey(uin) }
