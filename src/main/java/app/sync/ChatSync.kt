@@ -20,6 +20,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.pm.ShortcutManagerCompat
+import app.model.Verification
 import app.notify.Notifier
 import app.notify.NotifierCompat
 import app.sync.CallManager
@@ -44,7 +45,6 @@ import im.amika.core.Homes
 import im.amika.core.Json
 import im.amika.core.KeyAudit
 import im.amika.core.Keys
-import app.model.Verification
 import im.amika.core.Known
 import im.amika.core.Links
 import im.amika.core.Live
@@ -1426,7 +1426,18 @@ class ChatSync(@JvmField val context: Context) {
     @JvmField
     val ioScope = mutableStateMapOf<Int, Long>()
     val replyCache: HashMap<Any?, Any?> = HashMap()
-    val bindings = mutableStateMapOf<Int, Any>()
+    // A contact's key against the one the user checked, as the list's badge shows it: a check that
+    // still holds is Verified, one the key has changed since is a Mismatch.
+    val bindings: Map<Int, Verification> = object : AbstractMap<Int, Verification>() {
+        override val entries: Set<Map.Entry<Int, Verification>>
+            get() = book?.talks.orEmpty().mapNotNull { talk ->
+                when (Known.check(talk.known, talk.checkedSigning, talk.checkedAt)) {
+                    is Known.Check.Passed -> Verification.Verified
+                    is Known.Check.Stale -> Verification.Mismatch
+                    else -> null
+                }?.let { java.util.AbstractMap.SimpleEntry(talk.uin, it) }
+            }.toSet()
+    }
     val scores: ConcurrentHashMap<String, Double> = ConcurrentHashMap()
     val counts: ConcurrentHashMap<String, Int> = ConcurrentHashMap()
     val talkCache: HashMap<Any?, Any?> = HashMap()
@@ -1622,19 +1633,8 @@ class ChatSync(@JvmField val context: Context) {
     }
 
 
-    // A contact's key against the one the user checked, as the list's badge shows it: a check that
-    // still holds is Verified, one the key has changed since is a Mismatch.
     @JvmField
-    val cache2: Map<Int, Verification> = object : AbstractMap<Int, Verification>() {
-        override val entries: Set<Map.Entry<Int, Verification>>
-            get() = book?.talks.orEmpty().mapNotNull { talk ->
-                when (Known.check(talk.known, talk.checkedSigning, talk.checkedAt)) {
-                    is Known.Check.Passed -> Verification.Verified
-                    is Known.Check.Stale -> Verification.Mismatch
-                    else -> null
-                }?.let { java.util.AbstractMap.SimpleEntry(talk.uin, it) }
-            }.toSet()
-    }
+    val cache2 = bindings
 
     suspend fun drainPending() {
         // Вызовы во время прохода не выстраиваются в очередь: они лишь
