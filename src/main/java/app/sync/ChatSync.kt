@@ -5147,8 +5147,8 @@ class ChatSync(@JvmField val context: Context) {
     private fun isFriend(uin: Int): Boolean = isTalkAccepted(uin)
 
     fun setLastSeen(uin: Int, at: Long?) {
-        // A known stamp is kept (and only moves on) through markRead; an unknown one is forgotten.
-        if (at == null) { lastSeen.remove(uin); seenPrefs.edit().remove(uin.toString()).apply() } else markRead(uin, at)
+        // A stamp is kept (and only moves on) through markRead.
+        markRead(uin, at ?: return)
     }
 
     // A re-sign-in after the server dropped our token; true when it worked.

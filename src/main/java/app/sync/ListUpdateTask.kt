@@ -16,8 +16,9 @@ internal class ListUpdateTask(private val app: ChatSync, private val kind: Int, 
                 is Live.Word.Letter -> app.kick()
                 is Live.Word.Doing -> TypingIndicatorTask(app, word.from, word.going, word.what).run()
                 is Live.Word.Whisper -> app.scope.launch { TypingHandler(app, word, null).l(Unit) }
-                is Live.Word.Seen -> app.setLastSeen(word.uin, word.at)
-                is Live.Word.SeenMany -> word.at.forEach { (uin, at) -> app.setLastSeen(uin, at) }
+                // How contacts stand and when they were last seen: the body is CallbackRunnable's.
+                is Live.Word.Seen -> app.book?.let { CallbackRunnable(mapOf(word.uin to word.standing), app, it, word.at?.let { at -> mapOf(word.uin to at) }.orEmpty()).run() }
+                is Live.Word.SeenMany -> app.book?.let { CallbackRunnable(word.all, app, it, word.at).run() }
                 is Live.Word.Elsewhere -> ActionRunner(app, 6).run()
                 is Live.Word.Opened -> ActionRunner(app, 9).run()
                 is Live.Word.Closed -> ActionRunner(app, 8).run()

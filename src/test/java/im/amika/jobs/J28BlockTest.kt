@@ -44,7 +44,7 @@ class J28BlockTest {
             app.launch().createAccount()
             val ann = app.talkWith("ann").uin
             app.press("$ann")
-            app.press("$ann Offline")
+            app.press("$ann Online")
             app.press("Details")
             app.press("Outlined.Block Block")
             app.press("Block")

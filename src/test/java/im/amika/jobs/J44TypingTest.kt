@@ -19,6 +19,8 @@ class J44TypingTest {
             app.waitUntil("the peer's last seen") { app.chatSync.lastSeen[other.uin]?.let { System.currentTimeMillis() - it in 0..3_600_000 } == true }
             // It is kept: a later launch has it before the node says it again.
             assertEquals(app.chatSync.lastSeen[other.uin], app.chatSync.seenPrefs.getLong("${other.uin}", 0L))
+            // The header shows how the peer stands as the node tells it: online while its app is connected.
+            app.waitUntil("the peer online in the header") { "Online" in ComposeHost.texts() }
             // Each change of the bar tells the talk's peer that the app is typing.
             app.type("Message", "I am wri")
             app.waitUntil("the other side seeing the app type") { other.chatSync.doings.containsKey(uin) }
