@@ -324,6 +324,11 @@ class NodeState(val base: String, val name: String = "stand-in node", val sealed
             Pow.leadingZeroBits(Pow.digest(genesis, to, unhex(mid), minute, nonce)) >= POW_BITS
         val contact = if (pass?.text("type") == "contact") spend(recipient, pass.bytes("token")) else null
         if (contact == null && (!worked || !spentWork.add(mid + b64(nonce)))) return 429 to obj("need" to "pass", "pow_bits" to POW_BITS)
+        // A whisper (class "e": typing) is not kept: it goes to the recipient's open sockets alone.
+        if (body.text("class") == "e") {
+            sockets[to.toInt()].orEmpty().forEach { it.send(obj("t" to "sealed", "class" to "e", "box" to b64(body.need("box")))) }
+            return 202 to obj()
+        }
         val letter = Letter(nextLetter++, 0, to.toInt(), "sealed", body.need("box"), false, now(), body.text("class") ?: "m", mid)
         deliver(letter)
         return 202 to obj("id" to letter.id, "pass" to contact?.takeIf { it == "stale" })

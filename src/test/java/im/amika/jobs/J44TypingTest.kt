@@ -1,6 +1,8 @@
 package im.amika.jobs
 
 import androidx.compose.ui.platform.ComposeHost
+import app.sync.AuthHandshake
+import im.amika.relay.StandInNode
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +38,23 @@ class J44TypingTest {
             other.chatSync.sendTyping(uin, true, "typing")
             app.waitUntil("the peer typing again") { shown() }
             app.waitUntil("the peer's typing gone quiet") { !shown() }
+        }
+    }
+
+    @Test
+    fun aContactThatTakesSealedSendsWhispersItsTypingSealed() {
+        AppRun(StandInNode.start(sealed = true)).use { app ->
+            app.launch().createAccount()
+            val uin = app.chatSync.book!!.uin
+            // The other side writes first, so it has this app's features (sealed1) and whispers to it sealed.
+            val other = OtherSide(app.activity.get()).apply { register(); AuthHandshake(chatSync, uin, "Hello").run() }
+            app.press("${other.uin}")
+            app.press("Accept")
+            app.waitUntil("the accept") { other.chatSync.book!!.talk(uin)!!.waiting == false }
+            ComposeHost.back()
+            app.press("${other.uin}")
+            other.chatSync.sendTyping(uin, true, "typing")
+            app.waitUntil("the peer typing in the header") { ComposeHost.texts().any { "typing\u2026" in it } }
         }
     }
 }
