@@ -201,8 +201,9 @@ class SecureStore(context: Context) {
 
     fun getContactHomes(): String? = getEncrypted("contact.homes")
 
-    fun homesJson(): String? = getEncrypted("homes")
-    fun setHomesJson(json: String?) = putEncrypted("homes", json?.ifEmpty { null })
+    // The contacts' homes by uin, as storeHome keeps them; the setter is for the own saved record.
+    fun homesJson(): String? = getContactHomes()
+    fun setHomesJson(json: String?) = setMyHomes(json?.ifEmpty { null })
     fun setMyHomes(json: String?) = putEncrypted("my.homes", json)
 
     fun getNodes(): String? = getEncrypted("nodes")
