@@ -51,9 +51,8 @@ class PlatformBridge(@JvmField val kind: Int, @JvmField val activity: Any) {
     fun shareWords(uin: Int, words: List<*>) =
         submitText(context.getString(R.string.spam_uid_share, uin.toString()) + "\n" + words.joinToString(" "))
 
-    /** The words with how many tries the check of them took. */
-    fun shareScore(score: Int, words: List<*>) =
-        submitText(words.joinToString(" ") + "\n" + context.getString(R.string.phrase_word_count, score))
+    /** The words; the tries their check took ([score]) are not shown. */
+    fun shareScore(score: Int, words: List<*>) = submitWords(words)
 
     /** Writes [bytes] under cacheDir/shared and hands out its FileProvider uri. */
     fun writeSharedFile(name: String, bytes: ByteArray): Uri {

@@ -34,6 +34,7 @@ import app.ui.SealedBase
 import app.ui.ShotViewer
 import app.ui.StackState
 import app.ui.TalkScreens
+import app.ui.ThemeIndex
 import app.ui.TitledCaption
 import app.ui.TitledEntry
 import app.ui.TitledMessage
@@ -102,9 +103,12 @@ internal class MainContent(
     // A call answered from its notification is taken up once the activity shows.
     private fun answerWhenAsked() {
         val answering = activity.answering.value as Boolean
+        // The talk it is for: while its offer is not held yet, the sync that brings it answers it.
+        val whom = activity.called.value as Int?
         LaunchedEffect(answering) {
             if (answering) {
                 activity.answering.value = false
+                if (chatSync.callSession.getCallState() !is RetryPolicy) chatSync.answerPendingUin = whom
                 @Suppress("UNCHECKED_CAST")
                 (AnswerCallCoroutine(chatSync, null) as suspend (CoroutineScope) -> Unit).invoke(this)
             }
@@ -131,7 +135,7 @@ internal class MainContent(
             hasKey = chatSync.identityKey != null,
             backup = null,
             backupCode = null,
-            onCopy = { ShareTask(1, bridge, chatSync).b() },
+            onCopy = { bridge.copyToClipboard(chatSync.getHomeList().joinToString(" ")) },
             onShare = { ShareTask(0, bridge, chatSync).b() },
             problem = "",
         )
@@ -144,6 +148,15 @@ internal class MainContent(
         LaunchedEffect(Unit) {
             @Suppress("UNCHECKED_CAST")
             (NotificationPermissionCheck(chatSync, activity, notifyLauncher, null) as suspend (CoroutineScope) -> Unit).invoke(this)
+        }
+        // A notification or shortcut that opened the activity names its talk (amika.whom), which opens once.
+        val called = activity.called.value as Int?
+        LaunchedEffect(called) {
+            if (called != null && chatSync.book?.talk(called) != null) {
+                activity.called.value = null
+                stack.expanded = true
+                stack.items.add(ThemeIndex(called))
+            }
         }
         // Back leaves the screen on top; the chat list at the bottom stays.
         BackHandler(stack.items.size > 1) { stack.removeLast() }

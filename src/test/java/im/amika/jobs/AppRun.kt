@@ -101,11 +101,12 @@ class AppRun(val node: StandInNode = StandInNode.start()) : AutoCloseable {
         idle()
     }
 
-    /** Creates a new account through the onboarding screens (J01's path), enters, and waits for the chat list. */
-    fun createAccount(): AppRun {
+    /** Creates a new account through the onboarding screens (J01's path), enters, and waits for the chat list; [atWords] runs on the words screen. */
+    fun createAccount(atWords: () -> Unit = {}): AppRun {
         press("Create a new account")
         waitUntil("the new words") { chatSync.getHomeList().size >= 12 }
         val phrase = chatSync.getHomeList()
+        atWords()
         press("Continue")
         ComposeHost.texts().mapNotNull { Regex("Which is word (\\d+)\\?").matchEntire(it)?.groupValues?.get(1)?.toInt() }
             .forEach { type("\u2026", phrase[it - 1]) }

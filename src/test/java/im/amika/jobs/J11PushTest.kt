@@ -4,8 +4,10 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
+import androidx.compose.ui.platform.ComposeHost
 import app.sync.AuthHandshake
 import app.sync.ChatSync
+import app.sync.RetryBackoff
 import app.sync.StartTalkCoroutine
 import com.google.firebase.messaging.RemoteMessage
 import im.amika.Bells
@@ -14,6 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -57,16 +60,18 @@ class J11PushTest {
     fun aTextPushedWhileTheAppIsGoneShowsItsNotificationAndStaysAtTheNode() {
         AppRun().use { app ->
             val (uin, other) = gone(app)
-            assertEquals("Back at six", push(app, uin) { other.send(uin, "Back at six") }.single().extras.getCharSequence(Notification.EXTRA_TEXT).toString())
-            // Bells only peeks: the letter waits at the node, and the app takes it when next started.
-            app.launch().press("${other.uin}")
+            val shown = push(app, uin) { other.send(uin, "Back at six") }.single()
+            assertEquals("Back at six", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+            // Bells only peeks: the letter waits at the node, and the app that the notification's tap starts takes it, in its talk.
+            app.launch(shadowOf(shown.contentIntent).savedIntent)
             app.sees("Back at six")
+            assertTrue(ComposeHost.screenText(), "[Message: " in ComposeHost.screenText())
         }
     }
 
     @Test
     @Suppress("UNCHECKED_CAST")
-    fun aCallOfferSentSealedWhileTheAppIsGoneRingsFromItsPush() {
+    fun aCallOfferSentSealedWhileTheAppIsGoneRingsFromItsPushAndItsAnswerTakesTheCall() {
         AppRun(StandInNode.start(sealed = true)).use { app ->
             val (uin, other) = gone(app) { uin ->
                 // The other side writes first, so it has this app's features (sealed1) and calls it sealed.
@@ -81,6 +86,9 @@ class J11PushTest {
             val talk = other.chatSync.findTalk(uin)!!
             val rung = push(app, uin) { runBlocking { (StartTalkCoroutine(other.chatSync, null, talk, false) as suspend (CoroutineScope) -> Unit)(this) } }
             assertEquals(Notification.CATEGORY_CALL, rung.single().category)
+            // Its Answer starts the app, which answers the offer that its sync brings, without ringing again.
+            app.launch(shadowOf(rung.single().actions.first { it.title.toString() == "Answer" }.actionIntent).savedIntent)
+            app.waitUntil("the call to connect") { other.chatSync.callSession.getCallState() is RetryBackoff }
             other.chatSync.endCall()
         }
     }

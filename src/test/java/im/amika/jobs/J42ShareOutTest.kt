@@ -15,12 +15,13 @@ class J42ShareOutTest {
     @Test
     fun myNumberIsCopiedToTheClipboardAndHandedToTheShareChooser() {
         AppRun().use { app ->
-            app.launch().createAccount()
+            val clip = { (app.activity.get().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString() }
+            // The new words' Copy puts them on the clipboard.
+            app.launch().createAccount { app.press("Copy"); assertEquals(app.chatSync.getHomeList().joinToString(" "), clip()) }
             val uin = app.chatSync.book!!.uin.toString()
             val activity = app.activity.get()
             app.press("Copy")
-            val clip = (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
-            assertEquals(uin, clip.getItemAt(0).text.toString())
+            assertEquals(uin, clip())
             // The button beside it hands my number to the share chooser (ShareTask).
             app.press("Share")
             val chooser = shadowOf(activity).nextStartedActivity
