@@ -65,7 +65,7 @@ public final class ChatSessionRestore(
         // Mutes are cleared for the call state first, then for each permanent pending account.
         val permanent = model.listeners.filter { it.isPermanent() }
         for (account in permanent) {
-            model.clearMutes(account.server, account.key, account.name)
+            model.clearMutes(account.server, account.token, account.key)
         }
         // Only accepted talks whose uin reaches the network are synced. A failed access-key fetch
         // doesn't stop the sync.

@@ -2017,7 +2017,8 @@ class ChatSync(@JvmField val context: Context) {
 
     // A decrypted copy of the video in the cache, written once and reused while it is not empty.
     fun reelFile(file: Store.File): File? {
-        val name = reelIds[file.id] ?: file.id
+        // An uploaded video keeps the copy made under its local id (attachments: uploaded id to local id).
+        val name = attachments[file.id] ?: file.id
         val target = File(context.cacheDir, "reel-$name.mp4")
         // An empty file counts as missing and is written again; a failed write yields null.
         if (target.exists() && target.length() > 0L) return target

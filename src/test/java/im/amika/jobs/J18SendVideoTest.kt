@@ -7,7 +7,6 @@ import android.net.Uri
 import android.provider.MediaStore
 import androidx.compose.ui.platform.ComposeHost
 import app.ui.LetterText
-import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -53,8 +52,7 @@ class J18SendVideoTest {
             val mine = app.chatSync.findTalk(otherUin)!!.letters.first { it.file != null }.file!!
             ComposeHost.controls().first { it.label.startsWith(LetterText.describeFile(app.activity.get(), mine)) && "call" !in it.label }.onClick!!()
             app.sees("Save")
-            val copy = File(app.activity.get().cacheDir, "reel-${mine.id}.mp4")
-            app.waitUntil("the playable copy") { copy.exists() && copy.readBytes().contentEquals(bytes) }
+            app.waitUntil("the playable copy") { app.activity.get().cacheDir.listFiles()!!.any { it.name.startsWith("reel-") && it.readBytes().contentEquals(bytes) } }
             // Back closes the viewer, and the talk stays.
             ComposeHost.back()
             app.waitUntil("the viewer closed") { ComposeHost.controls().none { it.label == "Save" } }
