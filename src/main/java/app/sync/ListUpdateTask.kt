@@ -20,9 +20,12 @@ internal class ListUpdateTask(private val app: ChatSync, private val kind: Int, 
                 is Live.Word.Seen -> app.book?.let { CallbackRunnable(mapOf(word.uin to word.standing), app, it, word.at?.let { at -> mapOf(word.uin to at) }.orEmpty()).run() }
                 is Live.Word.SeenMany -> app.book?.let { CallbackRunnable(word.all, app, it, word.at).run() }
                 is Live.Word.Elsewhere -> ActionRunner(app, 6).run()
-                is Live.Word.Opened -> ActionRunner(app, 9).run()
+                // The presence tags the node sees (asked for at each connect) go to the digest, from which
+                // the contacts' standings are read again (ActionRunner 15).
+                is Live.Word.Opened -> { ActionRunner(app, 9).run(); app.live.subscribeTags(app.getPresence()?.digest?.gen ?: 0L) }
+                is Live.Word.TagsFull -> app.getPresence()?.let { it.digest.applyFull(word.gen, word.live, word.seen); ActionRunner(app, 15).run() }
+                is Live.Word.TagsDelta -> app.getPresence()?.let { if (it.digest.applyDelta(word.gen, word.add, word.del, word.seen, word.unseen)) ActionRunner(app, 15).run() }
                 is Live.Word.Closed -> ActionRunner(app, 8).run()
-                else -> Unit
             }
             2 -> app.pendingFlag.value = false
             3, 6 -> app.notifyChanged()

@@ -29,6 +29,9 @@ class J44TypingTest {
             // Sending empties the bar, and the typing ends.
             app.press("Send")
             app.waitUntil("the typing ended at the other side") { !other.chatSync.doings.containsKey(uin) }
+            // The letter carried the app's presence secret; its standing, published as a tag (as its timer does), is read from the node's tags.
+            app.chatSync.publishPresence()
+            app.waitUntil("the app's tag read at the other side") { other.chatSync.getPresence()!!.statuses(other.chatSync.trust.genesis)[uin]?.status == "online" }
             // The peer's typing shows in the talk's header until it stops, or until it goes quiet for a while.
             val shown = { ComposeHost.texts().any { "typing\u2026" in it } }
             other.chatSync.sendTyping(uin, true, "typing")
