@@ -231,7 +231,8 @@ internal class MainContent(
         val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
             BranchFunction(chatSync, scope, callState, 0).invoke(it)
         }
-        val scanLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { selectionState.value = it }
+        // The microphone for a voice: once it is granted, the recording that asked for it starts.
+        val scanLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { ChatLambda(voice, 1, selectionState).invoke(it) }
 
         // A call is started from a talk, asking for the microphone (and the camera) first.
         val startCall = ActionHandler(scope, permissionLauncher, context, chatSync, callState)

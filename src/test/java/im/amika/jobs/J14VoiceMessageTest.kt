@@ -1,6 +1,5 @@
 package im.amika.jobs
 
-import android.Manifest
 import android.media.MediaRecorder
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
@@ -9,8 +8,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -37,13 +34,14 @@ class J14VoiceMessageTest {
     @Test
     fun aVoiceRecordedInTheTalkReachesTheOtherSideWithItsLength() {
         AppRun().use { app ->
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
             app.launch().createAccount()
             val other = OtherSide(app.activity.get())
             val otherUin = other.register()
             app.talkWith(other, otherUin)
 
+            // The first press asks for the microphone; once it is granted, the recording starts.
             app.press("Microphone")
+            app.grantAsked()
             app.sees("Voice message")
             app.idle(1_000)
             app.press("Send")
