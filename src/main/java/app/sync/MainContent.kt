@@ -30,6 +30,7 @@ import app.ui.Dialogs
 import app.ui.LinkComponents
 import app.ui.MainScreen
 import app.ui.OverlayContent
+import app.ui.ProfileScreens
 import app.ui.SealedBase
 import app.ui.ShotViewer
 import app.ui.StackState
@@ -169,6 +170,7 @@ internal class MainContent(
             sharePicker(stack, scope)
             forwardSheet(content, scope)
             viewer(content, scope)
+            standingSheet(content)
             CallLayer(chatSync, scope)
         }
     }
@@ -307,6 +309,13 @@ internal class MainContent(
             batch.items, batch.index, batch.sources, m4.c_2 { chatSync.decryptFile(it as Store.File) }, m4.c_2 { chatSync.reelFile(it as Store.File) },
             UiCallback(scope, chatSync, saved, activity, 0), m4.a_2 { content.draftState.value = false; Unit }, currentComposer as J0.p_2, 0,
         )
+    }
+
+    // The own standing's sheet, which the chat list's header opens (dialogState); a pick is ChatLambda kind 2's.
+    private fun standingSheet(content: ChatContent) {
+        val open = content.dialogState
+        if (open.value != true) return
+        ProfileScreens.DateSelectionDialog(chatSync.getStanding(), m4.a_2 { open.value = false; Unit }, ChatLambda(chatSync, 2, open), currentComposer as J0.p_2, 0)
     }
 
     // What another app shared waits here for the talk that takes it.

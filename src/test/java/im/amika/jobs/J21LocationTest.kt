@@ -1,5 +1,6 @@
 package im.amika.jobs
 
+import androidx.compose.ui.platform.ComposeHost
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
@@ -33,6 +34,8 @@ class J21LocationTest {
             locations.simulateLocation(fix)
             app.sees("Accurate to 8 m")
             app.press("Send my current location")
+            // Sending closes the map.
+            app.waitUntil("the map closed") { "Accurate to 8 m" !in ComposeHost.screenText() }
             val theirs = other.chatSync.findTalk(app.chatSync.book!!.uin)!!
             app.waitUntil("the location at the other side") { theirs.letters.any { it.location != null } }
             val point = theirs.letters.last().location!!

@@ -2,6 +2,7 @@ package im.amika.jobs
 
 import androidx.compose.ui.platform.ComposeHost
 import app.sync.AuthHandshake
+import app.ui.Standing
 import im.amika.relay.StandInNode
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -41,6 +42,11 @@ class J44TypingTest {
             other.chatSync.sendTyping(uin, true, "typing")
             app.waitUntil("the peer typing again") { shown() }
             app.waitUntil("the peer's typing gone quiet") { !shown() }
+            // The user's own standing is picked from the chat list's header, and the peer sees it.
+            ComposeHost.back()
+            app.press("Online Chevron")
+            app.press("Away Back soon")
+            app.waitUntil("the peer seeing the app away") { other.chatSync.getPresence(uin) == Standing.Away }
         }
     }
 
