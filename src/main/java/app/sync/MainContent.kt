@@ -3,6 +3,7 @@ package app.sync
 import android.Manifest
 import android.content.res.Configuration
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -29,6 +30,7 @@ import app.ui.AppTheme
 import app.ui.Dialogs
 import app.ui.LinkComponents
 import app.ui.MainScreen
+import app.ui.NamedLook
 import app.ui.OverlayContent
 import app.ui.ProfileScreens
 import app.ui.SealedBase
@@ -39,6 +41,8 @@ import app.ui.ThemeIndex
 import app.ui.TitledCaption
 import app.ui.TitledEntry
 import app.ui.TitledMessage
+import app.ui.cropImage
+import app.ui.ViewerDialog
 import im.amika.MainActivity
 import im.amika.core.Mnemonic
 import im.amika.core.Store
@@ -143,7 +147,13 @@ internal class MainContent(
     }
 
     private fun signedIn(stack: StackState, scope: CoroutineScope) {
-        val content = chatContent(stack, scope)
+        // A picked portrait waits here for its crop, while loadingState says it loads or uploads;
+        // errorState holds what went wrong with a pick or an opened file, told as a toast.
+        val loadingState = remember { mutableStateOf<Any?>(false) }
+        val portraitState = remember { mutableStateOf<Any?>(null) }
+        val errorState = remember { mutableStateOf<Any?>(null) }
+        LaunchedEffect(errorState.value) { (errorState.value as String?)?.let { chatSync.toast(it); errorState.value = null } }
+        val content = chatContent(stack, scope, loadingState, portraitState, errorState)
         // Once signed in: the push token goes to the nodes, and notifications are asked for.
         val notifyLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {}
         LaunchedEffect(Unit) {
@@ -170,12 +180,16 @@ internal class MainContent(
             sharePicker(stack, scope)
             forwardSheet(content, scope)
             viewer(content, scope)
+            docViewer(content)
             standingSheet(content)
+            portraitCrop(portraitState, loadingState, scope)
             CallLayer(chatSync, scope)
         }
     }
 
-    private fun chatContent(stack: StackState, scope: CoroutineScope): ChatContent {
+    private fun chatContent(
+        stack: StackState, scope: CoroutineScope, loadingState: J0.b0_2<Any?>, portraitState: J0.b0_2<Any?>, errorState: J0.b0_2<Any?>,
+    ): ChatContent {
         val context = activity
         // What the picker, the camera and the voice flows keep between a launch and its answer.
         val pickerState = remember { mutableStateOf<Any?>(null) }
@@ -198,9 +212,6 @@ internal class MainContent(
         }
         val headerState = remember { mutableStateOf<Any?>(null) }
         val footerState = remember { mutableStateOf<Any?>(null) }
-        val loadingState = remember { mutableStateOf<Any?>(false) }
-        val portraitState = remember { mutableStateOf<Any?>(null) }
-        val errorState = remember { mutableStateOf<Any?>(null) }
 
         // A picked portrait is loaded for cropping.
         val pickerLauncher = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) {
@@ -309,6 +320,24 @@ internal class MainContent(
             batch.items, batch.index, batch.sources, m4.c_2 { chatSync.decryptFile(it as Store.File) }, m4.c_2 { chatSync.reelFile(it as Store.File) },
             UiCallback(scope, chatSync, saved, activity, 0), m4.a_2 { content.draftState.value = false; Unit }, currentComposer as J0.p_2, 0,
         )
+    }
+
+    // A tapped document (FileDeleteJob leaves it in sendingState) opens in the viewer, which shares
+    // it (ActionTask3 kind 0) or hands it to the app that views its type (the talk's openFile).
+    private fun docViewer(content: ChatContent) {
+        val failed = remember { mutableStateOf<Any?>(null) }
+        LaunchedEffect(failed.value) { (failed.value as String?)?.let { chatSync.toast(it); failed.value = null } }
+        val doc = content.sendingState.value as? NamedLook ?: return
+        val close = { content.sendingState.value = false }
+        BackHandler { close() }
+        ViewerDialog(doc, close, { ActionTask3(bridge, doc, activity, failed, 0).b() }, { content.talkHandler.invoke(doc.bytes, doc.name) })
+    }
+
+    // A picked portrait is cropped to its square, which ImagePickHandler kind 0 uploads; Cancel drops it.
+    private fun portraitCrop(portraitState: J0.b0_2<Any?>, loadingState: J0.b0_2<Any?>, scope: CoroutineScope) {
+        val picked = portraitState.value as? Bitmap ?: return
+        BackHandler { portraitState.value = null }
+        cropImage(picked, ImagePickHandler(scope, portraitState, activity, chatSync, loadingState), m4.a_2 { portraitState.value = null; Unit }, currentComposer, 0)
     }
 
     // The own standing's sheet, which the chat list's header opens (dialogState); a pick is ChatLambda kind 2's.

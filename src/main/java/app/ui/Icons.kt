@@ -5,6 +5,7 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
@@ -468,7 +469,7 @@ fun titledSection(title: String, subtitle: String, onClick: Function0<*>, conten
 /** A picture to crop: Done hands back its centre square, Cancel leaves it. */
 @Composable
 fun cropImage(bitmap: android.graphics.Bitmap, onCrop: Function1<Any?, *>, onCancel: Function0<*>, composer: Composer, changed: Int) {
-    Column {
+    Column(Modifier.fillMaxSize().background(AppColors.current.background)) {
         androidx.compose.foundation.Image(bitmap.asImageBitmap(), null)
         androidx.compose.foundation.layout.Row {
             TextButton(onClick = { onCancel() }) { Text("Cancel") }

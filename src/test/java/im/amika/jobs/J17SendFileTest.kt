@@ -32,14 +32,14 @@ class J17SendFileTest {
     }
 
     @Test
-    fun aFilePickedFromAnotherAppGoesToTheTalkAndTheOtherSideDownloadsTheSameBytes() {
+    fun aFilePickedFromAnotherAppGoesToTheTalkTheOtherSideDownloadsTheSameBytesAndItsCardOpensTheViewer() {
         AppRun().use { app ->
             app.launch().createAccount()
             val other = OtherSide(app.activity.get())
             val otherUin = other.register()
             app.talkWith(other, otherUin)
 
-            val bytes = ByteArray(150_000) { (it * 31 % 251).toByte() }
+            val bytes = (0 until 16_000).joinToString("") { "line $it\n" }.toByteArray()
             val doc = Uri.parse("content://jobs.documents/doc-1")
             Robolectric.setupContentProvider(Documents::class.java, "jobs.documents")
             assertEquals(Intent.ACTION_OPEN_DOCUMENT, app.pick("Attach", Intent().setData(doc), doc to bytes).action)
@@ -50,6 +50,10 @@ class J17SendFileTest {
             assertEquals("notes.txt", file.name)
             runBlocking { other.chatSync.cacheFile(file) }
             assertArrayEquals(bytes, other.chatSync.decryptFile(file))
+
+            // Its card opens the text in the viewer.
+            app.press("notes.txt")
+            app.sees("line 39")
         }
     }
 }
