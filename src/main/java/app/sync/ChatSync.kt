@@ -2848,10 +2848,10 @@ class ChatSync(@JvmField val context: Context) {
 
     /** Replays the queued call envelopes; an offer whose call already ended is reported once as missed. */
     fun dropStaleCalls() {
-        active = false
+        deferringCalls = false
         // Work on a copy and empty the queue first. Envelopes queued during the replay stay for
         // the next round and are not lost when it is cleared.
-        val book = ArrayList(backlog); backlog.clear(); handled.clear()
+        val book = ArrayList(backlog); backlog.clear(); blocked.clear()
         // A call counts as ended when any queued envelope with its id is a "bye", wherever it sits
         // in the batch.
         val ended = book.filter { it.second.step == "bye" }.map { it.second.id }.toSet()
@@ -3147,6 +3147,8 @@ class ChatSync(@JvmField val context: Context) {
         val arrived = ArrayList<Pair<Store.Talk, String?>>()
         val quietFrom = HashSet<Int>()
         sawIncoming = true
+        // The batch's call signals wait for its end (endBatch), where a call that ended in it is missed.
+        deferringCalls = true
         var changed = false
         var prekeysMissing = false
         try {
@@ -5106,9 +5108,9 @@ class ChatSync(@JvmField val context: Context) {
         mainHandler.post { handleCallSignal(talk, call, created) }
     }
 
-    // The drained batch is on screen.
+    // The drained batch is on screen, and its call signals are replayed.
     private fun endBatch() {
-        mainHandler.post { notifyChanged() }
+        mainHandler.post { dropStaleCalls(); notifyChanged() }
     }
 
     // Senders whose key check was put off are checked once the batch is done.
@@ -5749,14 +5751,13 @@ class ChatSync(@JvmField val context: Context) {
     // The keys are saved with the book.
     fun persistKeys() = persist()
 
-    // A send that found no route is tried again through the home server; the pair is the one the
-    // scheduler reads (SignalSender's).
-    fun retry(action: ResendAction): stdlib.Pair<Server.Sent, String>? {
-        val book = book ?: return null
-        val sent = runCatching {
-            server.sendWith(action.uin, "message", action.payload, book.token, action.burn, action.lifetime)
-        }.getOrNull() ?: return null
-        return stdlib.Pair(sent, book.token)
+    // A send that found no sealed route goes out plainly through the home server, then each relay
+    // (ServerRequest kind 0); the pair, as the scheduler reads it (SignalSender's), names the
+    // server that took it.
+    fun retry(action: ServerRequest): stdlib.Pair<Server.Sent, String>? {
+        @Suppress("UNCHECKED_CAST")
+        val sent = runCatching { sendWithFallback(action as Server.(String) -> Z3.h_2<*, *>) }.getOrNull() ?: return null
+        return stdlib.Pair(sent.a as Server.Sent, sent.b as String)
     }
 
     // The stored presence and pass keys are refreshed when a session resumes.

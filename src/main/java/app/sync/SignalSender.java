@@ -56,7 +56,7 @@ public final class SignalSender implements Function4 {
                 Server.Sent sent = ChatSync.send(sync, uin, "message", payload, burn, lifetime, null, null, 96);
                 // A null send result hands the same arguments to retry, while a success is paired
                 // with an empty string.
-                return sent != null ? new Pair(sent, "") : (Pair) owner.retry(new ResendAction(uin, payload, burn, lifetime));
+                return sent != null ? new Pair(sent, "") : (Pair) owner.retry(new ServerRequest(uin, payload, burn, lifetime));
             }
         }
     }

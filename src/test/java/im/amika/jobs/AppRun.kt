@@ -52,13 +52,14 @@ class AppRun(val node: StandInNode = StandInNode.start()) : AutoCloseable {
         return this
     }
 
-    /** Ends the program as Android ends its process, and launches it again on the same files and node. */
-    fun relaunch(): AppRun {
+    /** Ends the program as Android ends its process, and launches it again on the same files and node (after [meanwhile]). */
+    fun relaunch(meanwhile: () -> Unit = {}): AppRun {
         val old = chatSync
         activity.pause().stop().destroy()
         old.disconnectAll()
         old.scope.cancel()
         ChatSync.instance = null
+        meanwhile()
         return launch()
     }
 

@@ -8,6 +8,7 @@ import app.sync.StartTalkCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -66,6 +67,29 @@ class J13CallTest {
             app.sees("Missed")
             app.waitUntil("the caller's end") { other.chatSync.callSession.getCallState() is IdleState }
             assertEquals("Missed", talk.letters.last().text)
+        }
+    }
+
+    @Test
+    fun aCallThatCameAndWentWhileTheAppWasClosedIsMissed() {
+        AppRun().use { app ->
+            app.launch().createAccount()
+            val other = OtherSide(app.activity.get())
+            val n = other.register()
+            app.talkWith(other, n)
+            val talk = other.chatSync.findTalk(app.chatSync.book!!.uin)!!
+            // The offer and its bye wait in the mailbox together: the drain that brings them tells a
+            // missed call and never rings.
+            app.relaunch {
+                run(StartTalkCoroutine(other.chatSync, null, talk, false))
+                // The offer goes out once the caller's connection is made.
+                app.idle(2000)
+                other.chatSync.callSession.hangUp(null)
+                app.waitUntil("the caller's end") { other.chatSync.callSession.getCallState() is IdleState }
+                app.idle(2000)
+            }
+            app.waitUntil("the missed call") { app.chatSync.findTalk(n)?.letters?.lastOrNull()?.text == "Missed" }
+            assertTrue(app.chatSync.callSession.getCallState() is IdleState)
         }
     }
 }
