@@ -147,8 +147,9 @@ internal class MainContent(
     }
 
     private fun signedIn(stack: StackState, scope: CoroutineScope) {
-        // A picked portrait waits here for its crop, while loadingState says it loads or uploads;
-        // errorState holds what went wrong with a pick or an opened file, told as a toast.
+        // A picked portrait waits here for its crop, while loadingState says it loads or uploads (the
+        // profile's portrait shows it busy: ChatContent's flagState); errorState holds what went
+        // wrong with a pick or an opened file, told as a toast.
         val loadingState = remember { mutableStateOf<Any?>(false) }
         val portraitState = remember { mutableStateOf<Any?>(null) }
         val errorState = remember { mutableStateOf<Any?>(null) }
@@ -197,7 +198,6 @@ internal class MainContent(
         val previewState = remember { mutableStateOf<Any?>(null) }
         val callState = remember { mutableStateOf<Any?>(null) }
         val dialogState = remember { mutableStateOf<Any?>(false) }
-        val flagState = remember { mutableStateOf<Any?>(false) }
         val cameraState = remember { mutableStateOf<Any?>(false) }
         val pendingState = remember { mutableStateOf<Any?>(false) }
         val draftState = remember { mutableStateOf<Any?>(false) }
@@ -258,7 +258,7 @@ internal class MainContent(
         linkMenu(talkState)
         return ChatContent(
             chatSync, chatSync.getWaitingTalks(), chatSync.currentVersion(), stack, context, scope, startCall, bridge,
-            pickerState, pickerLauncher, voice, passcode, dialogState, flagState, openFile, camera, draftState,
+            pickerState, pickerLauncher, voice, passcode, dialogState, loadingState, openFile, camera, draftState,
             sendingState, recordingState, talkState, cameraState, pendingState, menuState, imageLauncher, fileLauncher,
             sheetState, cameraLauncher, contactLauncher, previewState, audioLauncher, documentLauncher, activity,
             canRecord, permissionLauncher, scanLauncher, selectionState, headerState, footerState,
