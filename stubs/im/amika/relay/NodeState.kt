@@ -277,13 +277,17 @@ class NodeState(val base: String, val name: String = "stand-in node", val sealed
         val letter = Letter(nextLetter++, from, to, body.text("kind") ?: "message", body.need("envelope"), body.flag("silent") == true, now())
         accounts[from]?.lastSeen = now() / 1000
         val deliverAt = body.number("deliver_at")
-        if (deliverAt != null && deliverAt * 1000 > now()) {
-            val task = timer.schedule({ synchronized(this) { scheduled.remove(letter.id)?.let { deliver(it.first) } } },
-                deliverAt * 1000 - now(), TimeUnit.MILLISECONDS)
-            scheduled[letter.id] = letter to task
-            return obj("id" to letter.id, "delivered" to false, "deliver_at" to deliverAt)
-        }
+        if (hold(letter, deliverAt)) return obj("id" to letter.id, "delivered" to false, "deliver_at" to deliverAt)
         return obj("id" to letter.id, "delivered" to deliver(letter), "deliver_at" to deliverAt)
+    }
+
+    /** Keeps [letter] until [deliverAt] (seconds) when that is still ahead; false when it goes now. */
+    private fun hold(letter: Letter, deliverAt: Long?): Boolean {
+        if (deliverAt == null || deliverAt * 1000 <= now()) return false
+        val task = timer.schedule({ synchronized(this) { scheduled.remove(letter.id)?.let { deliver(it.first) } } },
+            deliverAt * 1000 - now(), TimeUnit.MILLISECONDS)
+        scheduled[letter.id] = letter to task
+        return true
     }
 
     // ---- anonymous requests and sealed sends (anon1, sealed1, pass1) ----------------------------
@@ -303,6 +307,7 @@ class NodeState(val base: String, val name: String = "stand-in node", val sealed
         val (status, answer) = try {
             when {
                 route == "POST sealed" -> sealedSend(request)
+                route == "POST sealed/cancel" -> sealedCancel(request)
                 route.startsWith("GET keys/") -> 200 to bundle(route.substringAfter("GET keys/").toIntOrNull() ?: -1)
                 else -> refuse(404, "not_found", "no such anon path: $route")
             }
@@ -330,8 +335,22 @@ class NodeState(val base: String, val name: String = "stand-in node", val sealed
             return 202 to obj()
         }
         val letter = Letter(nextLetter++, 0, to.toInt(), "sealed", body.need("box"), false, now(), body.text("class") ?: "m", mid)
-        deliver(letter)
-        return 202 to obj("id" to letter.id, "pass" to contact?.takeIf { it == "stale" })
+        // A timed one is kept until its time, and taken back by its mid and the secret whose hash it names.
+        val deliverAt = body.number("deliver_at")
+        if (hold(letter, deliverAt)) body.text("cancel")?.let { sealedCancels[mid] = letter.id to it } else deliver(letter)
+        return 202 to obj("id" to letter.id, "deliver_at" to deliverAt?.takeIf { letter.id in scheduled }, "pass" to contact?.takeIf { it == "stale" })
+    }
+
+    /** The sealed timed posts that can be taken back: mid to the held letter's id and the cancel secret's hash. */
+    private val sealedCancels = HashMap<String, Pair<Long, String>>()
+
+    /** A sealed timed post taken back (`Sealed.cancelRequest`): cancelled while held, false once gone out. */
+    private fun sealedCancel(body: JsonObject): Pair<Int, JsonObject> {
+        val mid = body.text("mid") ?: refuse(400, "bad_request", "no mid")
+        val (id, hash) = sealedCancels[mid] ?: return 200 to obj("cancelled" to false)
+        if (hex(Sealed.sha256(unhex(body.text("secret") ?: ""))) != hash) refuse(403, "forbidden", "the secret does not match")
+        sealedCancels.remove(mid)
+        return 200 to obj("cancelled" to (scheduled.remove(id)?.second?.cancel(false) == true))
     }
 
     /**

@@ -1,7 +1,10 @@
 package app.sync
 
 import androidx.compose.runtime.MutableState
+import im.amika.core.Chain
+import im.amika.core.Json
 import im.amika.core.LiveUpdate
+import im.amika.core.Sealed
 import kotlinx.coroutines.launch
 
 /**
@@ -13,13 +16,16 @@ class CallbackDispatcher(private val kind: Int, private val target: Any?) : m4.e
 
     /**
      * TRUE when the server dropped the post, FALSE when it had already gone out, null when there
-     * is no account to ask or the post is sealed (its ticket names a relay this build cannot reach).
+     * is no account or no answer. A sealed post is taken back at the relay its ticket names, by its
+     * mid and cancel secret (the ticket is "node key:mid:secret", as the sealed send makes it).
      */
     fun retract(node: String?, id: Long, ticket: String?): Boolean? {
         val chat = target as ChatSync
         val book = chat.book ?: return null
-        if (ticket != null) return null
-        return chat.server.cancelScheduled(id, book.token)
+        if (ticket == null) return chat.server.cancelScheduled(id, book.token)
+        val (key, mid, secret) = ticket.split(":").takeIf { it.size == 3 } ?: return null
+        val reply = chat.askAnon("POST", "sealed/cancel", Sealed.cancelRequest(Chain.unhex(mid), Chain.unhex(secret)), key) ?: return null
+        return if (reply.status == 200) Json.INSTANCE.bool(Json.INSTANCE.obj(reply.body), "cancelled") else null
     }
 
     override fun g(p1: Any?, p2: Any?): Any? {

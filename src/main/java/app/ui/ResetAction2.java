@@ -14,7 +14,7 @@ public final class ResetAction2 implements Function0 {
 	public final Store.Planned planned;
 
 	/**
-	 * Kind 0 launches PlannedRemoveJob (send now) and any other kind launches SubmitPlannedItem. Kind is the
+	 * Kind 0 launches RemovePlannedCoroutine (send now) and any other kind launches SubmitPlannedItem (delete). Kind is the
 	 * last parameter.
 	 */
 	public ResetAction2(kotlinx.coroutines.CoroutineScope coroutineScope, J0.b0_2 mutableState, ChatSync repo, Store.Planned conversation, int kind) {
@@ -38,7 +38,7 @@ public final class ResetAction2 implements Function0 {
 					TalkPanel panel = TalkPanel.INSTANCE;
 					// The state is cleared before the task is launched on the scope.
 					visible.setValue(null);
-					w4.x_2.r(scope, null, 0, new app.sync.PlannedRemoveJob(repo, null, planned.getId()), 3);
+					w4.x_2.r(scope, null, 0, new app.sync.RemovePlannedCoroutine(repo, null, planned.getId()), 3);
 					return unit;
 				}
 			default:

@@ -1,7 +1,7 @@
 package app.ui
 
 import app.sync.ChatSync
-import app.sync.RemovePlannedCoroutine
+import app.sync.PlannedRemoveJob
 import im.amika.core.Store
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -11,6 +11,6 @@ internal suspend fun submitPlannedItem(repository: ChatSync, planned: Store.Plan
     // Only the id is passed on, read before switching to IO.
     val id = planned.id
     withContext(Dispatchers.IO) {
-        (RemovePlannedCoroutine(repository, null, id) as suspend (CoroutineScope) -> Any?).invoke(this)
+        (PlannedRemoveJob(repository, null, id) as suspend (CoroutineScope) -> Any?).invoke(this)
     }
 }

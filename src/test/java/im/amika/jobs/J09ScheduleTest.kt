@@ -2,6 +2,7 @@ package im.amika.jobs
 
 import androidx.compose.ui.platform.ComposeHost
 import im.amika.core.Store
+import im.amika.relay.StandInNode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -52,6 +53,30 @@ class J09ScheduleTest {
             assertTrue(talk.letters.single { it.text == "Sleep well" }.silent)
             assertTrue(app.chatSync.planned.listPlanned().isEmpty())
             assertTrue(ComposeHost.screenText().let { "[Message: ]" in it && "Send later" !in it })
+        }
+    }
+
+    @Test
+    fun aSealedTimedLetterWaitsAtTheRelayAndIsTakenBackFromTheOutbox() {
+        AppRun(StandInNode.start(sealed = true)).use { app ->
+            app.launch().createAccount()
+            val uin = app.chatSync.book!!.uin
+            val other = OtherSide(app.activity.get()).apply { register() }
+            // Writing to the other first tells the app its features, so letters to it go sealed.
+            app.waitUntil("the stranger's homes at the node") { app.node.state.update(other.uin) { homes } != null }
+            app.talkWith(other, other.uin)
+            app.type("Message", "Happy birthday!")
+            app.press("Schedule")
+            app.press("Send later")
+            app.press("Send today")
+            app.waitUntil("the planned letter") { app.chatSync.planned.listPlanned().isNotEmpty() }
+            val planned = app.chatSync.planned.listPlanned().single() as Store.Planned
+            app.waitUntil("the sealed timed post") { planned.ticket != null }
+            app.press("\u23F1 1")
+            app.press("Happy birthday!")
+            app.press("Delete planned letter")
+            app.waitUntil("the take-back") { app.chatSync.planned.listPlanned().isEmpty() }
+            assertTrue(other.chatSync.book!!.talk(uin)!!.letters.none { it.text == "Happy birthday!" })
         }
     }
 }
