@@ -35,8 +35,9 @@ class J05ContactTest {
             LaunchDispatcher(other.scope, other.chatSync, 4).invoke(knock)
             app.waitUntil("the accept") { app.chatSync.book!!.talk(other.uin)!!.waiting == false }
             assertTrue(app.chatSync.book!!.talk(other.uin)!!.accepted)
-            // Both sides show their toasts in this one process, so the accept is among them, not always last.
-            assertTrue(ShadowToast.showedToast("Your request was accepted: ${other.uin}"))
+            // Both sides show their toasts in this one process, so the accept is among them, not always last;
+            // it is posted to the main thread after the talk stops waiting.
+            app.waitUntil("the accept's toast") { ShadowToast.showedToast("Your request was accepted: ${other.uin}") }
         }
     }
 
