@@ -337,8 +337,9 @@ class NodeState(val base: String, val name: String = "stand-in node", val sealed
         val letter = Letter(nextLetter++, 0, to.toInt(), "sealed", body.need("box"), false, now(), body.text("class") ?: "m", mid)
         // A timed one is kept until its time, and taken back by its mid and the secret whose hash it names.
         val deliverAt = body.number("deliver_at")
-        if (hold(letter, deliverAt)) body.text("cancel")?.let { sealedCancels[mid] = letter.id to it } else deliver(letter)
-        return 202 to obj("id" to letter.id, "deliver_at" to deliverAt?.takeIf { letter.id in scheduled }, "pass" to contact?.takeIf { it == "stale" })
+        val held = hold(letter, deliverAt)
+        if (held) body.text("cancel")?.let { sealedCancels[mid] = letter.id to it } else deliver(letter)
+        return 202 to obj("id" to letter.id, "deliver_at" to deliverAt?.takeIf { held }, "pass" to contact?.takeIf { it == "stale" })
     }
 
     /** The sealed timed posts that can be taken back: mid to the held letter's id and the cancel secret's hash. */

@@ -181,7 +181,7 @@ internal class MainContent(
             sharePicker(stack, scope)
             forwardSheet(content, scope)
             viewer(content, scope)
-            docViewer(content)
+            docViewer(content, errorState)
             standingSheet(content)
             portraitCrop(portraitState, loadingState, scope)
             CallLayer(chatSync, scope)
@@ -323,14 +323,13 @@ internal class MainContent(
     }
 
     // A tapped document (FileDeleteJob leaves it in sendingState) opens in the viewer, which shares
-    // it (ActionTask3 kind 0) or hands it to the app that views its type (the talk's openFile).
-    private fun docViewer(content: ChatContent) {
-        val failed = remember { mutableStateOf<Any?>(null) }
-        LaunchedEffect(failed.value) { (failed.value as String?)?.let { chatSync.toast(it); failed.value = null } }
+    // it (ActionTask3 kind 0, its failure told as errorState's) or hands it to the app that views its
+    // type (the talk's openFile).
+    private fun docViewer(content: ChatContent, errorState: J0.b0_2<Any?>) {
         val doc = content.sendingState.value as? NamedLook ?: return
         val close = { content.sendingState.value = false }
         BackHandler { close() }
-        ViewerDialog(doc, close, { ActionTask3(bridge, doc, activity, failed, 0).b() }, { content.talkHandler.invoke(doc.bytes, doc.name) })
+        ViewerDialog(doc, close, { ActionTask3(bridge, doc, activity, errorState, 0).b() }, { content.talkHandler.invoke(doc.bytes, doc.name) })
     }
 
     // A picked portrait is cropped to its square, which ImagePickHandler kind 0 uploads; Cancel drops it.
