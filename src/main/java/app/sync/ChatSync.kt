@@ -5698,14 +5698,12 @@ class ChatSync(@JvmField val context: Context) {
 
     suspend fun runCycle(word: Any?) = pickFastestRelay()
 
-    // Talks whose contact is on the chain get their proof checked.
+    // Talks whose contact is on the chain get their node keys bound and their proof checked, at
+    // most weekly (ChainBindJob).
     fun sweepChains() {
         val book = book ?: return
         for (talk in book.talks.toList()) {
-            if (!talk.accepted || !Saved.INSTANCE.reachesNetwork(talk.uin)) continue
-            val signing = talk.known.signing ?: continue
-            val answer = getChainProof(talk.uin) ?: continue
-            applyChainProof(talk, answer, signing)
+            if (talk.accepted && Saved.INSTANCE.reachesNetwork(talk.uin)) ChainBindJob(this, talk, null, false, null).l(Unit)
         }
     }
 
