@@ -2031,7 +2031,7 @@ class ChatSync(@JvmField val context: Context) {
 
     fun signalActivity(uin: Int, what: String) {
         if (!Saved.INSTANCE.reachesNetwork(uin)) return
-        // The earlier chore for this contact is cancelled so its clearing cannot overwrite the new
+        // The earlier chore for this contact is cancelled so its resending cannot overwrite the new
         // activity.
         choresById.remove(uin)?.cancel(null)
         sendOrQueue(uin, true, what)
@@ -4821,11 +4821,10 @@ class ChatSync(@JvmField val context: Context) {
     fun sendWhat(uin: Int, what: String) = signalActivity(uin, what)
 
     // An activity ends by itself when nothing renews it.
-    private suspend fun clearActivity(uin: Int, what: String) {
-        delay(6_000L)
-        choresById.remove(uin)
-        sendOrQueue(uin, false, what)
-    }
+    // The doing goes out again every three seconds until its chore is cancelled (PeriodicResend),
+    // as each doing's sender ends it with stopTyping; the peer drops a doing it hears nothing of
+    // for seven seconds.
+    private suspend fun clearActivity(uin: Int, what: String) = coroutineScope { PeriodicResend(this@ChatSync, uin, what).invoke(this) }
 
     // The job that ends a peer's shown doing after a while, by uin.
     @JvmField

@@ -1,6 +1,7 @@
 package im.amika.jobs
 
 import android.media.MediaRecorder
+import android.os.Looper
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -8,11 +9,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowMediaRecorder
 import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [J14VoiceMessageTest.Microphone::class])
@@ -43,10 +46,15 @@ class J14VoiceMessageTest {
             app.press("Microphone")
             app.grantAsked()
             app.sees("Voice message")
-            app.idle(1_000)
-            app.press("Send")
-
             val me = app.chatSync.book!!.uin
+            // The other side sees the app recording for as long as it records, past the seven
+            // seconds after which it drops a doing it hears nothing more of.
+            app.waitUntil("the recording seen at the other side") { other.chatSync.doings[me] == "voice" }
+            repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); Thread.sleep(25) }
+            assertEquals("voice", other.chatSync.doings[me])
+            app.press("Send")
+            app.waitUntil("the recording's end at the other side") { other.chatSync.doings[me] == null }
+
             app.waitUntil("the voice at the other side") { other.chatSync.findTalk(me)!!.letters.any { it.file != null } }
             val voice = other.chatSync.findTalk(me)!!.letters.first { it.file != null }.file!!
             assertEquals("voice", voice.kind)
