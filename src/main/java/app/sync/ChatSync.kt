@@ -5131,9 +5131,10 @@ class ChatSync(@JvmField val context: Context) {
         }
     }
 
-    // One-time prekeys were used up: a new set goes to the server.
+    // One-time prekeys were used up: a new set goes to the server, one attempt at a time
+    // (ResetBusyCoroutine releases busy once it has tried).
     private fun replenishPrekeys() {
-        scope.launch(Dispatchers.IO) { publishMissingKeys(this@ChatSync) }
+        if (busy.compareAndSet(false, true)) scope.launch(Dispatchers.IO) { ResetBusyCoroutine(this@ChatSync, null).l(Unit) }
     }
 
     // A contact whose letters could not be opened is asked to start the session again.
