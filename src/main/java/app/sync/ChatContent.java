@@ -1143,7 +1143,7 @@ public final class ChatContent implements m4.f_2 {
                             boolean changedOpened = composer.i(chatStore) | composer.i(talk);
                             Object opened = composer.L();
                             if (changedOpened || opened == empty) {
-                                opened = (m4.e_2) (s, c) -> new TalkOpenJob(chatStore, talk).run((kotlin.coroutines.Continuation) c);
+                                opened = (m4.e_2) (s, c) -> new TalkSyncCoroutine(chatStore, null, talk).invoke((kotlinx.coroutines.CoroutineScope) s, (kotlin.coroutines.Continuation) c);
                                 composer.g0(opened);
                             }
                             m4.e_2 onOpened = (m4.e_2) opened;

@@ -5494,15 +5494,9 @@ class ChatSync(@JvmField val context: Context) {
         mainHandler.post { choreQueue.value = queued }
     }
 
-    // A blocked contact sends nothing more: the block is kept, told to the servers, and the
-    // talk leaves the pins and mutes.
-    fun blockTalk(talk: Store.Talk) {
-        val book = book ?: return
-        if (talk.uin !in book.blocked) book.blocked.add(talk.uin)
-        unpinAndUnmute(this, book, talk.uin)
-        persist()
-        notifyServers(talk.uin, true)
-    }
+    // A blocked contact sends nothing more: BlockTalkJob keeps the block, drops the talk with its
+    // files, pins, mutes and notifications, and tells the servers.
+    fun blockTalk(talk: Store.Talk) = BlockTalkJob(this, null, talk).l(Unit)
 
     // The servers learn of a block; an unblock is local only, as the servers keep no such call.
     fun notifyServers(uin: Int, blocked: Boolean) {

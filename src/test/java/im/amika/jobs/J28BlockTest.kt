@@ -3,6 +3,7 @@ package im.amika.jobs
 import androidx.compose.ui.platform.ComposeHost
 import app.sync.AuthHandshake
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -45,10 +46,14 @@ class J28BlockTest {
             val ann = app.talkWith("ann").uin
             app.press("$ann")
             app.press("$ann Online")
+            // Opening her details blocks nothing; only their Block does, and it drops her talk.
             app.press("Details")
+            app.idle(1_000)
+            assertTrue(app.chatSync.book!!.blocked.isEmpty())
             app.press("Outlined.Block Block")
             app.press("Block")
             app.waitUntil("Ann blocked") { app.chatSync.book!!.blocked == listOf(ann) }
+            app.waitUntil("her talk dropped") { app.chatSync.book!!.talk(ann) == null }
         }
     }
 }
