@@ -59,7 +59,7 @@ public final class ChatSessionRestore(
         model.setConnState(EmptyOverlayState.instance)
         model.restore()
         model.scope.launch { model.resumeSession() }
-        model.publishCallState(model.callState, null)
+        model.syncBlocked(model.server, null)
         model.pushLastSeen(null, null)
         model.clearMutes(model.server, null, null)
         // Mutes are cleared for the call state first, then for each permanent pending account.

@@ -4809,8 +4809,9 @@ class ChatSync(@JvmField val context: Context) {
         throw failure ?: IOException(getText(R.string.error_working_offline))
     }
 
-    private fun Server.sendVia(token: String, silent: Boolean, talk: Store.Talk, kind: String, sealed: ByteArray): Server.Sent =
-        sendWith(talk.uin, kind, sealed, token, silent)
+    // ServerSender's body: a silent send when the flag is set, else a plain one.
+    private fun Server.sendVia(token: String, silent: Boolean, talk: Store.Talk, kind: String, sealed: ByteArray): Any =
+        ServerSender(silent, talk, kind, sealed)(this, token)
 
     // Activity shown to the other side: typing, a photo being chosen, ...
     fun sendOrQueue(uin: Int, active: Boolean, what: String) {
@@ -5641,9 +5642,7 @@ class ChatSync(@JvmField val context: Context) {
     fun setLastBytes(bytes: ByteArray?) = setPortrait(bytes)
 
     // A sealed backup goes to the account it was made for.
-    fun storeBackup(account: ServerAccount, sealed: ByteArray) {
-        runCatching { account.server.putBackup(sealed, account.token) }
-    }
+    fun storeBackup(account: ServerAccount, sealed: ByteArray) = BackupSaveJob(account, sealed, null).l(Unit)
 
     var backupShadow: Any? = null
 
@@ -5759,13 +5758,6 @@ class ChatSync(@JvmField val context: Context) {
     suspend fun resumeSession() {
         start()
         refresh(false)
-    }
-
-    // The restore hands a state holder and the value it starts from: the holder takes it (the
-    // screens read callStateFlow as a pair, which a holder is not).
-    fun publishCallState(state: Any?, extra: Any?) {
-        @Suppress("UNCHECKED_CAST")
-        (state as MutableState<Any?>).value = extra
     }
 
     // The book is opened from storage and the session resumed; the restore flow does the rest.

@@ -54,6 +54,10 @@ class J28BlockTest {
             app.press("Block")
             app.waitUntil("Ann blocked") { app.chatSync.book!!.blocked == listOf(ann) }
             app.waitUntil("her talk dropped") { app.chatSync.book!!.talk(ann) == null }
+            // Each start hands the node the blocked list again, so a block it lost comes back.
+            val me = app.chatSync.book!!.uin
+            app.relaunch(meanwhile = { app.node.state.update(me) { blocks.clear() } })
+            app.waitUntil("the node's block again") { app.chatSync.server.blocks(app.chatSync.book!!.token) == listOf(ann) }
         }
     }
 }
