@@ -5205,12 +5205,10 @@ class ChatSync(@JvmField val context: Context) {
         persist()
     }
 
-    // A session starts again from the contact's bundle on the next message.
+    // The contact's session was replaced (renewalCoroutine): its planned letters are sealed afresh,
+    // and the letters it never got go out again in a new session, the notice told with force.
     private fun handshake(talk: Store.Talk, force: Boolean) {
-        scope.launch(Dispatchers.IO) {
-            if (force) synchronized(lockFor(talk.uin)) { Sessions.INSTANCE.forget(talk) }
-            sendProfile(talk)
-        }
+        scope.launch(Dispatchers.IO) { renewalCoroutine(this@ChatSync, talk.uin, force) }
     }
 
     // New one-time private keys join the book once published.
@@ -5414,9 +5412,9 @@ class ChatSync(@JvmField val context: Context) {
 
     private fun decrypt(letter: Store.Letter): ByteArray = encodeLetter(letter)
 
-    // Only my own letters that wait to go out are sent again.
+    // Only my own letters go out again, and none taken back, being sent or cancelled.
     private fun isResendable(letter: Store.Letter): Boolean =
-        letter.mine && letter.mark == 0 && !letter.retracted && !letter.notice && letter.id !in inFlight && letter.id !in cancelledLetters
+        letter.mine && !letter.retracted && !letter.notice && letter.id !in inFlight && letter.id !in cancelledLetters
 
     private fun myName(): String = getDisplayName()
 

@@ -2,6 +2,7 @@ package im.amika.jobs
 
 import androidx.compose.ui.platform.ComposeHost
 import im.amika.core.Envelope
+import im.amika.core.Sessions
 import im.amika.core.Store
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -48,6 +49,24 @@ class J06SendTextTest {
             }
             assertTrue(app.chatSync.findTalk(other.uin)!!.letters.single { it.text == "Sorry I'm late" }.mark >= 1)
             assertTrue(failed.id !in app.chatSync.backupKeys)
+        }
+    }
+
+    @Test
+    fun aLetterTheOtherSideCouldNotOpenGoesOutAgainAfterItsReset() {
+        AppRun().use { app ->
+            app.launch().createAccount()
+            val uin = app.chatSync.book!!.uin
+            val other = OtherSide(app.activity.get()).apply { register() }
+            app.talkWith(other, other.uin)
+            // The other side loses its session with the app, so it cannot open the next letter and
+            // asks the app to start a new one.
+            val theirs = other.chatSync.book!!.talk(uin)!!
+            Sessions.INSTANCE.forget(theirs)
+            app.type("Message", "Lost on the way")
+            app.press("Send")
+            app.waitUntil("the letter at the other side") { theirs.letters.any { it.text == "Lost on the way" } }
+            app.sees("Some letters were not delivered and were sent again")
         }
     }
 }
