@@ -5455,9 +5455,8 @@ class ChatSync(@JvmField val context: Context) {
 
     private fun onDeviceAuthorized() = notifyChanged()
 
-    private fun onChainMe(me: JSONObject) {
-        profile = me
-    }
+    // The account as the chain sees it becomes the profile (AppTask kind 0).
+    private fun onChainMe(me: JSONObject) = AppTask(this, me, 0).run()
 
     // ---- Chores, talks, files
 
