@@ -4821,7 +4821,6 @@ class ChatSync(@JvmField val context: Context) {
 
     fun sendWhat(uin: Int, what: String) = signalActivity(uin, what)
 
-    // An activity ends by itself when nothing renews it.
     // The doing goes out again every three seconds until its chore is cancelled (PeriodicResend),
     // as each doing's sender ends it with stopTyping; the peer drops a doing it hears nothing of
     // for seven seconds.
