@@ -50,7 +50,8 @@ class J14VoiceMessageTest {
             // The other side sees the app recording for as long as it records, past the seven
             // seconds after which it drops a doing it hears nothing more of.
             app.waitUntil("the recording seen at the other side") { other.chatSync.doings[me] == "voice" }
-            repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); Thread.sleep(25) }
+            // The clock moves on slowly enough for each resend to reach the other side in time.
+            repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); Thread.sleep(100) }
             assertEquals("voice", other.chatSync.doings[me])
             app.press("Send")
             app.waitUntil("the recording's end at the other side") { other.chatSync.doings[me] == null }
