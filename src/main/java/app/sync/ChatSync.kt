@@ -3361,6 +3361,7 @@ class ChatSync(@JvmField val context: Context) {
                     if (incoming.kind == "auth_decline") {
                         book.talks.remove(talk1)
                         ackIds.add(incoming.id)
+                        changed = true
                         continue
                     }
                     if (incoming.kind == "contact_delete") {
@@ -4839,8 +4840,8 @@ class ChatSync(@JvmField val context: Context) {
     fun deliver(talk: Store.Talk, kind: String, bytes: ByteArray, quiet: Boolean = false, silent: Boolean = false): Boolean =
         deliverMessage(talk, kind, bytes, quiet, silent)
 
-    // Letters of a talk whose sending is still pending go out again; with flag, a notice follows.
-    fun deliver(talk: Store.Talk, flag: Boolean) = resendPending(talk, flag)
+    // The details' Delete drops the talk here; with flag, the other side drops it too.
+    suspend fun deliver(talk: Store.Talk, flag: Boolean) = talkDeleteCoroutine(this, talk, flag)
 
     fun deliverMessage(talk: Store.Talk, kind: String, bytes: ByteArray, quiet: Boolean, silent: Boolean): Boolean =
         sendMessage(talk, kind, bytes, quiet, silent)

@@ -30,10 +30,29 @@ class J27AcceptDeclineTest {
             // Decline runs LaunchDispatcher(5): declineTalk.
             app.press("Decline")
             app.waitUntil("Bob's talk gone on his side") { bob.chatSync.book!!.talk(me) == null }
+            // and gone from what he keeps, so a restart does not bring the request back.
+            app.idle(2_000)
+            assertNull(bob.chatSync.storage.loadBook(bob.chatSync.identityKey!!)!!.talk(me))
             assertNull(app.chatSync.book!!.talk(bob.uin))
             // Back on the list, Ann's talk shows with her letter.
             ComposeHost.back()
             app.waitUntil("Ann's row") { ComposeHost.controls().any { "${ann.uin}" in it.label && "Hello, it is Ann" in it.label } }
+        }
+    }
+
+    @Test
+    fun aTalkDeletedForEveryoneFromItsDetailsLeavesBothSides() {
+        AppRun().use { app ->
+            app.launch().createAccount()
+            val ann = app.talkWith("ann")
+            val me = app.chatSync.book!!.uin
+            app.press("${ann.uin}")
+            app.press("${ann.uin} Online")
+            app.press("Details")
+            app.press("Outlined.PersonRemove Delete chat")
+            app.press("Delete for everyone")
+            app.waitUntil("the talk dropped here") { app.chatSync.book!!.talk(ann.uin) == null }
+            app.waitUntil("and on Ann's side") { ann.chatSync.book!!.talk(me) == null }
         }
     }
 
