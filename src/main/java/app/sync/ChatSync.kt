@@ -1838,7 +1838,7 @@ class ChatSync(@JvmField val context: Context) {
     private val presence: MutableMap<Int, Standing> = mutableStateMapOf()
 
     private val workerState: MutableState<BaseEvent?> = mutableStateOf(null)
-    private val portraitState: MutableState<ByteArray?> = mutableStateOf(null)
+    private val portraitState: MutableState<ByteArray?> get() = callsFlow
     private val liveModeState: MutableState<Boolean> = mutableStateOf(false)
 
     var liveActive: Boolean by mutableStateOf(false)
@@ -3690,6 +3690,7 @@ class ChatSync(@JvmField val context: Context) {
     val loggedIn = mutableStateOf(false)
     val activeSession = mutableStateOf<Any?>(null)
     val callFlow = mutableStateOf<Any?>(null)
+    // The account's own portrait, as the list header, profile and talk read it (setPortrait writes it).
     @JvmField
     val callsFlow = mutableStateOf<ByteArray?>(null)
     // Ids of letters that are being sent right now.

@@ -542,7 +542,7 @@ fun TalkScreen(
     sync: ChatSync,
     onBack: () -> Unit,
     onSend: (GeoPoint) -> Unit,
-    onPickPhoto: (GeoPoint, Boolean, Long) -> Unit
+    onPickPhoto: (Long, GeoPoint, Boolean) -> Unit
 ) {
     val palette = AppColors.current
     val context = LocalContext.current
@@ -584,7 +584,7 @@ fun TalkScreen(
         val duration = pendingDuration.value
         pendingDuration.value = null
         if (point != null && duration != null) {
-            onPickPhoto(point, granted, duration)
+            onPickPhoto(duration, point, granted)
         }
     }
     val bottomInset = WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding()

@@ -44,4 +44,29 @@ class J21LocationTest {
             assertEquals(8.0, point.accuracy!!.toDouble(), 1e-9)
         }
     }
+
+    @Test
+    fun aLiveLocationSharedForAQuarterHourArrivesWithItsEnd() {
+        AppRun().use { app ->
+            app.launch().createAccount()
+            val other = OtherSide(app.activity.get())
+            val n = other.register()
+            app.talkWith(other, n)
+            val locations = shadowOf(app.activity.get().getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+            locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+            app.press("Location")
+            app.grantAsked()
+            locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+                latitude = 52.52; longitude = 13.405; accuracy = 8f
+                time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+            })
+            app.press("Updates as you move")
+            app.press("For 15 minutes")
+            app.press("Share live location")
+            // The background location is asked for; the share starts whatever the answer.
+            app.grantAsked()
+            val theirs = other.chatSync.findTalk(app.chatSync.book!!.uin)!!
+            app.waitUntil("the live location at the other side") { theirs.letters.any { it.location?.until != null } }
+        }
+    }
 }

@@ -21,6 +21,7 @@ class J29ProfileTest {
             app.pick("Edit", android.content.Intent().setData(photo), photo to png(80, 60))
             app.press("Done")
             app.waitUntil("the portrait at the node") { app.chatSync.book!!.me.portraitKey != null }
+            app.sees("Remove photo")
             ComposeHost.back()
             app.waitUntil("the name on the list") { ComposeHost.controls().any { "Ada" in it.label && "$me" in it.label } }
             assertEquals("Ada", app.chatSync.book!!.me.nickname)
