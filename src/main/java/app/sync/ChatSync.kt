@@ -5727,8 +5727,12 @@ class ChatSync(@JvmField val context: Context) {
         scope.launch(Dispatchers.IO) { pollSuspend() }
     }
 
+    // After a profile or privacy change; the nodes and the presence tags learn whether the last
+    // seen shows, as AppActions 4 tells them.
     suspend fun pollSuspend() = withContext(Dispatchers.IO) {
         val book = book ?: return@withContext
+        pushLastSeen(null, null)
+        mainHandler.post { publishPresence() }
         for (talk in book.talks.toList()) {
             if (talk.accepted && !talk.waiting && Saved.INSTANCE.reachesNetwork(talk.uin)) sendProfile(talk)
         }

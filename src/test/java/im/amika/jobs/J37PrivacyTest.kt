@@ -32,6 +32,19 @@ class J37PrivacyTest {
     }
 
     @Test
+    fun lastSeenTurnedOffReachesTheNode() {
+        AppRun().use { app ->
+            app.launch().createAccount()
+            val me = app.chatSync.book!!.uin
+            app.press("$me")
+            app.press("Settings")
+            app.press("Notifications and account")
+            app.press("Last seen")
+            app.waitUntil("the node hides it") { !app.node.state.update(me) { showLastSeen } }
+        }
+    }
+
+    @Test
     fun videoCirclesRefusedInTheCallSettingsAreKept() {
         AppRun().use { app ->
             app.launch().createAccount()
