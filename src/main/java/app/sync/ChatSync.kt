@@ -3095,7 +3095,7 @@ class ChatSync(@JvmField val context: Context) {
         val incomings: List<Server.Incoming>
         try {
             val pending = server.pending(inbox)
-            mainHandler.post(ActionRunner(this, 8))
+            mainHandler.post(ActionRunner(this, 9))
             incomings = pending.map { incoming ->
                 if (incoming.sealed) {
                     // a sealed message that can't be unsealed is kept as an empty one
@@ -3129,7 +3129,7 @@ class ChatSync(@JvmField val context: Context) {
                 scope.launch(Dispatchers.IO, block = RetryTask(this, null))
                 return
             }
-            mainHandler.post(ActionRunner(this, 9))
+            mainHandler.post(ActionRunner(this, 8))
             if (verbose) {
                 toast(describeError(e))
             }
@@ -3676,7 +3676,8 @@ class ChatSync(@JvmField val context: Context) {
     val blocksFlow = mutableStateOf<Any?>(null)
     val visitLock = mutableStateOf(false)
     val avatarWatch = mutableStateOf<Any?>(null)
-    val connected = mutableStateOf(false)
+    // Whether the node answers, as the list header shows it (the first commit's screens read it as unreadState).
+    val connected = unreadState
     @JvmField
     val busyState = mutableStateOf(false)
     val starringState = mutableStateOf<Any?>(null)

@@ -16,6 +16,8 @@ class J04ChatListTest {
             val bob = app.talkWith("bob").uin
             val rows = { ComposeHost.controls().filter { it.onLongClick != null && ("$ann" in it.label || "$bob" in it.label) }.map { it.label } }
             app.waitUntil("both talks") { rows().size == 2 }
+            // The header tells that the node answers, after the drains that brought the letters too.
+            app.sees("Chatly Online")
             val second = if ("$ann" in rows()[1]) ann else bob
             ComposeHost.longPress("$second")
             app.press("Pin Pin")
