@@ -49,9 +49,9 @@ public final class SettingsScreenContent implements m4.e_2 {
             // The toggle callback is rebuilt only when an input changed or the slot still holds
             // J0.l_2.a; otherwise the stored instance is reused.
             if (changedMe || value == J0.l_2.a) {
-                // 4 selects the SettingToggleCallback variant for this row; the link-previews row
+                // 4 selects the PrivacySetter variant for this row; the link-previews row
                 // below passes 5.
-                value = new SettingToggleCallback(me, onWarnLeavingChange, 4);
+                value = new PrivacySetter(me, onWarnLeavingChange, 4);
                 composer.g0(value);
             }
             m4.c_2 checked = (m4.c_2) value;
@@ -80,7 +80,7 @@ public final class SettingsScreenContent implements m4.e_2 {
             ;
             Object valueLp = composer.L();
             if (changedMe2 || valueLp == J0.l_2.a) {
-                valueLp = new SettingToggleCallback(me, onWarnLeavingChange, 5);
+                valueLp = new PrivacySetter(me, onWarnLeavingChange, 5);
                 composer.g0(valueLp);
             }
             m4.c_2 checked2 = (m4.c_2) valueLp;
