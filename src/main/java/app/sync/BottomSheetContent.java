@@ -111,10 +111,10 @@ public final class BottomSheetContent implements m4.f_2 {
             }
             m4.a_2 relatedContentLambda = (m4.a_2) relatedContentCallback;
             Object relatedContentLambdaAlt = A.r_2.c(-187889985, $composer, false);
-            // No input is checked here. Once stored, the StateCallback built from onRefresh is
+            // No input is checked here. Once stored, the LiveDataSetter built from onRefresh is
             // reused every time.
             if (relatedContentLambdaAlt == emptyRef) {
-                relatedContentLambdaAlt = new StateCallback(12, this.onRefresh);
+                relatedContentLambdaAlt = new LiveDataSetter(12, this.onRefresh);
                 $composer.g0(relatedContentLambdaAlt);
             }
             m4.a_2 relatedContentLambdaAlt2 = (m4.a_2) relatedContentLambdaAlt;

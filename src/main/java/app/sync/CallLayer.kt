@@ -6,6 +6,7 @@ import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.rememberInfiniteTransition
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -24,6 +25,8 @@ fun CallLayer(chatSync: ChatSync, scope: CoroutineScope) {
     val state = call.getCallState()
     val minimized = remember { mutableStateOf<Any?>(false) }
     val inCall = state !is IdleState
+    // Once the call session is idle again, the next call opens whole.
+    LaunchedEffect(state) { (CallStateReset(chatSync, minimized as J0.b0_2<Any?>, null) as suspend (CoroutineScope) -> Unit).invoke(this) }
     AnimatedVisibility(inCall && minimized.value == true) {
         ChatHeaderContent(chatSync, minimized as J0.b0_2<Any?>).d(this, currentComposer, 0)
     }

@@ -2824,7 +2824,7 @@ class ChatSync(@JvmField val context: Context) {
     @JvmField val cache4: HashMap<Int, Any> = HashMap()
     @JvmField val pending2: HashMap<Int, Job> = HashMap()
     @JvmField val sessions: ConcurrentHashMap<String, Long> = ConcurrentHashMap()
-    @JvmField val bannedHashes: LinkedHashSet<String> = LinkedHashSet()
+    @JvmField val bannedHashes: LinkedHashSet<String> = takenDigests
     @JvmField val pendingSet: LinkedHashSet<String> = seenIds
     @JvmField val anonState = mutableStateOf<Any?>(null)
     @JvmField val linkState = mutableStateOf<Any?>(null)
@@ -3437,10 +3437,10 @@ class ChatSync(@JvmField val context: Context) {
                         talk1.letters.firstOrNull { it.id == said.reactTo }?.theirReaction = reaction
                         val reactTo = said.reactTo
                         if (reaction != null && reactTo != null) {
-                            mainHandler.post(ReactionNotice(this, reactTo, reaction, 0))
+                            mainHandler.post(StateUpdater3(this, reactTo, reaction, 0))
                         }
                         if (reaction == null && reactTo != null && theirReaction != null) {
-                            mainHandler.post(ReactionNotice(this, reactTo, theirReaction, 1))
+                            mainHandler.post(StateUpdater3(this, reactTo, theirReaction, 1))
                         }
                         changed = true
                     } else if (said.clearBefore == null) {
@@ -3671,7 +3671,10 @@ class ChatSync(@JvmField val context: Context) {
     val attempts = mutableStateOf(0)
     var attached = false
     var job: Job? = null
-    var deviceKey: ByteArray? = null
+    // This device's key, which the screens and the revoke read as cachedKey.
+    var deviceKey: ByteArray?
+        get() = cachedKey
+        set(value) { cachedKey = value }
 
     val blocksFlow = mutableStateOf<Any?>(null)
     val visitLock = mutableStateOf(false)
@@ -4025,7 +4028,7 @@ class ChatSync(@JvmField val context: Context) {
         }
         // The check is submitted outside the cache lock, so a slow check does not block other
         // cache lookups.
-        val future: Future<Boolean?> = checkExecutor.submit(CheckTask(this, id, data))
+        val future: Future<Boolean?> = checkExecutor.submit(ProofOwnerCheck(this, id, data) as java.util.concurrent.Callable<Boolean?>)
         try {
             result = future.get(checkTimeoutMs, TimeUnit.MILLISECONDS)
         } catch (e: TimeoutException) {
@@ -4771,7 +4774,7 @@ class ChatSync(@JvmField val context: Context) {
     }
 
     // The account's own node, as chosen when it signed in.
-    fun readNode(): Sealed.Node? = nodeJson?.let { runCatching { JSONObject(it) }.getOrNull() }?.let { parseNode(it) }
+    fun readNode(): Sealed.Node? = homeSealedNode()
 
     // The home node and the address to reach it by.
     fun findHome(): Pair<Sealed.Node, String>? {
@@ -5072,10 +5075,7 @@ class ChatSync(@JvmField val context: Context) {
     }
 
     // An envelope taken before is taken once only.
-    private fun isReplay(envelope: ByteArray): Boolean {
-        val digest = android.util.Base64.encodeToString(MessageDigest.getInstance("SHA-256").digest(envelope), android.util.Base64.NO_WRAP)
-        return synchronized(takenDigests) { digest in takenDigests }
-    }
+    private fun isReplay(envelope: ByteArray): Boolean = isHashBanned(envelope)
 
     private fun rememberEnvelopes(envelopes: List<ByteArray>) = rememberTaken(ArrayList(envelopes))
 

@@ -3,10 +3,7 @@ package app.sync;
 import app.ui.AppScreens;
 import app.ui.EmojiPickerUi;
 import app.ui.InviteScreensKt;
-import app.ui.LetterScreens;
 import app.ui.PlayerComposables;
-
-import java.util.List;
 
 /**
  * Restarts a composable that left this behind in its recompose scope: kind names the composable,
@@ -23,22 +20,11 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function2 {
         this.captured = new Object[0];
     }
 
-    public DispatchFunction(List items, List details, m4.a_2 onBack, m4.c_2 onAccept, m4.c_2 onDecline,
-                            m4.c_2 onItemAction, m4.c_2 onDetailAction, m4.a_2 onFinish, int changed, int kind) {
-        this.changed = changed;
-        this.kind = kind;
-        this.captured = new Object[]{items, details, onBack, onAccept, onDecline, onItemAction, onDetailAction, onFinish};
-    }
-
     @Override
     public final Object invoke(Object composer, Object ignored) {
         int flags = this.changed | 1;
         Object[] c = this.captured;
         switch (this.kind) {
-            case 1:
-                LetterScreens.showConsentScreen((List) c[0], (List) c[1], (m4.a_2) c[2], (m4.c_2) c[3], (m4.c_2) c[4],
-                        (m4.c_2) c[5], (m4.c_2) c[6], (m4.a_2) c[7], (J0.p_2) composer, flags);
-                break;
             case 3:
             case 4:
                 EmojiPickerUi.EmojiBoardContent(flags, (app.runtime.Composer) composer);

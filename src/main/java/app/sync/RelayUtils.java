@@ -98,7 +98,7 @@ public final class RelayUtils {
 
     /**
      * A given token is dispatched on a background thread so the caller is not blocked. Without a
-     * token, it is fetched from Firebase Messaging and handed to TokenHandler. The application
+     * token, it is fetched from Firebase Messaging and handed to SharingToggle kind 0. The application
      * context is used so the background work holds no Activity.
      */
     public static void registerPushToken(Context context, String token) {
@@ -122,7 +122,7 @@ public final class RelayUtils {
             N3.o_2 tokenFetch = new N3.o_2(instance, completion, 0);
             instance.f.execute(tokenFetch);
             o3.p_2 task = completion.a;
-            TokenHandler onToken = new TokenHandler(applicationContext, 0);
+            SharingToggle onToken = new SharingToggle(applicationContext, 0);
             CallbackAdapter listener = new CallbackAdapter(20, onToken);
             task.e(o3.j_2.a, listener);
         } catch (Throwable e) {

@@ -13,19 +13,6 @@ class TalkNotice(private val sync: ChatSync, private val talk: Store.Talk, priva
     }
 }
 
-/** A reaction to one of our letters came (0) or went (any other kind): the letter is redrawn. */
-class ReactionNotice(
-    private val sync: ChatSync,
-    private val letterId: String,
-    private val reaction: String,
-    private val kind: Int,
-) : Runnable {
-    override fun run() {
-        if (kind == 0) sync.haptics.tick()
-        sync.notifyChanged()
-    }
-}
-
 /** The server no longer knows the account: the user is told and signed out, keeping the data. */
 class SessionLostTask(
     private val sync: ChatSync,

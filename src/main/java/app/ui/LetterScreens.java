@@ -9,7 +9,6 @@ import java.util.List;
 import java.util.WeakHashMap;
 
 import app.sync.DeferredAction;
-import app.sync.DispatchFunction;
 import app.sync.DispatchLambda;
 
 /**
@@ -316,7 +315,7 @@ public abstract class LetterScreens {
         J0.s0_2 scope = composer.u();
         if (scope != null) {
             // The restart gets every argument back, together with the caller's original `changed`.
-            scope.d = new DispatchFunction(items, details, onBack, onAccept, onDecline, onItemAction, onDetailAction, onFinish, changed, 1);
+            scope.d = new DeferredAction(items, details, onBack, onAccept, onDecline, onItemAction, onDetailAction, onFinish, changed, 1);
         }
     }
 

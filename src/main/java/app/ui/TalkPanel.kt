@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.currentComposer
 import app.sync.ChatSync
 import app.sync.MessageScheduler
-import app.sync.PlanLetterAction
+import app.sync.ContinuationLambda
 import app.sync.SwitchSupplier
 import app.sync.ScheduleAction
 import app.sync.TalkStateTask
@@ -101,7 +101,7 @@ object TalkPanel {
                 ResetStateAction(20, planState)
             }
             val onConfirm: (Long) -> Unit = remember(planState, value, scope, chat, talk) {
-                PlanLetterAction(value, scope, planState, chat, talk)
+                ContinuationLambda(value, scope, planState, chat, talk) as (Long) -> Unit
             }
 
             ScheduleUi.showDateTimePicker(

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.sync.LabelSemantics;
+import app.sync.ActionLambda;
 import app.sync.LocalDefault;
 import app.sync.RowRecompose;
 import app.sync.StateUpdateLambda;
@@ -134,7 +134,7 @@ public abstract class TalkScreens {
             boolean labelChanged = composer.g(label);
             Object rememberedSemantics = composer.L();
             if (labelChanged || rememberedSemantics == empty) {
-                rememberedSemantics = new LabelSemantics(label, 4);
+                rememberedSemantics = new ActionLambda(label, 4);
                 composer.g0(rememberedSemantics);
             }
             m4.c_2 semantics = (m4.c_2) rememberedSemantics;

@@ -1,6 +1,8 @@
 package im.amika.jobs
 
 import androidx.compose.ui.platform.ComposeHost
+import app.sync.ReactionUpdater
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +21,12 @@ class J07LetterActionsTest {
             app.press("Send")
             // Delete is offered once the letter is delivered.
             app.waitUntil("the letter delivered") { talk.letters.last().mark >= 2 }
+            // The other side's reaction shows on the letter and in a banner that its Close lets go.
+            val theirTalk = other.chatSync.book!!.talk(uin)!!
+            runBlocking { ReactionUpdater(other.chatSync, theirTalk.letters.first { it.text == "Meet at noon" }, theirTalk, "\uD83D\uDC4D")(this); other.chatSync.drain() }
+            app.waitUntil("the reaction") { talk.letters.last().theirReaction == "\uD83D\uDC4D" }
+            app.press("Close")
+            app.waitUntil("the banner gone") { ComposeHost.controls().none { it.label == "Close" } }
             // Pinned from its sheet, it stands in the bar above the talk until the bar's close unpins it.
             ComposeHost.longPress("Meet at noon")
             app.press("Pin")

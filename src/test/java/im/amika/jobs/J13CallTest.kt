@@ -48,6 +48,24 @@ class J13CallTest {
     }
 
     @Test
+    fun aCallMinimizedWhenItEndsLeavesTheNextCallWhole() {
+        AppRun().use { app ->
+            app.launch().createAccount()
+            val other = OtherSide(app.activity.get())
+            app.talkWith(other, other.register())
+            val talk = other.chatSync.findTalk(app.chatSync.book!!.uin)!!
+            run(StartTalkCoroutine(other.chatSync, null, talk, false))
+            app.press("Answer")
+            app.waitUntil("the call to connect") { app.chatSync.callSession.getCallState() is RetryBackoff }
+            app.press("Minimize")
+            other.chatSync.callSession.hangUp(null)
+            app.waitUntil("the end") { app.chatSync.callSession.getCallState() is IdleState }
+            run(StartTalkCoroutine(other.chatSync, null, talk, false))
+            app.sees("Incoming call")
+        }
+    }
+
+    @Test
     fun anIncomingCallDeclinedEndsAtTheCallerAtOnceAndOneNobodyAnswersIsMissedAfterAMinute() {
         AppRun().use { app ->
             app.launch().createAccount()

@@ -9,6 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class J36LinkedDevicesTest {
@@ -36,6 +37,9 @@ class J36LinkedDevicesTest {
             val theirs = key(other.chatSync)!!
             runBlocking { revokeDeviceJob(sync, theirs) }
             assertEquals(listOf(key(sync)), devices())
+            // Revoking this device's own key tells the user that the account left it.
+            runBlocking { revokeDeviceJob(sync, key(sync)!!) }
+            app.waitUntil("the notice") { ShadowToast.showedToast("Account removed from this device") }
         }
     }
 }
