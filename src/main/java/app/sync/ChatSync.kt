@@ -2836,7 +2836,7 @@ class ChatSync(@JvmField val context: Context) {
     @JvmField val events: Mutex = Mutex()
     @JvmField val themeState = mutableStateOf<Any?>(null)
     @JvmField val previews: ConcurrentHashMap<Any, Any> = ConcurrentHashMap()
-    @JvmField val collector: HashMap<Int, CachedImage> = HashMap()
+    @JvmField val collector: HashMap<Int, SigningData> = HashMap()
     @JvmField val createdAt: Long = System.currentTimeMillis()
     @JvmField val timeoutMs: Long = 10_000L
 
@@ -2950,7 +2950,7 @@ class ChatSync(@JvmField val context: Context) {
 
     fun disconnectAll() { live.disconnect(); keepAlive?.cancel(null); keepAlive = null; listeners.forEach { it.live?.disconnect() } }
 
-    fun cacheImage(uin: Int, portrait: ByteArray?, glass: Boolean?) { synchronized(collector) { collector[uin] = CachedImage(portrait, glass, System.currentTimeMillis()) } }
+    fun cacheImage(uin: Int, portrait: ByteArray?, glass: Boolean?) { synchronized(collector) { collector[uin] = SigningData(portrait, glass, System.currentTimeMillis()) } }
 
     /**
      * If Links.host yields nothing, the trimmed lowercased input is used. Blank or already trusted
@@ -5572,7 +5572,7 @@ class ChatSync(@JvmField val context: Context) {
     fun pinnedTalks(): List<Store.Talk> = acceptedTalks()
 
     // The cached portraits by uin.
-    fun getCache(): HashMap<Int, CachedImage> = collector
+    fun getCache(): HashMap<Int, SigningData> = collector
 
     fun buildCheck(talk: Store.Talk): CheckedDigits? = safetyOf(talk)
 

@@ -14,9 +14,6 @@ object FirstRun : BaseEvent()
 /** A contact key that disagrees with the chain, or that changed. */
 enum class KeyWarning { Mismatch, Changed }
 
-/** A contact's portrait as last seen, whether it was glassed, and when. */
-class CachedImage(val portrait: ByteArray?, val glass: Boolean?, val at: Long)
-
 /** A send the user cancelled while its files were uploading. */
 class CancelledException : RuntimeException()
 

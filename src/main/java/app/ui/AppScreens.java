@@ -422,7 +422,7 @@ public abstract class AppScreens {
         }
         J0.s0_2 endRestartGroup = composer.u();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new NotificationSettingsLambda(me, uiPrefs, count, onOpenLogin, onSwitchAccount, onLogOut, pushController, onMobileChanged, onWifiChanged, changed);
+            endRestartGroup.d = new GestureLambda(me, uiPrefs, count, onOpenLogin, onSwitchAccount, onLogOut, pushController, onMobileChanged, onWifiChanged, changed);
         }
     }
 
@@ -573,8 +573,13 @@ public abstract class AppScreens {
         }
         J0.s0_2 endRestartGroup = composer.u();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new RestartCallback(usage, onGo, changed, 1);
+            endRestartGroup.d = new ComposableDispatch(usage, onGo, changed, 1);
         }
+    }
+
+    /** UsageContent under the name ComposableDispatch's kind 1, its restart, calls it by. */
+    public static final void WarningBanner(String text, kotlin.jvm.functions.Function1 onClick, J0.p_2 composer, int changed) {
+        UsageContent(text, onClick::invoke, composer, changed);
     }
 
     /**
@@ -583,11 +588,6 @@ public abstract class AppScreens {
      * of a word sits at bits 3k+1 to 3k+3, so ten slots fill bits 1 to 30. That is why changed,
      * changed2 and changed3 carry ten, ten and one slot, the last being onBubbleColor.
      */
-    /** A warning line: its text; a tap hands the text to onClick. */
-    public static final void WarningBanner(String text, kotlin.jvm.functions.Function1 onClick, J0.p_2 composer, int changed) {
-        AttachmentFieldKt.drawTextLabel(text, onClick, composer, changed);
-    }
-
     public static final void ScreenContent(
             Section where,
             Store.Me me,
@@ -905,7 +905,7 @@ public abstract class AppScreens {
         if (endRestartGroup != null) {
             // The three raw flag words are stored here, not dirty, changed4 and changed5, together
             // with all 21 arguments.
-            endRestartGroup.d = new ScreenContentLambda(where, me, usage, details, sizeFormatter, count, uiPrefs, onGo, onBack, onChange, onWipe, onClearMedia, downloadSelected, selectionCleared, storageController, onDownloadPathChanged, speed, onSpeedChanged, onAutoMicChanged, onKeepChanged, onBubbleColor, changed, changed2, changed3);
+            endRestartGroup.d = new ChatScreenLambda2(where, me, usage, details, sizeFormatter, count, uiPrefs, onGo, onBack, onChange, onWipe, onClearMedia, downloadSelected, selectionCleared, storageController, onDownloadPathChanged, speed, onSpeedChanged, onAutoMicChanged, onKeepChanged, onBubbleColor, changed, changed2, changed3);
         }
     }
 
@@ -931,7 +931,7 @@ public abstract class AppScreens {
         }
         J0.s0_2 endRestartGroup = composer.u();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ActionRenderer(me, uiPrefs, onSignIn, changed);
+            endRestartGroup.d = new ContactGrouper(me, uiPrefs, onSignIn, changed);
         }
     }
 
@@ -1082,7 +1082,7 @@ public abstract class AppScreens {
         }
         J0.s0_2 endRestartGroup = composer.u();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new DetailsSectionLambda(me, heightCm, details, onStartCall, onStartChat, onOpenDrawer, onShareLocation, changed);
+            endRestartGroup.d = new ListContent(me, heightCm, details, onStartCall, onStartChat, onOpenDrawer, onShareLocation, changed);
         }
     }
 

@@ -211,7 +211,7 @@ fun TalkScreen(
                     matchId.value = null
                 }) { ArrowBackIcon(24, 0, colors.packed.textPrimary, currentComposer) }
                 Box(Modifier.weight(1f)) {
-                    TalkScreens.SearchField(0, currentComposer as J0.p_2, query.value as String, StateAction(10, query as J0.b0_2<Any?>),
+                    TalkScreens.SearchField(0, currentComposer as J0.p_2, query.value as String, ResetStateAction(10, query as J0.b0_2<Any?>),
                         m4.c_2 { typed -> query.value = typed; matchIndex.value = 0; Unit })
                 }
                 if (matches.isNotEmpty()) {

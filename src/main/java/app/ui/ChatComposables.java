@@ -300,7 +300,7 @@ public abstract class ChatComposables {
             J0.f0_2 measuredWidth = (J0.f0_2) widthState;
             Object sizeCallback = A.r_2.c(-212489805, composer, false);
             if (sizeCallback == empty) {
-                sizeCallback = new b2_2(1, measuredWidth);
+                sizeCallback = new ByteCounter(1, measuredWidth);
                 composer.g0(sizeCallback);
             }
             m4.c_2 onSized = (m4.c_2) sizeCallback;
@@ -309,7 +309,7 @@ public abstract class ChatComposables {
             composer.W(-212488050);
             Object hiddenLayer = composer.L();
             if (hiddenLayer == empty) {
-                hiddenLayer = new f8(10);
+                hiddenLayer = new LinkCallbacks(10);
                 composer.g0(hiddenLayer);
             }
             m4.c_2 hidden = (m4.c_2) hiddenLayer;
@@ -1396,7 +1396,7 @@ public abstract class ChatComposables {
                 composer.W(6484239);
                 Object dismissMenu = composer.L();
                 if (dismissMenu == empty) {
-                    dismissMenu = new Hb(5, menuTalk);
+                    dismissMenu = new ClickAction(5, menuTalk);
                     composer.g0(dismissMenu);
                 }
                 m4.a_2 onDismissMenu = (m4.a_2) dismissMenu;
@@ -1423,7 +1423,7 @@ public abstract class ChatComposables {
                 m4.c_2 onMuteResult = (m4.c_2) muteResult;
                 Object dismissMute = Q.J_2.g(6561390, composer);
                 if (dismissMute == empty) {
-                    dismissMute = new Hb(6, muteTalk);
+                    dismissMute = new ClickAction(6, muteTalk);
                     composer.g0(dismissMute);
                 }
                 m4.a_2 onDismissMute = (m4.a_2) dismissMute;
@@ -1436,7 +1436,7 @@ public abstract class ChatComposables {
                 composer.W(1202577393);
                 Object dismissNotice = composer.L();
                 if (dismissNotice == empty) {
-                    dismissNotice = new Hb(7, noticeShown);
+                    dismissNotice = new ClickAction(7, noticeShown);
                     composer.g0(dismissNotice);
                 }
                 m4.a_2 onDismissNotice = (m4.a_2) dismissNotice;
@@ -1459,19 +1459,19 @@ public abstract class ChatComposables {
                 boolean clearChanged = composer.i(clearSaved) | (dirty2 & 0x70) == 32;
                 Object confirmHandler = composer.L();
                 if (clearChanged || confirmHandler == empty) {
-                    confirmHandler = new Ic(clearSaved, onClear, clearTalk, 0);
+                    confirmHandler = new ResetAction(clearSaved, onClear, clearTalk, 0);
                     composer.g0(confirmHandler);
                 }
                 m4.a_2 onConfirm = (m4.a_2) confirmHandler;
                 Object dismissHandler = Q.J_2.g(6576784, composer);
                 if (dismissHandler == empty) {
-                    dismissHandler = new Hb(8, clearTalk);
+                    dismissHandler = new ClickAction(8, clearTalk);
                     composer.g0(dismissHandler);
                 }
                 m4.a_2 onDismiss = (m4.a_2) dismissHandler;
                 Object cancelHandler = Q.J_2.g(6578192, composer);
                 if (cancelHandler == empty) {
-                    cancelHandler = new Hb(9, clearTalk);
+                    cancelHandler = new ClickAction(9, clearTalk);
                     composer.g0(cancelHandler);
                 }
                 m4.a_2 onCancel = (m4.a_2) cancelHandler;
@@ -1498,7 +1498,7 @@ public abstract class ChatComposables {
                 boolean firstKeys = talkChanged | clearBits == 32;
                 Object firstHandler = composer.L();
                 if (firstKeys || firstHandler == empty) {
-                    firstHandler = new Ic(clearOther, onClear, clearTalk, 1);
+                    firstHandler = new ResetAction(clearOther, onClear, clearTalk, 1);
                     composer.g0(firstHandler);
                 }
                 m4.a_2 onFirst = (m4.a_2) firstHandler;
@@ -1507,13 +1507,13 @@ public abstract class ChatComposables {
                 boolean secondKeys = clearBits == 32 | composer.i(clearOther);
                 Object secondHandler = composer.L();
                 if (secondKeys || secondHandler == empty) {
-                    secondHandler = new Ic(clearOther, onClear, clearTalk, 2);
+                    secondHandler = new ResetAction(clearOther, onClear, clearTalk, 2);
                     composer.g0(secondHandler);
                 }
                 m4.a_2 onSecond = (m4.a_2) secondHandler;
                 Object dismissHandler = Q.J_2.g(6591120, composer);
                 if (dismissHandler == empty) {
-                    dismissHandler = new Hb(3, clearTalk);
+                    dismissHandler = new ClickAction(3, clearTalk);
                     composer.g0(dismissHandler);
                 }
                 m4.a_2 onDismiss = (m4.a_2) dismissHandler;
@@ -1548,7 +1548,7 @@ public abstract class ChatComposables {
                 m4.c_2 onChange = (m4.c_2) changeHandler;
                 Object dismissHandler = Q.J_2.g(6606448, composer);
                 if (dismissHandler == empty) {
-                    dismissHandler = new Hb(4, knockUin);
+                    dismissHandler = new ClickAction(4, knockUin);
                     composer.g0(dismissHandler);
                 }
                 m4.a_2 onDismissKnock = (m4.a_2) dismissHandler;

@@ -102,12 +102,12 @@ public final class CountSummary implements m4.e_2 {
         String label = Q.J_2.z(composer, groupKey, labelRes, composer, false);
         composer.W(-989473505);
         m4.c_2 onToggle = this.onToggle;
-        // The non-short-circuit | makes both g and e run every time. The ToggleAction is rebuilt
+        // The non-short-circuit | makes both g and e run every time. The InvokeAction is rebuilt
         // only when onToggle or the count changed, or nothing is remembered yet.
         boolean changed = composer.g(onToggle) | composer.e(a);
         Object that$iv = composer.L();
         if (changed || that$iv == J0.l_2.a) {
-            that$iv = new ToggleAction(onToggle, a, resetEnabled, 1);
+            that$iv = new InvokeAction(onToggle, a, resetEnabled, 1);
             composer.g0(that$iv);
         }
         m4.a_2 altLabel = (m4.a_2) that$iv;

@@ -91,7 +91,7 @@ public abstract class FilePreview {
             if (invalid || clickValue == empty) {
                 // The handler is keyed on whether progress values exist, not on their numbers, so
                 // progress ticks alone do not rebuild it.
-                composer.g0(clickValue = new FileCardClick(hasUploadProgress, onUploadAction, failed, onRetry, isLocal, onOpen, hasDownloadProgress, onDownloadAction, onFetch));
+                composer.g0(clickValue = new ChoiceCallback(hasUploadProgress, onUploadAction::invoke, failed, onRetry::invoke, isLocal, onOpen::invoke, hasDownloadProgress, onDownloadAction::invoke, onFetch::invoke));
             }
             Function0 onClick = (Function0)clickValue;
             composer.q(false);

@@ -842,7 +842,7 @@ public abstract class InviteScreensKt {
             }
             ScopeUpdateScope end = composer.endRestartGroup();
             if (end != null) {
-                end.block = new VouchListUpdate(inviteState, invites, allVisible, onMore, onVouch, stakeSystem, onOpen, changed);
+                end.block = new ScreenContentBuilder(inviteState, invites, allVisible, onMore::invoke, onVouch::invoke, stakeSystem, onOpen::invoke, changed);
             }
         } catch (Throwable thrown) {
             // Whatever is thrown leaves unchanged; the catch only passes it through rethrow.
@@ -1261,7 +1261,7 @@ public abstract class InviteScreensKt {
         }
         ScopeUpdateScope end = composer.endRestartGroup();
         if (end != null) {
-            end.block = new ComposableWrapper2(entries, sentAt, onSend, cancelling, changed);
+            end.block = new ComposableWrapper(entries, sentAt, onSend::invoke, cancelling, changed);
         }
     }
 
@@ -1826,7 +1826,7 @@ public abstract class InviteScreensKt {
         }
         ScopeUpdateScope end = composer.endRestartGroup();
         if (end != null) {
-            end.block = new AmountRowUpdate(label, value, accent, background, changed);
+            end.block = new InfoRowContent(label, value, accent, (UiModifiers.Modifier) background, changed);
         }
     }
 
@@ -2123,7 +2123,7 @@ public abstract class InviteScreensKt {
                 Composables.set(composer, screenMaterialized, ComposeUiNodeSetters.modifierSetter());
                 // The backdrop is drawn first, behind the column, and is driven by busy.
                 LayoutHelpers.boxWithContent(androidx.compose.foundation.layout.c_2.c(modifier), null, false,
-                        ComposableLambdas.composable(231719637, new BackdropContent(busy), composer), composer, 3078);
+                        ComposableLambdas.composable(231719637, new ConstrainedIndicator(busy), composer), composer, 3078);
                 Modifier columnModifier = androidx.compose.foundation.layout.c_2.c(modifier);
                 VerticalArrangement top = ArrangementsHolder.TOP;
                 HorizontalAlignment start = Alignment.START;
@@ -2525,7 +2525,7 @@ public abstract class InviteScreensKt {
                     if (!copyChanged && copyRemembered != empty) {
                         linkHolder = linkState;
                     } else {
-                        copyRemembered = new LinkAction(onCopy, link, linkHolder = linkState, 0);
+                        copyRemembered = new DismissAction(onCopy::invoke, link, linkHolder = linkState, 0);
                         composer.updateRememberedValue(copyRemembered);
                     }
                     Function0 copy = (Function0) copyRemembered;
@@ -2535,7 +2535,7 @@ public abstract class InviteScreensKt {
                     boolean shareChanged = (0xe000 & dirty1) == 16384 | composer.changed(shareText);
                     Object shareRemembered = composer.rememberedValue();
                     if (shareChanged || shareRemembered == empty) {
-                        shareRemembered = new LinkAction(onShare, shareText, linkHolder, 1);
+                        shareRemembered = new DismissAction(onShare::invoke, shareText, linkHolder, 1);
                         composer.updateRememberedValue(shareRemembered);
                     }
                     Function0 share = (Function0) shareRemembered;
@@ -2766,7 +2766,7 @@ public abstract class InviteScreensKt {
                         if (firstChanged == 0 && firstRemembered != empty) {
                             leaveHolder = leaveState;
                         } else {
-                            firstRemembered = new LeaveAction(3, leaveHolder = leaveState, onLeave);
+                            firstRemembered = new ActionCallback(3, leaveHolder = leaveState, onLeave);
                             composer.updateRememberedValue(firstRemembered);
                         }
                         Function0 first = (Function0) firstRemembered;
@@ -2775,7 +2775,7 @@ public abstract class InviteScreensKt {
                         int secondChanged = leaveBits == 131072 ? 1 : 0;
                         Object secondRemembered = composer.rememberedValue();
                         if (secondChanged != 0 || secondRemembered == empty) {
-                            secondRemembered = new LeaveAction(4, leaveHolder, onLeave);
+                            secondRemembered = new ActionCallback(4, leaveHolder, onLeave);
                             composer.updateRememberedValue(secondRemembered);
                         }
                         Function0 second = (Function0) secondRemembered;
@@ -2806,7 +2806,7 @@ public abstract class InviteScreensKt {
                         int leaveChanged = (dirty1 & 0x70000) == 131072 ? 1 : 0;
                         Object confirmRemembered = composer.rememberedValue();
                         if (leaveChanged != 0 || confirmRemembered == empty) {
-                            confirmRemembered = new LeaveAction(5, leaveState, onLeave);
+                            confirmRemembered = new ActionCallback(5, leaveState, onLeave);
                             composer.updateRememberedValue(confirmRemembered);
                         }
                         Function0 confirm = (Function0) confirmRemembered;
@@ -2838,7 +2838,7 @@ public abstract class InviteScreensKt {
                     int eraseChanged = (dirty1 & 0x380000) == 1048576 ? 1 : 0;
                     Object confirmRemembered = composer.rememberedValue();
                     if (eraseChanged != 0 || confirmRemembered == empty) {
-                        confirmRemembered = new EraseAction(onErase, eraseHolder, 1);
+                        confirmRemembered = new StateSetter2(onErase::invoke, eraseHolder, 1);
                         composer.updateRememberedValue(confirmRemembered);
                     }
                     Function0 confirm = (Function0) confirmRemembered;
@@ -2851,7 +2851,7 @@ public abstract class InviteScreensKt {
             if (end != null) {
                 // Recomposition calls the whole screen again with all thirty-four arguments and
                 // the four original bit sets.
-                end.updateScope(new InviteScreenUpdate(bodyRes, inviteState, node, loaded, invites, inviteId, canInvite, busy,
+                end.updateScope(new ScreenContent4(bodyRes, inviteState, node, loaded, invites, inviteId, canInvite, busy,
                         server, loading, onInvite, onRevoke, onRefresh, onCopy, onShare, onLeave, onErase, onBack, onCancel,
                         onShowQr, onAmountChange, onSubmit, title, withContext, entries, sentAt, cancelling, passThrough,
                         nodeSince, nodeBusy, onSend, state, statusInfo, onPass, changed, changed1, changed2, changed3));
@@ -3056,7 +3056,7 @@ public abstract class InviteScreensKt {
         }
         ScopeUpdateScope end = composer.endRestartGroup();
         if (end != null) {
-            end.block = new NodeSectionUpdate(inviteState, server, expanded, onCancel, nodeSince, nodeBusy, onToggle, changed);
+            end.block = new JsonScreenContent(inviteState, server, expanded, onCancel::invoke, nodeSince, nodeBusy, onToggle::invoke, changed);
         }
     }
 

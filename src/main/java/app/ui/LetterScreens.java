@@ -156,7 +156,7 @@ public abstract class LetterScreens {
         }
         J0.s0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new TalkRestart(talk, onPrimaryAction, onSecondaryAction, onLetterAction, changed, 9);
+            scope.d = new ComposeDispatcher(talk, onPrimaryAction, onSecondaryAction, onLetterAction, changed, 9);
         }
     }
 

@@ -65,7 +65,7 @@ public abstract class LetterViewsKt {
         if (scope != null) {
             // The restart gets the caller's changed rather than dirty, so a repeated call starts
             // from the same flags as this one.
-            scope.d = new WaveformRestart(levels, color, modifier, changed);
+            scope.d = new LabeledContent(levels, color, modifier, changed);
         }
     }
 
@@ -312,7 +312,7 @@ public abstract class LetterViewsKt {
             c1.L_2 rectangle = c1.M_2.a;
             V0.q_2 filled = androidx.compose.foundation.a_2.b(clipped, background, rectangle);
             composer.W(-384405295);
-            // The cached VoiceButtonClick captures nine arguments. It is rebuilt when any of their
+            // The cached ClickHandler captures nine arguments. It is rebuilt when any of their
             // groups holds the true code, for example onPause 0x20000000 or ready 4.
             int clickChanged = ((dirty & 0x70000000) == 536870912 ? 1 : 0) | ((dirty & 0xe000000) == 67108864 ? 1 : 0)
                     | ((dirty1 & 0xe) == 4 ? 1 : 0) | ((dirty & 0x70000) == 131072 ? 1 : 0) | ((dirty1 & 0x380) == 256 ? 1 : 0)
@@ -320,8 +320,8 @@ public abstract class LetterViewsKt {
                     | ((dirty1 & 0x70) == 32 ? 1 : 0) | ((0x70000 & dirty1) == 131072 ? 1 : 0);
             Object clickAction = composer.L();
             if (clickChanged != 0 || clickAction == emptySlot) {
-                composer.g0(clickAction = new VoiceButtonClick(sendProgress, onPause, ready, onPlay, failed, onDelete,
-                        onShare, loadProgress, onRetry));
+                composer.g0(clickAction = new ClickHandler(sendProgress, onPause::invoke, ready, onPlay::invoke, failed, onDelete::invoke,
+                        onShare::invoke, loadProgress, onRetry::invoke));
             }
             Function0 onClick = (Function0) clickAction;
             composer.q(false);
@@ -376,7 +376,7 @@ public abstract class LetterViewsKt {
                 } else {
                     composer.q(false);
                     A.e_2.e(active, null, g0.f_2.t(120, 0, null, 6), "\u0433\u043e\u043b\u043e\u0441",
-                            R0.f_2.b(-807297300, new VoiceIconContent(colors), composer), composer,
+                            R0.f_2.b(-807297300, new ConditionalContent(colors), composer), composer,
                             dirty >> 6 & 0xe | 0x6d80, 2);
                     composer.q(false);
                 }

@@ -165,7 +165,7 @@ public final class LocationOverlay implements Function3 {
                 // The empty sentinel means nothing has been remembered yet, as on the first
                 // composition.
                 if (changedDrawer || rememberedDrawer == empty) {
-                    rememberedDrawer = new TrailDrawer(radiusPx, offsetX, offsetY, this.tint);
+                    rememberedDrawer = new DrawRingCanvas(radiusPx, offsetX, offsetY, this.tint);
                     composer.updateRememberedValue(rememberedDrawer);
                 }
                 Function1 drawBlock = (Function1) rememberedDrawer;

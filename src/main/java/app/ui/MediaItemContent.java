@@ -96,7 +96,7 @@ public final class MediaItemContent extends Lambda implements Function4 {
                     boolean invalid = composer.g(screenState) | composer.i(link);
                     Object rememberedValue = composer.L();
                     if (invalid || rememberedValue == J0.l_2.a) {
-                        rememberedValue = new MediaLinkClick(screenState, link);
+                        rememberedValue = new AddressClickAction(screenState, link);
                         composer.g0(rememberedValue);
                     }
                     Function0 onClick = (Function0) rememberedValue;

@@ -701,8 +701,8 @@ public abstract class MediaScreens {
                     | (dirty1 & 0xe000000) == 67108864;
             Object clickValue = composer.rememberedValue();
             if (clickInvalid || clickValue == empty) {
-                clickValue = new CardClickHandler(expanded, available, downloadProgress, failed, onDownload, onRetry,
-                        progress, onCancelProgress, onOpen, paused);
+                clickValue = new ToggleClickAction(expanded, available, downloadProgress, failed, onDownload::invoke, onRetry::invoke,
+                        progress, onCancelProgress::invoke, onOpen::invoke, paused);
                 composer.updateRememberedValue(clickValue);
             }
             Function0 onClick = (Function0) clickValue;

@@ -633,7 +633,7 @@ public abstract class ProfileScreens {
             boolean editChanged = $composer.g(editing) | ($dirty & 57344) == 16384 | ($dirty & 458752) == 131072;
             Object editAction = $composer.L();
             if (editChanged || editAction == empty) {
-                editAction = new LengthLimitedChange(maxLength, editing, onChange);
+                editAction = (m4.c_2) new ActionLambda3(maxLength, editing, onChange)::invoke;
                 $composer.g0(editAction);
             }
             m4.c_2 onEdit = (m4.c_2) editAction;

@@ -29,13 +29,13 @@ public final class SettingsContent implements m4.e_2 {
             R0.a_2 composableLambda = R0.f_2.b(-612950959, new IconContent(16, this.colors), composer);
             composer.W(-1400329300);
             // Each of the first four rows is keyed on its own action. A new action instance
-            // rebuilds its MenuAction, but a new menuState alone does not.
+            // rebuilds its StateSetter2, but a new menuState alone does not.
             boolean changed = composer.g(this.firstAction);
             Object remembered = composer.L();
             if (changed || remembered == J0.l_2.a) {
-                // The trailing 9, 10, 11 and 12 give each row its own MenuAction variant. Rows and
+                // The trailing 9, 10, 11 and 12 give each row its own StateSetter2 variant. Rows and
                 // variants must stay paired as written.
-                remembered = new MenuAction(this.firstAction, this.menuState, 9);
+                remembered = new StateSetter2(this.firstAction, this.menuState, 9);
                 composer.g0(remembered);
             }
             composer.q(false);
@@ -46,7 +46,7 @@ public final class SettingsContent implements m4.e_2 {
             boolean changed2 = composer.g(this.secondAction);
             Object remembered2 = composer.L();
             if (changed2 || remembered2 == J0.l_2.a) {
-                remembered2 = new MenuAction(this.secondAction, this.menuState, 10);
+                remembered2 = new StateSetter2(this.secondAction, this.menuState, 10);
                 composer.g0(remembered2);
             }
             composer.q(false);
@@ -57,7 +57,7 @@ public final class SettingsContent implements m4.e_2 {
             boolean changed3 = composer.g(this.thirdAction);
             Object remembered3 = composer.L();
             if (changed3 || remembered3 == J0.l_2.a) {
-                remembered3 = new MenuAction(this.thirdAction, this.menuState, 11);
+                remembered3 = new StateSetter2(this.thirdAction, this.menuState, 11);
                 composer.g0(remembered3);
             }
             composer.q(false);
@@ -68,7 +68,7 @@ public final class SettingsContent implements m4.e_2 {
             boolean changed4 = composer.g(this.fourthAction);
             Object remembered4 = composer.L();
             if (changed4 || remembered4 == J0.l_2.a) {
-                remembered4 = new MenuAction(this.fourthAction, this.menuState, 12);
+                remembered4 = new StateSetter2(this.fourthAction, this.menuState, 12);
                 composer.g0(remembered4);
             }
             composer.q(false);

@@ -131,7 +131,7 @@ public final class TalkOptionsContent implements m4.f_2 {
             // and is never rebuilt.
             Object laterAction = composer.L();
             if (laterAction == empty) {
-                laterAction = new StateAction(3, this.$this_TalkOptionsDialog);
+                laterAction = new ResetStateAction(3, this.$this_TalkOptionsDialog);
                 composer.g0(laterAction);
             }
             m4.a_2 onLater = (m4.a_2) laterAction;

@@ -117,13 +117,13 @@ public abstract class TalkScreens {
             V0.q_2 button = androidx.compose.foundation.a_2.b(c5.e_2.g(androidx.compose.foundation.layout.c_2.m(modifier, 40),
                     u0.e_2.a), accent, rectangle);
             composer.W(-982902725);
-            // True only when onSubmit's bits say changed (256). Otherwise the stored ClickLambda
+            // True only when onSubmit's bits say changed (256). Otherwise the stored DelegatingCallback
             // is reused, so the clickable modifier keeps receiving the same object.
             int submitChanged = (flags & 0x380) == 256 ? 1 : 0;
             Object remembered = composer.L();
             J0.V_2 empty = J0.l_2.a;
             if (submitChanged != 0 || remembered == empty) {
-                remembered = new ClickLambda(onSubmit, 19);
+                remembered = new DelegatingCallback(onSubmit, 19);
                 composer.g0(remembered);
             }
             m4.a_2 clickAction = (m4.a_2) remembered;
@@ -278,7 +278,7 @@ public abstract class TalkScreens {
             m4.c_2 onQueryChange = (m4.c_2) rememberedChange;
             Object rememberedClear = A.r_2.c(-996802596, composer, false);
             if (rememberedClear == empty) {
-                rememberedClear = new StateAction(10, queryState);
+                rememberedClear = new ResetStateAction(10, queryState);
                 composer.g0(rememberedClear);
             }
             m4.a_2 onClear = (m4.a_2) rememberedClear;
@@ -378,7 +378,7 @@ public abstract class TalkScreens {
         }
         J0.s0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new IconRecompose(size, color, changed, 1);
+            scope.d = new DelegatingLambda(size, color, changed, 1);
         }
     }
 
@@ -409,11 +409,11 @@ public abstract class TalkScreens {
             V0.n_2 modifier = V0.n_2.a;
             V0.q_2 fillWidth = androidx.compose.foundation.layout.c_2.d(modifier, 1.0F);
             composer.W(-2126004063);
-            // The ClickLambda is rebuilt only when onClick is marked changed (256).
+            // The DelegatingCallback is rebuilt only when onClick is marked changed (256).
             int clickChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object remembered = composer.L();
             if (clickChanged != 0 || remembered == J0.l_2.a) {
-                remembered = new ClickLambda(onClick, 18);
+                remembered = new DelegatingCallback(onClick, 18);
                 composer.g0(remembered);
             }
             m4.a_2 clickAction = (m4.a_2) remembered;
@@ -582,11 +582,11 @@ public abstract class TalkScreens {
                 V0.q_2 clearButton = c5.e_2.g(androidx.compose.foundation.layout.c_2.m(modifier, 18), circle);
                 composer.W(-655045431);
                 // Rebuilt only when onClear is marked changed (256). Otherwise the stored
-                // ClickLambda is kept.
+                // DelegatingCallback is kept.
                 int clearChanged = (dirty & 0x380) == 256 ? 1 : 0;
                 Object remembered = composer.L();
                 if (clearChanged != 0 || remembered == J0.l_2.a) {
-                    remembered = new ClickLambda(onClear, 20);
+                    remembered = new DelegatingCallback(onClear, 20);
                     composer.g0(remembered);
                 }
                 m4.a_2 clickAction = (m4.a_2) remembered;

@@ -78,6 +78,7 @@ class J11PushTest {
                 OtherSide(app.activity.get()).apply {
                     register()
                     AuthHandshake(chatSync, uin, "Hello").run()
+                    app.waitUntil("the request") { app.chatSync.pendingTalks().isNotEmpty() }
                     app.press("${this.uin}")
                     app.press("Accept")
                     app.waitUntil("the accept") { chatSync.book!!.talk(uin)!!.waiting == false }
