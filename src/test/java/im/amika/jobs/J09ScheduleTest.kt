@@ -1,6 +1,7 @@
 package im.amika.jobs
 
 import androidx.compose.ui.platform.ComposeHost
+import im.amika.core.Scheduling
 import im.amika.core.Store
 import im.amika.relay.StandInNode
 import org.junit.Assert.assertEquals
@@ -11,6 +12,11 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class J09ScheduleTest {
+    /** The picker's offer, the next quarter hour an hour ahead: today, or tomorrow late in the evening. */
+    private fun offer() = System.currentTimeMillis().let { now ->
+        if (Scheduling.day(Scheduling.suggestion(now), now) == Scheduling.Day.TODAY) "Send today" else "Send tomorrow"
+    }
+
     @Test
     fun aTextScheduledFromTheBarIsPlannedAndNotYetAtTheOtherSide() {
         AppRun().use { app ->
@@ -22,7 +28,7 @@ class J09ScheduleTest {
             app.press("Schedule")
             app.press("Send later")
             // The picker offers the next quarter hour an hour ahead.
-            app.press("Send today")
+            app.press(offer())
             app.waitUntil("the planned letter") { app.chatSync.planned.listPlanned().isNotEmpty() }
             @Suppress("UNCHECKED_CAST")
             val planned = app.chatSync.planned.listPlanned() as List<Store.Planned>
@@ -68,7 +74,7 @@ class J09ScheduleTest {
             app.type("Message", "Happy birthday!")
             app.press("Schedule")
             app.press("Send later")
-            app.press("Send today")
+            app.press(offer())
             app.waitUntil("the planned letter") { app.chatSync.planned.listPlanned().isNotEmpty() }
             val planned = app.chatSync.planned.listPlanned().single() as Store.Planned
             app.waitUntil("the sealed timed post") { planned.ticket != null }
