@@ -206,6 +206,11 @@ class AppRun(val node: StandInNode = StandInNode.start()) : AutoCloseable {
         }
         OtherSide.running.onEach { it.scope.cancel() }.clear()
         if (::activity.isInitialized && !activity.get().isDestroyed) activity.pause().stop().destroy()
+        // The push registrations run on threads of their own under the static Bells.LOCK. They end
+        // while this run's node and preference writes stand: one left writing when Robolectric
+        // drops the run's queued writes waits forever, and holds the lock against every later run.
+        val until = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < until && Thread.getAllStackTraces().values.any { st -> st.any { it.className == "app.tasks.DispatchTask" } }) Thread.sleep(20)
         node.close()
     }
 }
