@@ -8,6 +8,7 @@ import androidx.compose.ui.platform.ComposeHost
 import app.sync.AuthHandshake
 import app.sync.ChatSync
 import app.sync.RetryBackoff
+import app.sync.SecureStore
 import app.sync.StartTalkCoroutine
 import com.google.firebase.messaging.RemoteMessage
 import im.amika.Bells
@@ -82,6 +83,9 @@ class J11PushTest {
                     app.press("${this.uin}")
                     app.press("Accept")
                     app.waitUntil("the accept") { chatSync.book!!.talk(uin)!!.waiting == false }
+                    // The app marks and saves the talk accepted only once its accept is sent, which
+                    // the other side may take first; the push service reads the saved book.
+                    app.waitUntil("the accept saved") { SecureStore(app.activity.get()).run { loadBook(getDecrypted("seed")!!) }!!.talk(this.uin)!!.accepted }
                 }
             }
             val talk = other.chatSync.findTalk(uin)!!

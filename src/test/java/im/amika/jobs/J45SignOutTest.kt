@@ -14,6 +14,10 @@ class J45SignOutTest {
     fun signingOutAndErasingLeavesNoAccountBehind() {
         AppRun().use { app ->
             app.launch().createAccount()
+            // The erase comes once the first sync has settled: a save of the book still under way
+            // when the file goes writes it back (seen, left).
+            app.waitUntil("the first sync") { app.chatSync.chainSync.syncedAt > 0 && !app.chatSync.closed.get() }
+            app.idle(200)
             val store = app.chatSync.storage
             // The session screen's Leave asks whether to erase this device's data too.
             app.press("Chatly")
