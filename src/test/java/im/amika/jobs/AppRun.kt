@@ -81,7 +81,9 @@ class AppRun(val node: StandInNode = StandInNode.start()) : AutoCloseable {
         while (true) {
             // The main looper's clock moves on with the wait, so delays on the main thread pass too.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (condition()) return
+            // A side's lists change on its own threads while a condition reads them: a read that
+            // met a change counts as not yet.
+            if (try { condition() } catch (_: ConcurrentModificationException) { false }) return
             if (System.nanoTime() / 1_000_000 > until) break
             Thread.sleep(5)
         }
