@@ -5611,12 +5611,8 @@ class ChatSync(@JvmField val context: Context) {
     // The Stop of one's own live location: the first commit's body for it is stopLiveLocation.
     fun updateLetterLocation(id: String) = stopLiveLocation(id)
 
-    // An edited letter takes its new text and the edit goes out as a chore.
-    fun saveFileLetters(letter: Store.Letter, talk: Store.Talk, text: String) {
-        letter.text = text
-        letter.editedAt = System.currentTimeMillis()
-        addChore(Store.Chore(talk.uin, Store.Chore.EDIT, letter.id, text))
-    }
+    // An edited letter takes its new text and the edit goes out as a chore: SaveLetterTask's body.
+    suspend fun saveFileLetters(letter: Store.Letter, talk: Store.Talk, text: String) = SaveLetterTask(letter, talk, text)
 
     // Pins the letter (its pin time is now) or unpins it: the body is PinTalkCoroutine's.
     suspend fun pinTalkCoroutine(letter: Store.Letter, pinned: Boolean) {

@@ -409,7 +409,8 @@ private fun MessageBar(
                 val body = (text.value as String).trim()
                 val edited = editing.value as Store.Letter?
                 if (edited != null) {
-                    if (body.isNotEmpty()) onEdit.g(edited, body)
+                    // The save refuses what it may not take (SaveLetterTask: an empty text with no file).
+                    onEdit.g(edited, body)
                     transferDraft(editing, text, savedText)
                 } else if (body.isNotEmpty()) {
                     onSend.g(body, replyTo.value)

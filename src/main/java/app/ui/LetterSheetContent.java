@@ -243,9 +243,9 @@ public final class LetterSheetContent implements Function3 {
             }
             composer.end(false);
             composer.startReplaceGroup(-1258637476);
-            // Edit is offered only for own letters whose mark is exactly 0 and that are not
-            // notices.
-            if (letter.getMine() && letter.getMark() == 0 && !letter.getNotice()) {
+            // Edit is offered for an editable letter (own, delivered, within the edit window), as
+            // Delete is.
+            if (letter.getEditable()) {
                 AttachmentFieldKt.SelectableText(StringResources.stringResource(R.string.action_edit, composer), true, this.$onEdit, composer, 48, 0);
                 IconsKt.drawDivider(0, composer, 0, 1);
             }

@@ -346,13 +346,13 @@ public abstract class LinkComponents {
                     builder.c(text);
                     Iterator iterator = ((List) rangesState.getValue()).iterator();
                     while (iterator.hasNext()) {
-                        s4.b_2 range = (s4.d_2) iterator.next();
-                        // b + 1 is passed as the exclusive end, so b acts as inclusive. A range
-                        // whose b is not below text.length() is skipped. With a 10-char text, a=2
-                        // and b=4 styles positions 2 to 5, while b=10 is dropped.
-                        if (range.b < text.length()) {
-                            int end = range.b + 1;
-                            builder.a(highlightStyle, range.a, end);
+                        kotlin.ranges.IntRange range = (kotlin.ranges.IntRange) iterator.next();
+                        // last + 1 is passed as the exclusive end, so last acts as inclusive. A
+                        // range whose last is not below text.length() is skipped. With a 10-char
+                        // text, first=2 and last=4 styles positions 2 to 5, while last=10 is dropped.
+                        if (range.getLast() < text.length()) {
+                            int end = range.getLast() + 1;
+                            builder.a(highlightStyle, range.getFirst(), end);
                         }
                     }
                     C1.f_2 annotated = builder.f();
@@ -451,10 +451,10 @@ public abstract class LinkComponents {
                         63487);
                 Iterator iterator = ((List) rangesState.getValue()).iterator();
                 while (iterator.hasNext()) {
-                    s4.b_2 range = (s4.d_2) iterator.next();
-                    if (range.b < text.length()) {
-                        int end = range.b + 1;
-                        builder.a(highlightStyle, range.a, end);
+                    kotlin.ranges.IntRange range = (kotlin.ranges.IntRange) iterator.next();
+                    if (range.getLast() < text.length()) {
+                        int end = range.getLast() + 1;
+                        builder.a(highlightStyle, range.getFirst(), end);
                     }
                 }
                 annotated = builder.f();
