@@ -110,6 +110,7 @@ class NodeDispatcher(private val state: NodeState) : Dispatcher() {
                 on("PUT privacy/last-seen") -> state.privacy(uin, showLastSeen = body.flag("show") != false)
                 on("GET blocks") -> return reply(obj("blocks" to state.update(uin) { blocks.toList() }))
                 on("PUT blocks/*") -> state.update(uin) { blocks.add(uinArg()) }
+                on("DELETE blocks/*") -> state.update(uin) { blocks.remove(uinArg()) }
                 on("GET mutes") -> return reply(obj("mutes" to state.update(uin) { mutes.map { obj("uin" to it.key, "until" to it.value) } }))
                 on("PUT mutes/*") -> state.update(uin) { mutes[uinArg()] = body.number("until") ?: -1 }
                 on("DELETE mutes") -> state.update(uin) { mutes.clear() }

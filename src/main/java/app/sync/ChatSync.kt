@@ -3364,7 +3364,8 @@ class ChatSync(@JvmField val context: Context) {
                         changed = true
                         continue
                     }
-                    if (incoming.kind == "contact_delete") {
+                    // A withdrawn request (cancelAuth's auth_cancel) goes as a deleted contact does.
+                    if (incoming.kind == "contact_delete" || incoming.kind == "auth_cancel") {
                         for (letter in talk1.letters) {
                             discardLetter(letter)
                         }
@@ -5498,14 +5499,13 @@ class ChatSync(@JvmField val context: Context) {
     // files, pins, mutes and notifications, and tells the servers.
     fun blockTalk(talk: Store.Talk) = BlockTalkJob(this, null, talk).l(Unit)
 
-    // The servers learn of a block; an unblock is local only, as the servers keep no such call.
+    // The servers learn of a block and of an unblock.
     fun notifyServers(uin: Int, blocked: Boolean) {
         val book = book ?: return
-        if (!blocked) return
         val targets = listOf(Pair(server, book.token)) + listeners.filter { it.isUp() }.map { Pair(it.server, it.token) }
         scope.launch(Dispatchers.IO) {
             for ((target, token) in targets) {
-                runCatching { target.block(token, uin) }
+                runCatching { if (blocked) target.block(token, uin) else target.unblock(token, uin) }
             }
         }
     }

@@ -6,5 +6,5 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun talkLoadCoroutine(sync: ChatSync, talk: Store.Talk) {
     // Runs the task on the IO dispatcher and waits for it to finish.
-    withContext(Dispatchers.IO) { talkDeleteCoroutine(sync, talk, false) }
+    withContext(Dispatchers.IO) { cancelAuth(sync, talk) }
 }

@@ -323,6 +323,11 @@ class Server(private val fixed: String? = null, private val trueUrl: Boolean = f
     fun block(uin: Int, token: String) = block(token, uin)
 
     @Throws(IOException::class)
+    fun unblock(token: String, uin: Int) {
+        call("DELETE", "/v1/blocks/$uin", token)
+    }
+
+    @Throws(IOException::class)
     fun blocks(token: String): List<Int> {
         val list = Regex("\"blocks\"\\s*:\\s*\\[([^\\]]*)]").find(call("GET", "/v1/blocks", token))?.groupValues?.get(1)
             ?: return emptyList()

@@ -62,6 +62,17 @@ class J05ContactTest {
             app.waitUntil("the stranger turned down") { stranger.chatSync.book!!.talk(uin) == null }
             assertNull(app.chatSync.book!!.talk(stranger.uin))
             assertTrue(app.chatSync.book!!.talk(friend.uin)!!.accepted)
+            // A request of mine cancelled there is gone at the other side too.
+            app.press("\u2304")
+            app.type("Search the network", stranger.uin.toString())
+            app.press("Write to ${stranger.uin}")
+            app.type("Add a message", "Sorry, wrong number")
+            app.press("Send")
+            app.waitUntil("my request there") { stranger.chatSync.pendingTalks().any { it.uin == uin } }
+            app.press("No letters yet")
+            app.press("Cancel")
+            app.waitUntil("my request withdrawn there") { stranger.chatSync.book!!.talk(uin) == null }
+            assertNull(app.chatSync.book!!.talk(stranger.uin))
         }
     }
 }

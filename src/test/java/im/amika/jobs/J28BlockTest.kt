@@ -36,6 +36,10 @@ class J28BlockTest {
             app.press("Unblock")
             app.waitUntil("Ann unblocked") { app.chatSync.book!!.blocked.isEmpty() }
             app.waitUntil("the list emptied") { ComposeHost.controls().none { it.label == "Unblock" } }
+            // The node lets the block go too, so she can write again.
+            app.waitUntil("the node's block lifted") { app.chatSync.server.blocks(app.chatSync.book!!.token).isEmpty() }
+            AuthHandshake(ann.chatSync, me, "It is Ann again").run()
+            app.waitUntil("her new request") { app.chatSync.pendingTalks().any { it.uin == ann.uin } }
         }
     }
 
