@@ -5728,12 +5728,11 @@ class ChatSync(@JvmField val context: Context) {
         scope.launch(Dispatchers.IO) { pollSuspend() }
     }
 
-    // After a profile or privacy change; the nodes and the presence tags learn whether the last
-    // seen shows, as AppActions 4 tells them.
+    // After a profile or privacy change: AppActions 4 saves the book (the screens show the change)
+    // and tells the nodes and the presence tags whether the last seen shows; the sounds apply.
     suspend fun pollSuspend() = withContext(Dispatchers.IO) {
         val book = book ?: return@withContext
-        pushLastSeen(null, null)
-        mainHandler.post { publishPresence() }
+        mainHandler.post { AppActions(this@ChatSync, 4).b(); applySoundSettings() }
         for (talk in book.talks.toList()) {
             if (talk.accepted && !talk.waiting && Saved.INSTANCE.reachesNetwork(talk.uin)) sendProfile(talk)
         }

@@ -8,6 +8,8 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class J37PrivacyTest {
+    private fun shown(label: String) = ComposeHost.controls().filter { label in it.label }.map { it.checked }
+
     @Test
     fun readReceiptsTurnedOffAreKeptAndStopTheReceipts() {
         AppRun().use { app ->
@@ -32,7 +34,7 @@ class J37PrivacyTest {
     }
 
     @Test
-    fun lastSeenTurnedOffReachesTheNode() {
+    fun lastSeenTurnedOffShowsSoReachesTheNodeAndTurnsBackOn() {
         AppRun().use { app ->
             app.launch().createAccount()
             val me = app.chatSync.book!!.uin
@@ -40,7 +42,11 @@ class J37PrivacyTest {
             app.press("Settings")
             app.press("Notifications and account")
             app.press("Last seen")
+            app.waitUntil("shown off") { shown("Last seen") == listOf(false) }
             app.waitUntil("the node hides it") { !app.node.state.update(me) { showLastSeen } }
+            app.press("Last seen")
+            app.waitUntil("shown on") { shown("Last seen") == listOf(true) }
+            app.waitUntil("the node shows it") { app.node.state.update(me) { showLastSeen } }
         }
     }
 
