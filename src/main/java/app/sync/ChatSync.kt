@@ -2512,10 +2512,12 @@ class ChatSync(@JvmField val context: Context) {
         // Talks with nothing unread send no read envelope.
         if (talk.unread == 0) return
         pendingNotices.remove(talk.uin)
-        // The read envelope carries the letter count as the seen position.
+        // The read envelope carries the ids of the other side's letters this read covers, and goes
+        // only while the user sends read receipts.
+        val read = talk.letters.toList().drop(talk.seen).filter { !it.mine }.map { it.id }
         talk.seen = talk.letters.size
         notifyChanged()
-        scope.launch { sendEnvelope(talk, "read", Envelope.read(talk.seen)) }
+        if (readReceiptsOn()) scope.launch { sendEnvelope(talk, "read", Envelope.read(read)) }
     }
 
     fun sendTyping(uin: Int, typing: Boolean) {

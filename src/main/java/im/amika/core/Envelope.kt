@@ -156,8 +156,10 @@ object Envelope {
         status?.let { field("status", it) }
     }
 
-    /** How many of the talk's letters have been read. */
-    fun read(seen: Int): ByteArray = json { raw("seen", seen.toString()) }
+    /** Letters that were read. */
+    fun read(ids: List<String>): ByteArray = json {
+        raw("read", ids.joinToString(",", "[", "]") { formatItem(it) })
+    }
 
     /** Letters that arrived. */
     fun receipt(ids: List<String>): ByteArray = json {

@@ -63,7 +63,7 @@ class EnvelopeTest {
         val bob = Bob(seed())
         val handshake = Ratchet.INSTANCE.initiate(alice, bob.bundle)
         val state = Ratchet.INSTANCE.start(handshake.secret, bob.bundle.signedPrekey)
-        val bytes = Envelope.sealed(handshake, Ratchet.INSTANCE.encrypt(Envelope.read(3), state),
+        val bytes = Envelope.sealed(handshake, Ratchet.INSTANCE.encrypt(Envelope.read(listOf("a")), state),
             Crypto.agreementPublicKey(alice), Pair(Crypto.signingPublicKey(alice), Crypto.binding(alice)))
 
         for (bad in listOf(bytes.copyOf(bytes.size - 1), bytes + byteArrayOf(0), ByteArray(0), "{}".toByteArray())) {
@@ -143,7 +143,7 @@ class EnvelopeTest {
         // Without a portrait the thumb goes empty, which clears the peer's copy.
         assertEquals(0, Envelope.said(Envelope.profile("Bob", "", true, true, true, true, null, null, null)).thumb!!.size)
 
-        assertEquals(3L, Json.INSTANCE.obj(String(Envelope.read(3)))!!["seen"])
+        assertEquals(listOf("c"), Envelope.said(Envelope.read(listOf("c"))).readIDs)
         assertEquals(listOf("a", "b"), Envelope.said(Envelope.receipt(listOf("a", "b"))).deliveredIDs)
 
         val note = Reset.Note(5000L, byteArrayOf(1, 2, 3))

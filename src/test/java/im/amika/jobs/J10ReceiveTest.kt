@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class J10ReceiveTest {
     @Test
-    fun aTextTheOtherSideSendsShowsInTheOpenTalkAndTheAppsReceiptMarksItDelivered() {
+    fun aTextTheOtherSideSendsShowsInTheOpenTalkAndIsMarkedReadAtItsSender() {
         AppRun().use { app ->
             app.launch().createAccount()
             val uin = app.chatSync.book!!.uin
@@ -18,7 +18,8 @@ class J10ReceiveTest {
             // The node pushes it over the live channel; the open talk shows it.
             app.sees("See you at eight")
             val sent = other.chatSync.book!!.talk(uin)!!.letters.last()
-            app.waitUntil("the receipt at the other side") { sent.mark >= 2 }
+            // The open talk reads it: the read envelope names it, and the sender marks it read.
+            app.waitUntil("the read mark at the other side") { sent.mark == 3 }
         }
     }
 

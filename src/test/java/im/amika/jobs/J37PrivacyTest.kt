@@ -1,7 +1,8 @@
 package im.amika.jobs
 
 import androidx.compose.ui.platform.ComposeHost
-import org.junit.Assert.assertFalse
+import app.ui.TalkNameKt
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -11,25 +12,27 @@ class J37PrivacyTest {
     private fun shown(label: String) = ComposeHost.controls().filter { label in it.label }.map { it.checked }
 
     @Test
-    fun readReceiptsTurnedOffAreKeptAndStopTheReceipts() {
+    fun readReceiptsTurnedOffAreKeptAndALetterReadIsNoLongerMarkedReadAtItsSender() {
         AppRun().use { app ->
             app.launch().createAccount()
             val me = app.chatSync.book!!.uin
+            val other = OtherSide(app.activity.get()).apply { register() }
+            app.befriend(other)
             app.press("$me")
             app.press("Settings")
             app.press("Notifications and account")
             app.press("Read receipts")
-            assertFalse(app.chatSync.book!!.me.readReceipts)
-            assertFalse(app.chatSync.readReceiptsOn())
-            // The next launch shows it off.
-            app.activity.pause().stop().destroy()
-            app.launch()
-            app.press("$me")
-            app.press("Settings")
-            app.press("Notifications and account")
-            app.waitUntil("read receipts off") {
-                ComposeHost.controls().filter { "Read receipts" in it.label }.map { it.checked } == listOf(false)
-            }
+            app.waitUntil("shown off") { shown("Read receipts") == listOf(false) }
+            // A new process reads it off from the saved book; the open talk reads a letter and tells nobody.
+            app.relaunch()
+            app.press(TalkNameKt.displayName(app.chatSync.findTalk(other.uin)!!))
+            other.send(me, "Did you get it?")
+            app.sees("Did you get it?")
+            app.type("Message", "Yes")
+            app.press("Send")
+            app.waitUntil("the answer at the other side") { other.chatSync.findTalk(me)!!.letters.any { it.text == "Yes" } }
+            app.idle(500)
+            assertNotEquals(3, other.chatSync.findTalk(me)!!.letters.first { it.text == "Did you get it?" }.mark)
         }
     }
 
