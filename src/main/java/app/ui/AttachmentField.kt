@@ -388,10 +388,11 @@ private fun MessageBar(
             IconButton(onClick = { onPickMedia.b() }) { imageIcon(24, 0, colors.packed.textSecondary, currentComposer) }
             IconButton(onClick = { onPickFile.b() }) { attachFileIcon(24, 0, colors.packed.textSecondary, currentComposer) }
             // The record button takes a voice, or a video circle in round mode; the mode switches beside it.
-            TextButton(onClick = { onRoundMode.invoke(!roundMode) }) {
+            // What the contact refuses (voices, circles) is not offered, as Call is withheld.
+            if (if (roundMode) talk.acceptsVoice else talk.acceptsCircles) TextButton(onClick = { onRoundMode.invoke(!roundMode) }) {
                 Text(stringResource(if (roundMode) R.string.file_kind_voice else R.string.file_kind_circle))
             }
-            IconButton(onClick = { onRecord.b() }) {
+            if (if (roundMode) talk.acceptsCircles else talk.acceptsVoice) IconButton(onClick = { onRecord.b() }) {
                 if (roundMode) drawDefaultIcon2(24, 0, colors.packed.textSecondary, currentComposer)
                 else MicIcon(24, 0, colors.packed.textSecondary, currentComposer)
             }

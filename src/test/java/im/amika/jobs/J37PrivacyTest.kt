@@ -1,6 +1,8 @@
 package im.amika.jobs
 
 import androidx.compose.ui.platform.ComposeHost
+import app.sync.ScopedLauncher
+import app.ui.PrivacySetter
 import app.ui.TalkNameKt
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
@@ -54,14 +56,17 @@ class J37PrivacyTest {
     }
 
     @Test
-    fun videoCirclesRefusedInTheCallSettingsAreKept() {
+    fun aContactWhoRefusesVoicesAndCirclesIsOfferedNeither() {
         AppRun().use { app ->
             app.launch().createAccount()
-            app.press("${app.chatSync.book!!.uin}")
-            app.press("Settings")
-            app.press("Calls")
-            app.press("Accept video circles")
-            app.waitUntil("circles refused") { !app.chatSync.book!!.me.acceptsCircles }
+            val other = OtherSide(app.activity.get())
+            app.talkWith(other, other.register())
+            app.waitUntil("both offered") { ComposeHost.controls().count { it.label == "Microphone" || it.label == "Video circle" } == 2 }
+            // The contact refuses both as its call settings' rows do; its save sends its profile.
+            val save = ScopedLauncher(other.chatSync, other.scope, 3)
+            PrivacySetter(other.chatSync.me, save, 8).invoke(false)
+            PrivacySetter(other.chatSync.me, save, 10).invoke(false)
+            app.waitUntil("neither offered") { ComposeHost.controls().none { it.label == "Microphone" || it.label == "Video circle" } }
         }
     }
 }
