@@ -2512,10 +2512,12 @@ class ChatSync(@JvmField val context: Context) {
         // Talks with nothing unread send no read envelope.
         if (talk.unread == 0) return
         pendingNotices.remove(talk.uin)
-        // The read envelope carries the letter count as the seen position.
+        // The read envelope carries the ids of the other side's letters this read covers, and goes
+        // only while the user sends read receipts.
+        val read = talk.letters.toList().drop(talk.seen).filter { !it.mine }.map { it.id }
         talk.seen = talk.letters.size
         notifyChanged()
-        scope.launch { sendEnvelope(talk, "read", Envelope.read(talk.seen)) }
+        if (readReceiptsOn()) scope.launch { sendEnvelope(talk, "read", Envelope.read(read)) }
     }
 
     fun sendTyping(uin: Int, typing: Boolean) {
@@ -5724,12 +5726,11 @@ class ChatSync(@JvmField val context: Context) {
         scope.launch(Dispatchers.IO) { pollSuspend() }
     }
 
-    // After a profile or privacy change; the nodes and the presence tags learn whether the last
-    // seen shows, as AppActions 4 tells them.
+    // After a profile or privacy change: AppActions 4 saves the book (the screens show the change)
+    // and tells the nodes and the presence tags whether the last seen shows; the sounds apply.
     suspend fun pollSuspend() = withContext(Dispatchers.IO) {
         val book = book ?: return@withContext
-        pushLastSeen(null, null)
-        mainHandler.post { publishPresence() }
+        mainHandler.post { AppActions(this@ChatSync, 4).b(); applySoundSettings() }
         for (talk in book.talks.toList()) {
             if (talk.accepted && !talk.waiting && Saved.INSTANCE.reachesNetwork(talk.uin)) sendProfile(talk)
         }

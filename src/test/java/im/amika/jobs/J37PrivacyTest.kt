@@ -1,38 +1,45 @@
 package im.amika.jobs
 
 import androidx.compose.ui.platform.ComposeHost
-import org.junit.Assert.assertFalse
+import app.sync.ScopedLauncher
+import app.ui.PrivacySetter
+import app.ui.TalkNameKt
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class J37PrivacyTest {
+    private fun shown(label: String) = ComposeHost.controls().filter { label in it.label }.map { it.checked }
+
     @Test
-    fun readReceiptsTurnedOffAreKeptAndStopTheReceipts() {
+    fun readReceiptsTurnedOffAreKeptAndALetterReadIsNoLongerMarkedReadAtItsSender() {
         AppRun().use { app ->
             app.launch().createAccount()
             val me = app.chatSync.book!!.uin
+            val other = OtherSide(app.activity.get()).apply { register() }
+            app.befriend(other)
             app.press("$me")
             app.press("Settings")
             app.press("Notifications and account")
             app.press("Read receipts")
-            assertFalse(app.chatSync.book!!.me.readReceipts)
-            assertFalse(app.chatSync.readReceiptsOn())
-            // The next launch shows it off.
-            app.activity.pause().stop().destroy()
-            app.launch()
-            app.press("$me")
-            app.press("Settings")
-            app.press("Notifications and account")
-            app.waitUntil("read receipts off") {
-                ComposeHost.controls().filter { "Read receipts" in it.label }.map { it.checked } == listOf(false)
-            }
+            app.waitUntil("shown off") { shown("Read receipts") == listOf(false) }
+            // A new process reads it off from the saved book; the open talk reads a letter and tells nobody.
+            app.relaunch()
+            app.press(TalkNameKt.displayName(app.chatSync.findTalk(other.uin)!!))
+            other.send(me, "Did you get it?")
+            app.sees("Did you get it?")
+            app.type("Message", "Yes")
+            app.press("Send")
+            app.waitUntil("the answer at the other side") { other.chatSync.findTalk(me)!!.letters.any { it.text == "Yes" } }
+            app.idle(500)
+            assertNotEquals(3, other.chatSync.findTalk(me)!!.letters.first { it.text == "Did you get it?" }.mark)
         }
     }
 
     @Test
-    fun lastSeenTurnedOffReachesTheNode() {
+    fun lastSeenTurnedOffShowsSoReachesTheNodeAndTurnsBackOn() {
         AppRun().use { app ->
             app.launch().createAccount()
             val me = app.chatSync.book!!.uin
@@ -40,19 +47,26 @@ class J37PrivacyTest {
             app.press("Settings")
             app.press("Notifications and account")
             app.press("Last seen")
+            app.waitUntil("shown off") { shown("Last seen") == listOf(false) }
             app.waitUntil("the node hides it") { !app.node.state.update(me) { showLastSeen } }
+            app.press("Last seen")
+            app.waitUntil("shown on") { shown("Last seen") == listOf(true) }
+            app.waitUntil("the node shows it") { app.node.state.update(me) { showLastSeen } }
         }
     }
 
     @Test
-    fun videoCirclesRefusedInTheCallSettingsAreKept() {
+    fun aContactWhoRefusesVoicesAndCirclesIsOfferedNeither() {
         AppRun().use { app ->
             app.launch().createAccount()
-            app.press("${app.chatSync.book!!.uin}")
-            app.press("Settings")
-            app.press("Calls")
-            app.press("Accept video circles")
-            app.waitUntil("circles refused") { !app.chatSync.book!!.me.acceptsCircles }
+            val other = OtherSide(app.activity.get())
+            app.talkWith(other, other.register())
+            app.waitUntil("both offered") { ComposeHost.controls().count { it.label == "Microphone" || it.label == "Video circle" } == 2 }
+            // The contact refuses both as its call settings' rows do; its save sends its profile.
+            val save = ScopedLauncher(other.chatSync, other.scope, 3)
+            PrivacySetter(other.chatSync.me, save, 8).invoke(false)
+            PrivacySetter(other.chatSync.me, save, 10).invoke(false)
+            app.waitUntil("neither offered") { ComposeHost.controls().none { it.label == "Microphone" || it.label == "Video circle" } }
         }
     }
 }
