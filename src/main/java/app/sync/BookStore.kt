@@ -158,8 +158,11 @@ class BookStore(@JvmField val host: ChainBridge) {
     fun state(): TreeBook.State = host.chat.book?.tree ?: TreeBook.State()
     fun treeState(): TreeBook.State = state()
 
-    /** The pending invite and the reservation time, read together for the settings screen. */
-    fun pendingPair(): tuples.Pair<Tree.Invite?, Long> = tuples.Pair(pendingInvite, reserveAt)
+    /**
+     * A nameless entry's depth and descendants, as the node screen reads them; nothing here learns
+     * them (the rounds that would stop at [loadKeys]), so the screen shows none.
+     */
+    fun pendingPair(): tuples.Pair<Long, Long>? = null
 
     /** Puts a new tree state in the book and keeps it. */
     fun applyState(state: TreeBook.State?) {

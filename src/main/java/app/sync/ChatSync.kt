@@ -4199,7 +4199,8 @@ class ChatSync(@JvmField val context: Context) {
      */
     fun readReceiptsOn(): Boolean = book?.me?.readReceipts ?: true
     var homesJson: String? = null
-    var profileJson: JSONObject? = null
+    // The account as the chain answers it (the profile), as the node screen reads it.
+    val profileJson: JSONObject? get() = profile
     val screen = mutableStateOf<Any?>(null)
     val retryCounts: HashMap<String, Int> = HashMap()
     val pending: HashMap<String, Float> = HashMap()
@@ -5453,9 +5454,10 @@ class ChatSync(@JvmField val context: Context) {
         scope.launch(Dispatchers.IO) { drainPending() }
     }
 
-    private fun onDeviceKnown() = notifyChanged()
+    // This device's key is on the chain (ActionRunner 16 and 17): it signs vouches and may revoke the others.
+    private fun onDeviceKnown() = ActionRunner(this, 16).run()
 
-    private fun onDeviceAuthorized() = notifyChanged()
+    private fun onDeviceAuthorized() = ActionRunner(this, 17).run()
 
     // The account as the chain sees it becomes the profile (AppTask kind 0).
     private fun onChainMe(me: JSONObject) = AppTask(this, me, 0).run()
@@ -5647,7 +5649,17 @@ class ChatSync(@JvmField val context: Context) {
 
     // ---- Accounts and servers
 
-    fun listAccounts(): ArrayList<ServerAccount> = ArrayList(listeners)
+    // The servers as the node screen lists them: the home under the account's name (the default
+    // title where the chain gave none), then each linked account by its name.
+    fun listAccounts(): ArrayList<ServerEntry> {
+        val list = ArrayList<ServerEntry>()
+        val title = profileJson?.optString("name") ?: getString(2131820640)
+        list.add(ServerEntry(title, Server.current, live.connected, true))
+        for (entry in listeners) {
+            list.add(ServerEntry(entry.name, entry.url, entry.live?.connected == true, entry.isPermanent))
+        }
+        return list
+    }
 
     fun getAccountLabel(): String = getDisplayName()
 

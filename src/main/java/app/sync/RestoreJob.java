@@ -2,7 +2,7 @@ package app.sync;
 
 import kotlin.coroutines.Continuation;
 
-/** The confirmed revoke of a node by its address (LoadEntry runs RevokeNodeJob on the IO pool). */
+/** The confirmed revoke of a node by its key, as the node list hands it (LoadEntry runs RevokeNodeJob on the IO pool). */
 public final class RestoreJob implements m4.e_2 {
     public final ChatSync chatStore;
 
@@ -11,7 +11,7 @@ public final class RestoreJob implements m4.e_2 {
     }
 
     @Override
-    public Object g(Object url, Object continuation) {
-        return new LoadEntry(chatStore).invoke((String) url, (Continuation) continuation);
+    public Object g(Object key, Object continuation) {
+        return new LoadEntry(chatStore).invoke((String) key, (Continuation) continuation);
     }
 }

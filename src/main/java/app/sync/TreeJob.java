@@ -1,12 +1,10 @@
 package app.sync;
 
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Dispatchers;
 
 /**
- * The tree status card's send: the typed invite code opened on the IO pool and kept by the tree
- * (BookStore.acceptInvite) for this account's identity key; nothing to show on success.
+ * The connection card's send: the typed node address connected through PruneEntry (the node's
+ * record merged, a session opened there and switched to).
  */
 public final class TreeJob implements m4.e_2 {
     public final ChatSync chatStore;
@@ -16,12 +14,7 @@ public final class TreeJob implements m4.e_2 {
     }
 
     @Override
-    public Object g(Object code, Object continuation) {
-        return BuildersKt.withContext(Dispatchers.getIO(), (scope, c) -> {
-            byte[] seed = chatStore.identityKey;
-            if (seed == null) throw new IllegalStateException("нет ключа");
-            chatStore.getTreeSync().acceptInvite((String) code, seed);
-            return null;
-        }, (Continuation) continuation);
+    public Object g(Object address, Object continuation) {
+        return new PruneEntry(chatStore).invoke((String) address, (Continuation) continuation);
     }
 }

@@ -190,10 +190,10 @@ public final class ChainStatusSheet implements m4.f_2 {
             String it = (String) url.getValue();
             $composer.W(1630504766);
             // The setter is built only while the slot holds J0.l_2.a. No change check follows, so
-            // later passes reuse the first StateSetter.
+            // later passes reuse the first setter.
             Object urlSetter = $composer.L();
             if (urlSetter == empty) {
-                urlSetter = new StateSetter(22, url);
+                urlSetter = new app.sync.StateUpdateLambda(22, url);
                 $composer.g0(urlSetter);
             }
             m4.c_2 onUrlChange = (m4.c_2) urlSetter;

@@ -10,6 +10,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.sync.ServerEntry
 import kotlinx.coroutines.CancellationException
@@ -17,13 +18,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * The invite status card (InviteScreensKt.showInviteStatus): the status line in its colour, the
- * servers it went to by name, and a field whose text a send control hands to [onSend] in [scope]
- * (off while [cancelling]); what it returns, or its failure's message, shows under the field.
+ * The connection card (InviteScreensKt.showInviteStatus): the status line in its colour (whether
+ * the node answers, [connected]), the servers that answer by name, and a node address field whose
+ * text a send control hands to [onSend] in [scope]; what it returns, or its failure's message,
+ * shows under the field.
  */
 @Suppress("UNUSED_PARAMETER")
 class InviteStatusContent(
-    private val cancelling: Boolean,
+    private val connected: Boolean,
     private val sentAt: Long?,
     private val entries: List<*>?,
     private val colors: AppColors,
@@ -39,8 +41,9 @@ class InviteStatusContent(
         Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
             Text(statusText, color = Color.fromPacked(statusColor))
             entries?.forEach { entry -> if (entry is ServerEntry && entry.visible) Text(entry.name, color = colors.muted) }
-            OutlinedTextField(value = text.value?.toString() ?: "", onValueChange = { text.value = it })
-            TextButton(onClick = { send() }, enabled = !cancelling) { Text("Send") }
+            OutlinedTextField(value = text.value?.toString() ?: "", onValueChange = { text.value = it },
+                placeholder = { Text(stringResource(2131821464)) })
+            TextButton(onClick = { send() }) { Text("Send") }
             result.value?.let { Text(it.toString(), color = colors.text) }
         }
         return Unit

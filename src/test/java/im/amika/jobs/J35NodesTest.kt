@@ -1,7 +1,10 @@
 package im.amika.jobs
 
+import androidx.compose.ui.platform.ComposeHost
 import app.sync.ServerConfig
+import im.amika.core.Server
 import im.amika.relay.StandInNode
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +42,45 @@ class J35NodesTest {
             assertEquals(app.node.base, tuning.getString("server_url", null))
             app.relaunch().createAccount()
             assertEquals(app.node.base, ServerConfig.primaryServer)
+        }
+    }
+
+    @Test
+    fun theNodeScreenAddsANodeByItsCheckedRecordRevokesItAndConnectsOnlyWhereTheAccountIs() {
+        StandInNode.start().use { other ->
+            AppRun().use { app ->
+                app.launch().createAccount()
+                val sync = app.chatSync
+                fun nodes() = JSONObject(sync.server.chainMeRaw(sync.book!!.token)).getJSONArray("nodes")
+                // A change on the chain is shown by the sync it waits for, which a sync already
+                // under way stands in for (one runs at a time): the first one settles first.
+                app.waitUntil("the first sync") { sync.chainSync.syncedAt > 0 && !sync.closed.get() }
+                app.press("Chatly")
+                app.sees("No nodes yet")
+                // A typed address is checked by the node's signed record, shown, and added to the
+                // account on the chain; the node list shows it.
+                app.press("Add a node")
+                app.type("https://", other.base)
+                app.press("Check")
+                app.sees("stand-in node")
+                app.press("Add the node")
+                app.sees("Nodes that carry your letters")
+                val added = nodes().getJSONObject(0).getString("key")
+                app.sees("Node ${added.take(8)}…")
+                // Its Revoke, confirmed, revokes it on the chain.
+                app.press("Revoke")
+                app.waitUntil("the confirm") { ComposeHost.controls().count { it.label == "Revoke" } == 2 }
+                ComposeHost.controls().last { it.label == "Revoke" }.onClick!!()
+                app.sees("Revoked")
+                assertEquals(true, nodes().getJSONObject(0).getBoolean("revoked"))
+                // The connection card opens a session at a typed node and switches to it; a node
+                // that does not hold this account (the stand-in nodes keep their own) refuses, and
+                // the home stays.
+                app.type("Node address", other.base)
+                app.press("Send")
+                app.sees("Could not open a session on this server")
+                assertEquals(app.node.base, Server.current)
+            }
         }
     }
 }

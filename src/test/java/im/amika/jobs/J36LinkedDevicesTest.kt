@@ -1,11 +1,11 @@
 package im.amika.jobs
 
+import androidx.compose.ui.platform.ComposeHost
 import app.sync.revokeDeviceJob
 import im.amika.core.Chain
 import im.amika.core.Keys
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class J36LinkedDevicesTest {
     @Test
-    fun aDeviceSignedInWithTheWordsAuthorizesItsKeyOnTheChainAndRevokesTheOther() {
+    fun aDeviceSignedInWithTheWordsAuthorizesItsKeyOnTheChainAndRevokesTheOtherFromTheNodeScreen() {
         AppRun().use { app ->
             app.launch()
             // The account was made on another device; this one signs in with its words.
@@ -32,12 +32,17 @@ class J36LinkedDevicesTest {
             app.waitUntil("both devices on the chain") {
                 sync.book != null && key(sync) != null && key(other.chatSync) != null && devices().toSet() == setOf(key(sync), key(other.chatSync))
             }
-            // The device list's revoke (its screen sits in the settings screen, which is not there
-            // yet) runs revokeDeviceJob: the other device's key is taken off the chain, this one's stays.
+            // The node screen lists both devices; the other one's Revoke, confirmed, takes its key
+            // off the chain, and this one's stays.
             val theirs = key(other.chatSync)!!
-            runBlocking { revokeDeviceJob(sync, theirs) }
-            assertEquals(listOf(key(sync)), devices())
-            // Revoking this device's own key tells the user that the account left it.
+            app.press("Chatly")
+            app.sees(theirs)
+            app.press("Revoke")
+            app.waitUntil("the confirm") { ComposeHost.controls().count { it.label == "Revoke" } == 2 }
+            ComposeHost.controls().last { it.label == "Revoke" }.onClick!!()
+            app.waitUntil("the revoke") { devices() == listOf(key(sync)) }
+            // Revoking this device's own key (which the list does not offer) tells the user that
+            // the account left it.
             runBlocking { revokeDeviceJob(sync, key(sync)!!) }
             app.waitUntil("the notice") { ShadowToast.showedToast("Account removed from this device") }
         }
