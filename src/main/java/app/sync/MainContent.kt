@@ -44,11 +44,12 @@ import app.ui.TitledMessage
 import app.ui.cropImage
 import app.ui.ViewerDialog
 import im.amika.MainActivity
-import im.amika.core.Mnemonic
 import im.amika.core.Store
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The root composable that MainActivity sets: the lock screen while the app is locked, the first
@@ -121,21 +122,28 @@ internal class MainContent(
     }
 
     private fun firstRun(scope: CoroutineScope) {
-        // The words of a new account are made once, when the first run shows without any (as the
-        // tree entry makes them); an existing phrase is never replaced.
-        LaunchedEffect(Unit) { if (chatSync.getHomeList().isEmpty()) chatSync.chatCache2.value = Mnemonic.INSTANCE.fresh() }
         MainScreen(
             code = chatSync.currentUin(),
             phrase = chatSync.getHomeList(),
-            onCheck = { _, _ -> LaunchDispatcher(scope, chatSync, 0).invoke(m4.c_2 { Unit }) },
-            // A typed invite code enters the tree by that name.
-            onSettle = { code -> scope.launch { (TreeInitializer(chatSync, null, code) as suspend (CoroutineScope) -> Any?).invoke(this) } },
+            // The checked words register (LaunchDispatcher 0), and the answer moves the steps on.
+            onCheck = { answer -> LaunchDispatcher(scope, chatSync, 0).invoke(answer) },
+            // A typed invite code enters the tree by that name (making the words where there are
+            // none), and whether it entered is the answer.
+            onSettle = { code, answer ->
+                scope.launch {
+                    answer(withContext(Dispatchers.IO) { (TreeInitializer(chatSync, null, code) as suspend (CoroutineScope) -> Any?).invoke(this) } as Boolean)
+                }
+            },
             onEnter = { AppActions(chatSync, 0).b() },
             onRestore = { LaunchDispatcher(scope, chatSync, 1).invoke(it) },
-            busy = chatSync.busyState.value as Boolean,
-            firstActionEnabled = true,
+            // The sign-in's own marks: its run (ActionRunner 27/28), and a refusal for another
+            // account held here (29), which offers to sign in over it.
+            busy = chatSync.draftsFlow.value as Boolean,
+            firstActionEnabled = chatSync.hasUnread.value as Boolean,
             onFirstAction = { LaunchDispatcher(scope, chatSync, 2).invoke(it) },
-            secondActionEnabled = true,
+            // Nothing the sign-in sets offers the fresh start: its refusal of a book these words do
+            // not open posts ActionRunner 1, a redraw.
+            secondActionEnabled = false,
             onSecondAction = { LaunchDispatcher(scope, chatSync, 3).invoke(it) },
             hasKey = chatSync.identityKey != null,
             backup = null,

@@ -1,5 +1,8 @@
 package app.sync
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
 /*
  * Signs in with the words, starting afresh when the local book does not open (forceFresh).
  */
@@ -10,6 +13,6 @@ internal class SendItems(
 
     suspend fun run() {
         // The caller suspends until the sign-in returns.
-        signInJob(service, items.map { it as String }, false, true)
+        withContext(Dispatchers.IO) { signInJob(service, items.map { it as String }, false, true) }
     }
 }

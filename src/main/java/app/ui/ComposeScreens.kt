@@ -45,6 +45,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -358,8 +359,8 @@ fun LeImg(
 fun MainScreen(
     code: Int,
     phrase: List<String>,
-    onCheck: (List<String>, Int) -> Unit,
-    onSettle: (String) -> Unit,
+    onCheck: ((Boolean) -> Unit) -> Unit,
+    onSettle: (String, (Boolean) -> Unit) -> Unit,
     onEnter: () -> Unit,
     onRestore: (List<String>) -> Unit,
     busy: Boolean,
@@ -375,8 +376,10 @@ fun MainScreen(
     problem: String,
 ) {
     val colors = AppColors.current
-    var step by remember { mutableStateOf(StatusResult.Welcome) }
-    var revealDelay by remember { mutableStateOf(1100L) }
+    val stepState = remember { mutableStateOf(StatusResult.Welcome) }
+    var step by stepState
+    val revealState = remember { mutableStateOf(1100L) }
+    val revealDelay by revealState
     var stepStartedAt by remember { mutableStateOf(0L) }
     // Records when each step began, so the reveal effect below can measure how long the current
     // stage has been visible.
@@ -438,36 +441,14 @@ fun MainScreen(
             transitionSpec = { fadeIn() togetherWith fadeOut() },
             label = "\u0448\u0430\u0433",
         ) { shown ->
-            when (shown.ordinal) {
-                0 -> CapsuleHeader(
-                    onCreate = { step = StatusResult.entries[5] },
-                    onRestore = { step = StatusResult.entries[7] },
-                )
-                5 -> WordActions(phrase, onCopy, onShare) { step = StatusResult.entries[6] }
-                6 -> ShuffleQuiz(phrase, problem, { step = StatusResult.entries[5] }) {
-                    // The check runs with the current phrase and code before the step moves to
-                    // Generating. The reveal effect above then advances the screen once code
-                    // becomes non-zero.
-                    onCheck(phrase, code)
-                    step = StatusResult.Generating
-                }
-                7 -> PhraseInputScreen(
-                    problem,
-                    backup,
-                    backupCode,
-                    busy,
-                    onRestore,
-                    firstActionEnabled,
-                    onFirstAction,
-                    secondActionEnabled,
-                    onSecondAction,
-                )
-                else -> StateContent(step, code, problem, hasKey, onSettle) {
-                    // Done leaves the flow as the top bar's back does: the caller enters once an account exists.
-                    step = StatusResult.Welcome
-                    onEnter()
-                }
-            }
+            // Each step is the body TalkContentPanel draws for it: the welcome's Create goes to the
+            // invite code, a code that enters goes on to the words, and the checked words register.
+            TalkContentPanel(code, problem, hasKey, onSettle, {
+                // Done leaves the flow as the top bar's back does: the caller enters once an account exists.
+                step = StatusResult.Welcome
+                onEnter()
+            }, phrase, onCopy, onShare, onCheck, backup, backupCode, busy, onRestore, firstActionEnabled, onFirstAction,
+                secondActionEnabled, onSecondAction, stepState, revealState).i(this, shown, currentComposer, 0)
         }
     }
 }

@@ -43,7 +43,7 @@ public final class PickerActions implements m4.a_2 {
                 List defaults = ComposeScreens.options;
                 text.setValue(1100L);
                 progress.setValue(StatusResult.Picking);
-                callback.invoke(new StateSetter(29, progress));
+                callback.invoke(new app.sync.StateUpdateLambda(29, progress));
                 return done;
             }
             default: {

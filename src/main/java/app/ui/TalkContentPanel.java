@@ -13,24 +13,24 @@ public final class TalkContentPanel implements m4.g_2 {
     public final int number;
     public final String text;
     public final boolean flag;
-    public final m4.e_2 stateHandler;
-    public final m4.a_2 action;
+    public final kotlin.jvm.functions.Function2 stateHandler;
+    public final kotlin.jvm.functions.Function0 action;
     public final List items;
-    public final m4.a_2 firstListAction;
-    public final m4.a_2 secondListAction;
-    public final m4.c_2 selectionHandler;
+    public final kotlin.jvm.functions.Function0 firstListAction;
+    public final kotlin.jvm.functions.Function0 secondListAction;
+    public final kotlin.jvm.functions.Function1 selectionHandler;
     public final List options;
     public final Integer selection;
     public final boolean firstToggle;
-    public final m4.c_2 onFirstToggle;
+    public final kotlin.jvm.functions.Function1 onFirstToggle;
     public final boolean secondToggle;
-    public final m4.c_2 onSecondToggle;
+    public final kotlin.jvm.functions.Function1 onSecondToggle;
     public final boolean thirdToggle;
-    public final m4.c_2 onThirdToggle;
+    public final kotlin.jvm.functions.Function1 onThirdToggle;
     public final J0.b0_2 status;
     public final J0.b0_2 pickerState;
 
-    public TalkContentPanel(int number, String text, boolean flag, m4.e_2 stateHandler, m4.a_2 action, List items, m4.a_2 firstListAction, m4.a_2 secondListAction, m4.c_2 selectionHandler, List options, Integer selection, boolean firstToggle, m4.c_2 onFirstToggle, boolean secondToggle, m4.c_2 onSecondToggle, boolean thirdToggle, m4.c_2 onThirdToggle, J0.b0_2 status, J0.b0_2 pickerState) {
+    public TalkContentPanel(int number, String text, boolean flag, kotlin.jvm.functions.Function2 stateHandler, kotlin.jvm.functions.Function0 action, List items, kotlin.jvm.functions.Function0 firstListAction, kotlin.jvm.functions.Function0 secondListAction, kotlin.jvm.functions.Function1 selectionHandler, List options, Integer selection, boolean firstToggle, kotlin.jvm.functions.Function1 onFirstToggle, boolean secondToggle, kotlin.jvm.functions.Function1 onSecondToggle, boolean thirdToggle, kotlin.jvm.functions.Function1 onThirdToggle, J0.b0_2 status, J0.b0_2 pickerState) {
         this.number = number;
         this.text = text;
         this.flag = flag;
@@ -122,7 +122,7 @@ public final class TalkContentPanel implements m4.g_2 {
                 composer.W(-1288190394);
                 StatusResult value = (StatusResult) status.getValue();
                 composer.W(-1288187427);
-                m4.e_2 stateHandler = this.stateHandler;
+                kotlin.jvm.functions.Function2 stateHandler = this.stateHandler;
                 boolean changed = composer.g(stateHandler);
                 Object handler = composer.L();
                 // Also rebuilt when composer.g reports stateHandler as changed, because ChatLambda
@@ -162,7 +162,7 @@ public final class TalkContentPanel implements m4.g_2 {
                 m4.a_2 onBack = (m4.a_2) remembered;
                 composer.q(false);
                 composer.W(-1288167588);
-                m4.c_2 selectionHandler = this.selectionHandler;
+                kotlin.jvm.functions.Function1 selectionHandler = this.selectionHandler;
                 boolean changed = composer.g(selectionHandler);
                 Object picker = composer.L();
                 // Only selectionHandler is checked for change. The pickerState and status captured
@@ -180,7 +180,7 @@ public final class TalkContentPanel implements m4.g_2 {
             case 7: {
                 composer.W(-1288158214);
                 boolean thirdToggle = this.thirdToggle;
-                m4.c_2 onThirdToggle = this.onThirdToggle;
+                kotlin.jvm.functions.Function1 onThirdToggle = this.onThirdToggle;
                 // No remembered lambdas in this case: fields and handlers go straight to
                 // renderPhraseInput, so a new toggle handler takes effect at once.
                 ComposeScreens.PhraseInputScreen(text, options, selection, firstToggle, (kotlin.jvm.functions.Function1) onFirstToggle, secondToggle, (kotlin.jvm.functions.Function1) onSecondToggle, thirdToggle, (kotlin.jvm.functions.Function1) onThirdToggle);

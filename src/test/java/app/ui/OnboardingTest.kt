@@ -27,9 +27,9 @@ class OnboardingTest {
     }
 
     @Test
-    fun theWordCheckRefusesWrongWordsAndHandsThePhraseOnWhenRight() {
+    fun theWordCheckRefusesWrongWordsAndRegistersWhenRight() {
         val phrase = "abandon ability able about above absent absorb abstract absurd abuse access accident".split(" ")
-        val checked = ArrayList<List<String>>()
+        var checked = 0
         val grey = Color.pack(0xFF808080.toInt())
         val colors = AppColors(grey, grey, grey, grey, grey, grey, grey, grey, grey, grey, grey, grey, grey, grey, grey, grey)
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -37,7 +37,7 @@ class OnboardingTest {
             it.setContent {
                 CompositionLocalProvider(AppLocals.COLORS provides colors) {
                     MainScreen(
-                        0, phrase, { words, _ -> checked.add(words) }, {}, {}, {}, false, false, {}, false, {}, false,
+                        0, phrase, { _ -> checked++ }, { _, answer -> answer(true) }, {}, {}, false, false, {}, false, {}, false,
                         null, null, {}, {}, "",
                     )
                 }
@@ -46,7 +46,12 @@ class OnboardingTest {
         }
         idle()
 
+        // The invite code comes first; one that enters goes on to the words.
         ComposeHost.press("Create a new account")
+        idle()
+        ComposeHost.type("AMIKA-XXXX", "AMIKA-ABCDE-FGHIJ")
+        idle()
+        ComposeHost.press("Check the code")
         idle()
         assertTrue(ComposeHost.screenText(), "accident" in ComposeHost.texts())
         ComposeHost.press("Continue")
@@ -59,12 +64,12 @@ class OnboardingTest {
         ComposeHost.press("Done")
         idle()
         assertTrue(ComposeHost.screenText(), "That is not the right word. Look at your list again." in ComposeHost.texts())
-        assertEquals(emptyList<List<String>>(), checked)
+        assertEquals(0, checked)
 
-        // Case does not matter; the words of the phrase go on to the account.
+        // Case does not matter; the right words register the account.
         asked.forEach { ComposeHost.type("wrong", phrase[it - 1].uppercase()); idle() }
         ComposeHost.press("Done")
         idle()
-        assertEquals(ComposeHost.screenText(), listOf(phrase), checked)
+        assertEquals(ComposeHost.screenText(), 1, checked)
     }
 }

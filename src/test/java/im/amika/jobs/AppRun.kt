@@ -107,6 +107,9 @@ class AppRun(val node: StandInNode = StandInNode.start()) : AutoCloseable {
     /** Creates a new account through the onboarding screens (J01's path), enters, and waits for the chat list; [atWords] runs on the words screen. */
     fun createAccount(atWords: () -> Unit = {}): AppRun {
         press("Create a new account")
+        // The invite code enters the tree (nobody vouched for it on the stand-in, so it reserves a seat) and makes the words.
+        type("AMIKA-XXXX", "AMIKA-ABCDE-FGHIJ")
+        press("Check the code")
         waitUntil("the new words") { chatSync.getHomeList().size >= 12 }
         val phrase = chatSync.getHomeList()
         atWords()

@@ -11,12 +11,19 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class J02SignInTest {
-    private fun AppRun.signIn(words: List<String>) {
+    private fun AppRun.typeWords(words: List<String>) {
         press("I have recovery words")
         type("word1 word2", words.joinToString(" "))
         sees("All 12 words")
+    }
+
+    private fun AppRun.signIn(words: List<String>) {
+        typeWords(words)
         press("Sign in")
     }
+
+    /** The offers a refused sign-in makes: signing in over another account kept here, or starting afresh. */
+    private fun offers() = ComposeHost.controls().filter { it.label == "Sign in over it" || it.label == "Create a new account" }
 
     @Test
     fun theWordsOfAnAccountOnTheNodeSignInOnAFreshAppAndALaterLaunchResumesIt() {
@@ -24,7 +31,12 @@ class J02SignInTest {
             app.launch()
             val other = OtherSide(app.activity.get())
             val uin = other.register()
-            app.signIn(other.chatSync.storage.loadWords()!!)
+            app.typeWords(other.chatSync.storage.loadWords()!!)
+            // While the node is held, the sign-in shows that it is under way.
+            synchronized(app.node.state) {
+                app.press("Sign in")
+                app.sees("Signing in…")
+            }
             app.waitUntil("the account of the words") { app.chatSync.book?.uin == uin }
             app.sees("No chats yet")
             assertTrue(ComposeHost.screenText(), uin.toString() in ComposeHost.texts())
@@ -37,7 +49,7 @@ class J02SignInTest {
     }
 
     @Test
-    fun wordsOfNoAccountAreRefusedAndNothingIsStored() {
+    fun wordsOfNoAccountAreRefusedAndNothingIsStoredOrOffered() {
         AppRun().use { app ->
             app.launch()
             val words = im.amika.core.Mnemonic.INSTANCE.fresh()
@@ -46,6 +58,30 @@ class J02SignInTest {
             assertNull(app.chatSync.book)
             assertNull(app.chatSync.storage.loadWords())
             app.sees("Sign in")
+            assertEquals(emptyList<Any>(), offers())
+        }
+    }
+
+    @Test
+    fun anotherAccountsWordsWhereAnAccountIsKeptAreRefusedAndSignInOverItOnceConfirmed() {
+        AppRun().use { app ->
+            app.launch().createAccount()
+            val other = OtherSide(app.activity.get())
+            val uin = other.register()
+            // The account here signs out and keeps its chats on the device.
+            app.press("Chatly")
+            app.press("Leave")
+            app.press("Sign out and keep")
+            app.signIn(other.chatSync.storage.loadWords()!!)
+            app.waitUntil("the refusal") { ShadowToast.showedToast("These words are not valid") }
+            assertNull(app.chatSync.book)
+            // The one offer is to sign in over the account kept here.
+            assertEquals(listOf("Sign in over it"), offers().map { it.label })
+            app.press("Sign in over it")
+            app.waitUntil("the confirm") { offers().size == 2 }
+            offers().last().onClick!!()
+            app.waitUntil("the account of the words") { app.chatSync.book?.uin == uin }
+            app.sees("No chats yet")
         }
     }
 }

@@ -1,10 +1,6 @@
 package im.amika.jobs
 
-import app.sync.TreeInitializer
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,25 +9,33 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class J03TreeEntryTest {
-    /** What the first run's code screen does with a typed code (MainContent's onSettle): TreeInitializer. */
-    private fun settle(app: AppRun, code: String): Any? =
-        runBlocking { (TreeInitializer(app.chatSync, null, code) as suspend (CoroutineScope) -> Any?).invoke(this) }
+    /** Types a code on the first run's code screen, which Create leads to. */
+    private fun AppRun.typeCode(code: String) {
+        press("Create a new account")
+        type("AMIKA-XXXX", code)
+        press("Check the code")
+    }
 
     @Test
     fun anInviteCodeNobodyVouchedForReservesASeatWithTheNewKeyAndASecondCodeIsRefused() {
         AppRun().use { app ->
             app.launch()
-            app.sees("Create a new account")
-            // No step of the first run shows the code screen, so the test settles the code as that
-            // screen's onSettle does. The stand-in node has no tree keys (only the operator signs
-            // them), so no invite is taken; nobody vouched for the code, so the seat is reserved.
-            assertEquals(true, settle(app, "AMIKA-ABCDE-FGHIJ"))
+            // The stand-in node has no tree keys (only the operator signs them), so no invite is
+            // taken; nobody vouched for the code, so the seat is reserved with the new words' key,
+            // and the words show.
+            app.typeCode("AMIKA-ABCDE-FGHIJ")
+            app.sees("Your recovery words")
             assertEquals("AMIKA-ABCDE-FGHIJ", app.chatSync.deviceId)
-            assertTrue("the new words", app.chatSync.getHomeList().size >= 12)
-            // The same key holds that reservation: another code is refused and nothing is kept.
-            assertEquals(false, settle(app, "AMIKA-KLMNO-PQRST"))
-            assertNull(app.chatSync.deviceId)
-            assertFalse(app.chatSync.getHomeList().isEmpty())
+            val words = app.chatSync.getHomeList()
+            assertTrue("the new words", words.size >= 12)
+            // Back on the welcome, another code: the same key holds that reservation at the node,
+            // so it is refused, nothing is kept, and the code screen stays.
+            app.press("⌄")
+            app.typeCode("AMIKA-KLMNO-PQRST")
+            app.waitUntil("the refusal") { app.chatSync.deviceId == null }
+            app.sees("Invite code")
+            assertEquals(words, app.chatSync.getHomeList())
+            assertNull(app.chatSync.book)
         }
     }
 }
