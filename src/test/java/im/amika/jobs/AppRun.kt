@@ -23,6 +23,8 @@ import javax.imageio.ImageIO
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import org.robolectric.android.controller.ActivityController
 import kotlinx.coroutines.runBlocking
 import java.time.Duration
@@ -175,13 +177,18 @@ class AppRun(val node: StandInNode = StandInNode.start()) : AutoCloseable {
         idle(300)
     }
 
-    /** Answers the permission request the app made last, as the user would: all granted. */
-    fun grantAsked() {
+    /** Answers the permission request the app made last, as the user would: all granted (or all refused). */
+    fun grantAsked(granted: Boolean = true) {
         val activity = activity.get()
         val asked = shadowOf(activity).lastRequestedPermission
-        shadowOf(activity.application).grantPermissions(*asked.requestedPermissions)
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        if (granted) shadowOf(activity.application).grantPermissions(*asked.requestedPermissions)
+        // The answer comes back through the activity as the system hands it, which also ends the
+        // request in flight (the activity answers a second request made meanwhile as cancelled).
+        val answer = Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS",
+                IntArray(asked.requestedPermissions.size) { if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED })
+        ReflectionHelpers.callInstanceMethod<Unit>(activity, "dispatchRequestPermissionsResult",
+            ClassParameter.from(Int::class.javaPrimitiveType, asked.requestCode), ClassParameter.from(Intent::class.java, answer))
         idle()
     }
 
