@@ -239,22 +239,30 @@ internal class MainContent(
         val documentLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {
             StoragePermissionCallback(context, errorState, previewState, audioLauncher, 1).invoke(it)
         }
+        val granted = { permission: String ->
+            activity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
+        }
+        // Whether the microphone and camera may take a circle (the talk's record button reads it;
+        // the launcher below answers it, as the microphone's answers selectionState).
+        val circleState = remember { mutableStateOf(granted(Manifest.permission.RECORD_AUDIO) && granted(Manifest.permission.CAMERA)) }
         // The microphone and camera for calls and circles; a call waiting for them starts once
-        // they are granted.
+        // they are granted, and in circle mode the camera is bound now that it may open (the
+        // circle-on branch).
         val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
             BranchFunction(chatSync, scope, callState, 0).invoke(it)
+            circleState.value = granted(Manifest.permission.RECORD_AUDIO) && granted(Manifest.permission.CAMERA)
+            if (circleState.value && cameraState.value == true) {
+                ScreenActionLambda(context, camera, activity, chatSync, cameraState, recordingState).invoke(true)
+            }
         }
         // The microphone for a voice: once it is granted, the recording that asked for it starts.
         val scanLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { ChatLambda(voice, 1, selectionState).invoke(it) }
 
         // A call is started from a talk, asking for the microphone (and the camera) first.
         val startCall = ActionHandler(scope, permissionLauncher, context, chatSync, callState)
-        val granted = { permission: String ->
-            activity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
-        }
         // An opened file goes to the app that views its type.
         val openFile = MediaActions(bridge, context, errorState, 0)
-        val canRecord = granted(Manifest.permission.RECORD_AUDIO) && granted(Manifest.permission.CAMERA)
+        val canRecord = circleState.value
         linkMenu(talkState)
         return ChatContent(
             chatSync, chatSync.getWaitingTalks(), chatSync.currentVersion(), stack, context, scope, startCall, bridge,

@@ -1,21 +1,17 @@
 package im.amika.jobs
 
-import android.Manifest
 import androidx.compose.ui.platform.ComposeHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class J15VideoCircleTest {
     @Test
     fun aCircleRecordedInRoundModeReachesTheOtherSideAsACircle() {
         AppRun().use { app ->
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
             app.launch().createAccount()
             val other = OtherSide(app.activity.get())
             val otherUin = other.register()
@@ -23,6 +19,10 @@ class J15VideoCircleTest {
 
             // Round mode binds the camera (the stand-in's front camera); its record button then takes a circle.
             app.press("Video circle")
+            // The first press asks for the microphone and the camera; once they are granted, the
+            // next press records.
+            app.press("Camera")
+            app.grantAsked()
             app.press("Camera")
             app.waitUntil("the circle recording") { "Cancel" in ComposeHost.screenText() }
             app.idle(1_000)
