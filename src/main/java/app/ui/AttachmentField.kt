@@ -510,27 +510,41 @@ fun Letter(
                 .background(if (mine) Color.fromPacked(colors.packed.accentContainer) else colors.surface, RoundedCornerShape(14.dp))
                 // The letter a search or a reply jump shows is outlined.
                 .then(if (matched) Modifier.border(2.dp, Color.fromPacked(colors.packed.accent), RoundedCornerShape(14.dp)) else Modifier)
-                .combinedClickable(
+                // A location letter's map card takes its tap and long press itself.
+                .then(if (letter.location != null) Modifier else Modifier.combinedClickable(
                     onLongClick = { onSelect.invoke() },
                     onDoubleClick = { Reactions.QUICK_REACTIONS.firstOrNull()?.let { onReact.g(letter, it) } },
                     onClick = {
                         val file = letter.file
                         when {
                             file == null -> Unit
-                            file.kind == "voice" || file.kind == "circle" -> onVoice.invoke(letter)
+                            // A file not yet here is fetched first, a voice or a circle too.
                             !file.here -> onFetchFile.invoke(letter)
+                            file.kind == "voice" || file.kind == "circle" -> onVoice.invoke(letter)
                             file.kind == "image" || file.kind == "video" || file.kind == "gif" -> onView.b()
                             else -> onTap.b()
                         }
                     },
-                )
+                ))
                 .padding(horizontal = 12.dp, vertical = 8.dp)
         ) {
             if (letter.replyText != null) {
                 Text(letter.replyAuthor ?: "", color = Color.fromPacked(colors.packed.accent), maxLines = 1)
                 Text(letter.replyText!!, color = colors.muted, maxLines = 2)
             }
+            // A location is the first commit's map card (StoreLambda kind 0, LetterCard): its tap opens
+            // the map with the route openers and, for one's own live share, its Stop.
+            val point = letter.location
+            if (point != null) {
+                StoreLambda(letter, point, if (mine) myPortrait else peerPortrait, m4.a_2 { onSelect.invoke(); Unit }, null, 0, 0)
+                    .g(currentComposer, 0)
+            }
             val file = letter.file
+            // A file that the rule wants (ChatAction 26: media within the limit while "Download
+            // automatically" is on) is fetched once it shows.
+            LaunchedEffect(file?.id) {
+                if (file != null && !file.here && wantsDownload.invoke(file) == true) onFetchFile.invoke(letter)
+            }
             if (file != null) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Text(LetterText.describeFile(context, file), color = colors.text)
