@@ -10,7 +10,8 @@ import java.util.List;
 
 /**
  * Picker callbacks. Kind 0 submits the text, kind 1 resets it and starts picking, and any other
- * kind hands both states to the callback.
+ * kind hands the callback a setter that puts the list it answers into the text state, or marks the
+ * progress state when it answers null.
  */
 public final class PickerActions implements m4.a_2 {
     public final int kind;
@@ -47,7 +48,7 @@ public final class PickerActions implements m4.a_2 {
                 return done;
             }
             default: {
-                callback.invoke(new StateResetAction2(text, progress, 3));
+                callback.invoke(new app.sync.StateSetterLambda((J0.b0_2) text, (J0.b0_2) progress, 3));
                 return done;
             }
         }

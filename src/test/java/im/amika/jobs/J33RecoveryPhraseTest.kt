@@ -1,14 +1,39 @@
 package im.amika.jobs
 
+import android.hardware.biometrics.BiometricPrompt
 import androidx.compose.ui.platform.ComposeHost
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowBiometricPrompt
 
 @RunWith(RobolectricTestRunner::class)
 class J33RecoveryPhraseTest {
+    @Test
+    fun theSettingsShowTheWordsOnlyAfterTheDevicesCheck() {
+        AppRun().use { app ->
+            app.launch().createAccount()
+            val words = app.chatSync.storage.loadWords()!!
+            val shown = { ComposeHost.texts().filter { Regex("\\d+\\. \\S+").matches(it) } }
+            app.press(app.chatSync.book!!.uin.toString())
+            app.press("Settings")
+            app.press("Recovery words")
+            // The device's check is cancelled: no word shows.
+            app.press("Show recovery words")
+            ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancelled")
+            app.sees("The words could not be shown")
+            assertEquals(emptyList<String>(), shown())
+            // It passes: the words show in their order.
+            app.press("Show recovery words")
+            ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+            app.waitUntil("the words") { shown().isNotEmpty() }
+            assertEquals(words.mapIndexed { i, word -> "${i + 1}. $word" }, shown())
+        }
+    }
+
     @Test
     fun aForgottenPasscodeIsResetOnlyWithTheAccountsOwnWords() {
         AppRun().use { app ->

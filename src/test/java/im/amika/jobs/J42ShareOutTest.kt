@@ -9,11 +9,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBiometricPrompt
 
 @RunWith(RobolectricTestRunner::class)
 class J42ShareOutTest {
     @Test
-    fun myNumberIsCopiedToTheClipboardAndHandedToTheShareChooser() {
+    fun myNumberIsCopiedToTheClipboardAndItAndMyWordsAreHandedToTheShareChooser() {
         AppRun().use { app ->
             val clip = { (app.activity.get().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString() }
             // The new words' Copy puts them on the clipboard.
@@ -29,6 +30,18 @@ class J42ShareOutTest {
             val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
             assertEquals(Intent.ACTION_SEND, send.action)
             assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), uin in send.getStringExtra(Intent.EXTRA_TEXT)!!)
+            // The words shown in the settings go to the share chooser, alone or after my number.
+            val words = app.chatSync.storage.loadWords()!!.joinToString(" ")
+            val shared = { (shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!).getStringExtra(Intent.EXTRA_TEXT) }
+            app.press(uin)
+            app.press("Settings")
+            app.press("Recovery words")
+            app.press("Show recovery words")
+            ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+            app.press("Share the words")
+            assertEquals(words, shared())
+            app.press("Share with my number")
+            assertEquals("My Amika number: $uin\n$words", shared())
         }
     }
 }
