@@ -70,7 +70,6 @@ class NodeDispatcher(private val state: NodeState) : Dispatcher() {
                 on("GET chain/vouch/*") -> return reply(state.vouch(args[0]))
                 on("POST chain/reserve") -> return reply(state.reserve(body.need("key", 32), body.text("vouch") ?: ""))
                 on("GET tree/keys") -> refuse(404, "not_found", "no tree keys: only the operator can sign them")
-                on("DELETE push/*") -> { state.dropPushToken(args[0]); return reply(done) }
                 on("POST wake/handles") -> return reply(state.wakeHandle(body))
                 on("PUT wake/handles/*") -> return wake(state.wakeChange(args[0], bearer, body))
                 on("DELETE wake/handles/*") -> return wake(state.wakeChange(args[0], bearer, null))
@@ -114,6 +113,7 @@ class NodeDispatcher(private val state: NodeState) : Dispatcher() {
                 on("PUT mutes/*") -> state.update(uin) { mutes[uinArg()] = body.number("until") ?: -1 }
                 on("DELETE mutes") -> state.update(uin) { mutes.clear() }
                 on("PUT push") -> state.update(uin) { pushToken = body.text("token") ?: refuse(400, "bad_request", "no token") }
+                on("DELETE push") -> state.update(uin) { pushToken = null }
                 on("PUT wake/doors") -> state.update(uin) { wakeDoors = (body["doors"] as? List<*>)?.filterIsInstance<JsonObject>() ?: emptyList() }
                 on("GET helpers") -> return reply(obj("relays" to emptyList<Any>(), "relay_only" to false))
                 on("GET relays") -> return reply(obj("relays" to emptyList<Any>()))

@@ -575,9 +575,6 @@ class NodeState(val base: String, val name: String = "stand-in node", val sealed
     // ---- push and wake -----------------------------------------------------------------------
 
     @Synchronized
-    fun dropPushToken(pushToken: String) = accounts.values.filter { it.pushToken == pushToken }.forEach { it.pushToken = null }
-
-    @Synchronized
     fun wakeHandle(body: JsonObject): JsonObject {
         val handle = fresh(16)
         val secret = fresh(32)

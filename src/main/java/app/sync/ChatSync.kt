@@ -4699,7 +4699,10 @@ class ChatSync(@JvmField val context: Context) {
     // The connection overlay: signed out, connected, ...
     fun setConnState(state: BaseEvent?) = setWorker(state)
 
-    fun logout(wipe: Boolean) = signOut(wipe)
+    // The callers' flag keeps the account's data on this device: a sign-in elsewhere (ActionRunner 6)
+    // and the leave dialog's first choice keep it, its other choice and the account's delete
+    // (ActionRunner 23) erase it.
+    fun logout(keep: Boolean) = signOut(!keep)
 
     // The recovery words being set up or in use.
     @JvmField

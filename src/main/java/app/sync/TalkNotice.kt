@@ -21,7 +21,7 @@ class SessionLostTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         sync.showMessage(sync.getText(R.string.logged_out))
-        sync.logout(false)
+        sync.logout(true)
     }
 }
 

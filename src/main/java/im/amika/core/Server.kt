@@ -401,9 +401,10 @@ class Server(private val fixed: String? = null, private val trueUrl: Boolean = f
         call("PUT", "/v1/push", token, "{\"token\":${Json.INSTANCE.write(pushToken)}}")
     }
 
+    /** Drops the push registration that the account of [token] holds (sign-out hands the account token). */
     @Throws(IOException::class)
-    fun dropPushToken(pushToken: String) {
-        call("DELETE", "/v1/push/${path(pushToken)}", null)
+    fun dropPushToken(token: String) {
+        call("DELETE", "/v1/push", token)
     }
 
     /** Tells home which wake gateway handles reach this device: (gateway key, handle) pairs. */
