@@ -23,8 +23,9 @@ class J05ContactTest {
             app.press("Write to ${other.uin}")
             app.type("Add a message", "Hello, it is me")
             app.press("Send")
-            // Back in the chats, the talk shows, waiting.
+            // Back in the chats, the talk shows, waiting, and the banner counts the request.
             app.sees("Waiting for an answer")
+            app.waitUntil("the banner") { ComposeHost.controls().any { "Your requests Not answered yet 1" in it.label } }
             app.waitUntil("the request at the other side") { other.chatSync.pendingTalks().any { it.uin == uin && it.letters.isNotEmpty() } }
             val knock = other.chatSync.book!!.talk(uin)!!
             assertEquals(listOf("Hello, it is me"), knock.letters.map { it.text })

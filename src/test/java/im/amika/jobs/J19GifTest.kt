@@ -27,10 +27,13 @@ class J19GifTest {
             app.type("Message", "")
             app.press("Show emoji")
             try {
+                // Each tab's search field says what it searches.
+                app.press("Stickers")
+                app.waitUntil("the sticker search") { ComposeHost.controls().any { it.onTextChange != null && it.label == "Search stickers" } }
                 app.press("GIF")
                 // Trending shows both; the search keeps the cat alone.
                 app.waitUntil("the trending GIFs") { cells().size == 2 }
-                app.type(ComposeHost.controls().last { it.onTextChange != null }.label, "cat")
+                app.type("Search GIFs", "cat")
                 app.waitUntil("the GIF found") { cells().size == 1 }
                 cells().single().onClick!!()
                 app.waitUntil("the GIF at the other side") {

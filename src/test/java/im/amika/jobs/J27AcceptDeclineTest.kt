@@ -20,8 +20,8 @@ class J27AcceptDeclineTest {
             AuthHandshake(ann.chatSync, me, "Hello, it is Ann").run()
             AuthHandshake(bob.chatSync, me, "Hello, it is Bob").run()
             app.waitUntil("both requests") { app.chatSync.pendingTalks().size == 2 }
-            // The requests banner opens the requests; Ann's comes first.
-            app.press("Letters sent from this device")
+            // The requests banner counts them and opens them; Ann's comes first.
+            app.press("Requests People who want to write to you 2")
             app.sees("Hello, it is Bob")
             // Accept runs the consent screen's LaunchDispatcher(4): archiveTalkJob, the body joined with ArchiveTalkJob.
             app.press("Accept")

@@ -18,7 +18,7 @@ class J28BlockTest {
             val ann = OtherSide(app.activity.get(), "ann").apply { register() }
             AuthHandshake(ann.chatSync, me, "Hello, it is Ann").run()
             app.waitUntil("the request") { app.chatSync.pendingTalks().isNotEmpty() }
-            app.press("Letters sent from this device")
+            app.press("People who want to write to you")
             app.press("Block")
             app.waitUntil("Ann blocked") { app.chatSync.book!!.blocked == listOf(ann.uin) }
             assertNull(app.chatSync.book!!.talk(ann.uin))
