@@ -18,9 +18,13 @@ class J22OpenLinksTest {
             app.launch().createAccount()
             // A link to this machine, so nothing outside is reached.
             val url = app.node.base + "/page"
+            // A second link in the same letter, to another address of this machine: another site.
+            val second = url.replace("127.0.0.1", "127.0.0.2").replace("/page", "/other")
             app.press("Saved letters")
-            app.type("Message", "look $url now")
+            app.type("Message", "look $url now, or $second later")
             app.press("Send")
+            // Each link is its own tap area, its text alone.
+            app.waitUntil("the links") { ComposeHost.controls().map { it.label }.filter { it.startsWith("http") } == listOf(url, second) }
             val shadow = shadowOf(app.activity.get())
             // An untrusted site asks first: nothing opens until Open is pressed.
             app.press(url)
@@ -41,6 +45,11 @@ class J22OpenLinksTest {
             app.press(url)
             assertEquals(url, shadow.nextStartedActivity.dataString)
             assertNull(ComposeHost.screenText(), ComposeHost.texts().firstOrNull { "Trust this site" in it })
+            // The second link opens its own site, which still asks first.
+            app.press(second)
+            app.sees("Trust this site")
+            app.press("Open")
+            assertEquals(second, shadow.nextStartedActivity.dataString)
             // The privacy settings list it among the trusted sites.
             ComposeHost.back()
             app.press("${app.chatSync.book!!.uin}")
