@@ -2509,6 +2509,9 @@ class ChatSync(@JvmField val context: Context) {
     }
 
     fun markRead(talk: Store.Talk) {
+        // A talk read has no notification left, also one that the drain posted again under a reply
+        // made from it (the reply has already counted its letters seen).
+        runCatching { NotificationManagerCompat.from(context).cancel(talk.uin) }
         // Talks with nothing unread send no read envelope.
         if (talk.unread == 0) return
         pendingNotices.remove(talk.uin)

@@ -1,15 +1,21 @@
 package im.amika.jobs
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import androidx.compose.ui.platform.ComposeHost
 import app.sync.ChatSync
 import app.sync.EmptyOverlayState
 import app.sync.LaunchDispatcher
 import app.ui.TalkNameKt
+import com.google.firebase.messaging.RemoteMessage
+import im.amika.Bells
 import im.amika.MainActivity
 import im.amika.core.Server
 import im.amika.core.Store
@@ -173,6 +179,34 @@ class AppRun(val node: StandInNode = StandInNode.start()) : AutoCloseable {
         if (away != 0L) prefs.edit().putLong("passcode.away", away - awayMillis).commit()
         activity.restart().resume()
         idle(300)
+    }
+
+    /** Ends the app's process as Android does in the background, once the node holds its push token. */
+    fun endProcess() {
+        val uin = chatSync.book!!.uin
+        waitUntil("the push token at the node") { node.state.update(uin) { pushToken } != null }
+        chatSync.let { activity.pause().stop().destroy(); it.disconnectAll(); it.scope.cancel() }
+        ChatSync.instance = null
+    }
+
+    private fun pushes(uin: Int) = node.state.let { node -> synchronized(node) { node.pushes[node.update(uin) { pushToken }].orEmpty().toList() } }
+
+    /** The push service hands each push the node makes for [uin] after [done] to the app's messaging service; the notifications shown. */
+    fun pushed(uin: Int, done: () -> Unit): List<Notification> {
+        val shown = shadowOf(activity.get().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        var handed = pushes(uin).size
+        done()
+        // What shows already is the other side's (it shares this test's notification manager).
+        val earlier = shown.allNotifications.toSet()
+        waitUntil("the notification") {
+            for (push in pushes(uin).drop(handed)) {
+                handed++
+                Robolectric.buildService(Bells::class.java).create().get()
+                    .onMessageReceived(RemoteMessage(Bundle().apply { push.forEach { (k, v) -> putString(k, v) } }))
+            }
+            (shown.allNotifications - earlier).isNotEmpty()
+        }
+        return shown.allNotifications - earlier
     }
 
     /** Answers the permission request the app made last, as the user would: all granted. */

@@ -5,8 +5,6 @@ import android.app.RemoteInput
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import app.sync.NotificationHelper
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -17,32 +15,27 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class J12NotificationReplyTest {
     @Test
-    fun aReplyTypedInTheMessageNotificationReachesTheOtherSide() {
+    fun aReplyTypedInTheMessageNotificationReachesTheOtherSideAndTheNotificationStaysGone() {
         AppRun().use { app ->
             app.launch().createAccount()
-            val other = OtherSide(app.activity.get())
-            val n = other.register()
-            app.talkWith(other, n)
             val me = app.chatSync.book!!.uin
-            val theirs = other.chatSync.findTalk(me)!!
-            runBlocking { other.chatSync.sendLetterTo(theirs, "Are you there?") }
-            app.waitUntil("the letter") { app.chatSync.findTalk(n)!!.letters.any { it.text == "Are you there?" } }
-            val letter = app.chatSync.findTalk(n)!!.letters.last()
-            // The letter's notification, as the push service posts it.
-            val context = app.activity.get().applicationContext
-            NotificationHelper.showMessageNotification(context, n, n.toString(), letter.text, false,
-                A.d0_2(20, letter.id, n.toString(), letter.text, false), false)
-            val notifications = shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-            val posted = notifications.getNotification(n)
+            val other = app.talkWith("other")
+            // The app's process is gone; the letter's push shows its notification, which Bells only peeked at.
+            app.endProcess()
+            val posted = app.pushed(me) { other.send(me, "Are you there?") }.single()
             val reply = posted.actions.first { it.remoteInputs != null }
             // The user types the reply into the notification; Android adds it to the action's intent.
             val typed = Intent()
             RemoteInput.addResultsToIntent(reply.remoteInputs, typed, Bundle().apply { putCharSequence(reply.remoteInputs[0].resultKey, "  Yes, here.  ") })
+            val context = app.activity.get().applicationContext
             reply.actionIntent.send(context, 0, typed)
-            // The reply goes out trimmed, as a reply to the letter, and the notification is taken down.
+            // The reply goes out trimmed, as a reply to the letter, and the notification is taken down
+            // for good: the drain that the reply starts takes the letter without posting it again.
+            val theirs = other.chatSync.findTalk(me)!!
             app.waitUntil("the reply at the other side") { theirs.letters.any { it.text == "Yes, here." } }
-            assertEquals(letter.id, theirs.letters.last().replyTo)
-            assertNull(notifications.getNotification(n))
+            assertEquals(theirs.letters.single { it.text == "Are you there?" }.id, theirs.letters.last().replyTo)
+            app.idle(500)
+            assertNull(shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).getNotification(other.uin))
         }
     }
 }
