@@ -4144,6 +4144,8 @@ class ChatSync(@JvmField val context: Context) {
         resetUi()
         if (wipe) {
             storage.dir.deleteRecursively()
+            // The large values (pass and presence books) are the store's too, kept apart from the media.
+            storage.largeDir.deleteRecursively()
             storage.vault.wipe()
             storage.file.delete()
             storage.cache = null

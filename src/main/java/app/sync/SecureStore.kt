@@ -42,8 +42,8 @@ class SecureStore(context: Context) {
     /** The passcode record and throttle, sealed here. */
     val keyHelper = PasscodeStorageAdapter(this)
 
-    /** Values too big for the preferences (pass and presence books), as sealed files in the store's own folder, which an erase deletes. */
-    private val largeDir = File(filesDir, "large")
+    /** Values too big for the preferences (pass and presence books), as sealed files kept apart from the media. */
+    val largeDir = File(app.filesDir, "large")
     val large: PrivacyShelf = object : PrivacyShelf {
         override fun read(key: String): String? = openFile("large.$key", vault.key(), largeDir)?.toString(Charsets.UTF_8)
 
