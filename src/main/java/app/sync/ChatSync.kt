@@ -2509,6 +2509,9 @@ class ChatSync(@JvmField val context: Context) {
     }
 
     fun markRead(talk: Store.Talk) {
+        // A talk read has no notification left, also one that the drain posted again under a reply
+        // made from it (the reply has already counted its letters seen).
+        runCatching { NotificationManagerCompat.from(context).cancel(talk.uin) }
         // Talks with nothing unread send no read envelope.
         if (talk.unread == 0) return
         pendingNotices.remove(talk.uin)
@@ -4144,6 +4147,8 @@ class ChatSync(@JvmField val context: Context) {
         resetUi()
         if (wipe) {
             storage.dir.deleteRecursively()
+            // The large values (pass and presence books) are the store's too, kept apart from the media.
+            storage.largeDir.deleteRecursively()
             storage.vault.wipe()
             storage.file.delete()
             storage.cache = null
@@ -4703,7 +4708,10 @@ class ChatSync(@JvmField val context: Context) {
     // The connection overlay: signed out, connected, ...
     fun setConnState(state: BaseEvent?) = setWorker(state)
 
-    fun logout(wipe: Boolean) = signOut(wipe)
+    // The callers' flag keeps the account's data on this device: a sign-in elsewhere (ActionRunner 6)
+    // and the leave dialog's first choice keep it, its other choice and the account's delete
+    // (ActionRunner 23) erase it.
+    fun logout(keep: Boolean) = signOut(!keep)
 
     // The recovery words being set up or in use.
     @JvmField

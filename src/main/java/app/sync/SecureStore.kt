@@ -43,7 +43,7 @@ class SecureStore(context: Context) {
     val keyHelper = PasscodeStorageAdapter(this)
 
     /** Values too big for the preferences (pass and presence books), as sealed files kept apart from the media. */
-    private val largeDir = File(app.filesDir, "large")
+    val largeDir = File(app.filesDir, "large")
     val large: PrivacyShelf = object : PrivacyShelf {
         override fun read(key: String): String? = openFile("large.$key", vault.key(), largeDir)?.toString(Charsets.UTF_8)
 
