@@ -70,7 +70,7 @@ class J05ContactTest {
             app.type("Add a message", "Sorry, wrong number")
             app.press("Send")
             app.waitUntil("my request there") { stranger.chatSync.pendingTalks().any { it.uin == uin } }
-            app.press("No letters yet")
+            app.press("Not answered yet")
             app.press("Cancel")
             app.waitUntil("my request withdrawn there") { stranger.chatSync.book!!.talk(uin) == null }
             assertNull(app.chatSync.book!!.talk(stranger.uin))
