@@ -3356,6 +3356,9 @@ class ChatSync(@JvmField val context: Context) {
                             onAccepted(talk1)
                         }
                     }
+                    // The features the body names are kept, as a fetched key bundle's are, so a request's
+                    // accept already carries what an accepted contact gets (attachPasses).
+                    saveContactFeatures(talk1.uin, said.features)
                     onPassData(talk1, plain)
                     // The payload is absorbed before a decline removes the talk.
                     if (incoming.kind == "auth_decline") {
@@ -3928,11 +3931,13 @@ class ChatSync(@JvmField val context: Context) {
         if (!bootstrapped) {
             bootstrapped = true
             requestFromServers(null, null)
-            // The features and the home node go out once per start, as sign-in's chain sync does.
+            // The features and the home node go out once per start, as sign-in's chain sync does,
+            // and then the pass keys go to that node (the presence refresh may have run before it was known).
             scope.launch(Dispatchers.IO) {
                 FeatureUploadCoroutine(listOf(Pair(server, active.token)) + listeners.filter { it.isUp() }.map { Pair(it.server, it.token) }, null)
                     .invokeSuspend(Unit)
                 publishHomes()
+                refreshPassKeys()
             }
         }
         if (book != null) scope.launch(Dispatchers.IO) { PresenceRefresh(this@ChatSync).invoke(this) }

@@ -294,6 +294,8 @@ object Envelope {
         val greeting: String? = Json.INSTANCE.text(json, "greeting")
         val nickname: String? = Json.INSTANCE.text(json, "nickname")
         val about: String? = Json.INSTANCE.text(json, "about")
+        /** The features the sender speaks, which every outgoing body names (`ChatSync.addFeatures`). */
+        val features: List<String> = strings(json, "features")
         val call: Called? = Json.INSTANCE.obj(json, "call")?.let { c ->
             val id = Json.INSTANCE.text(c, "id")
             val step = Json.INSTANCE.text(c, "step")

@@ -1,5 +1,6 @@
 package im.amika.jobs
 
+import app.ui.TalkNameKt
 import im.amika.relay.StandInNode
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -11,13 +12,16 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class J46ProofOfWorkTest {
     @Test
-    fun aRequestToAStrangerGoesSealedWithTheWorkTheNodeAsksAndChecks() {
-        // A node that offers sealed sends (anon1, sealed1) asks work of any sealed send without a contact pass.
+    fun aRequestToAStrangerGoesSealedWithWorkAndLettersBetweenContactsGoWithPasses() {
+        // A node that offers sealed sends (anon1, sealed1, pass1) asks work of any sealed send without a contact pass.
         AppRun(StandInNode.start(sealed = true)).use { app ->
             app.launch().createAccount()
             val uin = app.chatSync.book!!.uin
             val other = OtherSide(app.activity.get()).apply { register() }
-            app.waitUntil("the stranger's homes at the node") { app.node.state.update(other.uin) { homes } != null }
+            // Each side published its homes and its pass key at its start, before anyone writes.
+            app.waitUntil("the homes and pass keys at the node") {
+                app.node.state.update(other.uin) { homes != null && passKeys.isNotEmpty() } && app.node.state.update(uin) { passKeys.isNotEmpty() }
+            }
             app.type("Search the network", other.uin.toString())
             app.press("Write to ${other.uin}")
             app.type("Add a message", "Hello, it is me")
@@ -28,6 +32,25 @@ class J46ProofOfWorkTest {
             assertEquals(1, app.node.state.spentWork.size)
             // The homes the stranger's keys named are the ones the sealed send routes by and names.
             assertTrue(JSONObject(app.chatSync.storage.homesJson()!!).has("${other.uin}"))
+            // Accepted, and a letter each way: each side read the other's features from its letters,
+            // so each now holds passes the other signed blind.
+            other.accept(uin)
+            app.waitUntil("the accept") { app.chatSync.book!!.talk(other.uin)?.waiting == false }
+            other.send(uin, "Welcome")
+            app.press(TalkNameKt.displayName(app.chatSync.findTalk(other.uin)!!))
+            app.type("Message", "Thank you")
+            app.press("Send")
+            app.waitUntil("the letter at the other side") { other.chatSync.findTalk(uin)!!.letters.any { it.text == "Thank you" } }
+            app.waitUntil("passes on both sides") { app.chatSync.passBook!!.count(other.uin) > 0 && other.chatSync.passBook!!.count(uin) > 0 }
+            // A later sealed letter goes with one of them (its receipt may take another): no work ticket
+            // is taken. (The app's typing whispers, which never go with a pass, have gone out first.)
+            app.chatSync.typingExecutor.submit {}.get()
+            val work = synchronized(app.node.state) { app.node.state.spentWork.count { it.endsWith("=") } }
+            val held = other.chatSync.passBook!!.count(uin)
+            other.send(uin, "See you")
+            app.waitUntil("the later letter") { app.chatSync.findTalk(other.uin)!!.letters.any { it.text == "See you" } }
+            assertEquals(work, synchronized(app.node.state) { app.node.state.spentWork.count { it.endsWith("=") } })
+            assertTrue(other.chatSync.passBook!!.count(uin) < held)
         }
     }
 }
