@@ -51,8 +51,9 @@ class J05ContactTest {
             val stranger = OtherSide(app.activity.get(), "stranger").apply { register() }
             // Each writes to the app's number as its own "Write to" screen does.
             AuthHandshake(friend.chatSync, uin, "Hello from a friend").run()
-            // The banner of the request opens the consent screen.
-            app.press("${friend.uin}")
+            // The requests banner opens the consent screen (a request drawn in the moment before the drain
+            // marks it not accepted shows as a contact row, so its number is not pressed).
+            app.press("People who want to write to you")
             app.sees("Hello from a friend")
             app.press("Accept")
             app.waitUntil("the friend's contact") { friend.chatSync.book!!.talk(uin)!!.waiting == false }

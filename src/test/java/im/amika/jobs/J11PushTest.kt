@@ -50,7 +50,7 @@ class J11PushTest {
                     register()
                     AuthHandshake(chatSync, uin, "Hello").run()
                     app.waitUntil("the request") { app.chatSync.pendingTalks().isNotEmpty() }
-                    app.press("${this.uin}")
+                    app.press("People who want to write to you")
                     app.press("Accept")
                     app.waitUntil("the accept") { chatSync.book!!.talk(uin)!!.waiting == false }
                     // The app marks and saves the talk accepted only once its accept is sent, which

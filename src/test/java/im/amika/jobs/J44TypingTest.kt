@@ -57,11 +57,12 @@ class J44TypingTest {
             val uin = app.chatSync.book!!.uin
             // The other side writes first, so it has this app's features (sealed1) and whispers to it sealed.
             val other = OtherSide(app.activity.get()).apply { register(); AuthHandshake(chatSync, uin, "Hello").run() }
-            app.press("${other.uin}")
+            app.press("People who want to write to you")
             app.press("Accept")
             app.waitUntil("the accept") { other.chatSync.book!!.talk(uin)!!.waiting == false }
             ComposeHost.back()
-            app.press("${other.uin}")
+            // The talk's row (the request's banner, which names the number too, opens the requests).
+            app.press("Hello")
             other.chatSync.sendTyping(uin, true, "typing")
             app.waitUntil("the peer typing in the header") { ComposeHost.texts().any { "typing\u2026" in it } }
         }
