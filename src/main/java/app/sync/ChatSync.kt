@@ -2512,12 +2512,14 @@ class ChatSync(@JvmField val context: Context) {
         // A talk read has no notification left, also one that the drain posted again under a reply
         // made from it (the reply has already counted its letters seen).
         runCatching { NotificationManagerCompat.from(context).cancel(talk.uin) }
-        // Talks with nothing unread send no read envelope.
-        if (talk.unread == 0) return
+        // Talks with nothing unread send no read envelope, but for the letters that the open from
+        // the list has just counted seen (it keeps where the talk stood in clientStates).
+        val from = if (talk.unread == 0) clientStates[talk.uin] ?: talk.seen else talk.seen
+        if (talk.unread == 0 && from == talk.seen) return
         pendingNotices.remove(talk.uin)
         // The read envelope carries the ids of the other side's letters this read covers, and goes
         // only while the user sends read receipts.
-        val read = talk.letters.toList().drop(talk.seen).filter { !it.mine }.map { it.id }
+        val read = talk.letters.toList().drop(from).filter { !it.mine }.map { it.id }
         talk.seen = talk.letters.size
         notifyChanged()
         if (readReceiptsOn()) scope.launch { sendEnvelope(talk, "read", Envelope.read(read)) }

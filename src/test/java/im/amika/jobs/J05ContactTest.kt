@@ -4,7 +4,6 @@ import androidx.compose.ui.platform.ComposeHost
 import app.sync.AuthHandshake
 import app.sync.LaunchDispatcher
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,7 +61,7 @@ class J05ContactTest {
             app.sees("Buy now")
             app.press("Decline")
             app.waitUntil("the stranger turned down") { stranger.chatSync.book!!.talk(uin) == null }
-            assertNull(app.chatSync.book!!.talk(stranger.uin))
+            app.waitUntil("the stranger gone here") { app.chatSync.book!!.talk(stranger.uin) == null }
             assertTrue(app.chatSync.book!!.talk(friend.uin)!!.accepted)
             // A request of mine cancelled there is gone at the other side too.
             app.press("\u2304")
@@ -74,7 +73,7 @@ class J05ContactTest {
             app.press("Not answered yet")
             app.press("Cancel")
             app.waitUntil("my request withdrawn there") { stranger.chatSync.book!!.talk(uin) == null }
-            assertNull(app.chatSync.book!!.talk(stranger.uin))
+            app.waitUntil("my request gone here") { app.chatSync.book!!.talk(stranger.uin) == null }
         }
     }
 }

@@ -24,7 +24,7 @@ class J10ReceiveTest {
     }
 
     @Test
-    fun theTalkAndItsLettersAreLoadedAgainAfterARelaunch() {
+    fun theTalkAndItsLettersAreLoadedAgainAfterARelaunchAndReadWhenOpenedFromTheList() {
         AppRun().use { app ->
             app.launch().createAccount()
             val uin = app.chatSync.book!!.uin
@@ -32,12 +32,18 @@ class J10ReceiveTest {
             app.befriend(other)
             other.send(uin, "Kept for later")
             app.sees("Kept for later")
+            // The delivered receipt has gone out before the process ends (the old controller of this
+            // JVM could still be sending it while the new one loads the chain, and both would use one key).
+            app.waitUntil("the delivered mark") { other.chatSync.book!!.talk(uin)!!.letters.last().mark >= 2 }
             val before = app.chatSync
             // A new process: the activity goes, and the next start builds a new controller from the files.
             app.relaunch()
             app.press("${other.uin}")
             app.sees("Kept for later")
             assertNotSame(before, app.chatSync)
+            // Opened from the list, the talk reads it: the sender marks it read.
+            val sent = other.chatSync.book!!.talk(uin)!!.letters.last()
+            app.waitUntil("the read mark at the other side") { sent.mark == 3 }
         }
     }
 }

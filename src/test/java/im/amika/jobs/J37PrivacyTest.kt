@@ -65,6 +65,8 @@ class J37PrivacyTest {
             // The contact refuses both as its call settings' rows do; its save sends its profile.
             val save = ScopedLauncher(other.chatSync, other.scope, 3)
             PrivacySetter(other.chatSync.me, save, 8).invoke(false)
+            // One row after the other, as a hand turns them: two sends at once may arrive either way round.
+            app.waitUntil("no voice offered") { ComposeHost.controls().none { it.label == "Microphone" } }
             PrivacySetter(other.chatSync.me, save, 10).invoke(false)
             app.waitUntil("neither offered") { ComposeHost.controls().none { it.label == "Microphone" || it.label == "Video circle" } }
         }
