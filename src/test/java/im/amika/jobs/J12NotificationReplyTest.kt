@@ -22,7 +22,8 @@ class J12NotificationReplyTest {
             val other = app.talkWith("other")
             // The app's process is gone; the letter's push shows its notification, which Bells only peeked at.
             app.endProcess()
-            val posted = app.pushed(me) { other.send(me, "Are you there?") }.single()
+            // The letter's own: in one full run on CI another notification showed beside it.
+            val posted = app.pushed(me) { other.send(me, "Are you there?") }.single { "${it.extras.getCharSequence("android.text")}" == "Are you there?" }
             val reply = posted.actions.first { it.remoteInputs != null }
             // The user types the reply into the notification; Android adds it to the action's intent.
             val typed = Intent()
