@@ -5666,7 +5666,7 @@ class ChatSync(@JvmField val context: Context) {
     // title where the chain gave none), then each linked account by its name.
     fun listAccounts(): ArrayList<ServerEntry> {
         val list = ArrayList<ServerEntry>()
-        val title = profileJson?.optString("name") ?: getString(2131820640)
+        val title = profileJson?.optString("name")?.takeIf { it.isNotEmpty() } ?: getString(2131820640)
         list.add(ServerEntry(title, Server.current, live.connected, true))
         for (entry in listeners) {
             list.add(ServerEntry(entry.name, entry.url, entry.live?.connected == true, entry.isPermanent))

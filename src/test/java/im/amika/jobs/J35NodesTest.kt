@@ -57,6 +57,8 @@ class J35NodesTest {
                 app.waitUntil("the first sync") { sync.chainSync.syncedAt > 0 && !sync.closed.get() }
                 app.press("Chatly")
                 app.sees("No nodes yet")
+                // The connection card names the home by the account's name, or by the default title.
+                app.sees("Amika server")
                 // A typed address is checked by the node's signed record, shown, and added to the
                 // account on the chain; the node list shows it.
                 app.press("Add a node")
