@@ -198,20 +198,21 @@ class AppRun(val node: StandInNode = StandInNode.start()) : AutoCloseable {
 
     /** The push service hands each push the node makes for [uin] after [done] to the app's messaging service; the notifications shown. */
     fun pushed(uin: Int, done: () -> Unit): List<Notification> {
-        val shown = shadowOf(activity.get().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        val manager = activity.get().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        // The other side shares this test's notification manager; what it shows of this app goes under this app's number.
+        fun shown() = manager.activeNotifications.filter { it.id != uin }.map { it.notification }
         var handed = pushes(uin).size
         done()
-        // What shows already is the other side's (it shares this test's notification manager).
-        val earlier = shown.allNotifications.toSet()
+        val earlier = shown().toSet()
         waitUntil("the notification") {
             for (push in pushes(uin).drop(handed)) {
                 handed++
                 Robolectric.buildService(Bells::class.java).create().get()
                     .onMessageReceived(RemoteMessage(Bundle().apply { push.forEach { (k, v) -> putString(k, v) } }))
             }
-            (shown.allNotifications - earlier).isNotEmpty()
+            (shown() - earlier).isNotEmpty()
         }
-        return shown.allNotifications - earlier
+        return shown() - earlier
     }
 
     /** Answers the permission request the app made last, as the user would: all granted (or all refused). */
