@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.material3.Text: the text is recorded, in the order shown, for
-// ComposeHost to print; style, colour and layout are kept and do nothing.
+// ComposeHost to print, with its colour; style and layout are kept and do nothing.
 @file:JvmName("TextKt")
 
 package androidx.compose.material3
@@ -43,7 +43,7 @@ fun Text(
     onTextLayout: ((TextLayoutResult) -> Unit)? = null,
     style: TextStyle? = null,
 ) {
-    Nodes.text(text, modifier)
+    Nodes.text(text, modifier).color = color
 }
 
 fun Text(

@@ -788,6 +788,8 @@ class ChatSync(@JvmField val context: Context) {
                 sync.server.nodeRecordRaw(host)
             } catch (e: IllegalStateException) {
                 throw IllegalStateException(sync.getText(2131820641))
+            } catch (e: IOException) {
+                throw IllegalStateException(sync.getText(2131820641))
             }
     }
 

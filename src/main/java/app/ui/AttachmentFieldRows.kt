@@ -9,7 +9,9 @@ package app.ui
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -86,24 +88,18 @@ fun letterStatus(at: Long, mine: Boolean, mark: Int, onMedia: Boolean, pinned: B
     if (pinned) parts.add("\uD83D\uDCCC")
     if (edited) parts.add("✎")
     parts.add(DateFormat.getTimeInstance(DateFormat.SHORT).format(Date(at)))
-    if (mine) {
-        parts.add(
-            when {
-                mark < 0 -> "!"
-                mark == 0 -> "\u23F1"
-                mark == 1 -> "✓"
-                else -> "✓✓"
-            }
-        )
+    Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+        Text(parts.joinToString(" "), color = colors.muted)
+        drawReadStatus(mark, mine, onMedia, composer, 0)
     }
-    Text(parts.joinToString(" "), color = colors.muted)
 }
 
-/** A letter's mark alone (as in [letterStatus]), shown for a letter that is [mine]. */
+/** A letter's mark alone (as in [letterStatus]), shown for a letter that is [mine]: a read one in the accent colour. */
 @Composable
 fun drawReadStatus(mark: Int, mine: Boolean, onMedia: Boolean, composer: Composer, changed: Int) {
     if (!mine) return
-    Text(if (mark < 0) "!" else if (mark == 0) "\u23F1" else if (mark == 1) "✓" else "✓✓", color = AppColors.current.muted)
+    val colors = AppColors.current
+    Text(if (mark < 0) "!" else if (mark == 0) "\u23F1" else if (mark == 1) "✓" else "✓✓", color = if (mark >= 3) colors.accent else colors.muted)
 }
 
 /** The day a run of letters was written, above its first letter. */

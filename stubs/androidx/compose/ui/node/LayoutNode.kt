@@ -9,6 +9,8 @@ import androidx.compose.ui.Modifier
 class LayoutNode(@JvmField var kind: String) {
     @JvmField val children: ArrayList<LayoutNode> = ArrayList()
     @JvmField var text: String? = null
+    /** A text's colour, as the screen gives it. */
+    @JvmField var color: androidx.compose.ui.graphics.Color? = null
     @JvmField var description: String? = null
     @JvmField var modifier: Modifier = Modifier
     @JvmField var measurePolicy: Any? = null

@@ -62,7 +62,11 @@ class J35NodesTest {
                 // A typed address is checked by the node's signed record, shown, and added to the
                 // account on the chain; the node list shows it.
                 app.press("Add a node")
-                app.type("https://", other.base)
+                // An address that can't be reached reads no record.
+                app.type("https://", "https://no-such-node.invalid")
+                app.press("Check")
+                app.sees("Could not read the node record")
+                app.type("https://no-such-node.invalid", other.base)
                 app.press("Check")
                 app.sees("stand-in node")
                 app.press("Add the node")
