@@ -34,6 +34,7 @@ public final class GifImage {
         int packed = in.u8();
         in.u8(); // background colour index
         in.u8(); // pixel aspect ratio
+        if ((packed & 0x80) != 0 && 13 + 3 * (2 << (packed & 7)) > bytes.length) return null;
         int[] global = (packed & 0x80) != 0 ? in.palette(2 << (packed & 7)) : null;
         List<GifFrame> frames = new ArrayList<>();
         // What the last graphic control block said; it applies to the next image only.
