@@ -1,6 +1,7 @@
 package app.sync;
 
 import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.ShortBuffer;
 
 import org.webrtc.AudioTrackSink;
@@ -58,7 +59,7 @@ public final class AudioLevelCallback implements JavaAudioDeviceModule.AudioBuff
     public final void onData(ByteBuffer byteBuffer, int bitsPerSample, int sampleRate, int numberOfChannels, int numberOfFrames, long absoluteCaptureTimestampMs) {
         CallManager callManager = this.manager;
         if (bitsPerSample == 16) {
-            ShortBuffer samples = byteBuffer.asShortBuffer();
+            ShortBuffer samples = byteBuffer.duplicate().order(ByteOrder.LITTLE_ENDIAN).asShortBuffer();
             int sampleCount = numberOfFrames * numberOfChannels;
             int available = Math.min(sampleCount, samples.remaining());
             double sumSquares = 0.0d;
