@@ -27,6 +27,7 @@ import org.webrtc.MediaConstraints
 import org.webrtc.PeerConnection
 import org.webrtc.PeerConnectionFactory
 import org.webrtc.SurfaceTextureHelper
+import org.webrtc.VideoSource
 import org.webrtc.VideoTrack
 import org.webrtc.audio.JavaAudioDeviceModule
 
@@ -60,6 +61,8 @@ class CallManager(private val callStateStore: DialogController, @JvmField val co
     @JvmField var callToken: String? = null
     @JvmField var peerConnection: PeerConnection? = null
     @JvmField var videoCapturer: CameraVideoCapturer? = null
+    private var cameraSource: VideoSource? = null
+    private var cameraHelper: SurfaceTextureHelper? = null
     @JvmField var localVideoTrack: VideoTrack? = null
     @JvmField var previewVideoTrack: VideoTrack? = null
     @JvmField var remoteVideoTrack: VideoTrack? = null
@@ -113,20 +116,27 @@ class CallManager(private val callStateStore: DialogController, @JvmField val co
             var opened: CameraVideoCapturer? = null
             var lastError: Throwable? = null
             for (name in ordered) {
+                var source: VideoSource? = null
+                var helper: SurfaceTextureHelper? = null
                 try {
                     val capturer = enumerator.createCapturer(name, null)
                         ?: throw IllegalStateException(LocaleHelper.getLocalizedString(context, R.string.err_cam_open, name))
-                    val source = factory.createVideoSource(false)
-                    capturer.initialize(SurfaceTextureHelper.create("camera", eglBase.eglBaseContext), context, source.capturerObserver)
+                    source = factory.createVideoSource(false)
+                    helper = SurfaceTextureHelper.create("camera", eglBase.eglBaseContext)
+                    capturer.initialize(helper, context, source.capturerObserver)
                     capturer.startCapture(1280, 720, 30)
                     val track = factory.createVideoTrack("camera", source)
                     videoCapturer = capturer
+                    cameraSource = source
+                    cameraHelper = helper
                     localVideoTrack = track
                     previewVideoTrack = track
                     peerConnection?.addTrack(track, listOf("amika"))
                     opened = capturer
                     break
                 } catch (e: Throwable) {
+                    runCatching { helper?.dispose() }
+                    runCatching { source?.dispose() }
                     lastError = e
                 }
             }
@@ -156,7 +166,7 @@ class CallManager(private val callStateStore: DialogController, @JvmField val co
         val prefs = context.getSharedPreferences("amika.calls", Context.MODE_PRIVATE)
         autoMicFlow.value = prefs.getBoolean("autoMic", false)
         audioSender?.let { gate ->
-            val muted = videoEnabledFlow.value
+            val muted = mutedFlow.value
             gate.handler.post { gate.muted = muted }
         }
         audioSender?.let { gate ->
@@ -186,6 +196,10 @@ class CallManager(private val callStateStore: DialogController, @JvmField val co
         videoCapturer?.runCatching { stopCapture() }
         runCatching { videoCapturer?.dispose() }
         videoCapturer = null
+        runCatching { cameraSource?.dispose() }
+        cameraSource = null
+        runCatching { cameraHelper?.dispose() }
+        cameraHelper = null
         localVideoTrack = null
         previewVideoTrack = null
         remoteVideoTrack = null
@@ -206,7 +220,9 @@ class CallManager(private val callStateStore: DialogController, @JvmField val co
         localLevel.floatValue = 0f
         remoteLevel.floatValue = 0f
         runCatching { peerConnection?.close() }
+        runCatching { peerConnection?.dispose() }
         peerConnection = null
+        runCatching { peerFactory?.dispose() }
         runCatching { audioDeviceModule?.release() }
         audioDeviceModule = null
         peerFactory = null
@@ -260,10 +276,10 @@ class CallManager(private val callStateStore: DialogController, @JvmField val co
         reconnectTask?.let { mainHandler.removeCallbacks(it) }
         reconnectAttempts = 0
         // The finished call's summary stays published for 600 ms, then the state becomes
-        // IdleState.
+        // IdleState unless another state was published meanwhile.
         if (snapState != null) {
             publishState(snapState)
-            mainHandler.postDelayed({ publishState(IdleState.INSTANCE) }, 600L)
+            mainHandler.postDelayed({ if (getCallState() === snapState) publishState(IdleState.INSTANCE) }, 600L)
         } else {
             publishState(IdleState.INSTANCE)
         }
