@@ -1334,8 +1334,7 @@ class ChatSync(@JvmField val context: Context) {
   fun refreshPassKeys() {
     val local = book ?: return
     val bill = passBook ?: return
-    if (backgrounded) return
-    backgrounded = true
+    if (!pendingPassChores.compareAndSet(false, true)) return
     // The finally clears the flag even when a step throws, so later runs are not blocked.
     try {
       var shouldResend = false
@@ -1405,7 +1404,7 @@ class ChatSync(@JvmField val context: Context) {
       // processed.
       if (shouldResend) resendTalks()
     } finally {
-      backgrounded = false
+      pendingPassChores.set(false)
     }
   }
     var connectJob: Job? = null
@@ -4224,7 +4223,7 @@ class ChatSync(@JvmField val context: Context) {
     val uploadInfo: HashMap<String, Any> = HashMap()
 
     fun findFasterEntry(bucket: Long): ServerAccount? {
-        if (!isMissingId(bucket)) return null
+        if (isMissingId(bucket)) return null
         val mainSecs = medianRecentAt(bucket, Server.current) ?: return null
         val best = listeners
             .filter { it.isPermanent && it.live?.connected == true && !isRateLimited(bucket, it.key) }
