@@ -10,4 +10,17 @@ public class KeyedItem {
     public KeyedItem(Object key) {
         this.key = key;
     }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof KeyedItem)) return false;
+        Object other = ((KeyedItem) o).key;
+        return key == null ? other == null : key.equals(other);
+    }
+
+    @Override
+    public int hashCode() {
+        return key == null ? 0 : key.hashCode();
+    }
 }
