@@ -18,7 +18,7 @@ internal suspend fun letterComposeCoroutine(text: String, talk: Store.Talk, repl
             id = Envelope.fresh(), mine = true, at = System.currentTimeMillis(),
             text = body, mark = 2,
             replyTo = replyingTo?.id,
-            replyAuthor = if (replyingTo != null) sync.getDisplayName() else null,
+            replyAuthor = replyingTo?.let { if (it.mine) sync.getDisplayName() else talk.name },
             replyText = replyingTo?.let { it.text.ifEmpty { LetterText.describeFile(sync.context, it.file) }.take(120) },
         )
         talk.letters.add(draft)
