@@ -183,7 +183,7 @@ public final class MessageScheduler {
                 // touching any entry.
                 if (posted.getDeliverAt() != null) try {
                     ackSender.retract(node, posted.getId(), posted.getTicket());
-                } catch (Throwable error) { N4.d_2.g(error); }
+                } catch (Throwable error) { onError.invoke(error); }
                 return;
             }
 
