@@ -112,6 +112,7 @@ public final class PlaybackLambda implements m4.c_2 {
                             // whether or not the swap succeeded.
                             voiceRecorder.busy = true;
                             Object outcome;
+                            MediaPlayer created = null;
                             try {
                                 File file = new File(voiceRecorder.activity.getCacheDir(), "play-" + playingId + ".m4a");
                                 // The cache file is written only if missing, so an existing
@@ -129,6 +130,7 @@ public final class PlaybackLambda implements m4.c_2 {
                                 }
                                 // Restart playback at the same position on the newly chosen output route
                                 MediaPlayer mediaPlayer3 = new MediaPlayer();
+                                created = mediaPlayer3;
                                 AudioAttributes.Builder builder = new AudioAttributes.Builder();
                                 // Usage 1 (media) normally; 2 (voice communication) when
                                 // speakerphone is on.
@@ -158,6 +160,9 @@ public final class PlaybackLambda implements m4.c_2 {
                                 outcome = N4.d_2.g(th6);
                             }
                             if (Z3.k_2.a(outcome) != null) {
+                                if (created != null && created != voiceRecorder.player) {
+                                    created.release();
+                                }
                                 voiceRecorder.stopPlayback();
                             }
                             voiceRecorder.busy = false;
