@@ -8,6 +8,7 @@ import im.amika.core.Store;
 import java.io.File;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -25,6 +26,9 @@ public final class RecordToggleAction implements m4.a_2 {
     public final J0.b0_2 circleMode;
     public final J0.b0_2 errorState;
     public final J0.b0_2 audioGranted;
+
+    // One shared executor delivers recording events for every circle started here.
+    private static final ExecutorService RECORDING_EXECUTOR = Executors.newSingleThreadExecutor();
 
     public RecordToggleAction(ChatSync chatSync, Store.Talk talk, boolean hasPermissions, d.i_2 permissionsLauncher, CameraRecorder cameraRecorder, Context context, VoiceRecorder voiceMessageController, d.i_2 audioPermissionLauncher, J0.b0_2 circleMode, J0.b0_2 errorState, J0.b0_2 audioGranted) {
         this.sync = chatSync;
@@ -83,7 +87,7 @@ public final class RecordToggleAction implements m4.a_2 {
                             pendingRecording.g = true;
                             // The recording and its file are stored only after the start call
                             // returns, so a throw before this point leaves recording null.
-                            cameraRecorder.recording = pendingRecording.a(Executors.newSingleThreadExecutor(), new I.c_2(cameraRecorder, 3, stopLatch));
+                            cameraRecorder.recording = pendingRecording.a(RECORDING_EXECUTOR, new I.c_2(cameraRecorder, 3, stopLatch));
                             cameraRecorder.tempFile = file;
                             // lastTime is the base that RecordingTickTask measures elapsed seconds
                             // from.
