@@ -60,8 +60,8 @@ public final class RevokeDeviceTask extends SuspendLambda implements Function2<O
         Store.Book book = this.book;
         byte[] numericCode = this.numericCode;
         byte[] seed = this.seed;
-        // Any failure, from the account lookup to submission, is only logged, and the task still
-        // finishes with Unit.
+        // Any failure, from the account lookup to submission, is logged and then rethrown to the
+        // caller.
         try {
             Server.ChainAccount account = sync.server.chainMe(book.getToken());
             // The nonce is one past the account's current nonce; an account at nonce 41 yields a
@@ -72,6 +72,13 @@ public final class RevokeDeviceTask extends SuspendLambda implements Function2<O
             sync.server.submitChain(tx.getEncoded());
         } catch (Throwable th) {
             ResultKt.logError(th);
+            if (th instanceof RuntimeException) {
+                throw (RuntimeException) th;
+            }
+            if (th instanceof Error) {
+                throw (Error) th;
+            }
+            throw new RuntimeException(th);
         }
         return Unit.INSTANCE;
     }
