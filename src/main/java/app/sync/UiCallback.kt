@@ -184,7 +184,7 @@ internal class UiCallback(
             val ctx = o as Context
             android.widget.VideoView(ctx).apply {
                 setVideoPath(model as String)
-                setOnPreparedListener(PreparedListener(this, state as runtime.MutableState<*>, 1))
+                setOnPreparedListener(PreparedListener(this, state as MutableState<*>, 1))
                 setOnErrorListener(
                     PlayerErrorListener(
                         scope as (Any?) -> Unit,

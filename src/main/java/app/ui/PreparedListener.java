@@ -2,7 +2,7 @@ package app.ui;
 
 import android.media.MediaPlayer;
 import android.widget.VideoView;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * kind 0 expects target to be a MediaPlayer, and any other kind expects a VideoView. A mismatch
