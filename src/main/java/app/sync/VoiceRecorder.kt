@@ -76,9 +76,11 @@ class VoiceRecorder(
         stopPlayback()
         // The same id always maps to the same cache file, which is overwritten.
         val file = File(activity.cacheDir, "play-$id.m4a")
+        var created: MediaPlayer? = null
         val result = runCatching {
             file.writeBytes(data)
             val mp = MediaPlayer()
+            created = mp
             mp.setDataSource(file.absolutePath)
             mp.prepare()
             mp.setOnCompletionListener(CompletionLambda(1, this))
@@ -98,6 +100,7 @@ class VoiceRecorder(
             worker.start()
             return true
         }
+        try { created?.release() } catch (_: Throwable) {}
         try { file.delete() } catch (_: Throwable) {}
         return false
     }
