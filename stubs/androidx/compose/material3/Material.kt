@@ -276,6 +276,11 @@ fun LinearProgressIndicator(
     Nodes.leaf("progress", modifier)
 }
 
+/** The bar without a progress: it goes on until it leaves the screen. */
+fun LinearProgressIndicator(modifier: Modifier = Modifier, color: Color = Color.Unspecified) {
+    Nodes.leaf("progress", modifier)
+}
+
 // ----- theme
 
 /** The colour roles of a theme, kept as values. */

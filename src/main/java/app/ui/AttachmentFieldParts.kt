@@ -18,7 +18,7 @@ import im.amika.core.Store
 /** A bar that goes on until the work ends, in color. */
 @Composable
 fun ProgressBar(width: Float, color: Long, modifier: Modifier, composer: Composer, changed: Int) {
-    LinearProgressIndicator({ 0f }, modifier, Color.fromPacked(color))
+    LinearProgressIndicator(modifier, Color.fromPacked(color))
 }
 
 /** A caption of two lines (title, subtitle) with its label and hint, then its content. */
