@@ -86,7 +86,7 @@ public final class BubbleShape implements c1.T_2 {
             );
             path.c(
                 tailX + tailW * 0.8f,
-                bottom - tailW * 0.75f,
+                bottom + tailW * 0.75f,
                 tailX,
                 bottom - tailH * 0.45f,
                 tailX,
