@@ -1587,9 +1587,9 @@ public abstract class CallScreenKt {
             }
             Function2 dragHandler = (Function2) dragCached;
             composer.end(false);
-            // Keyed on the container size, so gesture detection restarts with fresh bounds after a
-            // resize.
-            Modifier draggable = (Modifier) androidx.compose.ui.input.pointer.PointerInputKt.pointerInput(window, dragKey, dragHandler);
+            // Keyed on the container size and the handler, so gesture detection restarts with fresh
+            // bounds and insets whenever the handler is rebuilt.
+            Modifier draggable = (Modifier) androidx.compose.ui.input.pointer.PointerInputKt.pointerInput(window, dragKey, dragHandler, dragHandler);
             composer.startReplaceGroup(571095094);
             Object noOpCached = composer.rememberedValue();
             if (noOpCached == empty) {
