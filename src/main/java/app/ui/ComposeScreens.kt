@@ -139,6 +139,7 @@ fun OptionCard(option: IconTextSpec) {
  * Three labelled lines (a title, a value and a note), the whole row giving a tap to [onClick]
  * while [enabled]; called from Java in its compiled form, with the composer and change bits last.
  */
+@Composable
 fun renderLabeledRows(primary: String, secondary: String, tertiary: String, enabled: Boolean, onClick: () -> Any?, composer: androidx.compose.runtime.Composer, changed: Int) {
     val colors = AppColors.current
     Column(Modifier.fillMaxWidth().clickable(enabled = enabled) { onClick() }.padding(horizontal = 16.dp, vertical = 8.dp)) {
