@@ -3,7 +3,7 @@ package app.ui
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import app.ui.EmojiBoardState as ViewerState
 
 /**
@@ -22,8 +22,8 @@ class DelayedFlagReset(
         if (!pending.value) {
             return
         }
-        withTimeout(1000L, FlagResetAction(density, viewerState, listState))
-        // Cleared only after the call above returns, so a throw or cancellation leaves it set.
+        withTimeoutOrNull(1000L, FlagResetAction(density, viewerState, listState))
+        // Cleared after the call above returns or reaches its limit; a cancellation leaves it set.
         pending.value = false
     }
 }
