@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.sync.ErrorMessages
 import im.amika.core.ChainProof
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun FetchNode(
     fetcher: suspend (String) -> ChainProof.NodeRecord,
@@ -17,6 +18,9 @@ suspend fun FetchNode(
 ) {
     try {
         nodeState.value = fetcher(keyState.value)
+    }
+    catch (cancel: CancellationException) {
+        throw cancel
     }
     catch (cause: Throwable) {
         errorState.value = ErrorMessages.describeError(context, cause)
