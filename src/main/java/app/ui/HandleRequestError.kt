@@ -2,6 +2,7 @@ package app.ui
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import kotlin.coroutines.cancellation.CancellationException
 import app.sync.ErrorMessages
 import im.amika.core.ChainProof
 import im.amika.core.Server
@@ -22,6 +23,7 @@ suspend fun HandleRequestError(
         onDone()
     }
     catch (cause: Throwable) {
+        if (cause is CancellationException) throw cause
         val message = ErrorMessages.describeError(context, cause)
         errorText.value = message
         // Set false for any error other than a Server.Trouble with code "not_owner".
