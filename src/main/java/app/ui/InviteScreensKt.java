@@ -1210,7 +1210,7 @@ public abstract class InviteScreensKt {
                 scan: {
                     // An empty list counts as nothing visible, and the scan stops at the first
                     // visible entry.
-                    if (entries == null || !entries.isEmpty()) {
+                    if (entries != null && !entries.isEmpty()) {
                         Iterator iterator = entries.iterator();
                         do {
                             if (!iterator.hasNext()) {
@@ -2720,7 +2720,7 @@ public abstract class InviteScreensKt {
                     Object confirmRemembered = composer.rememberedValue();
                     if (deviceChanged || confirmRemembered == empty) {
                         ConfirmedRequest request = new ConfirmedRequest(scope, deviceHolder, onRevoke, deviceKey, requestContext,
-                                linkLabel, stakeErrorHolder, 1);
+                                linkLabel, requestErrorState, 1);
                         composer.updateRememberedValue(request);
                         confirmRemembered = request;
                     }
