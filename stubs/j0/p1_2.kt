@@ -20,6 +20,6 @@ object p1_2 {
     ) = scope.detectTapGestures(
         onDoubleTap?.let { f -> { f(boxed(it)) } },
         onLongPress?.let { f -> { f(boxed(it)) } },
-        onTap?.let { f -> { f(boxed(it)) } },
+        onTap = onTap?.let { f -> { f(boxed(it)) } },
     )
 }

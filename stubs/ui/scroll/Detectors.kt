@@ -22,7 +22,7 @@ object ScrollDispatcher {
     ) = scope.detectTapGestures(
         onDoubleTap?.let { f -> { f(boxed(it)) } },
         onLongPress?.let { f -> { f(boxed(it)) } },
-        onTap?.let { f -> { f(boxed(it)) } },
+        onTap = onTap?.let { f -> { f(boxed(it)) } },
     )
 }
 

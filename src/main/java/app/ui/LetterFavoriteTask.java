@@ -48,8 +48,9 @@ public final class LetterFavoriteTask extends f4.i_2 implements m4.e_2 {
                     }
                     return Z3.p_2.a;
                 };
+                kotlin.jvm.functions.Function3 onPress = (pressScope, offset, pressContinuation) -> Z3.p_2.a;
                 Object outcome = androidx.compose.foundation.gestures.GesturesKt.detectTapGestures(
-                        (androidx.compose.ui.input.pointer.PointerInputScope) this.scope, null, null, onTap, this);
+                        (androidx.compose.ui.input.pointer.PointerInputScope) this.scope, null, null, onPress, onTap, this);
                 if (outcome == suspended) {
                     return suspended;
                 }

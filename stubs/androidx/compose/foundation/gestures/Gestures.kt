@@ -47,9 +47,11 @@ suspend fun AwaitPointerEventScope.waitForUpOrCancellation(pass: PointerEventPas
 suspend fun PointerInputScope.detectTapGestures(
     onDoubleTap: ((Offset) -> Unit)? = null,
     onLongPress: ((Offset) -> Unit)? = null,
+    onPress: suspend Any.(Offset) -> Unit = {},
     onTap: ((Offset) -> Unit)? = null,
 ) = awaitEachGesture {
     val down = awaitFirstDown()
+    onPress(this, down.position)
     val up = withTimeoutOrNull(viewConfiguration.longPressTimeoutMillis) { waitForUpOrCancellation() }
     if (up == null) {
         onLongPress?.invoke(down.position)
