@@ -256,7 +256,7 @@ public final class LetterSheetContent implements Function3 {
             // once.
             if (letter.getMine() && letter.getMark() < 0) {
                 AttachmentFieldKt.SelectableText(StringResources.stringResource(R.string.action_resend, composer), false, this.$onRetract, composer, 0, 2);
-                AttachmentFieldKt.SelectableText(ComposerGroupHelper.groupString(composer, 79976049, R.string.action_remove_mark, composer, false), true, this.$onEdit, composer, 48, 0);
+                AttachmentFieldKt.SelectableText(ComposerGroupHelper.groupString(composer, 79976049, R.string.action_remove_mark, composer, false), true, this.$onRemoveMark, composer, 48, 0);
                 IconsKt.drawDivider(0, composer, 0, 1);
             }
             composer.end(false);

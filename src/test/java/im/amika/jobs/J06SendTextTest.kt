@@ -53,6 +53,23 @@ class J06SendTextTest {
     }
 
     @Test
+    fun aFailedLettersSelectPicksItWithoutEditingIt() {
+        AppRun().use { app ->
+            app.launch().createAccount()
+            val other = OtherSide(app.activity.get()).apply { register() }
+            val talk = app.talkWith(other, other.uin)
+            val failed = Store.Letter(Envelope.fresh(), true, System.currentTimeMillis(), "Sorry I'm late", -1)
+            talk.letters.add(failed)
+            app.chatSync.persist()
+            app.sees("Sorry I'm late")
+            ComposeHost.longPress("Sorry I'm late")
+            // Its sheet's Select starts picking letters with it, not an edit of its text.
+            app.press("Select")
+            app.sees("1 selected")
+        }
+    }
+
+    @Test
     fun aLetterTheOtherSideCouldNotOpenGoesOutAgainAfterItsReset() {
         AppRun().use { app ->
             app.launch().createAccount()
