@@ -838,9 +838,11 @@ fun BearingRow(fromPoint: GeoPoint, toPoint: GeoPoint, compass: LocationState, m
 @Composable
 fun KeepScreenOn() {
     val view = LocalView.current
-    // Set after every successful recomposition. Nothing here clears it, so the flag stays on the
-    // view after leaving composition.
-    SideEffect { view.keepScreenOn = true }
+    // Set while in composition and cleared when leaving it.
+    DisposableEffect(view) {
+        view.keepScreenOn = true
+        onDispose { view.keepScreenOn = false }
+    }
 }
 
 /** Zooms [mapView] to show both points; failures are ignored. */
