@@ -37,16 +37,19 @@ object MapTileRenderer {
     fun renderTile(context: Context, style: MapStyle, lat: Double, lon: Double, width: Int, height: Int, zoom: Int): Bitmap? =
         runCatching {
             val view = MapView(context)
-            applyMapStyleTo(view, style, context)
-            view.setTilesScaledToDpi(true)
-            view.controller.setZoom(zoom.toDouble())
-            view.controller.setCenter(GeoPoint(lat, lon))
-            view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
-            view.layout(0, 0, width, height)
-            val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-            view.draw(Canvas(bitmap))
-            view.onDetach()
-            bitmap
+            try {
+                applyMapStyleTo(view, style, context)
+                view.setTilesScaledToDpi(true)
+                view.controller.setZoom(zoom.toDouble())
+                view.controller.setCenter(GeoPoint(lat, lon))
+                view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+                view.layout(0, 0, width, height)
+                val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+                view.draw(Canvas(bitmap))
+                bitmap
+            } finally {
+                view.onDetach()
+            }
         }.getOrNull()
 }
 
