@@ -56,6 +56,7 @@ fun linkItem(link: ChatMedia.Link, onClick: Function0<*>, composer: Composer, ch
 }
 
 /** A link of the talk: its title (or its address) over its site; a tap gives it to [onClick]. */
+@Composable
 fun LinkRow(link: ChatMedia.Link, onClick: () -> Any?, composer: Composer, changed: Int) {
     val colors = AppColors.current
     Column(Modifier.fillMaxWidth().clickable { onClick() }.padding(horizontal = 16.dp, vertical = 8.dp)) {
@@ -65,6 +66,7 @@ fun LinkRow(link: ChatMedia.Link, onClick: () -> Any?, composer: Composer, chang
 }
 
 /** A media file of the talk: its name; a tap gives it to [onClick]. */
+@Composable
 fun MediaTile(item: ChatMedia.Item, onClick: () -> Any?, composer: Composer, changed: Int) {
     Text(item.file.name ?: item.file.kind, Modifier.clickable { onClick() }.padding(4.dp), color = AppColors.current.text,
         style = Typography.textStyle(13, FontWeight.Normal))
