@@ -7,6 +7,7 @@ import androidx.compose.runtime.setValue
 import app.sync.PagedItems
 import app.sync.Settings2
 import im.amika.core.Server
+import kotlin.coroutines.cancellation.CancellationException
 
 class PagedListController(
     private val load: suspend (String?, Int) -> PagedItems,
@@ -34,7 +35,7 @@ class PagedListController(
             // Ignore results for a query that has changed meanwhile
             if (reqQuery == search) {
                 // Skip items that are already listed
-                val existingKeys = entries.mapTo(HashSet()) { it.key }
+                val existingKeys = (if (append) entries else emptyList<Settings2>()).mapTo(HashSet()) { it.key }
                 // The set's add() is false for keys already seen, so it drops both already listed
                 // keys and repeats within the page.
                 val fresh = result.items.filter { existingKeys.add(it.key) }
@@ -46,6 +47,7 @@ class PagedListController(
                 trouble = null
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // A failure for an outdated query changes neither the list nor the trouble code.
             if (reqQuery == search) {
                 if (!append) entries.clear()
