@@ -15,6 +15,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -33,6 +34,7 @@ import im.amika.core.ChatPins
 private fun named(name: String): ImageVector = ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f).build()
 
 /** The portrait of the saved letters. */
+@Composable
 fun SavedAvatar(size: Int, composer: Composer, changed: Int) {
     val colors = AppColors.current
     Box(Modifier.size(size.dp).clip(CircleShape).background(colors.accent)) {
@@ -70,6 +72,7 @@ fun Panel(modifier: Modifier?, padding: Int, content: R0.a_2, composer: Composer
 }
 
 /** Asks how long to mute the talk named name: each span goes to onResult; dismissing closes it. */
+@Composable
 fun TalkDialog(changed: Int, composer: Composer, name: String, onDismiss: m4.a_2, onResult: m4.c_2) {
     val colors = AppColors.current
     AlertDialog(
@@ -95,6 +98,7 @@ fun NoticeDialog(onDismiss: m4.a_2, composer: Composer, changed: Int) {
  * Writes the first letter to a UIN that is not among the talks yet: the title names the UIN, the
  * field starts with the greeting, and Send hands the text on (onPick); back leaves (onBack).
  */
+@Composable
 fun composeMessageBar(index: Int, changed: Int, composer: Composer, onBack: m4.a_2, onPick: m4.c_2) {
     val greeting = stringResource(R.string.knock_greeting)
     val text = remember(index) { mutableStateOf(greeting) }
