@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -44,6 +45,7 @@ abstract class PasscodeScreens : Dialogs() {
          * onChange), the selected switch (to onSelect) and the trailing content.
          */
         @JvmStatic
+        @Composable
         fun PasscodeScaffold(title: String, subtitle: String?, enabled: Boolean, iconRes: Int, hint: String?, onChange: Function1<String, *>,
                              maxLines: Int, visible: Boolean, selected: Boolean, onClick: Function0<*>, haptics: B.d_2?,
                              onSelect: Function1<Boolean, *>, content: Function2<Composer, Int, *>, trailing: Function2<Composer, Int, *>?,
