@@ -19,18 +19,22 @@ import java.io.File
 class PdfPageRenderer(val file: File) {
 
     private val descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-    private val renderer = PdfRenderer(descriptor)
+    private val renderer = try { PdfRenderer(descriptor) } catch (e: Throwable) { runCatching { descriptor.close() }; throw e }
     private val domain = Mutex()
     private var closed = false
 
     /** Aspect ratio (height/width) per page, measured up-front. */
-    @JvmField val pageAspectRatios: FloatArray = FloatArray(renderer.pageCount) { index ->
+    @JvmField val pageAspectRatios: FloatArray = try { FloatArray(renderer.pageCount) { index ->
         renderer.openPage(index).use { page ->
             val width = page.width.coerceAtLeast(1)
             // Width is at least 1, so a zero-width page cannot divide by zero. For example, 612
             // wide and 792 high gives about 1.294.
             page.height.toFloat() / width.toFloat()
         }
+    } } catch (e: Throwable) {
+        runCatching { renderer.close() }
+        runCatching { descriptor.close() }
+        throw e
     }
 
     /** LRU keyed by page index, limited to 48 MiB. */
