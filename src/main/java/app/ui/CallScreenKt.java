@@ -1923,8 +1923,8 @@ public abstract class CallScreenKt {
     }
 
     // Packs the preview's top-left corner: snapped to a side, and vertically kept between the insets.
-    public static final long pipOffset(long containerSize, float pipWidthPx, float marginPx, float topInsetPx, MutableState atRight,
-            MutableState pipY, float pipHeightPx, boolean chromeVisible, float bottomInsetPx) {
+    public static final long pipOffset(long containerSize, float pipWidthPx, float marginPx, float topInsetPx, androidx.compose.runtime.MutableState atRight,
+            androidx.compose.runtime.MutableState pipY, float pipHeightPx, boolean chromeVisible, float bottomInsetPx) {
         // Worked example at density 3 on a 1080x2340 px container in portrait. The preview is
         // 312x456 px, the margin 48, the top inset 228 and the bottom inset 750. On the right side
         // x = 1080 - 312 - 48 = 720; on the left x is just the margin, 48. With the controls

@@ -17,13 +17,13 @@ suspend fun ProgressAnimator(
     obj: Boolean,
     invalidator: Float
 ) {
-    val value = geometry.Offset(CallScreenKt.pipOffset(
+    val value = Offset(CallScreenKt.pipOffset(
         fraction,
         state,
         current,
         target,
-        snapshot as runtime.MutableState<*>,
-        color as runtime.MutableState<*>,
+        snapshot as MutableState<*>,
+        color as MutableState<*>,
         format,
         obj,
         invalidator
