@@ -25,13 +25,13 @@ suspend fun rippleEffect(
     // Animates only when the packed first component is nonzero and the ripple is not hidden;
     // otherwise the animatable keeps its value.
     if (hasPosition && !hiddenState.value) {
-        val target = geometry.Offset(CallScreenKt.pipOffset(
+        val target = Offset(CallScreenKt.pipOffset(
             pressOffset,
             willBePressed,
             ready,
             scrollOffset,
-            scrollOffsetX as runtime.MutableState<*>,
-            scrollOffsetY as runtime.MutableState<*>,
+            scrollOffsetX as MutableState<*>,
+            scrollOffsetY as MutableState<*>,
             direction,
             animating,
             accumX
