@@ -23,8 +23,8 @@ internal suspend fun scrollSnapAnimation(
     // Small flings spring back to the current item
     if (!(abs(velocity) > threshold)) {
         // Zero velocity skips the spring; drift is still reset, even on cancellation.
-        if (velocity != 0f) try {
-            animate(
+        try {
+            if (velocity != 0f) animate(
                 velocity,
                 0f,
                 animationSpec = spring(dampingRatio = 0.86f, stiffness = 900f),
