@@ -44,10 +44,8 @@ public final class ShelfItemMenu implements Function3 {
         }, composer);
         composer.W(-1407610772);
         Object action = composer.L();
-        if (action == J0.l_2.a) {
-            action = new TaskAction(0, this.shelf, this.media, this.expanded, this.isSaved);
-            composer.g0(action);
-        }
+        action = new TaskAction(0, this.shelf, this.media, this.expanded, this.isSaved);
+        composer.g0(action);
         composer.q(false);
         G0.u_2.b(label, (Function0) action, null, null, null, false, null, null, null, composer, 6, 508);
         return Unit.INSTANCE;
