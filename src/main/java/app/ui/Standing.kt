@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 
@@ -24,5 +25,6 @@ enum class Standing(@JvmField val color: Long, @JvmField val labelRes: Int, @Jvm
     val accent: Long get() = c1.u_2.c(0.7f, color)
 
     /** The name shown for it, in the app's language. */
+    @Composable
     fun label(composer: Composer): String = stringResource(labelRes)
 }
