@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -27,6 +28,7 @@ import im.amika.core.Known
 // bits last; a pass composes every call in full, so those are not read).
 
 /** A state row: the icon in its colour, the heading, the line under it and, when given, an action (its label and what it does). */
+@Composable
 fun statusRow(icon: ImageVector, color: Long, heading: String, subtitle: String?, action: Pair<String, Function0<*>>?, composer: Composer, changed: Int, defaults: Int) {
     val colors = AppColors.current
     Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(14.dp)) {
@@ -43,6 +45,7 @@ fun statusRow(icon: ImageVector, color: Long, heading: String, subtitle: String?
  * The safety number of the last check: a row that shows or hides it, and the digits while shown,
  * in the accent colour when the check passed.
  */
+@Composable
 fun checkDetails(checked: CheckedDigits, shown: Boolean, passed: Boolean, toggle: Function0<*>, composer: Composer, changed: Int) {
     val colors = AppColors.current
     Row(
@@ -59,6 +62,7 @@ fun checkDetails(checked: CheckedDigits, shown: Boolean, passed: Boolean, toggle
 }
 
 /** Checks the contact's key against the tree again. */
+@Composable
 fun actionButton(onClick: Function0<*>, composer: Composer, changed: Int) {
     PrimaryButton(stringResource(R.string.no_encryption_keys_check), { onClick.invoke() })
 }
