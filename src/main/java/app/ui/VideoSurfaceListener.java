@@ -64,6 +64,7 @@ public final class VideoSurfaceListener
 		J0.b0_2 info = this.info;
 		J0.b0_2 player = this.player;
 
+        MediaPlayer media = null;
         try {
             Surface output = new Surface(texture);
             // surface and path are published before the player is built, so they stay set even if
@@ -71,7 +72,7 @@ public final class VideoSurfaceListener
             surface.setValue(output);
             path.setValue(file.getPath());
 
-            MediaPlayer media = new MediaPlayer();
+            media = new MediaPlayer();
             String filePath = file.getPath();
 
             media.setDataSource(filePath);
@@ -101,6 +102,9 @@ public final class VideoSurfaceListener
         } catch (Throwable throwable) {
             // Any failure is handed to N4.d_2.g rather than leaving this callback.
             N4.d_2.g(throwable);
+            if (media != null) {
+                media.release();
+            }
         }
     }
 
