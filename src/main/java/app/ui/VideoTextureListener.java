@@ -31,8 +31,9 @@ public final class VideoTextureListener implements TextureView.SurfaceTextureLis
      */
     @Override
     public final void onSurfaceTextureAvailable(SurfaceTexture texture, int width, int height) {
+        MediaPlayer mediaPlayer = null;
         try {
-            MediaPlayer mediaPlayer = new MediaPlayer();
+            mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(this.file.getPath());
             mediaPlayer.setSurface(new Surface(texture));
             mediaPlayer.setLooping(true);
@@ -42,8 +43,12 @@ public final class VideoTextureListener implements TextureView.SurfaceTextureLis
             mediaPlayer.prepareAsync();
             this.player.setValue(mediaPlayer);
         } catch (Throwable t) {
-            // Any failure during setup is only logged, and player keeps whatever value it had.
+            // Any failure during setup is logged and the new player is released; player keeps
+            // whatever value it had.
             Failures.logFailure(t);
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
         }
     }
 
