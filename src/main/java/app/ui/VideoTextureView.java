@@ -24,7 +24,7 @@ public final class VideoTextureView extends TextureView {
         if ((surface = this.surface) == null) {
             return;
         }
-        Object g;
+        Object g = null;
         try {
             final MediaPlayer mediaPlayer = new MediaPlayer();
             g = mediaPlayer;
@@ -37,6 +37,9 @@ public final class VideoTextureView extends TextureView {
             mediaPlayer.prepareAsync();
         }
         catch (final Throwable t) {
+            if (g instanceof MediaPlayer) {
+                ((MediaPlayer) g).release();
+            }
             g = N4.d_2.g(t);
         }
         // A failure value from the catch is told apart by its type and leaves mediaPlayer null.
