@@ -36,7 +36,7 @@ public final class WeightedRowMeasurePolicy implements r1.F_2 {
             // Integer division drops the remainder, so the row can end a few pixels short.
             // Example: viewport 100 and minimums 20, 30 and 40 (total 90) give each part 3 more,
             // which sums to 99.
-            int extraSpace = (viewportWidth - minTotal) / parts.size();
+            int extraSpace = parts.isEmpty() ? 0 : (viewportWidth - minTotal) / parts.size();
             columnWidths = new ArrayList(a4.o_2.a0(minWidths, 10));
             Iterator it2 = minWidths.iterator();
             while (it2.hasNext()) {
