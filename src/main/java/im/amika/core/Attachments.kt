@@ -44,8 +44,8 @@ object Attachments {
     n = n.trim().trim { it == ' ' || it == '.' }
     if (n.isEmpty()) return null
     if (n.length <= NAME_LIMIT) return n
-    val dot = n.indexOf('.')
-    // The extension runs from the first dot and is kept only if it is at most 16 chars, dot
+    val dot = n.lastIndexOf('.')
+    // The extension runs from the last dot and is kept only if it is at most 16 chars, dot
     // included. For example, a 130-char name ending ".pdf" becomes its first 116 chars plus
     // ".pdf", exactly 120.
     val ext = if (dot > 0 && n.length - dot <= 16) n.substring(dot) else ""
