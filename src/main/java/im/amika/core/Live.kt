@@ -95,6 +95,7 @@ class Live(private val fixed: String? = null) {
 
     fun sync() = send("{\"t\":\"sync\"}")
 
+    @Synchronized
     private fun open() {
         val token = this.token ?: return
         // A socket still held is let go, and its words are not heard: only the newest speaks for the channel.
@@ -108,6 +109,7 @@ class Live(private val fixed: String? = null) {
         val client = socketClient(url)
         val listener = object : WebSocketListener() {
             override fun onOpen(w: WebSocket, r: Response) {
+                synchronized(this@Live) { if (w !== socket) return }
                 // A successful open restarts the backoff from its first step.
                 connected = true; attempt = 0
                 onWord?.invoke(Word.Opened)
