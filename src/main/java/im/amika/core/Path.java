@@ -131,7 +131,12 @@ public final class Path {
         if (sdpValue == null) {
             return null;
         }
-        String sdp = plain(sdpValue);
+        String sdp;
+        try {
+            sdp = plain(sdpValue);
+        } catch (NumberFormatException e) {
+            return null;
+        }
         Pattern indexPattern = Pattern.compile("\"index\"\\s*:\\s*(-?\\d+)");
         Intrinsics.e(indexPattern, "compile(...)");
 
@@ -157,7 +162,11 @@ public final class Path {
         String mid;
         if (midMatch != null) {
             String midValue = (String) ((C_2) midMatch.a()).get(1);
-            mid = midValue != null ? plain(midValue) : null;
+            try {
+                mid = midValue != null ? plain(midValue) : null;
+            } catch (NumberFormatException e) {
+                return null;
+            }
         } else {
             mid = null;
         }
