@@ -148,7 +148,7 @@ object TreeBook {
     }
     val handed = (map["handed"] as? Map<*, *>)?.let { field -> Handed(text(field, "node") ?: return@let null, text(field, "seed") ?: return@let null) }
     // Non-string items in legacy_waiting are dropped.
-    return State(text(map, "node"), whole(map, "turn"), whole(map, "node_scan_at"), whole(map, "handover_rotate_at"), invites, entry, map["legacy_waiting"].let { it as? List<*> ?: emptyList<Any>() }.filterIsInstance<String>(), handed, whole(map, "handover_asked_at"), flag(map, "node_lost"), whole(map, "node_info_at"))
+    return State(text(map, "node"), whole(map, "turn"), whole(map, "node_scan_at"), whole(map, "handover_rotate_at"), invites, entry, map["legacy_waiting"].let { it as? List<*> ?: emptyList<Any>() }.filterIsInstance<String>(), handed, whole(map, "handover_asked_at"), flag(map, "node_lost"), whole(map, "node_info_at"), text(map, "rename"), whole(map, "renamed_at"))
   }
 
   /** Null values are left out. */
@@ -162,6 +162,8 @@ object TreeBook {
       "handover_asked_at" to state.handoverAskedAt,
       "node_lost" to state.nodeLost,
       "node_info_at" to state.nodeInfoAt,
+      "rename" to state.rename,
+      "renamed_at" to state.renamedAt,
     ).filterValues { it != null })
 
   private fun text(field: Map<*, *>, key: String) = field[key] as? String
