@@ -77,9 +77,9 @@ class TreeKeys(
                     (price == null || it.price == price)
             }
                 ?: return null
-        // The match is resolved again by id. If the first match's spki does not parse, the result
+        // The match's own key is resolved. If the first match's spki does not parse, the result
         // is null and later matching entries are not tried.
-        return key(found.id)
+        return found.`public`?.let { found to it }
     }
 
     /**
