@@ -3,6 +3,7 @@ package app.ui
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.sync.ErrorMessages
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun safeLoader(
     block: suspend () -> String,
@@ -15,6 +16,7 @@ suspend fun safeLoader(
     try {
         valueState.value = block()
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         // The fallback is used when describeError returns null.
         errorState.value = ErrorMessages.describeError(context, e) ?: fallbackText
     }

@@ -3,6 +3,7 @@ package app.ui
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.sync.ErrorMessages
+import kotlin.coroutines.cancellation.CancellationException
 
 class SafeRequest(
     private val action: suspend (String) -> Any?,
@@ -12,11 +13,12 @@ class SafeRequest(
     private val result: MutableState<String>
 ) {
     suspend fun run() {
-        // Catches every Throwable, cancellation included; fallback is used when describeError
+        // Cancellation passes on; for any other failure, fallback is used when describeError
         // returns null. On success result is untouched.
         try {
             action(query)
         } catch (error: Throwable) {
+            if (error is CancellationException) throw error
             val s = ErrorMessages.describeError(context, error)
             result.value = s ?: fallback
         }
