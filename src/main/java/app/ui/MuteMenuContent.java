@@ -24,20 +24,20 @@ public final class MuteMenuContent implements Function3 {
     public final MutableState expanded;
     public final Function0 onDismiss;
     public final Function1 onSpanSelected;
+    public final boolean isSaved;
     public final boolean isMuted;
-    public final boolean canPin;
     public final boolean isPinned;
     public final Function0 onTogglePin;
     public final Function0 onClearChat;
     public final Function1 onAction;
 
-    public MuteMenuContent(AppColors theme, MutableState expanded, Function0 onDismiss, Function1 onSpanSelected, boolean isMuted, boolean canPin, boolean isPinned, Function0 onTogglePin, Function0 onClearChat, Function1 onAction) {
+    public MuteMenuContent(AppColors theme, MutableState expanded, Function0 onDismiss, Function1 onSpanSelected, boolean isSaved, boolean isMuted, boolean isPinned, Function0 onTogglePin, Function0 onClearChat, Function1 onAction) {
         this.theme = theme;
         this.expanded = expanded;
         this.onDismiss = onDismiss;
         this.onSpanSelected = onSpanSelected;
+        this.isSaved = isSaved;
         this.isMuted = isMuted;
-        this.canPin = canPin;
         this.isPinned = isPinned;
         this.onTogglePin = onTogglePin;
         this.onClearChat = onClearChat;
@@ -169,13 +169,12 @@ public final class MuteMenuContent implements Function3 {
             } else {
                 bounds.q(false);
                 bounds.W(-1535847814);
-                // The local named isPinned holds this.isMuted. When it is true, the notifications
-                // row here and the last two rows further down are all left out.
-                boolean isPinned = this.isMuted;
-                if (!isPinned) {
-                    // When the chat is not muted, canPin chooses between the notifications row and
-                    // the row that carries a trailing part and a reset action.
-                    if (this.canPin) {
+                // For the saved talk, the notifications row here and the last two rows further
+                // down are all left out.
+                if (!this.isSaved) {
+                    // isMuted chooses between the notifications row and the row that carries a
+                    // trailing part and a reset action.
+                    if (this.isMuted) {
                         bounds.W(-1535846949);
                         String action = N4.l_2.w(2131820991, bounds);
                         icon = c5.e_2.f;
@@ -397,9 +396,9 @@ public final class MuteMenuContent implements Function3 {
                 Function0 onConfirm = (Function0) clearChatItem;
                 bounds.q(false);
                 menuItem(textColor, onClearChat, confirmClear, 0L, null, onConfirm, bounds, 0, 12);
-                // This is the same muted flag as above, so a muted chat shows only the pin, clear
+                // This is the same saved flag as above, so the saved talk shows only the pin, clear
                 // and onAction rows.
-                if (!isPinned) {
+                if (!this.isSaved) {
                     String go = N4.l_2.w(2131820988, bounds);
                     i1.d_2 left2 = p4.a_2.f;
                     if (left2 == null) {
