@@ -6,15 +6,15 @@ import androidx.compose.runtime.withFrameNanos
 
 internal class AudioProgressPoller(
     private val playing: Boolean,
-    private val ready: Boolean,
+    private val paused: Boolean,
     private val onProgress: (Float) -> Unit,
     private val state: MutableState<MediaPlayer?>,
-    private val seeking: MutableState<Boolean>,
+    private val prepared: MutableState<Boolean>,
 ) {
     suspend fun run() {
         val activePlayer = state.value ?: return
-        // Returns without polling unless playing, not ready and seeking all hold.
-        if (!playing || ready || !seeking.value) return
+        // Returns without polling unless playing, not paused and prepared all hold.
+        if (!playing || paused || !prepared.value) return
         // Report playback progress once per frame
         while (true) {
             // Suspends until the next frame, so progress is reported once per frame until
