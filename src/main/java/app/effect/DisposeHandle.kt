@@ -21,8 +21,8 @@ class DisposeHandle(val kind: Int, val target: Any?) : DisposableEffectResult {
                 (target as VoiceRecorder).onFinished = null
                 TalkRenderer.talk = null
                 TalkRenderer.scope = null
+                TalkRenderer.voiceRule = SwitchSupplier(21)
                 TalkRenderer.circleRule = SwitchSupplier(21)
-                TalkRenderer.dropRule = SwitchSupplier(21)
                 TalkRenderer.moveRule = ServerCallAdapter(7)
             }
         }

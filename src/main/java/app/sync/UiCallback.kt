@@ -288,8 +288,8 @@ internal class UiCallback(
             app.ui.TalkRenderer.scope = callback as CoroutineScope
             val recorder = state as VoiceRecorder
             val model1 = model as ChatSync
-            app.ui.TalkRenderer.circleRule = AppActions(model1, 20)
-            app.ui.TalkRenderer.dropRule = AppActions(model1, 21)
+            app.ui.TalkRenderer.voiceRule = AppActions(model1, 20)
+            app.ui.TalkRenderer.circleRule = AppActions(model1, 21)
             app.ui.TalkRenderer.moveRule = ChatLambda2(model1, 5, recorder)
             recorder.onFinished = LinkCallbacks(13)
             DisposeHandle(7, recorder)

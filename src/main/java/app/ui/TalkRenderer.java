@@ -41,8 +41,8 @@ public final class TalkRenderer {
      * in playNext are dropped while it is null.
      */
     public static final DoubleState selectedId = Composables.mutableStateOf(null, Empty.structural);
+    public static Function0 voiceRule = new SwitchSupplier(21);
     public static Function0 circleRule = new SwitchSupplier(21);
-    public static Function0 dropRule = new SwitchSupplier(21);
     public static Function2 moveRule = new ServerCallAdapter(7);
     public static PageModel listState;
     public static CoroutineScope scope;
@@ -56,7 +56,7 @@ public final class TalkRenderer {
     public static final boolean playNext(String after) {
         List<Store.Letter> letters;
         List list;
-        if (!((Boolean) circleRule.invoke()).booleanValue() && !((Boolean) dropRule.invoke()).booleanValue()) {
+        if (!((Boolean) voiceRule.invoke()).booleanValue() && !((Boolean) circleRule.invoke()).booleanValue()) {
             return false;
         }
         Store.Talk talk2 = talk;
@@ -87,9 +87,9 @@ public final class TalkRenderer {
         if (!file.getHere()) {
             return false;
         }
-        // The rule checked depends on the file kind: "circle" files check dropRule and all other
-        // kinds check circleRule.
-        if (!((Boolean) (Intrinsics.areEqual(file.getKind(), "circle") ? dropRule : circleRule).invoke()).booleanValue()) {
+        // The rule checked depends on the file kind: "circle" files check circleRule and all other
+        // kinds check voiceRule.
+        if (!((Boolean) (Intrinsics.areEqual(file.getKind(), "circle") ? circleRule : voiceRule).invoke()).booleanValue()) {
             return false;
         }
         // Circle files are shown by selecting the letter. Other kinds clear the selection and hand
