@@ -33,7 +33,7 @@ public final class CameraRecorder {
     public final J0.i0_2 busy;
     public final J0.i0_2 recordingState;
     public final J0.i0_2 zoomRatio;
-    public final J0.i0_2 torchOn;
+    public final J0.i0_2 limitReached;
     public final J0.i0_2 currentUseCase;
     public P.b_2 lifecycleCamera;
     public Q.T_2 useCaseGroup;
@@ -51,7 +51,7 @@ public final class CameraRecorder {
         this.busy = J0.d_2.O(Boolean.FALSE, J0.V_2.f);
         this.recordingState = J0.d_2.O(Boolean.FALSE, J0.V_2.f);
         this.zoomRatio = J0.d_2.O(0.0, J0.V_2.f);
-        this.torchOn = J0.d_2.O(Boolean.FALSE, J0.V_2.f);
+        this.limitReached = J0.d_2.O(Boolean.FALSE, J0.V_2.f);
         this.currentUseCase = J0.d_2.O(null, J0.V_2.f);
         // Stays true until initCamera overwrites it with the caller's value.
         this.keepAlive = true;

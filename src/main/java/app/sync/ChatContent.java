@@ -1169,19 +1169,19 @@ public final class ChatContent implements m4.f_2 {
                         // A missing talk renders nothing here as well. Only the closing t runs, so
                         // the W and t pairing holds.
                         if (talk != null) {
-                            // The torch value is passed as the key next to the camera job, so each
-                            // change of torchOn goes with a fresh key.
-                            Boolean torchOn = (Boolean) camera.torchOn.getValue();
+                            // The limit flag is passed as the key next to the camera job, so each
+                            // change of limitReached goes with a fresh key.
+                            Boolean limitReached = (Boolean) camera.limitReached.getValue();
                             composer.W(1561313567);
-                            boolean changedTorch = composer.i(camera) | composer.i(chatStore) | composer.i(talk);
-                            Object torch = composer.L();
-                            if (changedTorch || torch == empty) {
-                                torch = (m4.e_2) (s, c) -> new SendCircleJob(camera, chatStore, talk).run((kotlin.coroutines.Continuation) c);
-                                composer.g0(torch);
+                            boolean changedSend = composer.i(camera) | composer.i(chatStore) | composer.i(talk);
+                            Object send = composer.L();
+                            if (changedSend || send == empty) {
+                                send = (m4.e_2) (s, c) -> new SendCircleJob(camera, chatStore, talk).run((kotlin.coroutines.Continuation) c);
+                                composer.g0(send);
                             }
-                            m4.e_2 onTorch = (m4.e_2) torch;
+                            m4.e_2 onLimit = (m4.e_2) send;
                             composer.t();
-                            J0.d_2.f(composer, torchOn, onTorch);
+                            J0.d_2.f(composer, limitReached, onLimit);
                             J0.i0_2 defaultTheme = ContactPrefs.themeState;
                             // contactNames is keyed by the uin in decimal string form, so uin 42
                             // is looked up as "42", not as the number.

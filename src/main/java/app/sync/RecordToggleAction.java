@@ -66,7 +66,7 @@ public final class RecordToggleAction implements m4.a_2 {
                     // A new recording starts only when useCaseGroup is set and no recording is
                     // active; otherwise the error message is shown.
                     if (videoCapture != null && cameraRecorder.recording == null) {
-                        cameraRecorder.torchOn.setValue(Boolean.FALSE);
+                        cameraRecorder.limitReached.setValue(Boolean.FALSE);
                         MainActivity mainActivity = cameraRecorder.activity;
                         File file = new File(mainActivity.getCacheDir(), "circle-" + System.nanoTime() + ".mp4");
                         // The latch is stored on the recorder and also handed to the I.c_2

@@ -39,7 +39,7 @@ public final class RecordingTickTask implements Runnable {
                     } while (d5 < 300.0d);
                     // At 300 seconds or more, the loop ends and the stop is posted to the main
                     // handler as mode 1.
-                    cameraRecorder.torchOn.setValue(Boolean.TRUE);
+                    cameraRecorder.limitReached.setValue(Boolean.TRUE);
                     handler.post(new RecordingTickTask(cameraRecorder, 1));
                     return;
                 default:

@@ -10,8 +10,8 @@ class SendCircleJob(
     private val talk: Store.Talk,
 ) {
     suspend fun run() {
-        // Nothing is recorded or sent unless torchOn is true.
-        if (cam.torchOn.value != true) return
+        // Nothing is sent unless the recording reached its time limit (limitReached).
+        if (cam.limitReached.value != true) return
         // Encoding stops on the IO dispatcher, and a null result sends nothing.
         val bytes = withContext(Dispatchers.IO) { FileCleanupCoroutine(cam, null).l(Unit) as AudioClip? }
         bytes?.let { app.sendImage(talk, it.payload, it.key, "circle", "circle.mp4", vidRatio = it.duration) }
