@@ -17,7 +17,7 @@ suspend fun ProgressAnimator(
     obj: Boolean,
     invalidator: Float
 ) {
-    val value = Offset(CallScreenKt.pipOffset(
+    val value = geometry.Offset(CallScreenKt.pipOffset(
         fraction,
         state,
         current,

@@ -25,7 +25,7 @@ suspend fun rippleEffect(
     // Animates only when the packed first component is nonzero and the ripple is not hidden;
     // otherwise the animatable keeps its value.
     if (hasPosition && !hiddenState.value) {
-        val target = Offset(CallScreenKt.pipOffset(
+        val target = geometry.Offset(CallScreenKt.pipOffset(
             pressOffset,
             willBePressed,
             ready,

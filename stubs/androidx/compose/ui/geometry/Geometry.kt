@@ -7,7 +7,6 @@ package androidx.compose.ui.geometry
 import kotlin.math.sqrt
 
 open class Offset(@JvmField val x: Float, @JvmField val y: Float) {
-    constructor(packedValue: Long) : this(androidx.compose.ui.util.Packing.unpackFloat1(packedValue), androidx.compose.ui.util.Packing.unpackFloat2(packedValue))
     operator fun plus(other: Offset): Offset = Offset(x + other.x, y + other.y)
     operator fun minus(other: Offset): Offset = Offset(x - other.x, y - other.y)
     operator fun times(operand: Float): Offset = Offset(x * operand, y * operand)
