@@ -5,6 +5,7 @@ import app.sync.IdleState
 import app.sync.RetryBackoff
 import app.sync.RetryPolicy
 import app.sync.StartTalkCoroutine
+import app.sync.ToggleState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -62,6 +63,30 @@ class J13CallTest {
             app.waitUntil("the end") { app.chatSync.callSession.getCallState() is IdleState }
             run(StartTalkCoroutine(other.chatSync, null, talk, false))
             app.sees("Incoming call")
+        }
+    }
+
+    @Test
+    fun aCallBackStartedWhileTheLastOnesEndStillShowsKeepsItsScreen() {
+        AppRun().use { app ->
+            app.launch().createAccount()
+            val other = OtherSide(app.activity.get())
+            val n = other.register()
+            app.talkWith(other, n)
+            val talk = other.chatSync.findTalk(app.chatSync.book!!.uin)!!
+            run(StartTalkCoroutine(other.chatSync, null, talk, false))
+            app.press("Answer")
+            app.waitUntil("the call to connect") { app.chatSync.callSession.getCallState() is RetryBackoff }
+            app.press("Hang up")
+            app.waitUntil("the end's summary") { app.chatSync.callSession.getCallState() is ToggleState }
+            // Called back at once: the last call's summary gives way to idle only if nothing came after it.
+            run(StartTalkCoroutine(app.chatSync, null, app.chatSync.findTalk(n)!!, false))
+            app.sees("Calling\u2026")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertTrue(app.chatSync.callSession.getCallState() !is IdleState)
+            app.sees("Calling\u2026")
+            app.press("Hang up")
+            app.waitUntil("the end") { app.chatSync.callSession.getCallState() is IdleState }
         }
     }
 
