@@ -373,7 +373,7 @@ public final class TaskRunner implements Runnable {
                 return;
             case 10:
                 Client client = ((SignInSession) ((PlatformBridge) this.target).delegate).client;
-                client.setAccountName(client.getClass().getName().concat(" disconnecting because it was signed out."));
+                client.disconnect();
                 return;
             case 11:
                 throw null;
