@@ -29,9 +29,9 @@ public final class LetterSelectTask implements m4.a_2 {
         switch (kind) {
             case 0: {
                 selectedState.setValue(null);
-                // The draft is transferred before targetState receives the letter.
-                AttachmentFieldKt.transferDraft(pendingState, letterState, this.textState);
-                targetState.setValue(this.letter);
+                // The draft is transferred before pendingState receives the letter.
+                AttachmentFieldKt.transferDraft(letterState, textState, targetState);
+                pendingState.setValue(this.letter);
                 return Z3.p_2.a;
             }
 
