@@ -33,7 +33,7 @@ public final class BubbleShape implements c1.T_2 {
     public static void fileBubble(im.amika.core.Store.File file, boolean mine, m4.c_2 onTap, m4.a_2 onHold,
             J0.p_2 composer, int changed) {
         String name = file.getName() != null ? file.getName() : file.getKind();
-        ComposeWidgets.settingsItem(name, null, null, (m4.a_2) () -> onTap.invoke(file), composer, changed, 0);
+        ComposeWidgets.labeledRow(name, null, null, true, null, (m4.a_2) () -> onTap.invoke(file), onHold, composer, changed, 0);
     }
 
     /** A letter in a bubble: its text; a tap calls onTap. */
