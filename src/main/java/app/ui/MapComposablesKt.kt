@@ -244,6 +244,7 @@ fun ActionRow(title: String, subtitle: String?, onClick: () -> Unit) {
 }
 
 /** The map's bottom overlay (LocationScreen): [content] in a box placed by [modifier]. */
+@Composable
 @Suppress("UNUSED_PARAMETER")
 fun OverlayContent(content: Function2<androidx.compose.runtime.Composer, Int, Unit>, modifier: Modifier,
                    composer: androidx.compose.runtime.Composer, changed: Int) {
