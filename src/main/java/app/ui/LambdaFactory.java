@@ -124,8 +124,7 @@ public final class LambdaFactory implements m4.f_2 {
                 if ((intValue & 0x13) == 18 && composer.C()) {
                     composer.Q();
                 } else {
-                    // Mask 0xe passes bits 1-3 through unshifted, because the text is also the
-                    // callee's first argument.
+                    // TextLabel, a plain Kotlin composable, takes no composer or flags.
                     DocViewerKt.TextLabel(it);
                 }
                 break;

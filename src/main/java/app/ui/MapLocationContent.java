@@ -32,8 +32,9 @@ public final class MapLocationContent implements m4.e_2 {
     }
 
     /**
-     * Calls OsmMapView again with the captured arguments, forwarding changedBits with bit 0 set. A
-     * null object2 throws from getClass(); its value is otherwise unused.
+     * Calls OsmMapView again with the captured arguments. changedBits gets bit 0 set, but
+     * OsmMapView, a plain Kotlin composable, takes no flags. A null object2 throws from
+     * getClass(); its value is otherwise unused.
      */
     @Override
     public final Object g(Object object, Object object2) {

@@ -4,8 +4,7 @@ import android.media.MediaPlayer;
 
 /**
  * Hears a viewer page's video player come and go (kind 2): the current page's player goes into
- * the pager's slot that its controls read; a page that is not current leaves the slot alone,
- * except to empty it of its own player when that goes.
+ * the pager's slot that its controls read; a page that is not current leaves the slot alone.
  */
 public final class StateUpdater implements m4.c_2 {
     public final boolean current;
