@@ -43,25 +43,31 @@ fun SavedAvatar(size: Int, composer: Composer, changed: Int) {
 }
 
 /** The mark of a muted talk. */
+@Composable
 fun MutedIcon(size: Int, changed: Int, tint: Long, composer: Composer) = DrawIcon(named("Muted"), size, Color.fromPacked(tint))
 
 /** The mark of a pinned talk. */
+@Composable
 fun PinIcon(size: Int, changed: Int, tint: Long, composer: Composer) = DrawIcon(named("Pinned"), size, Color.fromPacked(tint))
 
 /** The mark of a talk whose key was checked. */
+@Composable
 fun VerifyIcon(size: Int, changed: Int, tint: Long, composer: Composer) = DrawIcon(named("Verified"), size, Color.fromPacked(tint))
 
 /** The picture over the empty chat list. */
+@Composable
 fun Illustration(modifier: Modifier?, composer: Composer, changed: Int) =
     DrawIcon(named("No chats"), 56, AppColors.current.accent)
 
 /** The dot that shows whether the app is connected. */
+@Composable
 fun StatusDot(modifier: Modifier?, size: Float, connected: Boolean, composer: Composer, changed: Int, defaults: Int) {
     val colors = AppColors.current
     Box((modifier ?: Modifier).size(if (size > 0f) size.dp else 8.dp).clip(CircleShape).background(if (connected) colors.accent else colors.muted))
 }
 
 /** A rounded panel holding content. */
+@Composable
 fun Panel(modifier: Modifier?, padding: Int, content: R0.a_2, composer: Composer, changed: Int, defaults: Int) {
     Column(
         (modifier ?: Modifier).clip(RoundedCornerShape(18.dp)).background(AppColors.current.surface)
@@ -85,6 +91,7 @@ fun TalkDialog(changed: Int, composer: Composer, name: String, onDismiss: m4.a_2
 }
 
 /** Says that no more talks can be pinned. */
+@Composable
 fun NoticeDialog(onDismiss: m4.a_2, composer: Composer, changed: Int) {
     AlertDialog(
         onDismissRequest = { onDismiss.b() },
@@ -122,6 +129,7 @@ fun composeMessageBar(index: Int, changed: Int, composer: Composer, onBack: m4.a
 }
 
 /** The search field: its value, the hint shown while it is empty, and where each edit goes. */
+@Composable
 fun SearchField(value: String, hint: String, onValueChange: m4.c_2, composer: Composer, changed: Int) {
     OutlinedTextField(
         value = value,

@@ -10,12 +10,14 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /** One kind of stored data: its icon, its label and its size as [formatter] writes it; a tap calls [onClick]. */
+@Composable
 fun SizeRow(label: String, size: Long, formatter: (Any?) -> Any?, icon: R0.a_2, onClick: m4.a_2, composer: Composer, changed: Int) {
     val colors = AppColors.current
     Row(
