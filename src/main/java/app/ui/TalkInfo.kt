@@ -189,8 +189,8 @@ fun LazyListScope.talkItems(
             fileRow(colors, item) { actions?.onOpenFile?.invoke(item.file) ?: onMediaClick(item) }
         }
         TalkTab.Voices -> if (actions != null) {
-            val rows = MediaListItemContent(media.voices, stringResource(R.string.file_kind_voice), actions, media, 0)
             items(media.voices.size, key = { "voice" + (media.voices[it] as ChatMedia.Item).file.id }) { i ->
+                val rows = MediaListItemContent(media.voices, stringResource(R.string.file_kind_voice), actions, media, 0)
                 androidx.compose.runtime.internal.Composables.call(rows, this, i)
             }
         }
