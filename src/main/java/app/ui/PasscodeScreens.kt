@@ -11,7 +11,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerInputScope
-import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.gestures.detectTapGestures
 import app.sync.Account
 import app.sync.ActionTask3
@@ -93,7 +92,7 @@ class PasscodeEntryFooter(
     override fun g(p1: Any?, p2: Any?): Any? {
         val composer = p1 as J0.p_2
         if (firstEntry.value == null) {
-            val label = stringResource(if (digits.h() == 4) R.string.passcode_use_six_digits else R.string.passcode_use_four_digits)
+            val label = N4.l_2.w(if (digits.h() == 4) R.string.passcode_use_six_digits else R.string.passcode_use_four_digits, composer)
             Dialogs.Caption(label, 0L, ActionTask3(feedback, digits, pin, showNoMatch, 5), composer, 0, 2)
         }
         return Unit
